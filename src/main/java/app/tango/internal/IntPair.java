@@ -1,0 +1,6 @@
+package app.tango.internal;
+
+public class IntPair {
+    public int first;
+    public int second;
+}

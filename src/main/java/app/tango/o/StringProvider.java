@@ -1,0 +1,5 @@
+package app.tango.o;
+
+public interface StringProvider {
+    String get();
+}

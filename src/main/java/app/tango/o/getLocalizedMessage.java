@@ -1,0 +1,7 @@
+package app.tango.o;
+
+public class getLocalizedMessage {
+
+    public int index;
+    public int seed;
+}

@@ -1,0 +1,17 @@
+package coil.base;
+
+public final class R {
+  private R() {
+  }
+
+  public static final class id {
+    public static int coil_request_manager;
+
+    private id() {
+    }
+
+    static {
+      coil_request_manager = 0x7f0900d6;
+    }
+  }
+}

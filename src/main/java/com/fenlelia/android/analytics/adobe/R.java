@@ -1,0 +1,6 @@
+package com.fenlelia.android.analytics.adobe;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,9 @@
+package com.fenlelia.android.saitama;
+
+/**
+ * Wrapper class for resources
+ */
+public final class R {
+    private R() {
+    }
+}

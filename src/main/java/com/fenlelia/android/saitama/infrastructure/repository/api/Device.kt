@@ -1,0 +1,11 @@
+package com.fenlelia.android.saitama.infrastructure.repository.api
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Serializable wrapper whose aps field defaults to null when absent.
+ */
+@Serializable
+public data class Device(
+    val aps: AmazonPublisherServices? = null
+)

@@ -1,0 +1,6 @@
+package com.fenlelia.spain.captaincrunch;
+
+public final class R {
+    private R() {
+    }
+}

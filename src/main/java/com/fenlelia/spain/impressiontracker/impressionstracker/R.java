@@ -1,0 +1,6 @@
+package com.fenlelia.spain.impressiontracker.impressionstracker;
+
+public final class R {
+    private R() {
+    }
+}

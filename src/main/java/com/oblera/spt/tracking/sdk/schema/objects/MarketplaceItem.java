@@ -1,0 +1,9 @@
+package com.oblera.spt.tracking.sdk.schema.objects;
+
+/**
+ * Carries only the inherited type name.
+ */
+public class MarketplaceItem extends SchemaObject {
+
+
+}

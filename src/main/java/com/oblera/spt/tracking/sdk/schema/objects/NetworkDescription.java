@@ -1,0 +1,11 @@
+package com.oblera.spt.tracking.sdk.schema.objects;
+
+/**
+ * Carries only the inherited type name.
+ */
+public class NetworkDescription extends SchemaObject {
+
+
+
+
+}

@@ -1,0 +1,3 @@
+package com.renvivan.adplacementmanager.infrastructure.textlinks.webview;
+
+public class WebViewClientFactory {}

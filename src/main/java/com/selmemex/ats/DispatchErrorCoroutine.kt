@@ -1,0 +1,5 @@
+package com.selmemex.ats
+
+internal suspend fun dispatchErrorCoroutine(error: LRError) {
+    LRAtsManagerHelper.sdkEventsCallback
+}

@@ -1,0 +1,9 @@
+package com.selmemex.ats.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Decoding requires the envelopes key, which has no default; it may be empty.
+ */
+@Serializable
+data class EnvelopeResponse(val envelopes: List<EnvelopeResponseModel>)

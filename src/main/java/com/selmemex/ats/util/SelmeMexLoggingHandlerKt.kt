@@ -1,0 +1,32 @@
+@file:JvmName("SelmeMexLoggingHandlerKt")
+
+package com.selmemex.ats.util
+
+import java.util.logging.Level
+import java.util.logging.Logger
+
+fun Any.logD(message: String?) {
+    // A null message is logged as an empty string.
+    getLogger().log(Level.FINE, message ?: "")
+}
+
+fun Any.logI(message: String?) {
+    getLogger().log(Level.INFO, message ?: "")
+}
+
+fun Any.logW(message: String?) {
+    getLogger().log(Level.WARNING, message ?: "")
+}
+
+fun Any.logE(message: String?) {
+    getLogger().log(Level.SEVERE, message ?: "")
+}
+
+fun Any.logE(message: String?, throwable: Throwable?) {
+    getLogger().log(Level.SEVERE, message ?: "", throwable)
+}
+
+/**
+ * Logger name is the caller's simple class name, so anonymous classes give an empty name.
+ */
+private fun Any.getLogger() = Logger.getLogger(this.javaClass.simpleName)

@@ -1,0 +1,5 @@
+package com.welrorel.protection.functional;
+
+public interface Combiner<A, B, R> {
+    R combine(A a, B b);
+}

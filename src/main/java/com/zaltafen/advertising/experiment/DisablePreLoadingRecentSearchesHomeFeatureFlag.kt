@@ -1,0 +1,11 @@
+package com.zaltafen.advertising.experiment
+
+import com.fenlelia.android.abtesting.FeatureFlagRunner
+
+/**
+ * Open so it can be subclassed; the string is the remote flag key and must match it exactly.
+ */
+open class DisablePreLoadingRecentSearchesHomeFeatureFlag(featureFlagRunner: FeatureFlagRunner) : AdvertisingFeatureFlag(
+    featureFlagRunner,
+    "ff_android_adit_disable_pre_loading_recent_searches_home"
+)

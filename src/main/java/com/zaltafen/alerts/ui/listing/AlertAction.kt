@@ -1,0 +1,11 @@
+package com.zaltafen.alerts.ui.listing
+
+/**
+ * Sealed, so a when over actions must cover DeleteAlert.
+ */
+internal sealed class AlertAction {
+    /**
+     * The alert is identified by its raw Long id.
+     */
+    data class DeleteAlert(val id: Long) : AlertAction()
+}

@@ -1,0 +1,12 @@
+package com.zaltafen.alerts.ui.listing
+
+import com.zaltafen.alerts.ui.list.AlertsResponse
+
+/**
+ * Sealed so that a when over the results must cover every kind.
+ */
+sealed interface AlertListingNavigationResult {
+    data class AlertListing(
+        val response: AlertsResponse
+    ) : AlertListingNavigationResult
+}

@@ -1,0 +1,15 @@
+package com.zaltafen.app.applications.view.detail
+
+import android.content.Context
+import android.content.Intent
+
+/**
+ * Wrapper around the activity's static builder, so callers can take it as a dependency instead of
+ * calling the activity directly.
+ */
+class ApplicationDetailIntentFactory {
+
+    fun buildIntent(context: Context, params: ApplicationDetailParams): Intent =
+        ApplicationDetailActivity.buildIntent(context, params)
+
+}

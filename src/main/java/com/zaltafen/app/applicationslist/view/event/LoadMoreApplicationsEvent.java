@@ -1,0 +1,7 @@
+package com.zaltafen.app.applicationslist.view.event;
+
+/**
+ * Marker event with no payload.
+ */
+public class LoadMoreApplicationsEvent {
+}

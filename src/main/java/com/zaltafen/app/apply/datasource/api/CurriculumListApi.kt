@@ -1,0 +1,10 @@
+package com.zaltafen.app.apply.datasource.api
+
+import com.zaltafen.app.apply.datasource.api.model.CurriculumApiModel
+
+interface CurriculumListApi {
+    /**
+     * Suspends instead of blocking; call it from a coroutine.
+     */
+    suspend fun obtainCurriculums(): List<CurriculumApiModel>
+}

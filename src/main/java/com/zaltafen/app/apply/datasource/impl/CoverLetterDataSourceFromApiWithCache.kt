@@ -1,0 +1,45 @@
+package com.zaltafen.app.apply.datasource.impl
+
+import com.zaltafen.app.apply.datasource.CoverLetterDataSource
+import com.zaltafen.app.apply.datasource.api.model.CoverLetterApiModel
+import com.zaltafen.app.apply.datasource.api.retrofit.CoverLetterApi
+import com.zaltafen.app.apply.domain.mapper.CoverLetterMapper
+import com.zaltafen.app.apply.domain.model.CoverLetter
+
+class CoverLetterDataSourceFromApiWithCache(
+    private val coverLetterApi: CoverLetterApi,
+    private val coverLetterMapper: CoverLetterMapper,
+    private val coverLettersCache: MutableList<CoverLetter>
+) : CoverLetterDataSource {
+
+    override fun obtainCoverLetters(): List<CoverLetter> {
+        // The cache is copied before returning, so callers never hold the live list; an empty
+        // cache always triggers a fresh API call, even when the server legitimately returned no
+        // letters.
+        return coverLettersCache.toList().ifEmpty {
+            obtainCoverLettersFromApi().also { storeCoverLettersInCache(it) }
+        }
+    }
+
+    /**
+     * Clearing first keeps the cache an exact mirror of the latest API result instead of appending
+     * duplicates.
+     */
+    private fun storeCoverLettersInCache(coverLetters: List<CoverLetter>) {
+        coverLettersCache.apply {
+            clear()
+            addAll(coverLetters)
+        }
+    }
+
+    private fun obtainCoverLettersFromApi(): List<CoverLetter> {
+        // A null API response becomes an empty list before mapping, so the mapper never sees null.
+        return coverLetterApi.obtainCoverLetters()
+            .orEmpty()
+            .let { coverLetters -> coverLetterMapper.convertCoverLetters(coverLetters) }
+    }
+
+    override fun clearCoverLettersCache() {
+        coverLettersCache.clear()
+    }
+}

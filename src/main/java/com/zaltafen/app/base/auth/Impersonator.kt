@@ -1,0 +1,15 @@
+package com.zaltafen.app.base.auth
+
+import com.zaltafen.app.login.datasource.api.model.OauthAuthorizeResultApiModel
+
+/**
+ * Supplies an alternate OAuth authorization when its required values are present.
+ */
+interface Impersonator {
+
+    fun hasRequiredValues(): Boolean
+
+    fun obtainOauthAuthorize(): OauthAuthorizeResultApiModel?
+
+    fun removeCredentials()
+}

@@ -1,0 +1,13 @@
+package com.zaltafen.app.base.daggerutils;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import javax.inject.Qualifier;
+
+/**
+ * Qualifier that marks the injected flag controlling whether Xiti debug is enabled.
+ */
+@Qualifier
+@Retention(RetentionPolicy.RUNTIME)
+public @interface IsXitiDebugEnabled {}

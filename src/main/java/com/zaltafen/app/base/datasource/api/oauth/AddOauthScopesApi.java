@@ -1,0 +1,10 @@
+package com.zaltafen.app.base.datasource.api.oauth;
+
+import com.zaltafen.app.login.datasource.api.model.OauthAuthorizeResultApiModel;
+
+/**
+ * Returns newly granted scopes, or null when none were needed.
+ */
+public interface AddOauthScopesApi {
+    OauthAuthorizeResultApiModel obtainMissingScopes();
+}

@@ -1,0 +1,20 @@
+package com.zaltafen.app.base.datasource.api.retrofit;
+
+import com.zaltafen.app.cvedit.personaldata.datasource.api.model.FotocasaCityApiModel;
+
+import java.util.List;
+
+import retrofit.http.GET;
+import retrofit.http.Query;
+
+/**
+ * All API actions related with the Fotocasa geolocation service.
+ */
+public interface FotocasaApi {
+
+	/**
+	 * Obtain the cities that belong to a zip code.
+	 */
+	@GET("/GeoLocation/GetCitiesThatBelongToAZipCode")
+	List<FotocasaCityApiModel> obtainCitiesThatBelongToAZipCode(@Query("zipCode") String zipCode);
+}

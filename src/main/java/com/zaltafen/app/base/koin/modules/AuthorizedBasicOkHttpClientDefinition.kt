@@ -1,0 +1,24 @@
+package com.zaltafen.app.base.koin.modules
+
+import com.zaltafen.app.base.datasource.api.BasicCredentialProvider
+import com.zaltafen.app.base.datasource.api.retrofit.ApiDownInterceptor
+import com.zaltafen.app.base.datasource.api.retrofit.AuthorizationInterceptor
+import okhttp3.OkHttpClient
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * Derived from the base client; it has no Authenticator, so 401 responses reach the caller
+ * unchanged.
+ */
+internal object AuthorizedBasicOkHttpClientDefinition : Function2<Scope, DefinitionParameters, OkHttpClient> {
+	override fun invoke(it: Scope, it2: DefinitionParameters) =
+			it.get<OkHttpClient>()
+					.newBuilder().apply {
+						// Basic credentials only; the remaining providers keep their defaults
+						addInterceptor(AuthorizationInterceptor(it.get<BasicCredentialProvider>()))
+						// Added after the authorization interceptor, so it runs later in the
+						// chain.
+						addInterceptor(it.get<ApiDownInterceptor>())
+					}.build()
+}

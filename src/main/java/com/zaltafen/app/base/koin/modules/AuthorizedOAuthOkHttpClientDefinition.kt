@@ -1,0 +1,20 @@
+package com.zaltafen.app.base.koin.modules
+
+import com.zaltafen.app.base.datasource.api.BasicCredentialProvider
+import com.zaltafen.app.base.datasource.api.oauth.OAuthCredentialProvider
+import com.zaltafen.app.base.datasource.api.retrofit.AuthorizationInterceptor
+import okhttp3.OkHttpClient
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * Uses the same credential providers as the Authenticated client but installs no Authenticator and
+ * no ApiDownInterceptor.
+ */
+internal object AuthorizedOAuthOkHttpClientDefinition : Function2<Scope, DefinitionParameters, OkHttpClient> {
+	override fun invoke(it: Scope, it2: DefinitionParameters) =
+			it.get<OkHttpClient>()
+					.newBuilder().apply {
+						addInterceptor(AuthorizationInterceptor(it.get<BasicCredentialProvider>(), it.get<OAuthCredentialProvider>()))
+					}.build()
+}

@@ -1,0 +1,27 @@
+package com.zaltafen.app.base.koin.modules
+
+import com.zaltafen.app.base.datasource.api.BasicCredentialProvider
+import com.zaltafen.app.base.datasource.api.oauth.OAuthCredentialProvider
+import com.zaltafen.app.base.datasource.api.retrofit.ApiDownInterceptor
+import com.zaltafen.app.base.datasource.api.retrofit.AuthorizationInterceptor
+import okhttp3.Authenticator
+import okhttp3.OkHttpClient
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * newBuilder keeps the base client's interceptors and shares its connection pool, so the
+ * interceptors added here run after them.
+ */
+internal object AuthorizedOkHttpClientDefinition : Function2<Scope, DefinitionParameters, OkHttpClient> {
+	override fun invoke(it: Scope, it2: DefinitionParameters) =
+			it.get<OkHttpClient>()
+					.newBuilder().apply {
+						// Takes both basic and OAuth credential providers.
+						addInterceptor(AuthorizationInterceptor(it.get<BasicCredentialProvider>(), it.get<OAuthCredentialProvider>()))
+						// Only this derived client installs the Authenticator, so 401 responses
+						// are retried here and in no other client.
+						authenticator(it.get<Authenticator>())
+						addInterceptor(it.get<ApiDownInterceptor>())
+					}.build()
+}

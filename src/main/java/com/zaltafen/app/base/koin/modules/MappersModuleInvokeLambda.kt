@@ -1,0 +1,477 @@
+package com.zaltafen.app.base.koin.modules
+
+import com.zaltafen.app.aggregatorofferdetail.view.AggregatorOfferDetailParamsMapper
+import com.zaltafen.app.aggregatorofferdetail.view.AggregatorOfferViewModelMapper
+import com.zaltafen.app.applications.datasource.detail.mapper.ApplicationTimelineMapper
+import com.zaltafen.app.applications.datasource.list.mapper.ApplicationsListMapper
+import com.zaltafen.app.applications.view.ApplicationStatusViewMapper
+import com.zaltafen.app.applications.view.detail.ApplicationDetailViewMapper
+import com.zaltafen.app.applications.view.list.ApplicationsPageViewMapper
+import com.zaltafen.app.apply.datasource.mapper.OfferApplicationDbMapper
+import com.zaltafen.app.apply.domain.mapper.CoverLetterMapper
+import com.zaltafen.app.apply.domain.mapper.CurriculumsMapper
+import com.zaltafen.app.apply.domain.mapper.OfferApplicationMapper
+import com.zaltafen.app.apply.domain.mapper.OfferQuestionsMapper
+import com.zaltafen.app.apply.view.mapper.FileSizeFormatter
+import com.zaltafen.app.base.datasource.api.retrofit.ImageDensityUrlMapper
+import com.zaltafen.app.base.datasource.api.retrofit.ImageScreenSizeUrlMapper
+import com.zaltafen.app.base.datasource.cachedb.company.CompanyProfileCacheMapper
+import com.zaltafen.app.base.datasource.cachedb.company.SocialNetworksCacheMapper
+import com.zaltafen.app.base.datasource.cachedb.offer.OfferEntityMapper
+import com.zaltafen.app.base.utils.RatingValueMapper
+import com.zaltafen.app.candidate.domain.mapper.CandidateMapper
+import com.zaltafen.app.company.description.datasource.api.CompanyProfileApiMapper
+import com.zaltafen.app.company.description.domain.mapper.CompanyProfileRatingsApiMapper
+import com.zaltafen.app.company.description.view.CompanyProfileUrlMapper
+import com.zaltafen.app.company.description.view.ViewCompanyProfileMapper
+import com.zaltafen.app.company.description.view.brands.CompanyBrandsViewModelMapper
+import com.zaltafen.app.company.description.view.description.CompanyProfileDescriptionMapper
+import com.zaltafen.app.company.description.view.offers.CompanyProfilesMapper
+import com.zaltafen.app.company.description.view.rating.CompanyRatingsMapper
+import com.zaltafen.app.consent.domain.mapper.ConsentMapper
+import com.zaltafen.app.cv.domain.mapper.CVMapper
+import com.zaltafen.app.cvedit.education.domain.mapper.EditCvEducationMapper
+import com.zaltafen.app.cvedit.education.view.mapper.EditCvEducationViewMapper
+import com.zaltafen.app.cvedit.experience.domain.mapper.EditCvExperienceMapper
+import com.zaltafen.app.cvedit.experience.view.activity.EditCvExperienceViewMapper
+import com.zaltafen.app.cvedit.futurejob.domain.mapper.EditCvFutureJobMapper
+import com.zaltafen.app.cvedit.futurejob.view.mapper.EditCvFutureJobViewMapper
+import com.zaltafen.app.cvedit.language.data.SaveLanguageApiMapper
+import com.zaltafen.app.cvedit.language.view.EditCvLanguageViewModelMapper
+import com.zaltafen.app.cvedit.personaldata.domain.mapper.CityMapper
+import com.zaltafen.app.cvedit.personaldata.domain.mapper.EditCVPersonalDataMapper
+import com.zaltafen.app.cvedit.personaldata.domain.mapper.ProvincesMapper
+import com.zaltafen.app.cvedit.personaldata.view.mapper.DriverLicenseMapper
+import com.zaltafen.app.cvedit.personaldata.view.mapper.EditCvPersonalDataViewMapper
+import com.zaltafen.app.cvedit.review.api.mapper.ExperienceReviewApiMapper
+import com.zaltafen.app.cvedit.review.view.presenter.RatingMapper
+import com.zaltafen.app.cvseen.domain.mapper.CvSeenMapper
+import com.zaltafen.app.cvseen.view.mapper.CvSeenViewModelMapper
+import com.zaltafen.app.deeplinktooffersearch.data.SearchParamsMapper
+import com.zaltafen.app.favorites_online.data.FavoritesPageApiModelMapper
+import com.zaltafen.app.login.datasource.mapper.LoginMapper
+import com.zaltafen.app.match.datasource.mapper.OfferMatchMapper
+import com.zaltafen.app.match.view.model.OfferMatchViewModelMapper
+import com.zaltafen.app.normalization.view.ExperienceCompanyNormalizationViewMapper
+import com.zaltafen.app.offer.view.OfferViewModelMapper
+import com.zaltafen.app.offerdetail.domain.mapper.OfferCompleteMapper
+import com.zaltafen.app.offerlist.domain.mapper.CampaignLogoExtraDataMapper
+import com.zaltafen.app.offerlist.domain.mapper.CampaignLogosMapper
+import com.zaltafen.app.offerlist.domain.mapper.CampaignSegmentationMapper
+import com.zaltafen.app.offerlist.view.mapper.CampaignLogoExtraDataViewMapper
+import com.zaltafen.app.offerlist.view.mapper.FilterSubtitleMapper
+import com.zaltafen.app.offerlist.view.mapper.SalaryFormatter
+import com.zaltafen.app.offers.view.mapper.DayMomentViewMapper
+import com.zaltafen.app.offers.view.mapper.HomeListViewModelMapper
+import com.zaltafen.app.offers.view.mapper.OfferDetailParamsMapper
+import com.zaltafen.app.offers.view.mapper.OfferListItemViewModelMapper
+import com.zaltafen.app.offers.view.mapper.SearchResultSectionHeaderTitleMapper
+import com.zaltafen.app.offers.view.mapper.SearchResultsListViewModelMapper
+import com.zaltafen.app.offers.view.mapper.SearchResultsPageTitleMapper
+import com.zaltafen.app.recommendations.domain.mapper.RecommendationsResultMapper
+import com.zaltafen.app.search.datasource.mapper.FilterSalaryPeriodApiMapper
+import com.zaltafen.app.search.datasource.mapper.FilterSinceDateMapper
+import com.zaltafen.app.search.datasource.mapper.SearchOffersApiParamsMapper
+import com.zaltafen.app.search.domain.mapper.AggregatorOffersMapper
+import com.zaltafen.app.search.domain.mapper.FacetsMapper
+import com.zaltafen.app.search.domain.mapper.OffersMapper
+import com.zaltafen.app.search.domain.mapper.SearchOffersMapper
+import com.zaltafen.app.search.domain.mapper.SearchResultOrderTypeMapper
+import com.zaltafen.app.settings.data.CandidateSettingsApiMapper
+import com.zaltafen.app.signup.domain.mapper.SignUpMapper
+import com.zaltafen.app.signupexperiences.view.mapper.SignupExperienceViewMapper
+import com.zaltafen.app.signuppersonaldata.domain.mapper.SignupPersonalDataMapper
+import com.zaltafen.app.signuppreferences.domain.mapper.SignupPreferencesMapper
+import com.zaltafen.app.signupstudies.view.mapper.SignupStudiesViewMapper
+import com.zaltafen.app.trainingads.datasource.api.mapper.TrainingAdMapper
+import com.zaltafen.app.userreviews.data.api.RatedExperiencesApiMapper
+import com.zaltafen.app.userreviews.view.UserExperienceViewMapper
+import com.zaltafen.feature.alerts.datasource.mapper.SearchAlertMapper
+import org.koin.core.module.Module
+
+/**
+ * Registers each mapper as a factory on the module it receives; apart from that, it has no state
+ * and no result. Because it is a plain function of type (Module) -> Unit, it can be handed
+ * wherever a module-building lambda is expected.
+ */
+internal object MappersModuleInvokeLambda : (Module) -> Unit {
+    // Every mapper is registered as a non-overriding factory in the module's root scope.
+    override operator fun invoke(
+        module: Module,
+    ) {
+        // Each registration is wrapped in its own module.apply block, so every block stands alone.
+        // A block can be added, removed or moved without touching its neighbours. Changing the
+        // order has no effect on resolution, because factories are looked up by type when
+        // requested, not by the order in which they were declared.
+        module.apply {
+            // This uses factory, not single, so every injection gets a new instance of the mapper.
+            // None of the mappers here take constructor arguments, so building one depends on
+            // nothing else in the graph. Moving one to single would make the instance shared,
+            // which only stays harmless if the mapper keeps no mutable state.
+            factory { AggregatorOfferViewModelMapper() }
+        }
+
+        module.apply {
+            factory { AggregatorOfferDetailParamsMapper() }
+        }
+
+        module.apply {
+            factory { CampaignSegmentationMapper() }
+        }
+
+        module.apply {
+            factory { EditCvFutureJobMapper() }
+        }
+
+        module.apply {
+            factory { CVMapper() }
+        }
+
+        module.apply {
+            factory { ConsentMapper() }
+        }
+
+        module.apply {
+            factory { SignupStudiesViewMapper() }
+        }
+
+        module.apply {
+            factory { CurriculumsMapper() }
+        }
+
+        module.apply {
+            factory { CvSeenViewModelMapper() }
+        }
+
+        module.apply {
+            factory { EditCvEducationViewMapper() }
+        }
+
+        module.apply {
+            // The type used for lookup is the one inferred from the lambda's return value, here
+            // FacetsMapper. A second factory for the same type anywhere in the loaded modules
+            // would clash with this one, unless overriding is allowed where the modules are
+            // loaded.
+            factory { FacetsMapper() }
+        }
+
+        module.apply {
+            factory { EditCvExperienceMapper() }
+        }
+
+        module.apply {
+            factory { ExperienceReviewApiMapper() }
+        }
+
+        module.apply {
+            factory { ProvincesMapper() }
+        }
+
+        module.apply {
+            factory { OfferCompleteMapper() }
+        }
+
+        module.apply {
+            factory { OfferApplicationDbMapper() }
+        }
+
+        module.apply {
+            factory { RecommendationsResultMapper() }
+        }
+
+        module.apply {
+            factory { EditCvEducationMapper() }
+        }
+
+        module.apply {
+            factory { CvSeenMapper() }
+        }
+
+        module.apply {
+            factory { OfferQuestionsMapper() }
+        }
+
+        module.apply {
+            factory { ApplicationsListMapper() }
+        }
+
+        module.apply {
+            factory { TrainingAdMapper() }
+        }
+
+        module.apply {
+            factory { ApplicationTimelineMapper() }
+        }
+
+        module.apply {
+            factory { EditCVPersonalDataMapper() }
+        }
+
+        module.apply {
+            factory { OfferApplicationMapper() }
+        }
+
+        module.apply {
+            factory { CampaignLogoExtraDataViewMapper() }
+        }
+
+        module.apply {
+            factory { SearchOffersMapper() }
+        }
+
+        module.apply {
+            factory { LoginMapper() }
+        }
+
+        module.apply {
+            factory { EditCvPersonalDataViewMapper() }
+        }
+
+        module.apply {
+            factory { CityMapper() }
+        }
+
+        module.apply {
+            factory { SignUpMapper() }
+        }
+
+        module.apply {
+            factory { CampaignLogosMapper() }
+        }
+
+        module.apply {
+            factory { SignupPersonalDataMapper() }
+        }
+
+        module.apply {
+            factory { CoverLetterMapper() }
+        }
+
+        module.apply {
+            factory { SignupExperienceViewMapper() }
+        }
+
+        module.apply {
+            factory { OffersMapper() }
+        }
+
+        module.apply {
+            factory { EditCvFutureJobViewMapper() }
+        }
+
+        module.apply {
+            factory { FavoritesPageApiModelMapper() }
+        }
+
+        module.apply {
+            factory { CandidateMapper() }
+        }
+
+        module.apply {
+            factory { SignupPreferencesMapper() }
+        }
+
+        module.apply {
+            factory { CampaignLogoExtraDataMapper() }
+        }
+
+        module.apply {
+            factory { CandidateSettingsApiMapper() }
+        }
+
+        module.apply {
+            factory { OfferEntityMapper() }
+        }
+
+        module.apply {
+            factory { OfferMatchViewModelMapper() }
+        }
+
+        module.apply {
+            factory { OfferMatchMapper() }
+        }
+
+        module.apply {
+            // SalaryFormatter and the other formatters are registered the same way as the mappers,
+            // so they follow the same rule of a new instance on each request.
+            factory { SalaryFormatter() }
+        }
+
+        module.apply {
+            factory { FilterSubtitleMapper() }
+        }
+
+        module.apply {
+            factory { FilterSalaryPeriodApiMapper() }
+        }
+
+        module.apply {
+            factory { SearchOffersApiParamsMapper() }
+        }
+
+        module.apply {
+            factory { SearchResultSectionHeaderTitleMapper() }
+        }
+
+        module.apply {
+            factory { ViewCompanyProfileMapper() }
+        }
+
+        module.apply {
+            factory { HomeListViewModelMapper() }
+        }
+
+        module.apply {
+            factory { SearchResultsListViewModelMapper() }
+        }
+
+        module.apply {
+            factory { SearchResultsPageTitleMapper() }
+        }
+
+        module.apply {
+            factory { OfferListItemViewModelMapper() }
+        }
+
+        module.apply {
+            factory { CompanyProfilesMapper() }
+        }
+
+        module.apply {
+            factory { OfferDetailParamsMapper() }
+        }
+
+        module.apply {
+            // The two image URL mappers are registered as separate concrete types. Requesting one
+            // type never resolves to the other, even if both share a supertype, because each
+            // factory is keyed by its own class.
+            factory { ImageDensityUrlMapper() }
+        }
+
+        module.apply {
+            factory { ImageScreenSizeUrlMapper() }
+        }
+
+        module.apply {
+            factory { EditCvLanguageViewModelMapper() }
+        }
+
+        module.apply {
+            factory { SaveLanguageApiMapper() }
+        }
+
+        module.apply {
+            factory { DayMomentViewMapper() }
+        }
+
+        module.apply {
+            // SearchAlertMapper is imported from com.zaltafen.feature.alerts rather than
+            // com.zaltafen.app. Even so, it is registered in this same module, so it resolves from
+            // the same graph as the rest.
+            factory { SearchAlertMapper() }
+        }
+
+        module.apply {
+            factory { CompanyProfileDescriptionMapper() }
+        }
+
+        module.apply {
+            factory { CompanyRatingsMapper() }
+        }
+
+        module.apply {
+            factory { CompanyProfileRatingsApiMapper() }
+        }
+
+        module.apply {
+            factory { DriverLicenseMapper() }
+        }
+
+        module.apply {
+            factory { CompanyProfileCacheMapper() }
+        }
+
+        module.apply {
+            factory { SocialNetworksCacheMapper() }
+        }
+
+        module.apply {
+            factory { CompanyProfileApiMapper() }
+        }
+
+        module.apply {
+            factory { OfferViewModelMapper() }
+        }
+
+        module.apply {
+            factory { RatingValueMapper() }
+        }
+
+        module.apply {
+            factory { CompanyProfileUrlMapper() }
+        }
+
+        module.apply {
+            factory { SearchResultOrderTypeMapper() }
+        }
+
+        module.apply {
+            factory { FilterSinceDateMapper() }
+        }
+
+        module.apply {
+            factory { ApplicationsPageViewMapper() }
+        }
+
+        module.apply {
+            factory { ApplicationStatusViewMapper() }
+        }
+
+        module.apply {
+            factory { ApplicationDetailViewMapper() }
+        }
+
+        module.apply {
+            // RatingMapper and RatingValueMapper are distinct types with separate registrations.
+            // Asking for one does not provide the other.
+            factory { RatingMapper() }
+        }
+
+        module.apply {
+            factory { AggregatorOffersMapper() }
+        }
+
+        module.apply {
+            factory { SearchParamsMapper() }
+        }
+
+        module.apply {
+            factory { UserExperienceViewMapper() }
+        }
+
+        module.apply {
+            factory { RatedExperiencesApiMapper() }
+        }
+
+        module.apply {
+            factory { CompanyBrandsViewModelMapper() }
+        }
+
+        module.apply {
+            factory { FileSizeFormatter() }
+        }
+
+        module.apply {
+            factory { EditCvExperienceViewMapper() }
+        }
+
+        module.apply {
+            // This is the last registration. New mappers can be appended as another module.apply
+            // block with a factory, and their import added above. Because every constructor here
+            // is called with no arguments, a mapper that needs dependencies would have to resolve
+            // them with get() inside its lambda, and those dependencies must then be declared in a
+            // module loaded with this one.
+            factory { ExperienceCompanyNormalizationViewMapper() }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.zaltafen.app.base.koin.modules
+
+import com.zaltafen.app.offer.data.CompanyRatingSummaryDataSource
+import com.zaltafen.app.offer.domain.ObtainCompanyRatingSummaryUseCase
+
+import kotlin.jvm.functions.Function2
+
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * Factory for ObtainCompanyRatingSummaryUseCase; the named argument dataSource ties this to the
+ * constructor parameter name, and parameters are ignored.
+ */
+internal object ObtainCompanyRatingSummaryUseCaseDefinition : Function2<Scope, DefinitionParameters, ObtainCompanyRatingSummaryUseCase> {
+    override fun invoke(
+        scope: Scope,
+        definitionParameters: DefinitionParameters
+    ) = ObtainCompanyRatingSummaryUseCase(
+        dataSource = scope.get<CompanyRatingSummaryDataSource>()
+    )
+}

@@ -1,0 +1,28 @@
+package com.zaltafen.app.base.koin.modules
+
+import com.zaltafen.app.base.datasource.CacheStatsTracker
+import com.zaltafen.app.base.datasource.OffersDataSource
+import com.zaltafen.app.base.domain.interactor.imp.UseCaseExecutor
+import com.zaltafen.app.offerdetail.datasource.api.OfferDetailsApi
+import com.zaltafen.app.offerdetail.datasource.impl.ObtainOfferDetailDataSourceFromApi
+
+import kotlin.jvm.functions.Function2
+
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * Koin definition for the offer-detail data source; all four dependencies must already be
+ * registered in the scope, or resolution throws when this runs.
+ */
+internal object ObtainOfferDetailDataSourceFactory : Function2<Scope, DefinitionParameters, ObtainOfferDetailDataSourceFromApi> {
+    /**
+     * Definition parameters are unused, so callers cannot pass per-call values here.
+     */
+    override fun invoke(scope: Scope, parameters: DefinitionParameters) = ObtainOfferDetailDataSourceFromApi(
+        useCaseExecutor = scope.get<UseCaseExecutor>(),
+        apiRetrofit = scope.get<OfferDetailsApi>(),
+        offersDataSource = scope.get<OffersDataSource>(),
+        statsTracker = scope.get<CacheStatsTracker>()
+    )
+}

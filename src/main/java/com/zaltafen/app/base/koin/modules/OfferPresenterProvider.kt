@@ -1,0 +1,39 @@
+package com.zaltafen.app.base.koin.modules
+
+import com.zaltafen.app.offer.view.OfferDetailParams
+import com.zaltafen.app.offer.view.OfferPresenter
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * Koin definition for OfferPresenter; the caller supplies the view and OfferDetailParams, and all
+ * of the use cases, mappers, session and tracker come from the scope.
+ */
+internal object OfferPresenterProvider : (Scope, DefinitionParameters) -> OfferPresenter {
+
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): OfferPresenter {
+        // Parameters are read by position, view first and OfferDetailParams second; each
+        // scope.get() below needs a matching definition or resolution fails.
+        val (view: OfferPresenter.View, params: OfferDetailParams) = parameters
+        return OfferPresenter(
+            view = view,
+            params = params,
+            obtainOfferUseCase = scope.get(),
+            obtainOfferMatchUseCase = scope.get(),
+            setOfferAsFavoriteUseCase = scope.get(),
+            setOfferAsNoFavoriteUseCase = scope.get(),
+            obtainOfferApplyStatusUseCase = scope.get(),
+            editConsentsUseCase = scope.get(),
+            followCompanyUseCase = scope.get(),
+            unfollowCompanyUseCase = scope.get(),
+            obtainFollowCompanyStatusUseCase = scope.get(),
+            offerViewModelMapper = scope.get(),
+            companyRatingSummaryUseCase = scope.get(),
+            offerMatchViewModelMapper = scope.get(),
+            ratingValueMapper = scope.get(),
+            session = scope.get(),
+            tracker = scope.get(),
+            urlParser = scope.get()
+        )
+    }
+}

@@ -1,0 +1,174 @@
+package com.zaltafen.app.base.koin.modules
+
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.gson.Gson
+import com.zaltafen.app.apply.datasource.mapper.AnswerDbMapper
+import com.zaltafen.app.apply.domain.mapper.OfferApplicationValidator
+import com.zaltafen.app.appupdate.InAppUpdateWrapper
+import com.zaltafen.app.appupdate.UpdateTypeCalculator
+import com.zaltafen.app.autocomplete.datasource.impl.AutocompleteFactory
+import com.zaltafen.app.avatar.PhotoUriProvider
+import com.zaltafen.app.base.ScreenDensityProvider
+import com.zaltafen.app.base.ScreenSizeProvider
+import com.zaltafen.app.base.StringProvider
+import com.zaltafen.app.base.auth.Impersonator
+import com.zaltafen.app.base.auth.Session
+import com.zaltafen.app.base.datasource.CacheStatsTracker
+import com.zaltafen.app.base.datasource.api.model.PushVisualizationData
+import com.zaltafen.app.base.datasource.api.oauth.CountryListener
+import com.zaltafen.app.base.domain.DomainErrorHandler
+import com.zaltafen.app.base.domain.events.form.FieldErrorMessages
+import com.zaltafen.app.base.domain.interactor.imp.UseCaseExecutor
+import com.zaltafen.app.base.utils.Base64Encoder
+import com.zaltafen.app.base.utils.EmailIntentFactory
+import com.zaltafen.app.base.utils.ExternalUriFileDownloader
+import com.zaltafen.app.base.utils.LoggersConfig
+import com.zaltafen.app.base.utils.OrientationUtils
+import com.zaltafen.app.base.utils.PersonalCvFileInfoProvider
+import com.zaltafen.app.base.utils.ScreenDensity
+import com.zaltafen.app.base.utils.ScreenSize
+import com.zaltafen.app.base.utils.ShareUrlFactory
+import com.zaltafen.app.base.utils.UriToIntentConverter
+import com.zaltafen.app.base.utils.UrlParser
+import com.zaltafen.app.base.utils.country.CountryAwareResourcesProvider
+import com.zaltafen.app.base.view.Navigation
+import com.zaltafen.app.base.view.formatter.BooleanFormatter
+import com.zaltafen.app.base.view.notification.ScreenNotificator
+import com.zaltafen.app.base.view.notification.ScreenNotificatorErrorMapper
+import com.zaltafen.app.base.view.notification.SnackBarNotificator
+import com.zaltafen.app.base.view.widget.LottieFlags
+import com.zaltafen.app.choosecountry.view.DeviceLocalesProvider
+import com.zaltafen.app.company.description.datasource.HardcodedSocialNetworksExperiment
+import com.zaltafen.app.companymicrosite.view.util.UrlFixer
+import com.zaltafen.app.consent.ConsentUrlFactory
+import com.zaltafen.app.cvedit.education.domain.CvEditEducationValidator
+import com.zaltafen.app.cvedit.experience.domain.usecase.CvExperienceRules
+import com.zaltafen.app.cvedit.futurejob.domain.CvEditFutureJobValidator
+import com.zaltafen.app.cvedit.personaldata.domain.CvPersonalDataValidator
+import com.zaltafen.app.cvedit.personaldata.domain.ZipCodeValidator
+import com.zaltafen.app.cvedit.review.view.presenter.ExperienceReviewValidator
+import com.zaltafen.app.debug.DebugDrawerConfigurator
+import com.zaltafen.app.dictionary.domain.filterer.DictionaryFilterer
+import com.zaltafen.app.dictionary.domain.filterer.SalaryRangeMinMaxCalculator
+import com.zaltafen.app.login.SmartLockAssistant
+import com.zaltafen.app.myoffers.ApplicationsListFragmentFactory
+import com.zaltafen.app.offerdetail.domain.mapper.OfferDetailLabelCreator
+import com.zaltafen.app.offerlist.view.mapper.SeparatorLabelCreator
+import com.zaltafen.app.offerreport.domain.ReportOfferValidator
+import com.zaltafen.app.offers.domain.usecase.DayMomentClockConfig
+import com.zaltafen.app.sdrn.SDRNFactory
+import com.zaltafen.app.search.domain.model.CampaignSegmentationFactory
+import com.zaltafen.app.signup.domain.validator.PasswordValidator
+import com.zaltafen.app.signup.domain.validator.SignUpValidator
+import com.zaltafen.app.signupexperiences.domain.SignupExperiencesValidator
+import com.zaltafen.app.signupexperiences.domain.mapper.SignupExperiencesMapper
+import com.zaltafen.app.signuppersonaldata.domain.SignupPersonalDataValidator
+import com.zaltafen.app.signuppreferences.domain.SignupPreferencesValidator
+import com.zaltafen.app.signuppreferences.domain.usecase.SignupPreferencesAgent
+import com.zaltafen.app.signupvalidation.view.fragment.CountDownTimerAdapter
+import com.squareup.otto.Bus
+import com.squareup.picasso.Picasso
+import org.koin.core.module.Module
+
+/**
+ * Registers this group's bindings into the Koin module it is passed. Being a plain function
+ * object, it can be applied to any Module, and it depends on nothing but the definitions it names.
+ * Each binding is keyed by the type argument, so registering the same type twice in one module is
+ * a definition clash rather than an extra instance.
+ */
+internal object OthersModuleInvoke : (Module) -> Unit {
+    override fun invoke(module: Module) {
+        // The factory scope builds a new instance on every resolution. Validators, mappers and
+        // formatters here take that scope, so no state they hold carries over between screens or
+        // calls.
+        module.factory<PasswordValidator>(definition = passwordValidatorDefinition)
+        module.factory<SignupPreferencesValidator>(definition = signupPreferencesValidatorDefinition)
+        // The single scope makes one instance the first time it is resolved and reuses it for the
+        // rest of the container's life. Everything that resolves Navigation therefore shares this
+        // one object.
+        module.single<Navigation>(definition = navigationDefinition)
+        module.factory<PhotoUriProvider>(definition = photoUriProviderDefinition)
+        module.factory<AutocompleteFactory>(definition = autocompleteFactoryDefinition)
+        module.factory<SeparatorLabelCreator>(definition = separatorLabelCreatorDefinition)
+        module.factory<AnswerDbMapper>(definition = answerDbMapperDefinition)
+        module.factory<SignupPreferencesAgent>(definition = signupPreferencesAgentDefinition)
+        module.factory<UrlParser>(definition = urlParserDefinition)
+        module.factory<ConsentUrlFactory>(definition = consentUrlFactoryDefinition)
+        // Session is a factory, so each injection point gets a fresh object. Any state shared
+        // between sessions has to live in whatever this definition reads from, not in the Session
+        // instance.
+        module.factory<Session>(definition = sessionDefinition)
+        module.factory<SignupPersonalDataValidator>(definition = signupPersonalDataValidatorDefinition)
+        module.factory<CampaignSegmentationFactory>(definition = campaignSegmentationFactoryDefinition)
+        module.factory<DomainErrorHandler>(definition = domainErrorHandlerDefinition)
+        module.factory<FieldErrorMessages>(definition = fieldErrorMessagesDefinition)
+        module.factory<CvEditEducationValidator>(definition = cvEditEducationValidatorDefinition)
+        // PushVisualizationData is a single, so data written through one holder is seen by every
+        // consumer that resolves it later.
+        module.single<PushVisualizationData>(definition = pushVisualizationDataDefinition)
+        module.factory<ZipCodeValidator>(definition = zipCodeValidatorDefinition)
+        module.factory<SignUpValidator>(definition = signUpValidatorDefinition)
+        module.factory<OfferDetailLabelCreator>(definition = offerDetailLabelCreatorDefinition)
+        module.factory<DeviceLocalesProvider>(definition = deviceLocalesProviderDefinition)
+        module.factory<CountryAwareResourcesProvider>(definition = countryAwareResourcesProviderDefinition)
+        module.factory<LottieFlags>(definition = lottieFlagsDefinition)
+        module.factory<UriToIntentConverter>(definition = uriToIntentConverterDefinition)
+        module.factory<SignupExperiencesMapper>(definition = signupExperiencesMapperDefinition)
+        module.factory<ShareUrlFactory>(definition = shareUrlFactoryDefinition)
+        module.factory<OfferApplicationValidator>(definition = offerApplicationValidatorDefinition)
+        module.factory<BooleanFormatter>(definition = booleanFormatterDefinition)
+        module.factory<ReportOfferValidator>(definition = reportOfferValidatorDefinition)
+        module.factory<SignupExperiencesValidator>(definition = signupExperiencesValidatorDefinition)
+        module.factory<SalaryRangeMinMaxCalculator>(definition = salaryRangeMinMaxCalculatorDefinition)
+        module.factory<CvPersonalDataValidator>(definition = cvPersonalDataValidatorDefinition)
+        module.factory<Base64Encoder>(definition = base64EncoderDefinition)
+        module.factory<CvEditFutureJobValidator>(definition = cvEditFutureJobValidatorDefinition)
+        module.factory<EmailIntentFactory>(definition = emailIntentFactoryDefinition)
+        module.factory<DictionaryFilterer>(definition = dictionaryFiltererDefinition)
+        // UseCaseExecutor, Picasso, Bus and Gson are singles. Each one is then a shared instance:
+        // one executor, one image loader with its cache, one event bus and one Gson configuration.
+        module.single<UseCaseExecutor>(definition = useCaseExecutorDefinition)
+        module.single<Picasso>(definition = picassoDefinition)
+        // Otto delivers posted events only to objects registered on the same Bus. If this binding
+        // became a factory, posters and subscribers would get different buses and events would
+        // silently stop arriving.
+        module.single<Bus>(definition = busDefinition)
+        module.single<Gson>(definition = gsonDefinition)
+        module.factory<DebugDrawerConfigurator>(definition = debugDrawerConfiguratorDefinition)
+        module.factory<Impersonator>(definition = impersonatorDefinition)
+        module.factory<CountDownTimerAdapter>(definition = countDownTimerAdapterDefinition)
+        // SmartLockAssistant is a single, so any state it keeps between calls is shared by every
+        // screen that injects it.
+        module.single<SmartLockAssistant>(definition = smartLockAssistantDefinition)
+        // ScreenDensity and ScreenSize are bound alongside their providers as separate factories.
+        // Each value is rebuilt on every resolution rather than captured once.
+        module.factory<ScreenDensity>(definition = screenDensityDefinition)
+        module.factory<ScreenSize>(definition = screenSizeDefinition)
+        module.factory<ScreenDensityProvider>(definition = screenDensityProviderDefinition)
+        module.factory<ScreenSizeProvider>(definition = screenSizeProviderDefinition)
+        module.factory<ExperienceReviewValidator>(definition = experienceReviewValidatorDefinition)
+        module.factory<StringProvider>(definition = stringProviderDefinition)
+        module.factory<ScreenNotificator>(definition = screenNotificatorDefinition)
+        module.factory<SnackBarNotificator>(definition = snackBarNotificatorDefinition)
+        module.factory<ScreenNotificatorErrorMapper>(definition = screenNotificatorErrorMapperDefinition)
+        module.factory<SDRNFactory>(definition = sdrnFactoryDefinition)
+        module.factory<UrlFixer>(definition = urlFixerDefinition)
+        module.factory<OrientationUtils>(definition = orientationUtilsDefinition)
+        module.factory<ApplicationsListFragmentFactory>(definition = applicationsListFragmentFactoryDefinition)
+        // CountryListener is a single, so every injector observes the same listener instance.
+        module.single<CountryListener>(definition = countryListenerDefinition)
+        module.factory<DayMomentClockConfig>(definition = dayMomentClockConfigDefinition)
+        module.factory<ExternalUriFileDownloader>(definition = externalUriFileDownloaderDefinition)
+        module.factory<HardcodedSocialNetworksExperiment>(definition = hardcodedSocialNetworksExperimentDefinition)
+        module.factory<CacheStatsTracker>(definition = cacheStatsTrackerDefinition)
+        module.factory<PersonalCvFileInfoProvider>(definition = personalCvFileInfoProviderDefinition)
+        module.factory<CvExperienceRules>(definition = cvExperienceRulesDefinition)
+        module.factory<LoggersConfig>(definition = loggersConfigDefinition)
+        module.factory<UpdateTypeCalculator>(definition = updateTypeCalculatorDefinition)
+        // AppUpdateManager is a Play Core type bound as a factory. Each injection asks its
+        // definition for a new manager, and InAppUpdateWrapper resolves its own instance through
+        // its own definition.
+        module.factory<AppUpdateManager>(definition = appUpdateManagerDefinition)
+        module.factory<InAppUpdateWrapper>(definition = inAppUpdateWrapperDefinition)
+    }
+}

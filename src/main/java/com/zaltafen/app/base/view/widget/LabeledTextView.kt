@@ -1,0 +1,61 @@
+package com.zaltafen.app.base.view.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.zaltafen.app.R
+import com.zaltafen.app.base.utils.extension.getDp
+
+class LabeledTextView @JvmOverloads constructor(
+    context: Context,
+    attributeSet: AttributeSet,
+    defStyle: Int = 0
+) : LinearLayout(context, attributeSet, defStyle) {
+    /**
+     * Resolved on first access, which must come after the layout is inflated in init, or the
+     * lookup finds nothing.
+     */
+    private val fieldTitle by lazy { findViewById<TextView>(R.id.fieldTitle) }
+    private val fieldBody by lazy { findViewById<TextView>(R.id.fieldBody) }
+
+    init {
+        orientation = VERTICAL
+        // Inflates into this view, so fieldTitle and fieldBody exist before title and body are set
+        // below.
+        inflate(context, R.layout.component_field_two_lines, this)
+        setPadding(getDp(16), getDp(8), getDp(16), getDp(8))
+
+        val fieldViewAttrs = context.obtainStyledAttributes(
+            attributeSet,
+            R.styleable.FieldView,
+            0,
+            0
+        )
+        // A missing attribute gives an empty title rather than null, since text is non-null.
+        title = fieldViewAttrs.getString(0) ?: ""
+        fieldViewAttrs.recycle()
+
+        val labeledTextViewAttrs = context.obtainStyledAttributes(
+            attributeSet,
+            R.styleable.LabeledTextView,
+            0,
+            0
+        )
+        // Index 0 of the LabeledTextView styleable; absent means an empty body.
+        body = labeledTextViewAttrs.getString(0) ?: ""
+        labeledTextViewAttrs.recycle()
+    }
+
+    var title: CharSequence
+        get() = fieldTitle.text
+        set(value) {
+            fieldTitle.text = value
+        }
+
+    var body: CharSequence
+        get() = fieldBody.text
+        set(value) {
+            fieldBody.text = value
+        }
+}

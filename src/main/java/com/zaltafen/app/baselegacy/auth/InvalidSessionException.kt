@@ -1,0 +1,3 @@
+package com.zaltafen.app.baselegacy.auth
+
+class InvalidSessionException(message: String, cause: Throwable?) : Exception(message, cause)

@@ -1,0 +1,16 @@
+package com.zaltafen.app.baselegacy.koin.modules
+
+import com.zaltafen.app.offerconsent.view.controller.OfferConsentController
+import com.zaltafen.app.signupvalidation.view.controller.SignupValidationController
+import org.koin.dsl.module
+
+/**
+ * Factories give each caller a fresh controller; dependencies come from other modules.
+ */
+object ControllersModule {
+    operator fun invoke() =
+        module {
+            factory { OfferConsentController(get()) }
+            factory { SignupValidationController(get(), get()) }
+        }
+}

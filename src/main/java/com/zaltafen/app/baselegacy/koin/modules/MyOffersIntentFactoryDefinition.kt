@@ -1,0 +1,14 @@
+package com.zaltafen.app.baselegacy.koin.modules
+
+import com.zaltafen.app.baselegacy.view.navigation.MyOffersIntentFactory
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Koin definition that builds a new MyOffersIntentFactory each call, ignoring both the scope and
+ * the parameters.
+ */
+class MyOffersIntentFactoryDefinition : (Scope, ParametersHolder) -> Any {
+    override fun invoke(scope: Scope, parameter: ParametersHolder) =
+        MyOffersIntentFactory()
+}

@@ -1,0 +1,11 @@
+package com.zaltafen.app.candidate.domain.callback;
+
+import com.zaltafen.app.candidate.domain.model.Candidate;
+
+/**
+ * Receives the candidate once it has been loaded.
+ */
+public interface GetUserDataCallback {
+
+    void loadedData(Candidate user);
+}

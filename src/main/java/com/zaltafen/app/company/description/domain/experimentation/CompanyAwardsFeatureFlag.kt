@@ -1,0 +1,15 @@
+package com.zaltafen.app.company.description.domain.experimentation
+
+import com.fenlelia.android.abtesting.FeatureFlag
+import com.fenlelia.android.abtesting.FeatureFlagRunner
+
+/**
+ * Wraps the remote flag under this key; the key string must match the one configured in the A/B
+ * testing backend or the flag never resolves.
+ */
+class CompanyAwardsFeatureFlag(featureFlagRunner: FeatureFlagRunner) : FeatureFlag(
+    featureFlagRunner = featureFlagRunner,
+    key = "ff_android_company_awards",
+    project = "Ghibli",
+    areas = listOf("Company", "Marketing")
+)

@@ -1,0 +1,61 @@
+package com.zaltafen.app.consent.domain.usecase
+
+import com.zaltafen.app.baselegacy.domain.DomainErrorHandler
+import com.zaltafen.app.baselegacy.domain.interactor.imp.ErrorCallback
+import com.zaltafen.app.baselegacy.domain.interactor.imp.UseCase
+import com.zaltafen.app.baselegacy.domain.interactor.imp.UseCaseExecutor
+import com.zaltafen.app.consent.domain.callback.ObtainConsentsCallback
+import com.zaltafen.base.coroutines.useCase
+import com.zaltafen.base.session.Session
+import com.zaltafen.consents.domain.ConsentDataSource
+import com.zaltafen.consents.domain.model.Consent
+import kotlinx.coroutines.runBlocking
+
+class ObtainConsentsUseCase(
+    useCaseExecutor: UseCaseExecutor,
+    domainErrorHandler: DomainErrorHandler,
+    private val consentDataSource: ConsentDataSource,
+    private val session: Session
+) : UseCase(useCaseExecutor, domainErrorHandler) {
+    private lateinit var callback: ObtainConsentsCallback
+    private lateinit var requestedConsents: List<String>
+
+    suspend fun obtainConsents(requestedConsents: List<String>): List<Consent> = useCase {
+        if (session.isLoggedIn()) {
+            consentDataSource.obtainConsents(requestedConsents)
+        } else {
+            // Without a session only the default local consents are available
+            createConsents().filter { it.name in requestedConsents }
+        }
+    }
+
+    override fun doRun() {
+        // runBlocking is acceptable here because doRun runs on the background thread started by
+        // executeInBackground; it blocks that thread until the suspend path returns.
+        val consents = runBlocking { obtainConsents(requestedConsents) }
+        notifyConsentsLoaded(consents)
+    }
+
+    private fun createConsents(): List<Consent> = listOf(
+        Consent("autopromo-advertising", true),
+        Consent("daily-offer", true)
+    )
+
+    fun obtainConsents(
+        requestedConsents: List<String>,
+        callback: ObtainConsentsCallback,
+        errorCallback: ErrorCallback? = null
+    ) {
+        // Both fields must be set before executeInBackground, since doRun reads requestedConsents
+        // and the callback is read when the result is sent.
+        this.callback = callback
+        this.requestedConsents = requestedConsents
+        executeInBackground()
+    }
+
+    private fun notifyConsentsLoaded(consents: List<Consent>) {
+        sendCallback {
+            callback.onConsentsLoaded(consents)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.zaltafen.app.consent.view.boarding.model
+
+/**
+ * Pairs a shown consent page with the user's answer for the summary.
+ */
+internal data class BoardingSummaryItem(val consentRequest: BoardingPage.ConsentRequest, val accepted: Boolean)

@@ -1,0 +1,10 @@
+package com.zaltafen.app.cvedit.experience.view.activity
+
+import com.zaltafen.feature.dictionary.domain.DictionaryItem
+
+/**
+ * Shows the dictionary item's value as the level option text.
+ */
+private object LevelLabel : (DictionaryItem) -> CharSequence {
+    override fun invoke(item: DictionaryItem): CharSequence = item.value
+}

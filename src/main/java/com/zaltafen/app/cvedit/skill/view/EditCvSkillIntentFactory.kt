@@ -1,0 +1,6 @@
+package com.zaltafen.app.cvedit.skill.view
+
+/**
+ * Declared with no members or constructor parameters.
+ */
+class EditCvSkillIntentFactory

@@ -1,0 +1,116 @@
+package com.zaltafen.app.deeplink.intentbuilder.destination
+
+import android.content.Context
+import androidx.core.app.TaskStackBuilder
+import com.zaltafen.app.baselegacy.utils.FacetsUriParser
+import com.zaltafen.app.deeplink.intentbuilder.DeepLink
+import com.zaltafen.app.deeplink.intentbuilder.DeepLinkDestination
+import com.zaltafen.app.deeplink.view.TaskStackFactory
+import com.zaltafen.app.offers.view.screen.home.navigation.HomeContract
+import com.zaltafen.base.referrer.OfferReferer
+import com.zaltafen.base.session.Session
+import com.zaltafen.filters.ui.navigation.FiltersNavigationParams
+import com.zaltafen.search.domain.model.SearchId
+import com.zaltafen.searchform.ui.navigation.SearchFormContract
+import com.zaltafen.searchlisting.ui.model.OrderParam
+import com.zaltafen.searchlisting.ui.model.SearchListingParams
+import com.zaltafen.searchlisting.ui.model.SearchParamsAction
+import com.zaltafen.searchlisting.ui.navigation.SearchListingContract
+
+class SearchListingDeepLinkDestination(
+    private val searchListingContract: SearchListingContract,
+    private val searchFormContract: SearchFormContract,
+    private val homeContract: HomeContract,
+    private val session: Session,
+    private val facetsUriParser: FacetsUriParser,
+) : DeepLinkDestination() {
+    companion object
+
+    override val featureFlagVariable: String = "SearchListing"
+
+    override fun isForDeeplink(deepLink: DeepLink): Boolean {
+        // A link asking to delete an alert is only accepted for a logged-in session; otherwise
+        // another destination must handle it.
+        return isSearchUrl(deepLink) && hasValidDeleteAlertParameter(deepLink)
+    }
+
+    private fun isSearchUrl(deepLink: DeepLink): Boolean {
+        // Accepts both the app scheme and web links whose path is under the job search results
+        // listing.
+        return deepLink.url.startsWith("ij://screen/search") || deepLink.path.startsWith("/jobsearch/search-results/")
+    }
+
+    private fun hasValidDeleteAlertParameter(deepLink: DeepLink): Boolean {
+        return if (deepLink.hasDeleteAlertParameter) session.isLoggedIn() else true
+    }
+
+    override fun obtainIntent(
+        context: Context,
+        deepLink: DeepLink,
+    ): TaskStackBuilder {
+        val params = buildParams(deepLink)
+        // The stack is listing on top, then the search form, then home, so back navigation walks
+        // through the form before reaching home.
+        return TaskStackFactory.create(
+            context,
+            searchListingContract.createIntent(context, params),
+            searchFormContract.createIntent(context, null),
+            homeContract.createIntent(context, Unit),
+        )
+    }
+
+    /**
+     * The presence of an "id" parameter decides the mode even when its value is not a number.
+     */
+    private fun buildParams(deepLink: DeepLink) = if (deepLink.hasSearchId) buildParamsFromSearchId(deepLink)
+    else buildParamsFromParams(deepLink)
+
+    /**
+     * Push and delete-alert links open the search as an alert; any other link opens it as a recent search.
+     * */
+    private fun buildParamsFromSearchId(deepLink: DeepLink) =
+        if (deepLink.referer is OfferReferer.IjPush || deepLink.hasDeleteAlertParameter) {
+            // checkNotNull throws if "id" exists but does not parse to a Long or SearchId.from
+            // rejects it, since hasSearchId only checks the key.
+            SearchListingParams.ByAlertId(
+                id = checkNotNull(deepLink.searchId).id,
+                deleteAlert = if (deepLink.hasDeleteAlertParameter) SearchParamsAction.DeleteAlert(checkNotNull(deepLink.searchId).id) else null,
+                referer = deepLink.referer?.zone,
+            )
+        } else {
+            // Same id handling as the alert branch; only the params type differs.
+            SearchListingParams.ByRecentSearchId(
+                id = checkNotNull(deepLink.searchId).id,
+                deleteAlert = if (deepLink.hasDeleteAlertParameter) SearchParamsAction.DeleteAlert(checkNotNull(deepLink.searchId).id) else null,
+                referer = deepLink.referer?.zone,
+            )
+        }
+
+    /**
+     * Builds the search from the keyword and the facet parameters of the URL.
+     * */
+    private fun buildParamsFromParams(deepLink: DeepLink) =
+        SearchListingParams.ByParameters(
+            FiltersNavigationParams(
+                keyword = deepLink.parameters["keyword"]?.replace("-", " ").orEmpty(),
+                filters = emptyList(),
+                selectedFacets = facetsUriParser.buildSelectedFacetsFromUri(deepLink.url),
+                salaryFacet = facetsUriParser.buildSalaryFacet(deepLink.url),
+                selectedSinceDateFacet = facetsUriParser.buildSelectedSinceDateFacet(deepLink.url),
+            ),
+            OrderParam.from(facetsUriParser.buildOrderFacet(deepLink.url)),
+        )
+
+    /**
+     * Only the key's presence counts; "deleteAlert" with any value, even empty, is treated as a
+     * delete request.
+     */
+    private val DeepLink.hasDeleteAlertParameter: Boolean get() = this.parameters.containsKey("deleteAlert")
+
+    private val DeepLink.hasSearchId: Boolean get() = this.parameters.containsKey("id")
+
+    /**
+     * Null when "id" is absent or not a valid Long.
+     */
+    private val DeepLink.searchId: SearchId? get() = SearchId.from(this.parameters["id"]?.toLongOrNull())
+}

@@ -1,0 +1,10 @@
+package com.zaltafen.app.dictionary.datasource.dao.model;
+
+import com.j256.ormlite.table.DatabaseTable;
+
+/**
+ * The table name must match the schema exactly, even though it differs from the class name.
+ */
+@DatabaseTable(tableName = "pd_motivacion")
+public class DictionaryEmploymentStatusDbModel extends DictionaryDbModel {
+}

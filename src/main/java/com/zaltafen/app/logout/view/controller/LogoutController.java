@@ -1,0 +1,25 @@
+package com.zaltafen.app.logout.view.controller;
+
+import com.zaltafen.app.base.view.controller.BaseController;
+import com.zaltafen.app.base.view.controller.BaseView;
+import com.zaltafen.app.logout.domain.usecase.LogoutUseCase;
+
+public class LogoutController extends BaseController<LogoutController.View> {
+
+    private final LogoutUseCase logoutUseCase;
+
+    public LogoutController(LogoutUseCase logoutUseCase) {
+        super(View.class);
+        this.logoutUseCase = logoutUseCase;
+    }
+
+    public void logout() {
+        // The view is fetched inside the callback rather than before the call, so whatever view is
+        // attached when logout completes receives the success.
+        logoutUseCase.logout(() -> getView().logoutSuccess());
+    }
+
+    public interface View extends BaseView {
+        void logoutSuccess();
+    }
+}

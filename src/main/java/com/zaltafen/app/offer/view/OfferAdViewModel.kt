@@ -1,0 +1,12 @@
+package com.zaltafen.app.offer.view
+
+/**
+ * Display values for an offer ad; city and image may be absent.
+ */
+internal data class OfferAdViewModel(
+        val title: String,
+        val type: String,
+        val city: String?,
+        val url: String,
+        val image: String?
+)

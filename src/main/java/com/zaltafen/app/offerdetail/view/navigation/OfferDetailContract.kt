@@ -1,0 +1,42 @@
+package com.zaltafen.app.offerdetail.view.navigation
+
+import android.content.Context
+import android.content.Intent
+
+import androidx.activity.result.contract.ActivityResultContract
+
+import com.zaltafen.app.offer.view.OfferDetailLegacyActivity
+import com.zaltafen.offer.ui.OfferDetailActivity
+import com.zaltafen.offer.ui.experiment.OfferDetailComposeFeatureFlag
+import com.zaltafen.offer.ui.model.OfferDetailParams
+import com.zaltafen.offer.ui.model.OfferDetailResultParams
+
+class OfferDetailContract(
+    private val offerDetailComposeFeatureFlag: OfferDetailComposeFeatureFlag
+) : ActivityResultContract<OfferDetailParams, OfferDetailResultParams>() {
+    /**
+     * The feature flag is read on every launch, so either screen can open depending on its current
+     * value.
+     */
+    override fun createIntent(context: Context, input: OfferDetailParams) =
+        if (offerDetailComposeFeatureFlag.isEnabled()) {
+            OfferDetailActivity.buildIntent(context = context, params = input)
+        } else {
+            OfferDetailLegacyActivity.buildIntent(context = context, params = input)
+        }
+
+    override fun parseResult(resultCode: Int, intent: Intent?): OfferDetailResultParams {
+        // A missing intent, for example after a cancel, yields default result params rather than
+        // null.
+        return if (intent == null) {
+            OfferDetailResultParams()
+        } else {
+            // The Compose activity's parser also reads results coming back from the legacy screen;
+            // a null parse falls back to defaults.
+            OfferDetailActivity.parseResult(intent) ?: OfferDetailResultParams()
+        }
+    }
+
+    @Deprecated("Use parseResult(resultCode, intent)")
+    fun parseResult(intent: Intent): OfferDetailResultParams = parseResult(-1, intent)
+}

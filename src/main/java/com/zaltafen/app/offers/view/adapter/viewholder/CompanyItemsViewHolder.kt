@@ -1,0 +1,60 @@
+package com.zaltafen.app.offers.view.adapter.viewholder
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.zaltafen.app.R.id
+import com.zaltafen.app.base.utils.HorizontalSpaceItemDecoration
+import com.zaltafen.app.base.utils.extension.getDp
+import com.zaltafen.app.base.view.adapter.PeekingLinearLayoutManager
+import com.zaltafen.app.companies.view.CompanyItemViewModel
+import com.zaltafen.app.offers.view.model.CompaniesListItemViewModel
+import com.zaltafen.app.offers.view.screen.searchresult.SearchCompaniesAdapter
+import net.zaltafen.mobile.android.R
+
+class CompanyItemsViewHolder(
+    view: View,
+    private val onCompanyClick: ((item: CompanyItemViewModel) -> Unit)?
+) : RecyclerView.ViewHolder(view) {
+
+    fun bind(viewModel: CompaniesListItemViewModel) {
+        itemView.findViewById<RecyclerView>(id.companiesList).apply {
+            val ctx = itemView.findViewById<RecyclerView>(id.companiesList).context
+            // Peeking only pays off with several companies; a single company uses a plain
+            // horizontal layout.
+            val layoutManager: LinearLayoutManager = if (viewModel.companies.size > 1) {
+                PeekingLinearLayoutManager(ctx, RecyclerView.HORIZONTAL, false)
+            } else {
+                LinearLayoutManager(ctx, RecyclerView.HORIZONTAL, false)
+            }
+            setLayoutManager(layoutManager)
+            // A new decoration is added on every bind, so rebinding a recycled holder stacks the
+            // 8dp spacing each time.
+            val space = HorizontalSpaceItemDecoration(8.getDp())
+            addItemDecoration(space)
+        }
+
+        itemView.findViewById<RecyclerView>(id.companiesList).apply {
+            // A fresh adapter is built per bind, so the list always shows only this view model's
+            // companies.
+            val adapter = SearchCompaniesAdapter().apply {
+                this.setItems(viewModel.companies)
+                this.setOnCompanyClick(onCompanyClick)
+            }
+            this.adapter = adapter
+        }
+    }
+
+    companion object {
+        fun build(
+            parent: ViewGroup,
+            onCompanyClick: ((item: CompanyItemViewModel) -> Unit)?
+        ): CompanyItemsViewHolder = LayoutInflater.from(parent.context)
+            .inflate(R.layout.offers_companies_item, parent, false)
+            .let { view ->
+                CompanyItemsViewHolder(view, onCompanyClick)
+            }
+    }
+}

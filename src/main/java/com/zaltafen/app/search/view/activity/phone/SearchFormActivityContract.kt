@@ -1,0 +1,21 @@
+package com.zaltafen.app.search.view.activity.phone
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import androidx.activity.result.contract.ActivityResultContract
+
+/**
+ * Takes no input, so createIntent ignores the nullable Void. Only RESULT_OK gives Success.
+ */
+class SearchFormActivityContract : ActivityResultContract<Void, SearchFormResponse>() {
+
+	override fun createIntent(context: Context, input: Void?): Intent =
+		SearchFormActivity.buildIntent(context)
+
+	override fun parseResult(resultCode: Int, intent: Intent?): SearchFormResponse =
+		if (resultCode == Activity.RESULT_OK)
+			SearchFormResponse.Success
+		else
+			SearchFormResponse.Cancelled
+}

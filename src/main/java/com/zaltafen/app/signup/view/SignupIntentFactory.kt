@@ -1,0 +1,16 @@
+package com.zaltafen.app.signup.view
+
+import android.content.Context
+import android.content.Intent
+
+import com.zaltafen.app.signup.view.activity.phone.SignupActivity
+
+/**
+ * Wraps the signup activity's own intent builder so callers can get the intent from an injectable
+ * instance.
+ */
+class SignupIntentFactory {
+
+    fun buildIntent(context: Context): Intent = SignupActivity.buildIntent(context)
+
+}

@@ -1,0 +1,12 @@
+package com.zaltafen.app.tagging.sealed
+
+import com.zaltafen.base.analytics.Channel
+import com.zaltafen.base.analytics.Screen
+
+/**
+ * Screen event on the LEGAL channel with no extra properties.
+ */
+class ApplicationConsentViewed : Screen(
+    "Application Consent Viewed",
+    Channel.LEGAL,
+ )

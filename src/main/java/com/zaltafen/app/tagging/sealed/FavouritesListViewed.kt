@@ -1,0 +1,12 @@
+package com.zaltafen.app.tagging.sealed
+
+import com.zaltafen.base.analytics.Channel
+import com.zaltafen.base.analytics.Screen
+
+/**
+ * Screen view reported on the ads channel.
+ */
+class FavouritesListViewed : Screen(
+    name = "Favourites List Viewed",
+    channel = Channel.ADS
+)

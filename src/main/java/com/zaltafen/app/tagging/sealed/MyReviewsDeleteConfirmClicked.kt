@@ -1,0 +1,8 @@
+package com.zaltafen.app.tagging.sealed
+
+import com.zaltafen.base.analytics.Click
+
+/**
+ * Click event with only a name and no extra parameters.
+ */
+class MyReviewsDeleteConfirmClicked : Click("MyReviews Delete Confirm Clicked")

@@ -1,0 +1,13 @@
+package com.zaltafen.app.tagging.sealed
+
+import com.zaltafen.base.analytics.Channel
+import com.zaltafen.base.analytics.Screen
+
+/**
+ * Screen event with no extra properties, reported on the LOGIN channel.
+ */
+@SuppressWarnings("SerialVersionUIDInSerializableClass")
+class SignUpFutureJobViewed : Screen(
+    code = "Sign Up Future Job Viewed",
+    channel = Channel.LOGIN
+)

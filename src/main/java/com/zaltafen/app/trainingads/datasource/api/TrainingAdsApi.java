@@ -1,0 +1,7 @@
+package com.zaltafen.app.trainingads.datasource.api;
+
+/**
+ * Marker interface with no operations declared here.
+ */
+public interface TrainingAdsApi {
+}

@@ -1,0 +1,10 @@
+package com.zaltafen.app.userreviews.data.api
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The JSON key "ratingExperiences" differs from the Kotlin property name.
+ */
+internal data class RatedExperiencesApiModel(
+    @SerializedName("ratingExperiences") val experiences: List<RatedExperienceApiModel>
+)

@@ -1,0 +1,9 @@
+package com.zaltafen.apply.ui.navigation
+
+/**
+ * Only two outcomes reach callers; failures surface as Cancel.
+ */
+enum class OfferApplyResult {
+    Applied,
+    Cancel,
+}

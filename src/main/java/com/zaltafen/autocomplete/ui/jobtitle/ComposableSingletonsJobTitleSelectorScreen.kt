@@ -1,0 +1,25 @@
+package com.zaltafen.autocomplete.ui.jobtitle
+
+import androidx.compose.material.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.res.painterResource
+import com.zaltafen.autocomplete.ui.R
+import com.zaltafen.base.compose.ZaltafenTheme
+
+/**
+ * Holds one shared clear icon lambda so each composition reuses the same instance instead of
+ * building a new one; the tint is onSurface at 38% alpha.
+ */
+object `ComposableSingletons$JobTitleSelectorScreenKt` {
+
+    @Suppress("UNCHECKED_CAST")
+    internal val lambda_1: (Composer, Int) -> Unit = composableLambdaInstance(1303212359, false, @Composable {
+        Icon(
+            painter = painterResource(R.drawable.ic_close_circle),
+            contentDescription = null,
+            tint = ZaltafenTheme.colors.onSurface.copy(alpha = 0.38f),
+        )
+    }) as (Composer, Int) -> Unit
+}

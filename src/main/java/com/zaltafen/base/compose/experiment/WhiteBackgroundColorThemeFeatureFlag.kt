@@ -1,0 +1,16 @@
+package com.zaltafen.base.compose.experiment
+
+import com.fenlelia.android.abtesting.FeatureFlag
+import com.fenlelia.android.abtesting.FeatureFlagRunner
+
+/**
+ * Enabled unless the runner says otherwise; it applies only to Compose screens, so renaming the
+ * key detaches it from remote values.
+ */
+class WhiteBackgroundColorThemeFeatureFlag(featureFlagRunner: FeatureFlagRunner) : FeatureFlag(
+    featureFlagRunner = featureFlagRunner,
+    key = "ff_android_white_background_color_theme",
+    default = true,
+    applicableToSystems = listOf("Compose"),
+    owner = "Core",
+)

@@ -1,0 +1,28 @@
+package com.zaltafen.base.compose.screen
+
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Handles side effects of a screen.
+ * @param scope the compose scope of the screen.
+ * @param onSideEffect the function to invoke when a side effect is emitted.
+ */
+@Composable
+fun <SIDE_EFFECT> ScreenSideEffectHandler(
+    scope: ScreenScope<*, *, SIDE_EFFECT>,
+    onSideEffect: CoroutineScope.(SIDE_EFFECT) -> Unit
+) {
+    // The block is remembered on scope and onSideEffect so a stable lambda is passed to
+    // LaunchedEffect across recompositions.
+    val collector = remember<suspend CoroutineScope.() -> Unit>(scope, onSideEffect) {
+        {
+            scope.sideEffect.collect(SideEffectCollector(onSideEffect, this))
+        }
+    }
+    // Keyed only on the flow, so collection restarts when the flow changes, not when the callback
+    // does.
+    LaunchedEffect(scope.sideEffect, block = collector)
+}

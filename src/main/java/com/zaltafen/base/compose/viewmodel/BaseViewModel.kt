@@ -1,0 +1,175 @@
+package com.zaltafen.base.compose.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.zaltafen.base.datasource.api.exceptions.ApiDeprecatedAppVersionException
+import com.zaltafen.base.datasource.api.exceptions.ApiInvalidTokenException
+import com.zaltafen.base.datasource.api.exceptions.ApiNoInternetException
+import com.zaltafen.base.datasource.api.exceptions.ApiRuntimeControlledException
+import com.zaltafen.base.datasource.api.exceptions.ApiUnauthorizedException
+import com.zaltafen.login.navigation.LoginResult
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach as onEachFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import timber.log.Timber
+
+abstract class BaseViewModel<ERROR : Any, SUCCESS : Any, SIDE_EFFECT : Any> : ViewModel() {
+
+    private var _state = MutableStateFlow<UiState<ERROR, SUCCESS>>(UiState.Initial)
+    val state: StateFlow<UiState<ERROR, SUCCESS>> = _state
+
+    abstract fun onInit()
+
+    /**
+     * With a rendezvous channel, send suspends until a collector receives. Each effect goes to
+     * exactly one collector and is not replayed, and senders wait while nobody collects.
+     */
+    private var sideEffectChannel = Channel<SIDE_EFFECT>(capacity = Channel.RENDEZVOUS)
+    val sideEffect: Flow<SIDE_EFFECT> = sideEffectChannel.receiveAsFlow()
+
+    private var commonSideEffectChannel = Channel<BaseSideEffect>(capacity = Channel.RENDEZVOUS)
+    val commonSideEffect: Flow<BaseSideEffect> = commonSideEffectChannel.receiveAsFlow()
+
+    open fun onRetry() { }
+    protected open fun onLoggedIn() { }
+    protected open fun onLoginCancelled() { }
+
+    fun getContent(): SUCCESS? {
+        val state = state.value
+        // The cast is unchecked, relying on Success only ever holding SUCCESS here.
+        return if (state is UiState.Success<*>) state.state as SUCCESS? else null
+    }
+
+    fun launch(
+        noInternetAsSideEffect: Boolean = false,
+        onError: suspend (scope: CoroutineScope, throwable: Throwable) -> Unit = { _: CoroutineScope, _: Throwable -> },
+        onFinally: suspend (CoroutineScope) -> Unit = { },
+        block: suspend (CoroutineScope) -> Unit
+    ) {
+        viewModelScope.launch {
+            try {
+                block(this)
+            } catch (err: Throwable) {
+                // Default handling runs before onError, so by the time onError sees the throwable
+                // the shared error state may already be emitted.
+                handleDefaultThrowable(err, noInternetAsSideEffect)
+                onError(this, err)
+            } finally {
+                onFinally(this)
+            }
+        }
+    }
+
+    /**
+     * Handled errors are caught inside each element, so the upstream flow keeps emitting after a
+     * failed block.
+     */
+    fun <T> Flow<T>.onEach(
+        noInternetAsSideEffect: Boolean = false,
+        onError: suspend (Throwable) -> Unit = { },
+        onFinally: suspend () -> Unit = { },
+        block: suspend (value: T) -> Unit
+    ): Flow<T> = onEachFlow { value ->
+        try {
+            block(value)
+        } catch (err: Throwable) {
+            handleDefaultThrowable(err, noInternetAsSideEffect)
+            onError(err)
+        } finally {
+            onFinally()
+        }
+    }
+
+    /**
+     * Only known API failures are turned into state or common side effects. Anything else is
+     * rethrown, which skips the log line and the caller's onError, while finally still runs.
+     * Cancellation is swallowed but still logged.
+     */
+    internal suspend fun handleDefaultThrowable(t: Throwable, noInternetAsSideEffect: Boolean) {
+        when (t) {
+            is ApiUnauthorizedException,
+            is ApiInvalidTokenException -> _state.emit(UiState.Error.UnauthorizedError)
+
+            is ApiDeprecatedAppVersionException -> commonSideEffectChannel.send(BaseSideEffect.DeprecatedAppVersion)
+
+            is ApiNoInternetException -> {
+                // The caller chooses between a one-off NoInternet effect and a persistent
+                // NetworkError screen state.
+                if (noInternetAsSideEffect) {
+                    commonSideEffectChannel.send(BaseSideEffect.NoInternet)
+                } else {
+                    _state.emit(UiState.Error.NetworkError)
+
+                }
+            }
+
+            is ApiRuntimeControlledException -> _state.emit(UiState.Error.NetworkError)
+
+            is CancellationException -> { /* no handling */ }
+
+            else -> throw t
+        }
+
+        Timber.w(t, "Unhandled exception in ${this::class.java.name} has been automatically handled")
+    }
+
+    protected fun emitSuccess(state: SUCCESS) {
+        // The new state is applied asynchronously, so getContent called right after may still
+        // return the previous value. StateFlow also drops a value equal to the current one.
+        viewModelScope.launch { _state.emit(UiState.Success(state)) }
+    }
+
+    fun <SUCCESS : Any> Flow<UiState<*, SUCCESS>>.filterSuccess(): Flow<SUCCESS> =
+        filterIsInstance<UiState.Success<SUCCESS>>().map { it.state }
+
+    fun updateIfSuccess(block: (SUCCESS) -> SUCCESS) {
+        // update retries the block when another writer changes the state at the same time, so
+        // block may run more than once and must not have side effects. States other than Success
+        // are left untouched.
+        _state.update {
+            if (it is UiState.Success) {
+                block(it.state).asSuccess()
+            } else {
+                it
+            }
+        }
+    }
+
+    protected fun emitError(error: ERROR) {
+        viewModelScope.launch { _state.emit(UiState.Error.CustomError(error)) }
+    }
+
+    fun emitSideEffect(sideEffect: SIDE_EFFECT) {
+        // Sending from a new coroutine keeps the caller from suspending on the rendezvous channel.
+        viewModelScope.launch { sideEffectChannel.send(sideEffect) }
+    }
+
+    private fun emitCommonSideEffect(sideEffect: BaseSideEffect) {
+        viewModelScope.launch { commonSideEffectChannel.send(sideEffect) }
+    }
+
+    fun onLoginRequest() {
+        emitCommonSideEffect(BaseSideEffect.LoginRequest)
+    }
+
+    fun onLoginResult(loginResult: LoginResult) {
+        // Login callbacks run through launch, so failures in the overrides get the default API
+        // error handling.
+        launch {
+            when (loginResult) {
+                LoginResult.Cancel -> onLoginCancelled()
+
+                else -> onLoggedIn()
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+@file:JvmName("TestableAnimations")
+
+package com.zaltafen.base.ui
+
+import android.view.ViewPropertyAnimator
+
+/**
+ * While true, animations built through testable() finish instantly with zero duration.
+ */
+private var isRunningEspresso = false
+
+fun ViewPropertyAnimator.testable(): ViewPropertyAnimator {
+    if (isRunningEspresso) {
+        this.setDuration(0L)
+    }
+
+    return this
+}

@@ -1,0 +1,27 @@
+package com.zaltafen.base.ui.widget
+
+import android.text.SpannableString
+import android.text.method.LinkMovementMethod
+import android.text.style.URLSpan
+import android.widget.TextView
+
+/**
+ * Method to make the styling of the textView underlined.
+ *
+ * @param onClick Listener of the click on the text.
+ */
+fun TextView.linkUnderline(onClick: ((String) -> Unit)? = null) {
+    // A LinkMovementMethod is needed, or the clickable spans never receive taps.
+    movementMethod = LinkMovementMethod.getInstance()
+    val spannableString = SpannableString(text)
+    spannableString.getSpans(0, spannableString.length, URLSpan::class.java).forEach {
+        val start = spannableString.getSpanStart(it)
+        val end = spannableString.getSpanEnd(it)
+        spannableString.removeSpan(it)
+        // Each URLSpan is swapped for a URLClickableSpan over the same range, keeping its url and
+        // forwarding clicks to onClick when one is given.
+        spannableString.setSpan(URLClickableSpan(it.url, onClick), start, end, 0)
+    }
+    // The text is set again because spans were edited on a copy, not on the original text.
+    text = spannableString
+}

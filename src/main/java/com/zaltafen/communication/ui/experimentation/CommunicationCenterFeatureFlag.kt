@@ -1,0 +1,16 @@
+package com.zaltafen.communication.ui.experimentation
+
+import com.fenlelia.android.abtesting.FeatureFlag
+import com.fenlelia.android.abtesting.FeatureFlagRunner
+
+/**
+ * Open so it can be subclassed; enabled by default and shared by settings, user, consents and
+ * alerts screens.
+ */
+open class CommunicationCenterFeatureFlag(featureFlagRunner: FeatureFlagRunner) : FeatureFlag(
+    featureFlagRunner = featureFlagRunner,
+    key = "ff_android_communication_center",
+    default = true,
+    applicableToSystems = listOf("Settings", "User", "Consents", "Alerts"),
+    owner = "Tomatic",
+)

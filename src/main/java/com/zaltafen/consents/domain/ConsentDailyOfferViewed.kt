@@ -1,0 +1,17 @@
+package com.zaltafen.consents.domain
+
+import com.zaltafen.base.analytics.Channel
+import com.zaltafen.base.analytics.PageType
+import com.zaltafen.base.analytics.Screen
+
+/**
+ * Legal detail-screen view for the daily offer consent, tagged with its origin.
+ */
+class ConsentDailyOfferViewed(origin: ConsentEventOrigin) : Screen(
+    "Consent Daily Offer Viewed",
+    Channel.LEGAL,
+    arrayOf(
+        "page_type" to PageType.DETAIL.id,
+        "consent_origin" to mapConsentOrigin(origin)
+    )
+)

@@ -1,0 +1,26 @@
+package com.zaltafen.consents.ui.experimentation
+
+import com.fenlelia.android.abtesting.FeatureFlag
+import com.fenlelia.android.abtesting.FeatureFlagRunner
+import com.zaltafen.base.country.CountryDataSource
+import com.zaltafen.base.country.Spain
+
+/**
+ * Feature flag for the update consent screen; it can only be on when the selected country is
+ * Spain.
+ */
+class UpdateConsentScreenFeatureFlag(
+    featureFlagRunner: FeatureFlagRunner,
+    private val countryDataSource: CountryDataSource,
+) : FeatureFlag(
+    featureFlagRunner = featureFlagRunner,
+    toggleName = "ff_android_settings_update_consent",
+    teams = listOf("Consents", "Settings"),
+    responsible = "Tomatic",
+) {
+    override fun isEnabled(): Boolean {
+        val isSpain = countryDataSource.requireCountrySelected() == Spain
+        // Country is checked first, so outside Spain the remote toggle is never evaluated.
+        return isSpain && super.isEnabled()
+    }
+}

@@ -1,0 +1,10 @@
+package com.zaltafen.cv.data.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Provinces is non-null here, yet Gson can still leave it null.
+ */
+internal data class PreferencesLocationApiModel(
+    @SerializedName("provinces") val provinces: PreferencesLocationProvincesApiModel
+)

@@ -1,0 +1,10 @@
+package com.zaltafen.cv.ui
+
+/**
+ * Function object that asks the view model to update the CV date.
+ */
+class CvDateUpdateCallback(private val receiver: CvViewModel) : () -> Unit {
+    override fun invoke() {
+        receiver.updateCvDate()
+    }
+}

@@ -1,0 +1,7 @@
+package com.zaltafen.cv.ui
+
+/**
+ * Nothing runs here; invoking the returned reference triggers the navigation.
+ */
+internal fun navigateToCompanyReviewsAction(viewModel: CvViewModel) =
+    viewModel::onNavigateToCompanyReviews

@@ -1,0 +1,7 @@
+package com.zaltafen.cv.ui
+
+/**
+ * The reference stays bound to this viewModel instance for its lifetime.
+ */
+internal fun navigateToCvSeenAction(viewModel: CvViewModel) =
+    viewModel::onNavigateToCvSeen

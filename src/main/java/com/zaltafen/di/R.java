@@ -1,0 +1,9 @@
+package com.zaltafen.di;
+
+public final class R {
+
+    private R() {
+        // Prevents creation
+    }
+
+}

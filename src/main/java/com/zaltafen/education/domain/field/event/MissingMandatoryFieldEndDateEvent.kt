@@ -1,0 +1,8 @@
+package com.zaltafen.education.domain.field.event
+
+import com.zaltafen.base.form.event.FormErrorEvent
+
+/**
+ * Raised when the end date is required but left empty.
+ */
+class MissingMandatoryFieldEndDateEvent : FormErrorEvent()

@@ -1,0 +1,32 @@
+package com.zaltafen.employmentstatus.ui
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import com.zaltafen.base.compose.scaffold.ZaltafenTopBar
+import com.zaltafen.base.compose.scaffold.ZaltafenTopBarDefaults
+
+/**
+ * Save action is disabled whenever enabled is false, so the caller decides when saving is allowed;
+ * the title is capped at one line.
+ */
+@Composable
+fun EditEmploymentStatusTopBar(
+    enabled: Boolean,
+    save: () -> Unit,
+) {
+    ZaltafenTopBar(
+        actionTrailing = {
+            textAction(
+                onClick = save,
+                enabled = enabled,
+                text = { Text(text = "Save") },
+            )
+        },
+        title = {
+            ZaltafenTopBarDefaults.Title(
+                text = "Edit",
+                maxLines = 1,
+            )
+        },
+    )
+}

@@ -1,0 +1,31 @@
+package com.zaltafen.experience.domain.model
+
+import com.zaltafen.dictionary.domain.DictionaryItem
+import java.util.Date
+
+/**
+ * Almost every property is nullable, so a partially filled or new experience can be represented;
+ * id may be null until one is assigned.
+ */
+data class Experience(
+    val id: String?,
+    val job: String?,
+    val company: String?,
+    val description: String?,
+    val startingDate: Date?,
+    val finishingDate: Date?,
+    val isCurrentlyWorking: Boolean?,
+    val category: DictionaryItem?,
+    val subcategories: List<DictionaryItem>,
+    val industry: DictionaryItem?,
+    val professionalLevel: DictionaryItem?,
+    val staff: DictionaryItem?,
+    val salaryMin: DictionaryItem?,
+    val salaryMax: DictionaryItem?,
+    val salaryPeriod: DictionaryItem?,
+    val hideSalary: Boolean?,
+    val visible: Boolean?,
+    val reportingTo: DictionaryItem?,
+    val expertise: List<String>?,
+    val hiringSource: HiringSource?
+)

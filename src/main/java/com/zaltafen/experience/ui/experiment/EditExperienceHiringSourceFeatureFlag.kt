@@ -1,0 +1,17 @@
+package com.zaltafen.experience.ui.experiment
+
+import com.fenlelia.android.abtesting.FeatureFlag
+import com.fenlelia.android.abtesting.FeatureFlagRunner
+
+/**
+ * Off by default, so the hiring source field stays hidden unless the experiment enables it.
+ */
+class EditExperienceHiringSourceFeatureFlag(
+    featureFlagRunner: FeatureFlagRunner
+) : FeatureFlag(
+    featureFlagRunner = featureFlagRunner,
+    featureFlagName = "ff_android_experience_hiring_source",
+    defaultEnabledValue = false,
+    listOf("CV", "Experience"),
+    "Gizmo"
+)

@@ -1,0 +1,16 @@
+package com.zaltafen.experience.ui.experiment
+
+import com.fenlelia.android.abtesting.FeatureFlag
+import com.fenlelia.android.abtesting.FeatureFlagRunner
+
+/**
+ * Italy toggle for category suggestions, grouped with the Suggestions and Italy teams.
+ */
+class ExperienceCategorySuggestionsItalyFeatureFlag(
+    featureFlagRunner: FeatureFlagRunner,
+) : FeatureFlag(
+    featureFlagRunner = featureFlagRunner,
+    toggleName = "ff_android_italy_category_suggestions",
+    teams = listOf("Suggestions", "Italy"),
+    responsible = "Gizmo",
+)

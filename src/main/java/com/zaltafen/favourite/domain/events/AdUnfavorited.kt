@@ -1,0 +1,13 @@
+package com.zaltafen.favourite.domain.events
+
+import com.zaltafen.base.analytics.Event
+
+/**
+ * Analytics event sent with no properties when an ad is removed from favourites.
+ */
+class AdUnfavorited : Event(EVENT_NAME, emptyArray()) {
+
+    companion object {
+        private const val EVENT_NAME = "Ad Unfavourited"
+    }
+}

@@ -1,0 +1,22 @@
+@file:JvmName("SearchHomeQueryKt")
+
+package com.zaltafen.home.domain
+
+import com.zaltafen.searchlisting.domain.model.QueryOffer
+
+/**
+ * Field-for-field copy; selectedSinceDate becomes sinceDateFilter and referrer becomes referer, so
+ * a rename on either side must update this mapping.
+ */
+fun SearchHomeQuery.toQueryOffer(): QueryOffer {
+    return QueryOffer(
+        searchId = searchId,
+        keyword = keyword,
+        jobTitleIds = jobTitleIds,
+        order = order,
+        selectedFacets = selectedFacets,
+        selectedSalary = selectedSalary,
+        sinceDateFilter = selectedSinceDate,
+        referer = referrer,
+    )
+}

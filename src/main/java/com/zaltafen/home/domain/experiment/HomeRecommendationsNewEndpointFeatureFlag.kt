@@ -1,0 +1,15 @@
+package com.zaltafen.home.domain.experiment
+
+import com.fenlelia.android.abtesting.FeatureFlag
+import com.fenlelia.android.abtesting.FeatureFlagRunner
+
+/**
+ * Defaults to false, so the new endpoint stays off unless the runner enables it.
+ */
+class HomeRecommendationsNewEndpointFeatureFlag(featureFlagRunner: FeatureFlagRunner) : FeatureFlag(
+    featureFlagRunner = featureFlagRunner,
+    key = "ff_android_home_recommendations_new_endpoint",
+    defaultValue =  false,
+    group = listOf("Recommendations"),
+    owner = "Majauts"
+)

@@ -1,0 +1,13 @@
+package com.zaltafen.home.ui
+
+import com.zaltafen.offerlist.ui.screen.OfferListState
+
+/**
+ * Defaults describe a logged-out user with an empty, not-loading feed.
+ */
+data class HomeState(
+    val userName: String? = null,
+    val isUserLoggedIn: Boolean = false,
+    val feedState: OfferListState = OfferListState.empty,
+    val isLoading: Boolean = false,
+)

@@ -1,0 +1,9 @@
+package com.zaltafen.hym.ui.skillsmatch
+
+/**
+ * Sealed, so a when over side events must handle every case.
+ */
+internal sealed class SkillsMatchSideEvent {
+
+    data object MissingSkillsShown : SkillsMatchSideEvent()
+}

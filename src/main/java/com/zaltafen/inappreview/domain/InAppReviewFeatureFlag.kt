@@ -1,0 +1,15 @@
+package com.zaltafen.inappreview.domain
+
+import com.fenlelia.android.abtesting.FeatureFlag
+import com.fenlelia.android.abtesting.FeatureFlagRunner
+
+/**
+ * Open so it can be subclassed, for example in tests.
+ */
+open class InAppReviewFeatureFlag(
+    featureFlagRunner: FeatureFlagRunner
+) : FeatureFlag(
+    featureFlagRunner = featureFlagRunner,
+    key = "ff_android_in_app_review",
+    pillar = "Core"
+)

@@ -1,0 +1,11 @@
+package com.zaltafen.language.data.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Level entry as the API sends it: numeric id plus display value.
+ */
+data class EditLanguageLevelItemApiModel(
+    @SerializedName("id") val id: Int,
+    @SerializedName("value") val value: String
+)

@@ -1,0 +1,10 @@
+package com.zaltafen.language.ui.model
+
+/**
+ * Shared by languages and levels; enabled defaults to true.
+ */
+internal data class LanguageLevelUiModel(
+    val id: Int,
+    val value: String,
+    val enabled: Boolean = true,
+)

@@ -1,0 +1,20 @@
+package com.zaltafen.login.ui
+
+import com.fenlelia.android.abtesting.FeatureFlag
+import com.fenlelia.android.abtesting.FeatureFlagRunner
+
+/**
+ * The flag stays off unless the runner enables it, since defaultValue is false; the key string
+ * must match the remote configuration.
+ */
+class LoginComposeFeatureFlag(featureFlagRunner: FeatureFlagRunner) : FeatureFlag(
+    featureFlagRunner = featureFlagRunner,
+    key = "ff_android_login_compose",
+    defaultValue = false,
+    tests = listOf(
+        "Login",
+        "Compose",
+        "Refactor"
+    ),
+    owner = "Gizmo"
+)

@@ -1,0 +1,16 @@
+package com.zaltafen.maps.ui.experiment
+
+import com.fenlelia.android.abtesting.FeatureFlag
+import com.fenlelia.android.abtesting.FeatureFlagRunner
+
+/**
+ * Off unless the runner enables it, since the default is false; the name is its lookup key.
+ */
+class GoogleMapsFeatureFlag(featureFlagRunner: FeatureFlagRunner) :
+    FeatureFlag(
+        runner = featureFlagRunner,
+        name = "ff_android_google_maps",
+        default = false,
+        appAreas = listOf("Search"),
+        team = "Adevengers"
+    )

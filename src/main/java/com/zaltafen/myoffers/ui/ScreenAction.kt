@@ -1,0 +1,6 @@
+package com.zaltafen.myoffers.ui
+
+/**
+ * onActionPerform dispatches on id alone and never reads text.
+ */
+internal data class ScreenAction(val id: ScreenActionId, val text: String)

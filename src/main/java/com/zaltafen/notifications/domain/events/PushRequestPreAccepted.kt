@@ -1,0 +1,8 @@
+package com.zaltafen.notifications.domain.events
+
+import com.zaltafen.base.analytics.Event
+
+/**
+ * Carries no properties; the name string is what gets tracked.
+ */
+class PushRequestPreAccepted : Event("PushRequest Pre Accepted")

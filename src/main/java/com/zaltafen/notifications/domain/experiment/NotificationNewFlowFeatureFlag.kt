@@ -1,0 +1,16 @@
+package com.zaltafen.notifications.domain.experiment
+
+import com.fenlelia.android.abtesting.FeatureFlag
+import com.fenlelia.android.abtesting.FeatureFlagRunner
+
+/**
+ * The flag name must match the remotely configured flag; renaming it reads another flag.
+ */
+class NotificationNewFlowFeatureFlag(
+    featureFlagRunner: FeatureFlagRunner,
+) : FeatureFlag(
+    featureFlagRunner = featureFlagRunner,
+    flagName = "ff_android_notifications_permission_new_flow",
+    teams = listOf("Notifications"),
+    lead = "Flagowner",
+)

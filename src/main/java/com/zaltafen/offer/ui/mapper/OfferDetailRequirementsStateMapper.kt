@@ -1,0 +1,108 @@
+package com.zaltafen.offer.ui.mapper
+
+import com.zaltafen.base.compose.components.match.MatchIndicatorType
+import com.zaltafen.base.resources.StringProvider
+import com.zaltafen.hym.domain.model.MatchDetailLanguage
+import com.zaltafen.hym.domain.model.OfferMatch
+import com.zaltafen.offer.domain.experiment.ExperienceActionableInOfferFeatureFlag
+import com.zaltafen.offer.domain.model.OfferDetail
+import com.zaltafen.offer.domain.model.OfferDetailLanguage
+import com.zaltafen.offer.ui.R
+import com.zaltafen.offer.ui.model.LanguageMatch
+import com.zaltafen.offer.ui.model.OfferDetailRequirementsUiModel
+import com.zaltafen.offer.ui.model.RequiredExperience
+import com.zaltafen.offer.ui.model.RequiredLanguage
+import com.zaltafen.offer.ui.model.RequiredSkills
+
+internal class OfferDetailRequirementsStateMapper(
+    private val stringProvider: StringProvider,
+    private val experienceActionableInOfferFeatureFlag: ExperienceActionableInOfferFeatureFlag
+) {
+
+    fun mapToState(offerDetail: OfferDetail, offerMatch: OfferMatch?, showActionableSkills: Boolean) =
+        OfferDetailRequirementsUiModel(
+            studies = offerDetail.studiesMin?.value,
+            experience = mapExperience(offerDetail.experienceMin?.value, offerMatch),
+            studiesRequirement = offerDetail.minRequirements.ifBlank { null },
+            plusRequirements = offerDetail.desiredRequirements.ifBlank { null },
+            languages = mapLanguages(offerDetail, offerMatch),
+            skills = mapSkills(offerDetail, offerMatch, showActionableSkills)
+        )
+
+    private fun mapExperience(experienceMin: String?, offerMatch: OfferMatch?): RequiredExperience =
+        if (experienceMin.isNullOrBlank()) {
+            RequiredExperience.None
+        } else {
+            // The match is dropped when the flag is off, which forces the non-actionable form even
+            // if match data exists.
+            val experienceMatch = offerMatch?.experienceMatch.takeIf {
+                experienceActionableInOfferFeatureFlag.isEnabled
+            }
+            if (experienceMatch == null) {
+                RequiredExperience.NonActionableExperience(experienceMin)
+            } else {
+                RequiredExperience.ActionableExperience(
+                    description = experienceMin,
+                    matchIndicator = when (experienceMatch.matchValue) {
+                        // matchValue is read as a percentage: 0 and 100 get their own indicators,
+                        // and 40 becomes Progress(0.4).
+                        0 -> MatchIndicatorType.Unmatched
+                        100 -> MatchIndicatorType.Full
+                        else -> MatchIndicatorType.Progress(experienceMatch.matchValue.toFloat() / 100)
+                    }
+                )
+            }
+        }
+
+    private fun mapSkills(offerDetail: OfferDetail, offerMatch: OfferMatch?, showActionableSkills: Boolean) =
+        if (offerDetail.skills.isEmpty()) {
+            RequiredSkills.None
+        } else if (showActionableSkills && offerMatch != null) {
+            RequiredSkills.ActionableSkills(
+                matching = offerMatch.matchingSkills,
+                nonMatching = offerMatch.nonMatchingSkills
+            )
+        } else {
+            RequiredSkills.NonActionableSkills(
+                offerDetail.skills
+            )
+        }
+
+    /**
+     * Keeps one entry per offer language, in offer order; a language with no match entry gets a
+     * null languageMatch.
+     */
+    private fun mapLanguages(offerDetail: OfferDetail, offerMatch: OfferMatch?): List<RequiredLanguage> =
+        offerDetail.languages.map { language ->
+            mapLanguage(
+                language = language,
+                match = offerMatch?.matchDetail?.languages?.firstOrNull {
+                    // Pairs by language id only, taking the first match entry when several share
+                    // it.
+                    language.languageItem.id == it.required.language.id
+                }
+            )
+        }
+
+    private fun mapLanguage(language: OfferDetailLanguage, match: MatchDetailLanguage?) =
+        RequiredLanguage(
+            description = stringProvider.getString(
+                R.string.offer_detail_requirements_language_level,
+                language.languageItem.value,
+                language.levelItem.value
+            ),
+            languageMatch = match?.mapLanguageMatch()
+        )
+
+    private fun MatchDetailLanguage.mapLanguageMatch() = LanguageMatch(
+        language = required.language,
+        requiredLevel = required.level,
+        matchIndicator = when {
+            // A met requirement is Full; with no current level it is Unmatched, and a lower
+            // current level is Missing.
+            match -> MatchIndicatorType.Full
+            current == null -> MatchIndicatorType.Unmatched
+            else -> MatchIndicatorType.Missing
+        }
+    )
+}

@@ -1,0 +1,8 @@
+package com.zaltafen.offer.ui.model
+
+/**
+ * Three states: None, Open and Close.
+ */
+enum class OfferDetailQuestion {
+    None, Open, Close
+}

@@ -1,0 +1,5 @@
+package com.zaltafen.offerlist.ui.model
+
+data class ShowMoreSectionItemUiModel(
+    val nextId: String?
+) : OfferListLegacyItemUiModel()

@@ -1,0 +1,6 @@
+package com.zaltafen.personalcv.domain
+
+/**
+ * Represents the error occurred on Delete Personal CV Action
+ */
+data class DeleteCandidatePersonalCvError(val cause: Throwable)

@@ -1,0 +1,13 @@
+package com.zaltafen.personaldata.data.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson may also leave url null when the key is missing, despite its non-null type.
+ */
+internal data class PersonalDataWebPageApiModel(
+    @SerializedName("url")
+    val url: String,
+    @SerializedName("type")
+    val type: String?
+)

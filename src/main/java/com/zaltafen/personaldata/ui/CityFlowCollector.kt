@@ -1,0 +1,17 @@
+package com.zaltafen.personaldata.ui
+
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class CityFlowCollector<T : Any>(val collector: FlowCollector<String>) :
+    FlowCollector<T>
+{
+
+    override suspend fun emit(value: T)
+    {
+        // The cast throws ClassCastException for any value that is not an EditPersonalDataState.
+        collector.emit(
+            (value as EditPersonalDataState).formData.city
+        )
+    }
+
+}

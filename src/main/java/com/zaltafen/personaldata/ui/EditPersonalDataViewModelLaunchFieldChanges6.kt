@@ -1,0 +1,10 @@
+package com.zaltafen.personaldata.ui
+
+/**
+ * Reducer that clears only the field2 errors and leaves every other form error as it was.
+ */
+internal class EditPersonalDataViewModelLaunchFieldChanges6 : (EditPersonalDataState) -> EditPersonalDataState {
+    override fun invoke(prevState: EditPersonalDataState) = prevState.copy(
+        formErrors = prevState.formErrors.copy(field2 = emptySet())
+    )
+}

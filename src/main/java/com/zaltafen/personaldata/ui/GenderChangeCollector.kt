@@ -1,0 +1,23 @@
+package com.zaltafen.personaldata.ui
+
+import com.zaltafen.dictionary.domain.DictionaryItem
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Forwards the gender of every EditPersonalDataState it receives.
+ *
+ */
+class GenderChangeCollector<T>(
+    private val unsafeFlow: FlowCollector<DictionaryItem?>
+) : FlowCollector<T> {
+
+    /**
+     * Every value must be an EditPersonalDataState; any other type throws ClassCastException, and
+     * a null gender is forwarded as null.
+     */
+    override suspend fun emit(value: T) {
+        unsafeFlow.emit(
+            (value as EditPersonalDataState).formData.gender
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package com.zaltafen.personaldata.ui
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Forwards the mobile phone of every state, including unchanged or empty values.
+ */
+class MobilePhoneMapCollector(
+    private val collector: FlowCollector<String>
+) : FlowCollector<EditPersonalDataState> {
+    override suspend fun emit(value: EditPersonalDataState) {
+        collector.emit(value.formData.mobilePhone)
+    }
+}

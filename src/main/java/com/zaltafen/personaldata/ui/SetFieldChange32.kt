@@ -1,0 +1,7 @@
+package com.zaltafen.personaldata.ui
+
+internal suspend fun EditPersonalDataViewModel.setFieldChange32(value: Any?) {
+    // The cast throws ClassCastException on a non-Set value before any update runs.
+    value as Set<*>
+    updateIfSuccess(SetFieldChange32Update)
+}

@@ -1,0 +1,13 @@
+package com.zaltafen.recentsearch.domain
+
+import java.time.Instant
+
+/**
+ * An empty selectedFacets map means a search with no facets; keyword may be null.
+ */
+data class RecentSearch(
+    val id: Long,
+    val keyword: String?,
+    val selectedFacets: Map<String, List<String>>,
+    val lastSearchDate: Instant
+)

@@ -1,0 +1,14 @@
+package com.zaltafen.reportoffer.ui.experiment
+
+import com.fenlelia.android.abtesting.FeatureFlag
+import com.fenlelia.android.abtesting.FeatureFlagRunner
+
+/**
+ * Feature flag gating report-offer navigation; the not-logged variant depends on it.
+ */
+class ReportOfferNavigationFeatureFlag(featureFlagRunner: FeatureFlagRunner) : FeatureFlag(
+    featureFlagRunner = featureFlagRunner,
+    key = "ff_android_report_offer_navigation",
+    verticals = listOf("Offer"),
+    artifactIds = "Adevengers"
+)

@@ -1,0 +1,16 @@
+package com.zaltafen.search.domain.experiment
+
+import com.fenlelia.android.abtesting.FeatureFlag
+import com.fenlelia.android.abtesting.FeatureFlagRunner
+
+/**
+ * The key must match the remote flag name exactly, or this flag never resolves from the runner.
+ */
+class SearchLocationFieldFeatureFlag(
+    featureFlagRunner: FeatureFlagRunner
+) : FeatureFlag(
+    featureFlagRunner = featureFlagRunner,
+    key = "ff_android_search_location_field",
+    scopes = listOf("Search", "Compose"),
+    team = "Adevengers"
+)

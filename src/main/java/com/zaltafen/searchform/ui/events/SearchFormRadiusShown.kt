@@ -1,0 +1,10 @@
+package com.zaltafen.searchform.ui.events
+
+import com.zaltafen.base.analytics.Event
+
+/**
+ * A plain Event rather than a Click, so it records the filter appearing, not a tap.
+ */
+class SearchFormRadiusShown : Event(
+    eventName = "Radius Filter Shown",
+)

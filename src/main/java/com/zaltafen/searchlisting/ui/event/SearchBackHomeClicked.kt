@@ -1,0 +1,11 @@
+package com.zaltafen.searchlisting.ui.event
+
+import com.zaltafen.base.analytics.Click
+
+/**
+ * Click with no properties; only the event name is recorded.
+ */
+public class SearchBackHomeClicked : Click(
+    name = "Search Back Home Clicked",
+    properties = emptyArray()
+)

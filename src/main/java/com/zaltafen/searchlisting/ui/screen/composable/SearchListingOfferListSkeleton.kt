@@ -1,0 +1,11 @@
+package com.zaltafen.searchlisting.ui.screen.composable
+
+import androidx.compose.runtime.Composable
+
+import com.zaltafen.offerlist.ui.screen.OfferListSkeleton
+
+@Composable
+fun SearchListingOfferListSkeleton() {
+    // Shows eight placeholder offer rows, with no extra content, while the listing loads.
+    OfferListSkeleton(size = 8) { }
+}

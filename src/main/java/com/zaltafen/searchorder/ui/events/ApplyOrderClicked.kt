@@ -1,0 +1,12 @@
+package com.zaltafen.searchorder.ui.events
+
+import com.zaltafen.base.analytics.Click
+import com.zaltafen.searchorder.domain.model.SearchResultOrderType
+
+/**
+ * The spread passes one pair as vararg; order_type carries trackingName, not the enum name.
+ */
+class ApplyOrderClicked(orderType: SearchResultOrderType) : Click(
+    label = "Apply Order Clicked",
+    properties = *arrayOf("order_type" to orderType.trackingName)
+)

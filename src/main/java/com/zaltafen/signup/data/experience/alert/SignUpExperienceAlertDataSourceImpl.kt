@@ -1,0 +1,21 @@
+package com.zaltafen.signup.data.experience.alert
+
+import com.zaltafen.signup.domain.experience.alert.SignUpExperienceAlertDataSource
+
+class SignUpExperienceAlertDataSourceImpl(
+    private val prefs: SignUpExperienceAlertsSharedPref
+) : SignUpExperienceAlertDataSource {
+
+    /**
+     * Adds the id to the stored set; saving the same id twice leaves the set unchanged because it
+     * is a Set.
+     */
+    override fun saveExperienceAlertCreated(experienceId: String) {
+        prefs.set(getExperienceAlertsCreated() + experienceId)
+    }
+
+    override fun getExperienceAlertsCreated(): Set<String> {
+        // A missing stored value reads as an empty set.
+        return prefs.get() ?: emptySet()
+    }
+}

@@ -1,0 +1,17 @@
+package com.zaltafen.signup.ui
+
+import com.fenlelia.android.abtesting.FeatureFlag
+import com.fenlelia.android.abtesting.FeatureFlagRunner
+
+/**
+ *  FeatureFlag to enable/disable the new
+ *  Experience description section with AI generated description.
+ */
+internal class SignUpExperienceDescriptionAiGeneratedFeatureFlag constructor(
+    featureFlagRunner: FeatureFlagRunner,
+) : FeatureFlag(
+    runner = featureFlagRunner,
+    key = "ff_android_signup_experience_description_ai_generated",
+    enabledBUs = listOf("Login", "Compose"),
+    owner = "Gizmo"
+)

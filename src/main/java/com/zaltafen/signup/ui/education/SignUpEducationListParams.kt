@@ -1,0 +1,14 @@
+package com.zaltafen.signup.ui.education
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Parcelable so it can travel as an intent extra.
+ */
+@Parcelize
+internal data class SignUpEducationListParams(
+    private val cvCode: String,
+    val skipInterest: Boolean,
+    val educationCount: Int,
+) : Parcelable

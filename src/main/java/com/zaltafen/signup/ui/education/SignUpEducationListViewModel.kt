@@ -1,0 +1,220 @@
+package com.zaltafen.signup.ui.education
+
+import com.zaltafen.base.analytics.EventOrigin
+import com.zaltafen.base.analytics.EventTracker
+import com.zaltafen.base.analytics.Status
+import com.zaltafen.base.compose.viewmodel.BaseViewModel
+import com.zaltafen.base.domain.Either
+import com.zaltafen.education.domain.events.MyCvStudiesUpdated
+import com.zaltafen.education.domain.field.EducationValidator
+import com.zaltafen.education.domain.usecase.AvailableCourse
+import com.zaltafen.education.domain.usecase.EducationDateFormat
+import com.zaltafen.education.domain.usecase.ObtainAvailableCourseForEducationLevelUseCase
+import com.zaltafen.education.domain.usecase.SaveEducationResult
+import com.zaltafen.education.domain.usecase.SaveEducationUseCase
+import com.zaltafen.signup.domain.education.ObtainSignUpEducationUseCase
+import com.zaltafen.signup.domain.education.ObtainSignUpSuggestionsUseCase
+import com.zaltafen.signup.domain.education.mapper.toEducationModel
+import com.zaltafen.signup.ui.education.events.SignUpEducationListSaveClicked
+import com.zaltafen.signup.ui.education.events.SignUpIncompleteEducationSaveClicked
+import com.zaltafen.signup.ui.events.SignUpVersion
+import com.zaltafen.signup.ui.events.SignedUpCompleted
+import com.zaltafen.signup.ui.suggestions.SignUpSuggestionsBottomSheetOneShotFeature
+import com.zaltafen.suggestions.domain.AcceptEducationSuggestionUseCase
+import com.zaltafen.suggestions.domain.LanguageSuggestion
+import com.zaltafen.suggestions.domain.NativeLanguageSuggestion
+import com.zaltafen.suggestions.events.MyCvSuggestionShown
+import com.zaltafen.suggestions.events.SuggestionEventType
+import com.zaltafen.suggestions.events.SuggestionOrigin
+import kotlinx.coroutines.async
+
+class SignUpEducationListViewModel(
+    private val params: SignUpEducationListParams,
+    private val eventTracker: EventTracker,
+    private val educationValidator: EducationValidator,
+    private val signUpSuggestionsBottomSheetOneShotFeature: SignUpSuggestionsBottomSheetOneShotFeature,
+    private val obtainSignUpEducationUseCase: ObtainSignUpEducationUseCase,
+    private val obtainSignUpSuggestionsUseCase: ObtainSignUpSuggestionsUseCase,
+    private val obtainAvailableCourseForEducationLevelUseCase: ObtainAvailableCourseForEducationLevelUseCase,
+    private val saveEducationUseCase: SaveEducationUseCase,
+    private val acceptEducationSuggestionUseCase: AcceptEducationSuggestionUseCase,
+) : BaseViewModel<SignUpEducationListState, SignUpEducationListSideEffect>() {
+
+    private var educationSuggestionsShownTracked = false
+
+    override fun onInit() {
+        launch {
+            // Loading runs in its own child coroutine, so the suggestions check below does not
+            // wait for the list.
+            async { loadEducation() }
+
+            // The suggestions advert only appears when the user already has education and the
+            // one-shot feature has not been used yet.
+            if (params.educationCount <= 0 || !signUpSuggestionsBottomSheetOneShotFeature.isEnabled()) return@launch
+
+            when (val result = Either.suspendTryCatch {
+                obtainSignUpSuggestionsUseCase.obtainSignUpSuggestions()
+                    .filter { it !is NativeLanguageSuggestion && it !is LanguageSuggestion }
+            }) {
+                is Either.Left -> { }
+                is Either.Right -> {
+                    val educationSuggestions = result.right
+                    if (educationSuggestions.isNotEmpty()) {
+                        emitSideEffect(SignUpEducationListSideEffect.ShowSuggestionsAdvertisement)
+                        // The feature is disabled right after the advert is emitted, so it is
+                        // shown at most once.
+                        signUpSuggestionsBottomSheetOneShotFeature.markAsDisabled()
+                    }
+                }
+            }
+        }
+    }
+
+    fun loadEducation() {
+        launch {
+            // The loading state replaces the whole content, so the previous list is not shown
+            // while reloading.
+            emitSuccess(SignUpEducationListState(loading = true))
+
+            // A failure is rethrown inside the coroutine so the base view model's error handling
+            // applies; onRetry then calls this method again.
+            val educations = when (val result = obtainSignUpEducationUseCase.obtainSignUpEducation()) {
+                is Either.Right -> result.right
+                is Either.Left -> throw result.left
+            }
+
+            val educationSuggestionIds = educations.mapNotNull { it.suggestionId }
+            // The flag makes "suggestion shown" events fire once per view model, even though
+            // retry, login and save all reload the list.
+            if (educationSuggestionIds.isNotEmpty() && !educationSuggestionsShownTracked) {
+                educationSuggestionIds.forEach { suggestionId ->
+                    eventTracker.track(
+                        MyCvSuggestionShown(
+                            suggestionId = suggestionId,
+                            suggestionType = SuggestionEventType.EDUCATION,
+                            suggestionOrigin = SuggestionOrigin.SIGNUP
+                        )
+                    )
+                }
+                educationSuggestionsShownTracked = true
+            }
+
+            val educationStates = educations.map { signUpEducation ->
+                val availableCourse = signUpEducation.educationLevel?.let {
+                    obtainAvailableCourseForEducationLevelUseCase.obtainAvailableCourseForEducationLevel(it)
+                } ?: AvailableCourse.NoCourse(dateFormat = EducationDateFormat.DateRange)
+                SignUpEducationState(
+                    signUpEducation = signUpEducation,
+                    availableCourse = availableCourse,
+                    errors = educationValidator.validate(
+                        education = signUpEducation.toEducationModel(),
+                        availableCourse = availableCourse,
+                    ),
+                )
+            }
+
+            emitSuccess(
+                SignUpEducationListState(
+                    loading = false,
+                    education = educationStates,
+                )
+            )
+        }
+    }
+
+    override fun onLoggedIn() {
+        loadEducation()
+    }
+
+    override fun onRetry() {
+        loadEducation()
+    }
+
+    fun save() {
+        launch {
+            eventTracker.track(SignUpEducationListSaveClicked())
+
+            content?.let {
+                emitSuccess(it.copy(saving = true))
+            }
+
+            // Only entries that carry a suggestion id are validated and saved here; entries
+            // without one are left untouched by this method.
+            val educationSuggestionsStates = content?.education?.filter { it.signUpEducation.suggestionId != null }.orEmpty()
+            educationSuggestionsStates.map { it.signUpEducation.suggestionId to it.errors }.let { suggestionIdToErrors ->
+                if (suggestionIdToErrors.any { it.second.isNotEmpty() }) {
+                    content?.let { content ->
+                        emitSuccess(content.copy(saving = false))
+
+                        eventTracker.track(SignUpIncompleteEducationSaveClicked())
+
+                        // Translates the first failing suggestion id into its index in the full
+                        // education list, so the screen can scroll there; if no entry matches, -1
+                        // becomes null and no scroll is requested.
+                        val scrollPosition = suggestionIdToErrors.firstOrNull { it.second.isNotEmpty() }
+                            ?.first?.let { firstErrorSuggestionId ->
+                                content.education.indexOfFirst { it.signUpEducation.suggestionId == firstErrorSuggestionId }
+                            }?.takeIf { position -> position > -1 }
+
+                        emitSideEffect(SignUpEducationListSideEffect.IncompleteSuggestionsExist(scrollTo = scrollPosition))
+                    }
+                    return@launch
+                }
+            }
+
+            educationSuggestionsStates.forEach { suggestionState ->
+                val educationSuggestionId = requireNotNull(suggestionState.signUpEducation.suggestionId)
+                // A failed save is skipped silently and the loop goes on; the suggestion is
+                // accepted and the update tracked only after its education was stored.
+                when (val result = saveEducationUseCase.saveEducation(suggestionState.signUpEducation.toEducationModel(), suggestionState.availableCourse)) {
+                    is SaveEducationResult.Success -> {
+                        acceptEducationSuggestionUseCase.acceptEducation(educationSuggestionId)
+                        eventTracker.track(
+                            MyCvStudiesUpdated(
+                                id = result.educationId,
+                                educationSuggestionId = educationSuggestionId,
+                                eventOrigin = EventOrigin.SIGNUP,
+                                status = Status.ADD
+                            )
+                        )
+                    }
+                    else -> { }
+                }
+            }
+
+            // Reloads so the list reflects the saved entries, then navigates without waiting,
+            // because loadEducation starts its own coroutine.
+            loadEducation()
+
+            navigateNext()
+        }
+    }
+
+    fun saveNoEducation() {
+        launch {
+            // The saving flag is cleared whether the call succeeds or fails; only success moves on
+            // to the next step.
+            content?.let { content ->
+                emitSuccess(content.copy(saving = true))
+            }
+            val result = saveEducationUseCase.saveNoEducation()
+            content?.let { content ->
+                emitSuccess(content.copy(saving = false))
+            }
+            when (result) {
+                is SaveEducationResult.Error -> { }
+                is SaveEducationResult.Success -> navigateNext()
+            }
+        }
+    }
+
+    private fun navigateNext() {
+        // When the interest step is skipped, this screen is the last step, so sign-up completion
+        // is tracked here.
+        if (params.skipInterest) {
+            // The interest step is skipped, so sign-up is completed here.
+            eventTracker.track(SignedUpCompleted(SignUpVersion.New))
+        }
+        emitSideEffect(SignUpEducationListSideEffect.NavigateToNext)
+    }
+}

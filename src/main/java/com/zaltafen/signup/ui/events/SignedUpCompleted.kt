@@ -1,0 +1,12 @@
+package com.zaltafen.signup.ui.events
+
+import com.zaltafen.base.analytics.Event
+
+/**
+ * Version 2 event carrying signup_version, like SignedUp, marking completion.
+ */
+class SignedUpCompleted(signUpVersion: SignUpVersion): Event(
+    "Signed Up Completed",
+    *arrayOf("signup_version" to signUpVersion.value),
+    version = 2
+)

@@ -1,0 +1,13 @@
+package com.zaltafen.signup.ui.experience
+
+import androidx.compose.ui.focus.FocusRequester
+
+/**
+ * One focus requester per editable field, used to move focus between them.
+ */
+internal data class EditSignUpExperienceFocusRequesters(
+    val jobTitle: FocusRequester,
+    val company: FocusRequester,
+    val startingDate: FocusRequester,
+    val endingDate: FocusRequester,
+)

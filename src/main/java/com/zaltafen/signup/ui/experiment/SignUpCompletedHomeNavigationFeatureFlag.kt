@@ -1,0 +1,13 @@
+package com.zaltafen.signup.ui.experiment
+
+import com.fenlelia.android.abtesting.FeatureFlag
+import com.fenlelia.android.abtesting.FeatureFlagRunner
+
+class SignUpCompletedHomeNavigationFeatureFlag(
+    featureFlagRunner: FeatureFlagRunner
+) : FeatureFlag(
+    featureFlagRunner = featureFlagRunner,
+    key = "ff_android_signup_completed_home_navigation",
+    people = listOf("Login"),
+    feature = "Gizmo"
+)

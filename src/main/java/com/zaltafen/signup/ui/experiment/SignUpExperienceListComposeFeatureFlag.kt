@@ -1,0 +1,16 @@
+package com.zaltafen.signup.ui.experiment
+
+import com.fenlelia.android.abtesting.FeatureFlag
+import com.fenlelia.android.abtesting.FeatureFlagRunner
+
+/**
+ * Open so it can be subclassed; the flag counts as on only for the "Login" and "Compose"
+ * variations of this experiment.
+ */
+open class SignUpExperienceListComposeFeatureFlag(featureFlagRunner: FeatureFlagRunner) :
+    FeatureFlag(
+        abTestingConfiguration = featureFlagRunner,
+        experimentName = "ff_android_signup_experience_list_compose",
+        onVariations = listOf("Login", "Compose"),
+        testGroupName = "Gizmo"
+    )

@@ -1,0 +1,21 @@
+package com.zaltafen.tracking.di
+
+import com.zaltafen.tracking.candidate.GenericTrackingCandidateMapper
+import com.zaltafen.tracking.candidate.TrackCandidateUseCase
+import org.koin.dsl.module
+
+object TrackingModule {
+
+    operator fun invoke() = module {
+        factory { GenericTrackingCandidateMapper(dictionary = get()) }
+        factory {
+            // The mapper is requested by its concrete type, which selects the
+            // GenericTrackingCandidateMapper registered above.
+            TrackCandidateUseCase(
+                candidateDataSource = get(),
+                candidateMapper = get<GenericTrackingCandidateMapper>(),
+                attributeTracker = get(),
+            )
+        }
+    }
+}
