@@ -48,7 +48,7 @@ internal suspend fun getEnvelopeCoroutine(scope: CoroutineScope, id: LRIdentifie
             // An existing envelope is refreshed instead of being requested anew
             is LREnvelopeIdentifier -> LRAtsManagerHelper.envelopeProvider
                 ?.refreshEnvelope(Envelope(id.envelope), LRAtsManagerHelper.legalRule,
-                    LRAtsManagerHelper.geolocationProvider?.getLastKnownGeoLocation(),
+                    LRAtsManagerHelper.geolocationProvider?.lastKnownGeoLocation,
                     "//" + LRAtsManagerHelper.context?.packageName.orEmpty())
                 ?.let { LRAtsManagerHelper.dispatchGetEnvelopeResult(it, null, id) }
                 ?: LRAtsManagerHelper.dispatchGetEnvelopeResult(null, LRError("Unable to get the envelope for identifier."), id)

@@ -37,6 +37,6 @@ object LRAtsManager {
     }
 
     fun getSdkVersion(): String {
-        return LRAtsManagerHelper.getSdkVersion()
+        return LRAtsManagerHelper.sdkVersion
     }
 }

@@ -9,6 +9,7 @@ import androidx.preference.PreferenceManager
 import com.selmemex.ats.bloomfilters.BloomFilterCache
 import com.selmemex.ats.bloomfilters.BloomFilterNetworkProvider
 import com.selmemex.ats.bloomfilters.BloomFilterProvider
+import com.selmemex.ats.callbacks.LRAtsManagerCallback
 import com.selmemex.ats.callbacks.LRBloomFilterSyncCallback
 import com.selmemex.ats.callbacks.LRCompletionHandlerCallback
 import com.selmemex.ats.callbacks.LREnvelopeCallback
@@ -18,6 +19,7 @@ import com.selmemex.ats.deal.DealIDProvider
 import com.selmemex.ats.envelopes.EnvelopeNetworkProvider
 import com.selmemex.ats.envelopes.EnvelopeProvider
 import com.selmemex.ats.geolocation.GeolocationProvider
+import com.selmemex.ats.model.BloomFilterData
 import com.selmemex.ats.model.BloomFilterSyncStatus
 import com.selmemex.ats.model.DealIDStatus
 import com.selmemex.ats.model.Envelope
@@ -46,6 +48,7 @@ import com.selmemex.ats.util.logI
 import com.selmemex.ats.util.logW
 import java.io.File
 import java.util.Calendar
+import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.properties.Delegates
 import kotlinx.coroutines.CoroutineScope
@@ -95,6 +98,9 @@ object LRAtsManagerHelper {
     internal val lifecycleObserver = LRBackgroundObserver()
     internal var hasConsentForNoLegislation = false
     internal var appInForeground = false
+    internal var sdkEventsCallback: LRAtsManagerCallback? = null
+    internal val bloomFilterCache: BloomFilterCache?
+        get() = bloomFilterProvider?.bloomFilterCache
 
     internal var sdkStatus: SdkStatus = SdkStatus.NOT_INITIALIZED
     /**
@@ -198,7 +204,7 @@ object LRAtsManagerHelper {
                     } catch (e: Exception) {
                         logE(this, "Unable to initialize ats library. Unknown error occurred.", e.fillInStackTrace())
                         withContext(Main) {
-                            initializeFailedCallback(lrCompletionHandlerCallback)
+                            reportInitializeError(lrCompletionHandlerCallback)
                         }
                     }
                 }
@@ -208,7 +214,7 @@ object LRAtsManagerHelper {
 
     private fun deleteAllIdentifiers() {
         CoroutineScope(Main).launch {
-            deleteAllIdentifiersBody()
+            deleteAllIdentifiersCoroutine()
         }
     }
 
@@ -233,7 +239,7 @@ object LRAtsManagerHelper {
                 syncFiltersRequestsOnHold.add(callback)
 
                 syncFiltersJob = CoroutineScope(Main).launch {
-                    syncFiltersBody(callback)
+                    this.syncFilters(callback)
                 }
             }
         }
@@ -296,7 +302,7 @@ object LRAtsManagerHelper {
 
             else -> {
                 checkConsentJob = CoroutineScope(Main).launch {
-                    getEnvelopeBody(id)
+                    getEnvelopeCoroutine(this, id)
                 }
             }
         }
@@ -324,10 +330,10 @@ object LRAtsManagerHelper {
         }
     }
 
-    internal fun getEnvelopeForIdentifier(identifier: HashMap<String, String>, identifierType: Int, identifierData: LRIdentifierData) {
+    internal fun getEnvelopeForIdentifier(identifier: HashMap<String, String?>, identifierType: Int, identifierData: LRIdentifierData) {
         if (identifier.isNotEmpty()) {
             getEnvelopeJob = CoroutineScope(Main).launch {
-                getEnvelopeForIdentifierBody(identifierData, identifier, identifierType)
+                loadEnvelopeForIdentifier(identifierData, identifier, identifierType)
             }
         } else {
             logE(this, "All identifiers provided are null or empty")
@@ -341,15 +347,38 @@ object LRAtsManagerHelper {
 
     fun getSdkStatus(): SdkStatus = sdkStatus
 
+    /**
+     * Drops the stored filters of deals that are no longer active and downloads the new ones.
+     */
+    internal suspend fun syncBloomFilters(bloomFilters: List<BloomFilterData>) {
+        bloomFilterProvider?.syncBloomFilters(bloomFilters)
+    }
+
     fun resetSdk() {
         resetSdkJob = CoroutineScope(IO).launch {
-            resetSdkBody()
+            cancelCoroutines()
+            sharedPreferenceListener?.let { listener ->
+                context?.let { PreferenceManager.getDefaultSharedPreferences(it).unregisterOnSharedPreferenceChangeListener(listener) }
+            }
+            deleteSDKData()
+            resetProviders()
+            if (!isDisabled) sdkStatus = SdkStatus.NOT_INITIALIZED
         }
     }
 
     private fun loadSdk() {
         loadSdkJob = CoroutineScope(Main).launch {
-            loadSdkBody()
+            try {
+                runLoadSdk()
+                refreshBloomFiltersIfNeeded()
+                callSdkReady()
+            } catch (e: CancellationException) {
+                logD(this, "SDK loading has been canceled.")
+            } catch (e: Exception) {
+                sdkStatus = SdkStatus.ERROR
+                dispatchError(LRError(e.localizedMessage ?: "Unknown error occurred!"))
+                dispatchSdkSResult(false, LRError(e.localizedMessage ?: "Unknown error occurred!"))
+            }
         }
     }
 
@@ -360,7 +389,7 @@ object LRAtsManagerHelper {
         } else if (configurationProvider?.fetchConfiguration() == true || !isAppIdExpired()) {
             logD(this, "Configuration loaded.")
             sharedPreferencesStorage?.saveLastAppIdTime(Calendar.getInstance().time.time.toString())
-            SelmeMexLoggingHandler.setLoggingEnabled(configurationProvider?.configuration?.isLoggingEnabled == true)
+            SelmeMexLoggingHandler.isLoggingEnabled = configurationProvider?.configuration?.isLoggingEnabled == true
         } else {
             dispatchError(LRError("Failed to validate. Provide valid configID!"))
             throw IllegalArgumentException("Failed to validate. Provide valid configID!")
@@ -371,13 +400,13 @@ object LRAtsManagerHelper {
         logE(this, error.message)
 
         CoroutineScope(Main).launch {
-            dispatchErrorBody(error)
+            dispatchErrorCoroutine(error)
         }
     }
 
     internal fun dispatchEvent(event: LREvent) {
         CoroutineScope(Main).launch {
-            dispatchEventBody(event)
+            dispatchEventCoroutine(event)
         }
     }
 
@@ -726,9 +755,9 @@ object LRAtsManagerHelper {
     }
 
     private fun setupLoggingToFile() {
-        SelmeMexLoggingHandler.setLoggingToFileEnabled(lrConfiguration?.logToFileEnabled)
+        SelmeMexLoggingHandler.isLoggingToFileEnabled = lrConfiguration?.logToFileEnabled
         try {
-            SelmeMexLoggingHandler.setLogFilePath(File("${context?.filesDir?.absolutePath}/logs/"))
+            SelmeMexLoggingHandler.logFilePath = File("${context?.filesDir?.absolutePath}/logs/")
         } catch (e: NullPointerException) {
             e.localizedMessage?.let {
                 dispatchError(LRError(it))
@@ -741,7 +770,7 @@ object LRAtsManagerHelper {
             // When logging to file is off, the follow-up work runs on IO because it may touch
             // files.
             CoroutineScope(IO).launch {
-                setupLoggingToFileBody()
+                File("${context?.filesDir?.absolutePath}/logs/").deleteRecursively()
             }
         }
     }
@@ -762,7 +791,7 @@ object LRAtsManagerHelper {
 
     private fun addLifecycleListener() {
         CoroutineScope(Main).launch {
-            addLifecycleListenerBody()
+            addLifecycleListenerCoroutine()
         }
     }
 

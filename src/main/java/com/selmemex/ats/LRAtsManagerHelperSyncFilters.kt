@@ -46,7 +46,7 @@ internal suspend fun CoroutineScope.syncFilters(callback: LRBloomFilterSyncCallb
         LRAtsManagerHelper.syncFiltersStatus = BloomFilterSyncStatus.SUCCESSFUL
         // The sync result is only reported when a callback was supplied.
         if (callback != null) {
-            LRAtsManagerHelper.dispatchSyncFiltersResult(Unit, null)
+            LRAtsManagerHelper.dispatchSyncFiltersResult(BloomFilterSyncStatus.SUCCESSFUL, null)
         }
     }
         } catch (e: CancellationException) {

@@ -10,7 +10,7 @@ class LRBackgroundObserver : DefaultLifecycleObserver {
 
     override fun onStart(owner: LifecycleOwner) {
         super.onStart(owner)
-        LRAtsManagerHelper.setAppInForeground(true)
+        LRAtsManagerHelper.appInForeground = true
     }
 
     /**
@@ -19,6 +19,6 @@ class LRBackgroundObserver : DefaultLifecycleObserver {
      */
     override fun onStop(owner: LifecycleOwner) {
         super.onStop(owner)
-        LRAtsManagerHelper.setAppInForeground(false)
+        LRAtsManagerHelper.appInForeground = false
     }
 }

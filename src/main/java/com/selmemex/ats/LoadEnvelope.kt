@@ -10,6 +10,6 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun CoroutineScope.loadEnvelope(id: LRIdentifierData) {
     withContext(Dispatchers.IO) {
-        fetchEnvelopeData(id)
+        getEnvelopeCoroutine(this, id)
     }
 }

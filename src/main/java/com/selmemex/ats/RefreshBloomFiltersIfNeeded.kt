@@ -10,7 +10,7 @@ internal suspend fun CoroutineScope.refreshBloomFiltersIfNeeded() {
     // When a refresh is due, filters sync automatically only if auto sync is explicitly true;
     // otherwise listeners are asked to synchronize.
     if (shouldRefresh) {
-        val autoSync = LRAtsManagerHelper.configurationProvider?.getConfiguration()?.syncConfiguration?.isAutomaticSyncEnabled
+        val autoSync = LRAtsManagerHelper.configurationProvider?.configuration?.syncConfiguration?.isAutomaticSyncEnabled
         if (autoSync == true) {
             LRAtsManagerHelper.syncFilters(null)
         } else {

@@ -20,7 +20,7 @@ internal suspend fun CoroutineScope.runLoadSdk() {
 
     // Configuration is fetched before the helpers are updated and the country check runs.
     LRAtsManagerHelper.fetchConfiguration()
-    logD(this,LRAtsManagerHelper.configurationProvider?.getConfiguration().toString())
+    logD(this,LRAtsManagerHelper.configurationProvider?.configuration.toString())
 
     LRAtsManagerHelper.updateEnvelopeHelpers()
     LRAtsManagerHelper.updateBloomFilterHelpers()

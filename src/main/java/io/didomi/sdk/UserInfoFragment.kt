@@ -41,8 +41,8 @@ internal class UserInfoFragment : BottomSheetDialogFragment() {
         ContextCompat.getSystemService(requireContext(), ClipboardManager::class.java)?.let { clipboardManager ->
             clipboardManager.setPrimaryClip(
                 ClipData.newPlainText(
-                    viewModel.getContentTitle(),
-                    viewModel.getContentText()
+                    viewModel.contentTitle,
+                    viewModel.contentText
                 )
             )
         }
@@ -108,17 +108,17 @@ internal class UserInfoFragment : BottomSheetDialogFragment() {
     ): View? {
         // Inflated without a parent, so root layout params in the XML are ignored.
         val view = View.inflate(context, R.layout.fragment_user_info, null)
-        PreferencesTitleUtil.displayPreferencesTitle(view, viewModel.getAppTitle())
+        PreferencesTitleUtil.displayPreferencesTitle(view, viewModel.appTitle)
 
         view.findViewById<ImageButton>(R.id.button_preferences_close).setOnClickListener {
             dismiss()
         }
 
         view.findViewById<TextView>(R.id.user_info_title).text =
-            viewModel.getContentTitle()
+            viewModel.contentTitle
 
         view.findViewById<TextView>(R.id.user_info_content_text).text =
-            viewModel.getContentText()
+            viewModel.contentText
 
         view.findViewById<View>(R.id.user_info_content_button).setOnClickListener {
             copyContentToClipboard()
@@ -128,7 +128,7 @@ internal class UserInfoFragment : BottomSheetDialogFragment() {
         // Starts INVISIBLE so fadeIn, which returns early on VISIBLE views, can show it on the
         // first copy.
         copiedText = view.findViewById<TextView?>(R.id.user_info_copied_text)?.apply {
-            text = viewModel.getCopiedLabel()
+            text = viewModel.copiedLabel
             visibility = View.INVISIBLE
         }
 

@@ -32,7 +32,7 @@ interface AnalyticsVendor {
      *
      * @param trackingEvent the event before sending to the segment.
      */
-    suspend fun interceptEvent(trackingEvent: TrackingEvent): TrackingEvent? = trackingEvent
+    suspend fun interceptEvent(trackingEvent: TrackingEvent): TrackingEvent = trackingEvent
 
     /**
      * Suspending, so a vendor may do asynchronous work during identify.
@@ -43,7 +43,7 @@ interface AnalyticsVendor {
      * This function gives the opportunity to the vendors to append some traits to the
      * identify call.
      */
-    suspend fun appendIdentifyTraits(): Map<String, Any>? = emptyMap()
+    suspend fun appendIdentifyTraits(): Map<String, Any?> = emptyMap()
 
     /**
      * Resets the vendor state.

@@ -46,8 +46,8 @@ class ConsentsManagerAnalyticsVendor(private val consentsManager: ConsentsManage
             appendConsentCategories()
             analytics.trackEvent(
                 TrackingEvent(
-                    name = "CMP Submitted",
-                    properties = mapOf("channel" to "GDPR")
+                    eventName = "CMP Submitted",
+                    eventProperties = mapOf("channel" to "GDPR")
                 )
             )
         }

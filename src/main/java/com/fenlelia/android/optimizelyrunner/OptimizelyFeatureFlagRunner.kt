@@ -8,7 +8,7 @@ class OptimizelyFeatureFlagRunner(
     private val optimizelyUserIdProvider: OptimizelyUserIdProvider,
     private val attributesProvider: OptimizelyAttributesProvider,
     private val hasTestingConsent: () -> Boolean,
-    private val clientContainer: OptimizelyClientContainer
+    private val clientContainer: OptimizelyClientContainer = OptimizelyClientContainer.DEFAULT
 
 ) : FeatureFlagRunner {
 
@@ -29,7 +29,7 @@ class OptimizelyFeatureFlagRunner(
             isExperimentWithoutConsent(featureFlag) -> false
             else -> clientContainer.optimizelyInstance.isFeatureEnabled(
                 featureFlag.name,
-                optimizelyUserIdProvider.getUserId(),
+                optimizelyUserIdProvider.userId,
                 attributesProvider.getAttributes()
             )
         }
@@ -51,35 +51,35 @@ class OptimizelyFeatureFlagRunner(
                 String::class -> clientContainer.optimizelyInstance.getFeatureVariableString(
                     featureFlag.name,
                     variableKey,
-                    optimizelyUserIdProvider.getUserId(),
+                    optimizelyUserIdProvider.userId,
                     attributesProvider.getAttributes()
                 ) as T?
 
                 Double::class -> clientContainer.optimizelyInstance.getFeatureVariableDouble(
                     featureFlag.name,
                     variableKey,
-                    optimizelyUserIdProvider.getUserId(),
+                    optimizelyUserIdProvider.userId,
                     attributesProvider.getAttributes()
                 ) as T?
 
                 Boolean::class -> clientContainer.optimizelyInstance.getFeatureVariableBoolean(
                     featureFlag.name,
                     variableKey,
-                    optimizelyUserIdProvider.getUserId(),
+                    optimizelyUserIdProvider.userId,
                     attributesProvider.getAttributes()
                 ) as T?
 
                 Int::class -> clientContainer.optimizelyInstance.getFeatureVariableInteger(
                     featureFlag.name,
                     variableKey,
-                    optimizelyUserIdProvider.getUserId(),
+                    optimizelyUserIdProvider.userId,
                     attributesProvider.getAttributes()
                 ) as T?
 
                 Map::class -> clientContainer.optimizelyInstance.getFeatureVariableJSON(
                     featureFlag.name,
                     variableKey,
-                    optimizelyUserIdProvider.getUserId(),
+                    optimizelyUserIdProvider.userId,
                     attributesProvider.getAttributes()
                 )?.let {
                     // JSON variables are converted to a Map; the unchecked cast assumes the caller

@@ -24,7 +24,7 @@ class OptimizelyInitializer(
      * win.
      */
     fun init(apiKey: String, listener: (String, String) -> Unit) {
-        if (clientContainer.isInitialized) {
+        if (clientContainer.isInitialized()) {
             return
         }
 
@@ -39,7 +39,7 @@ class OptimizelyInitializer(
             .build(applicationContext)
         val client = buildOptimizelyClient(optimizelyManager)
 
-        clientContainer.client = client
+        clientContainer.setClient(client)
     }
 
     private fun buildOptimizelyClient(optimizelyManager: OptimizelyManager): OptimizelyClient {
@@ -51,7 +51,7 @@ class OptimizelyInitializer(
             true,
             true
         )
-        client.notificationCenter.addNotificationHandler(UpdateConfigNotification::class.java) {
+        client.notificationCenter?.addNotificationHandler(UpdateConfigNotification::class.java) {
             logger.debug("Configuration updated: $it")
         }
         client.addDecisionNotificationHandler {

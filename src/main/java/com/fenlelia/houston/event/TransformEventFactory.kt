@@ -46,14 +46,14 @@ class TransformEventFactory(val deployStage: DeployStage,
     // The custom event takes its deploy stage from the input, unlike the activate event.
     fun createCustomEvent(customEventInput: EventInput.CustomEventInput): TrackerEvent {
         return TrackerEvent(
-            eventType = EventConstants.CONVERT_EVENT_TYPE,
-            eventData = customEventInput.customConversion,
+            type = EventConstants.CONVERT_EVENT_TYPE,
+            eventObject = customEventInput.customConversion,
             deployStage = customEventInput.deployStage,
             provider = customEventInput.provider,
             tracker = customEventInput.tracker,
-            timestamp = dateFactory.nowFormatAsString(),
-            eventTime = DateFactory.dateAsString(Instant.ofEpochMilli(customEventInput.timestamp)),
-            eventId = uuidStringFactory.createUUIDString(),
+            sentDate = dateFactory.nowFormatAsString(),
+            creationDate = DateFactory.dateAsString(Instant.ofEpochMilli(customEventInput.timestamp)),
+            id = uuidStringFactory.createUUIDString(),
             device = customEventInput.userIdentifier.device,
             actor = customEventInput.userIdentifier.actor
         )
@@ -62,14 +62,14 @@ class TransformEventFactory(val deployStage: DeployStage,
     // The deploy stage comes from this factory, not from the input, unlike createCustomEvent.
     fun createActivateEvent(activateInput: EventInput.ActivateInput): TrackerEvent {
         return TrackerEvent(
-            eventType = EventConstants.ACTIVATE_EVENT_TYPE,
-            eventData = activateInput.activateExperiment,
+            type = EventConstants.ACTIVATE_EVENT_TYPE,
+            eventObject = activateInput.activateExperiment,
             deployStage = deployStage.stage,
             provider = activateInput.provider,
             tracker = activateInput.tracker,
-            timestamp = dateFactory.nowFormatAsString(),
-            eventTime = DateFactory.dateAsString(Instant.ofEpochMilli(activateInput.timestamp)),
-            eventId = uuidStringFactory.createUUIDString(),
+            sentDate = dateFactory.nowFormatAsString(),
+            creationDate = DateFactory.dateAsString(Instant.ofEpochMilli(activateInput.timestamp)),
+            id = uuidStringFactory.createUUIDString(),
             device = activateInput.userIdentifier.device,
             actor = activateInput.userIdentifier.actor
         )

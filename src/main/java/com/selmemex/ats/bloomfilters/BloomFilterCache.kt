@@ -7,7 +7,7 @@ import com.selmemex.ats.model.Identifier
 /**
  * Every call is a no-op when databaseManager is null.
  */
-class BloomFilterCache(val databaseManager: DatabaseManager?) {
+internal class BloomFilterCache(val databaseManager: DatabaseManager?) {
 
     suspend fun saveBloomFilter(bloomFilterData: BloomFilterData) {
         databaseManager?.saveBloomFilter(bloomFilterData)

@@ -5,4 +5,4 @@ import com.selmemex.ats.database.DatabaseManager
 /**
  * Holds the database manager; the class declares no members of its own.
  */
-class DealIDProvider(private val databaseManager: DatabaseManager)
+internal open class DealIDProvider(private val databaseManager: DatabaseManager?)

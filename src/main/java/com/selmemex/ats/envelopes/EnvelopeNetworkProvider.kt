@@ -18,7 +18,7 @@ import retrofit2.Response
  *
  * @property retrofitClient provides the retrofit client abstraction to interact with the Envelope service.
  */
-internal class EnvelopeNetworkProvider(
+internal open class EnvelopeNetworkProvider(
     private val retrofitClient: RetrofitClient,
     private val configurationProvider: ConfigurationProvider?,
     private val consentTypeProvider: ConsentTypeProvider?) {
@@ -26,7 +26,7 @@ internal class EnvelopeNetworkProvider(
     /**
      * Use the Envelope service to retrieve envelope.
      */
-    suspend fun getEnvelope(sha1: String?,
+    open suspend fun getEnvelope(sha1: String?,
                             sha256: String?,
                             md5: String?,
                             customId: String?,
@@ -45,21 +45,21 @@ internal class EnvelopeNetworkProvider(
             // Each identifier type is sent only alongside its value, so absent identifiers send
             // neither. All present hashes share hashedIdentifierTypeID.
             val response =
-                retrofitClient.getEnvelopeService().retrieveEnvelope(
-                    pId = configurationProvider?.getConfiguration()?.pId,
-                    sha1IdentifierType = if (sha1 != null) hashedIdentifierTypeID else null,
-                    sha1Identifier = sha1,
-                    sha256IdentifierType = if (sha256 != null) hashedIdentifierTypeID else null,
-                    sha256Identifier = sha256,
-                    md5IdentifierType = if (md5 != null) hashedIdentifierTypeID else null,
-                    md5Identifier = md5,
-                    customIdentifierType = if (customId != null) hashedIdentifierTypeID else null,
-                    customIdentifier= customId,
+                retrofitClient.envelopeService.retrieveEnvelope(
+                    publisherID = configurationProvider?.configuration?.pId,
+                    identifierType1 = if (sha1 != null) hashedIdentifierTypeID else null,
+                    hashedID1 = sha1,
+                    identifierType2 = if (sha256 != null) hashedIdentifierTypeID else null,
+                    hashedID2 = sha256,
+                    identifierType3 = if (md5 != null) hashedIdentifierTypeID else null,
+                    hashedID3 = md5,
+                    identifierType4 = if (customId != null) hashedIdentifierTypeID else null,
+                    customId = customId,
                     consentType = consentTypeProvider?.getConsentType(),
-                    consentString = consentTypeProvider?.getConsentValue(),
-                    usStateID = consentTypeProvider?.getUsStateId(),
-                    gppString = consentTypeProvider?.getGppString(),
-                    userAgent = applicationId)
+                    consentValue = consentTypeProvider?.getConsentValue(),
+                    usStateId = consentTypeProvider?.getUsStateId(),
+                    gppValue = consentTypeProvider?.getGppString(),
+                    origin = applicationId)
 
             // A successful status may still be 204, which yields null inside onGetEnvelopeSuccess.
             return if (response.isSuccessful) {
@@ -77,7 +77,7 @@ internal class EnvelopeNetworkProvider(
     /**
      * Use the Envelope service to refresh envelope.
      */
-    suspend fun refreshEnvelope(envelope: Envelope,
+    open suspend fun refreshEnvelope(envelope: Envelope,
                                 legalRule: LegalRule?,
                                 geolocation: Geolocation?,
                                 applicationId: String?): Envelope? {
@@ -90,17 +90,17 @@ internal class EnvelopeNetworkProvider(
             // Only the SelmeMex and Facebook envelopes are sent for refresh; envelope25 to
             // envelope27 are not sent.
             val response =
-                    retrofitClient.getEnvelopeService().refreshEnvelope(
-                            pId = configurationProvider?.getConfiguration()?.pId,
-                            envelopeType = if (envelope.envelope != null) EnvelopeType.SELMEMEX.code else null,
-                            envelope = envelope.envelope,
-                            envelope24Type = if (envelope.envelope24 != null) EnvelopeType.FACEBOOK.code else null,
-                            envelope24 = envelope.envelope24,
+                    retrofitClient.envelopeService.refreshEnvelope(
+                            publisherID = configurationProvider?.configuration?.pId,
+                            envelopeType1 = if (envelope.envelope != null) EnvelopeType.SELMEMEX.code else null,
+                            lrEnvelope = envelope.envelope,
+                            envelopeType2 = if (envelope.envelope24 != null) EnvelopeType.FACEBOOK.code else null,
+                            fbEnvelope = envelope.envelope24,
                             consentType = consentTypeProvider?.getConsentType(),
-                            consentString = consentTypeProvider?.getConsentValue(),
-                            usStateID = consentTypeProvider?.getUsStateId(),
-                            gppString = consentTypeProvider?.getGppString(),
-                            userAgent = applicationId)
+                            consentValue = consentTypeProvider?.getConsentValue(),
+                            usStateId = consentTypeProvider?.getUsStateId(),
+                            gppValue = consentTypeProvider?.getGppString(),
+                            origin = applicationId)
 
             return if (response.isSuccessful) {
                 // The passed envelope is changed in place, and fields missing from the response
@@ -120,9 +120,9 @@ internal class EnvelopeNetworkProvider(
      * isEnvelopeCreated only picks the log wording, retrieve or refresh. Only 200 returns an
      * envelope; 204 and any other code return null.
      */
-    private fun onGetEnvelopeSuccess(response: Response<EnvelopeResponse>, envelope: Envelope, isEnvelopeCreated: Boolean): Envelope? {
+    private fun onGetEnvelopeSuccess(response: Response<EnvelopeResponse?>, envelope: Envelope, isEnvelopeCreated: Boolean): Envelope? {
         if (response.code() == Constants.ResponseCode.OK.value) {
-            logD(this, "${if (isEnvelopeCreated) "Generating new" else "Refreshing"} envelope: ${response.raw().request().url()}")
+            logD(this, "${if (isEnvelopeCreated) "Generating new" else "Refreshing"} envelope: ${response.raw().request.url}")
             logD(this, "Response ${if(isEnvelopeCreated) "get" else "refresh"} envelope: ${response.body()?.envelopes}")
 
             response.body()?.let {

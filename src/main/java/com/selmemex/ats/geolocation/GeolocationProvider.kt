@@ -5,13 +5,13 @@ import com.selmemex.ats.communication.RetrofitClient
 import com.selmemex.ats.util.logD
 import com.selmemex.ats.util.logW
 
-open class GeolocationProvider(private val retrofitClient: RetrofitClient) {
+internal open class GeolocationProvider(private val retrofitClient: RetrofitClient) {
 
-    var lastKnownGeoLocation: Geolocation? = null
+    open var lastKnownGeoLocation: Geolocation? = null
 
     open suspend fun getGeolocation(): Geolocation? {
         return try {
-            val response = retrofitClient.getGeolocationService().retrieveGeolocation()
+            val response = retrofitClient.geolocationService.retrieveGeolocation()
             // A non-2xx response returns null without logging.
             return if (response.isSuccessful) {
                 logD(this, "Response code: ${response.code()}")

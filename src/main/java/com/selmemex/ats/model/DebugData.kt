@@ -3,6 +3,17 @@ package com.selmemex.ats.model
 import com.selmemex.ats.LRAtsManagerHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.Serializable
+
+/**
+ * One log entry sent to the advanced logging server, with the deal ids and envelope stored then.
+ */
+@Serializable
+data class DebugData(
+    val logInfo: LogInfo,
+    val dealIDs: List<StoredDealID>,
+    val envelope: List<StoredEnvelope>
+)
 
 /**
  * Runs on the IO dispatcher and returns at most one envelope.

@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * Decoding requires the envelopes key, which has no default; it may be empty.
  */
 @Serializable
-data class EnvelopeResponse(val envelopes: List<EnvelopeResponseModel>)
+internal data class EnvelopeResponse(val envelopes: List<EnvelopeResponseModel>)

@@ -20,7 +20,7 @@ internal open class SharedPreferencesStorage(
     private val sdkSharedPreferences: SharedPreferences?
 ) {
 
-    fun getIabCCPA(): String? =
+    val iabCCPA: String? get() =
         getString(defaultSharedPreferences, Constants.IABKeys.IAB_CCPA_KEY.value)
 
     /**
@@ -35,7 +35,7 @@ internal open class SharedPreferencesStorage(
         )
     }
 
-    fun getConfigurationDateModified(): String? = getString(
+    val configurationDateModified: String? get() = getString(
         sdkSharedPreferences,
         Constants.ATSKeys.CONFIG_LAST_MODIFIED_KEY.value
     )
@@ -51,15 +51,15 @@ internal open class SharedPreferencesStorage(
         )
     }
 
-    fun getLastAppIdTime(): String? = getString(
+    val lastAppIdTime: String? get() = getString(
         sdkSharedPreferences,
         Constants.ATSKeys.APP_ID_DATE_CHECKED_KEY.value
     )
 
-    fun getVendorConsents(): String? =
+    val vendorConsents: String? get() =
         getString(defaultSharedPreferences, Constants.IABKeys.IABTCF_VENDOR_CONSENTS_KEY.value)
 
-    fun getPurposeConsents(): String? = getString(
+    val purposeConsents: String? get() = getString(
         defaultSharedPreferences,
         Constants.IABKeys.IABTCF_PURPOSE_CONSENTS_KEY.value
     )
@@ -73,7 +73,7 @@ internal open class SharedPreferencesStorage(
     fun getTCString(): String? =
         getString(defaultSharedPreferences, Constants.IABKeys.IABTCF_TC_STRING_KEY.value)
 
-    fun getIabGPPString(): String? =
+    val iabGPPString: String? get() =
         getString(defaultSharedPreferences, Constants.IABKeys.IABGPP_STRING_KEY.value)
 
     private fun putString(sharedPreferences: SharedPreferences?, key: String, value: String) {

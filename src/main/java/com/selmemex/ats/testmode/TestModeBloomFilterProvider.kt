@@ -17,7 +17,7 @@ import java.io.InputStream
  * Test-mode replacement for the bloom filter provider: the bundled asset file stands in for
  * downloaded filters, and its presence on disk drives every status answer.
  */
-class TestModeBloomFilterProvider(
+internal class TestModeBloomFilterProvider(
     bloomFilterNetworkProvider: BloomFilterNetworkProvider?,
     bloomFilterCache: BloomFilterCache?,
     configurationStorage: ConfigurationStorage?

@@ -5,7 +5,7 @@ import com.selmemex.ats.communication.RetrofitClient
 import com.selmemex.ats.persistance.SharedPreferencesStorage
 import com.selmemex.ats.storage.ConfigurationStorage
 
-class TestModeConfigurationProvider(
+internal class TestModeConfigurationProvider(
     retrofitClient: RetrofitClient,
     configurationStorage: ConfigurationStorage?,
     sharedPrefs: SharedPreferencesStorage?

@@ -6,6 +6,6 @@ import com.selmemex.ats.deal.DealIDProvider
 /**
  * Adds nothing; all deal id behaviour comes from DealIDProvider.
  */
-class TestModeDealIDProvider(databaseManager: DatabaseManager?) : DealIDProvider(databaseManager) {
+internal class TestModeDealIDProvider(databaseManager: DatabaseManager?) : DealIDProvider(databaseManager) {
 
 }

@@ -15,7 +15,7 @@ import com.selmemex.ats.util.StringGenerator
  * Test-mode envelope source: never calls the network and produces random values with the shape of
  * a real envelope.
  */
-class TestModeEnvelopeNetworkProvider(
+internal class TestModeEnvelopeNetworkProvider(
     retrofitClient: RetrofitClient,
     configurationProvider: ConfigurationProvider?,
     consentTypeProvider: ConsentTypeProvider?,
@@ -38,8 +38,8 @@ class TestModeEnvelopeNetworkProvider(
         val envelope = Envelope(
             stringGenerator.getRandomString(258),
             stringGenerator.getRandomString(119),
-            segmentsToBase64(stringGenerator.getRandomPairSegments()),
-            segmentsToBase64(stringGenerator.getRandomAtsDirectSegments()),
+            stringGenerator.getRandomPairSegments().segmentsToBase64(),
+            stringGenerator.getRandomAtsDirectSegments().segmentsToBase64(),
             stringGenerator.getRandomString(400)
         )
         logD(this, "Envelope generated: $envelope")
@@ -59,8 +59,8 @@ class TestModeEnvelopeNetworkProvider(
         val refreshedEnvelope = Envelope(
             stringGenerator.getRandomString(258),
             stringGenerator.getRandomString(119),
-            segmentsToBase64(stringGenerator.getRandomPairSegments()),
-            segmentsToBase64(stringGenerator.getRandomAtsDirectSegments()),
+            stringGenerator.getRandomPairSegments().segmentsToBase64(),
+            stringGenerator.getRandomAtsDirectSegments().segmentsToBase64(),
             stringGenerator.getRandomString(400)
         )
         logD(this, "Envelope refreshed: $refreshedEnvelope")

@@ -4,7 +4,7 @@ import com.selmemex.ats.communication.RetrofitClient
 import com.selmemex.ats.geolocation.GeolocationProvider
 import com.selmemex.ats.model.Geolocation
 
-class TestModeGeolocationProvider(retrofitClient: RetrofitClient) : GeolocationProvider(retrofitClient) {
+internal class TestModeGeolocationProvider(retrofitClient: RetrofitClient) : GeolocationProvider(retrofitClient) {
     /**
      * Fixed to "US" with an empty second field so test mode never needs a geolocation request.
      */

@@ -150,15 +150,15 @@ class SelmeMexLoggingHandler : Handler() {
 
             // Configuration is read on the logging thread; the send itself is posted to the main
             // dispatcher.
-            val configuration = LRAtsManagerHelper.configurationProvider?.getConfiguration()
+            val configuration = LRAtsManagerHelper.configurationProvider?.configuration
             CoroutineScope(Dispatchers.Main).launch {
                     val entry = LogInfo(
-                        description = record?.message,
+                        message = record?.message,
                         level = getLogLevel(record?.level ?: Level.FINE),
-                        fileName = element.className,
-                        functionName = getMethodName(element),
-                        lineNumber = element.lineNumber,
-                        time = calendar.timeInMillis.toDouble()
+                        source = element.className,
+                        function = getMethodName(element),
+                        line = element.lineNumber,
+                        date = calendar.timeInMillis.toDouble()
                     )
                     val dealIDs = getStoredDealIDs()
                     val envelope = getStoredEnvelope()

@@ -30,3 +30,18 @@ fun Any.logE(message: String?, throwable: Throwable?) {
  * Logger name is the caller's simple class name, so anonymous classes give an empty name.
  */
 private fun Any.getLogger() = Logger.getLogger(this.javaClass.simpleName)
+
+@JvmName("logDOf")
+fun logD(source: Any, message: String?) = source.logD(message)
+
+@JvmName("logIOf")
+fun logI(source: Any, message: String?) = source.logI(message)
+
+@JvmName("logWOf")
+fun logW(source: Any, message: String?) = source.logW(message)
+
+@JvmName("logEOf")
+fun logE(source: Any, message: String?) = source.logE(message)
+
+@JvmName("logEOf")
+fun logE(source: Any, message: String?, throwable: Throwable?) = source.logE(message, throwable)

@@ -26,7 +26,7 @@ class AutoCompleteDataSourceImpl(
             // Job titles come back with a single id each, wrapped in a one-element list to fit the
             // shared AutocompleteSuggestion shape.
             Either.Right(autocompleteRestApi.autocompleteJobTitles(prefix, maxResults).map { suggestion ->
-                AutocompleteSuggestion(value = suggestion.value, ids = listOf(suggestion.id))
+                AutocompleteSuggestion(jobTitle = suggestion.value, ids = listOf(suggestion.id))
             })
         } catch (e: Throwable) {
             // Catching Throwable also catches CancellationException, so a cancelled call comes
@@ -43,7 +43,7 @@ class AutoCompleteDataSourceImpl(
             // Offer-search suggestions already carry a list of ids, which is passed through
             // unchanged.
             Either.Right(autocompleteRestApi.autocompleteOfferSearch(prefix, maxResults).map { suggestion ->
-                AutocompleteSuggestion(value = suggestion.value, ids = suggestion.ids)
+                AutocompleteSuggestion(jobTitle = suggestion.value, ids = suggestion.ids)
             })
         } catch (e: Throwable) {
             Either.Left(e)

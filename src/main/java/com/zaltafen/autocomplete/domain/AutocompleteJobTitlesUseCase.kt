@@ -19,7 +19,7 @@ class AutocompleteJobTitlesUseCase (
                 emptyList()
             } else {
                 autoCompleteJobTitleDataSource.autocompleteJobTitles(
-                    incompleteJobTitle = incompleteJobTitle,
+                    prefix = incompleteJobTitle,
                     maxResults = maxResults
                 ).map {
                     AutocompleteSuggestion(

@@ -7,6 +7,9 @@ sealed class NetworkQualifier(private val name: String) : Qualifier {
     object AuthenticatedNoScopes : NetworkQualifier("AuthenticatedApiNoScopes")
     object UnAuthenticated : NetworkQualifier("UnauthenticatedApi")
     object MicroserviceAuthenticated : NetworkQualifier("MicroserviceAuthenticated")
+    object Default : NetworkQualifier("Default")
+    object AuthenticatedBasic : NetworkQualifier("AuthenticatedBasic")
+    object AuthenticatedOAuth : NetworkQualifier("AuthenticatedOAuth")
 
     /**
      * Prefixed so these qualifiers cannot collide with other Koin qualifiers, e.g. Authenticated

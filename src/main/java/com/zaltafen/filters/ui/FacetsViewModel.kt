@@ -35,7 +35,7 @@ import com.zaltafen.filters.ui.model.FacetsSideEffect
 import com.zaltafen.filters.ui.model.FacetsState
 import com.zaltafen.filters.ui.navigation.FacetsNavigationParams
 
-internal class FacetsViewModel(
+class FacetsViewModel(
     private val filterParams: FacetsNavigationParams,
     private val filterParamsMapper: FilterParamsMapper,
     private val obtainFacetsUseCase: ObtainFacetsUseCase,

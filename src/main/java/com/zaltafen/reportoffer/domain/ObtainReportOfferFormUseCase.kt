@@ -22,7 +22,7 @@ class ObtainReportOfferFormUseCase(
                 // "Garcia Lopez"; one null leaves the other alone.
                 ReportOfferFormData(
                     name = candidate.name,
-                    surname = listOfNotNull(
+                    surnames = listOfNotNull(
                         candidate.surname1,
                         candidate.surname2
                     ).joinToString(" "),

@@ -31,7 +31,7 @@ class SendReportOfferUseCase(
     private fun withoutPersonalData(formData: ReportOfferFormData): ReportOfferFormData {
         return formData.copy(
             name = "",
-            surname = "",
+            surnames = "",
             email = ""
         )
     }

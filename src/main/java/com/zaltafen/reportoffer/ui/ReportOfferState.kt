@@ -12,5 +12,7 @@ data class ReportOfferState(
     val formErrors: ReportOfferFormErrors = ReportOfferFormErrors(),
     val reportReasons: List<DictionaryItem> = listOf(),
     val personalDataEnabled: Boolean = true,
-    val personalDataOptional: Boolean = false
+    val personalDataOptional: Boolean = false,
+    val isNotLoggedIn: Boolean = false,
+    val isReportReasonOther: Boolean = false
 )

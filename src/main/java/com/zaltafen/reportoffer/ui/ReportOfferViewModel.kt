@@ -38,7 +38,7 @@ class ReportOfferViewModel(
             emitSuccess(
                 ReportOfferState(
                     formData = formData,
-                    dictionaryItems = items,
+                    reportReasons = items,
                     isNotLoggedIn = isNotLoggedIn
                 )
             )
@@ -60,7 +60,7 @@ class ReportOfferViewModel(
                     // clears that field's errors.
                     state.copy(
                         formData = state.formData.copy(dataVeracity = false),
-                        formErrors = state.formErrors.copy(reportReason = emptySet()),
+                        formErrors = state.formErrors.copy(reportReasons = emptySet()),
                         isReportReasonOther = reportReason != null && reportReason.id == 4
                     )
                 }

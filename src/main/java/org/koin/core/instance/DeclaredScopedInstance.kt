@@ -1,10 +1,13 @@
 package org.koin.core.instance
 
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.scope.Scope
+
 /**
  * Definition instance
  */
-class DeclaredScopedInstance<T> protected constructor() : InstanceFactory<T>(
-    null
+class DeclaredScopedInstance<T> protected constructor(beanDefinition: BeanDefinition<T>) : InstanceFactory<T>(
+    beanDefinition
 ) {
 
     lateinit var scopeID : String
@@ -19,4 +22,10 @@ class DeclaredScopedInstance<T> protected constructor() : InstanceFactory<T>(
         // be traced.
         return value ?: throw IllegalStateException("Scoped instance not found for ${context.scope.id} in $beanDefinition")
     }
+
+    override fun isCreated(context: ResolutionContext?): Boolean = value != null
+
+    override fun drop(scope: Scope?) { value = null }
+
+    override fun dropAll() { value = null }
 }

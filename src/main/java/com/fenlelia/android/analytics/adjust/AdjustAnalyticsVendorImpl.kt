@@ -65,7 +65,7 @@ class AdjustAnalyticsVendorImpl internal constructor(
         // value.
         identifyData.userId?.takeIf { it.isNotEmpty() }
             ?.also { Adjust.addSessionPartnerParameter("userId", it) }
-        analytics.anonymousId?.takeIf { it.isNotEmpty() }
+        analytics.getAnonymousId()?.takeIf { it.isNotEmpty() }
             ?.also { Adjust.addSessionPartnerParameter("anonymousId", it) }
     }
 

@@ -65,7 +65,7 @@ class AppsFlyerConversionTrackerImpl(private val applicationContext: Context) :
             ).toProperties()
 
         analytics.trackEvent(
-            TrackingEvent(name = "Install Attributed", properties = properties)
+            TrackingEvent(eventName = "Install Attributed", eventProperties = properties)
         )
     }
 
@@ -74,7 +74,7 @@ class AppsFlyerConversionTrackerImpl(private val applicationContext: Context) :
      * replaced.
      */
     private fun List<Pair<String, Any?>>.toProperties() = Properties().apply {
-        forEach { pair -> putValue(pair.first, pair.second) }
+        this@toProperties.forEach { pair -> putValue(pair.first, pair.second) }
     }
 
     private companion object {

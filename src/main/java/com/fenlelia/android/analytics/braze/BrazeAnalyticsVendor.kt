@@ -15,7 +15,7 @@ interface BrazeAnalyticsVendor : AnalyticsVendor, CookieVendor {
      */
     override fun getVendorName(): String = AppboyIntegration.FACTORY.key()
 
-    override fun getVendorPurposes(): List<Purpose> = CookieVendorPurposes.Braze.purposes
+    override val vendorPurposes: List<Purpose> get() = CookieVendorPurposes.Braze.purposes
 
     suspend fun getBrazeInstance(): Braze?
 

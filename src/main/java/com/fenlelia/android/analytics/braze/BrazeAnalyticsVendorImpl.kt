@@ -13,7 +13,6 @@ import com.braze.BrazeActivityLifecycleCallbackListener
 import com.braze.configuration.BrazeConfig
 import com.braze.configuration.BrazeConfigurationProvider
 import com.braze.enums.BrazeSdkMetadata
-import com.braze.support.StringUtils
 import com.segment.analytics.Analytics
 import com.segment.analytics.android.integrations.appboy.AppboyIntegration
 import java.util.EnumSet
@@ -120,7 +119,7 @@ open class BrazeAnalyticsVendorImpl(
                 setSdkFlavor(configurationProvider.sdkFlavor)
                 setSdkMetadata(EnumSet.of(BrazeSdkMetadata.SEGMENT))
                 // A custom endpoint is set only when one is configured and not blank.
-                if (!StringUtils.isNullOrBlank(configurationProvider.customEndpoint)) {
+                if (!configurationProvider.customEndpoint.isNullOrBlank()) {
                     setCustomEndpoint(configurationProvider.customEndpoint!!)
                 }
             }

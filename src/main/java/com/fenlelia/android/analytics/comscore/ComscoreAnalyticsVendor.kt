@@ -10,5 +10,5 @@ import com.fenlelia.spain.captaincrunch.vendors.CookieVendorPurposes
  * purposes.
  */
 interface ComscoreAnalyticsVendor : AnalyticsVendor, CookieVendor {
-  override fun getVendorPurposes(): List<Purpose> = CookieVendorPurposes.Comscore.purposes
+  override val vendorPurposes: List<Purpose> get() = CookieVendorPurposes.Comscore.purposes
 }

@@ -9,4 +9,5 @@ interface Logger {
      */
     fun d(message: String?, vararg args: Any)
     fun v(message: String?, vararg args: Any)
+    fun e(message: String?, vararg args: Any)
 }

@@ -13,4 +13,7 @@ class TimberLogger : Logger {
         Timber.tag("FenleliaAnalytics").d(message, *args)
     }
 
+    override fun e(message: String?, vararg args: Any) {
+        Timber.tag("FenleliaAnalytics").e(message, *args)
+    }
 }

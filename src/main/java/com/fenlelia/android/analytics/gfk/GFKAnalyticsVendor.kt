@@ -15,7 +15,7 @@ interface GFKAnalyticsVendor : AnalyticsVendor, CookieVendor {
   override fun onConsentDefined() = super<AnalyticsVendor>.onConsentDefined()
 
   object NoOp : GFKAnalyticsVendor {
-    override fun getVendorPurposes(): List<Purpose> = CookieVendorPurposes.GFK.purposes
+    override val vendorPurposes: List<Purpose> get() = CookieVendorPurposes.GFK.purposes
     override fun track(trackingEvent: TrackingEvent) = Unit
   }
 }

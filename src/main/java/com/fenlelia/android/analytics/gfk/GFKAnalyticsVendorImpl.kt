@@ -84,5 +84,5 @@ internal open class GFKAnalyticsVendorImpl(
     }
   }
 
-  override fun getVendorPurposes(): List<Purpose> = CookieVendorPurposes.GFK.purposes
+  override val vendorPurposes: List<Purpose> get() = CookieVendorPurposes.GFK.purposes
 }

@@ -39,8 +39,8 @@ class OptimizelyAnalyticsVendor(
         ).init(optimizelyConfig.apiKey) { experimentName, variationName ->
             fenleliaAnalytics.trackEvent(
                 TrackingEvent(
-                    name = "Experiment Viewed",
-                    properties = mapOf(
+                    eventName = "Experiment Viewed",
+                    eventProperties = mapOf(
                         "experimentName" to experimentName,
                         "variationName" to variationName
                     )

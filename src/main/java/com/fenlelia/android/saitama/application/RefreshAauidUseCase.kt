@@ -19,7 +19,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
-class RefreshAauidUseCase(
+internal class RefreshAauidUseCase(
     private val environment: Environment,
     private val iabUserConsentRepository: IabUserConsentRepository,
     internal val fenleliaAdvertisingAppUserProvider: FenleliaAdvertisingAppUserProvider,

@@ -92,7 +92,7 @@ class RefreshDisplayUserUseCase(
     }
 
     private fun getUserConsent(): GoogleAdvertisingConsent {
-        val userConsent = iabUserConsentRepository.userConsent
+        val userConsent = iabUserConsentRepository.getUserConsent()
         return GoogleAdvertisingConsent.fromUserConsent(userConsent)
     }
 
@@ -106,7 +106,7 @@ class RefreshDisplayUserUseCase(
     ): Boolean =
         (
             existingDisplayUser == null ||
-                existingDisplayUser.isExpired ||
+                existingDisplayUser.isExpired() ||
                 existingDisplayUser.androidIdfa != androidIdfa ||
                 environment != Environment.PRODUCTION
             )

@@ -42,6 +42,7 @@ fun ChainV1ProductView(
                             when (notification) {
                                 is ChainV1Product.ChainStatusNotification.FinishedWithAd -> currentState.value = ChainState.LOADED
                                 is ChainV1Product.ChainStatusNotification.FinishedWithoutAd -> currentState.value = ChainState.NOT_LOADED_FINISHED
+                                else -> Unit
                             }
                         }
                     }

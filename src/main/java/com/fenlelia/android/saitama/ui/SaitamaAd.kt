@@ -19,6 +19,7 @@ import com.fenlelia.android.saitama.domain.placeholder.PlaceHolderRegistry
 import com.fenlelia.android.saitama.domain.position.Position
 import com.fenlelia.android.saitama.domain.position.PositionId
 import com.fenlelia.android.saitama.domain.position.SaitamaAdId
+import com.fenlelia.android.saitama.domain.product.ChainV1Product
 import com.fenlelia.android.saitama.domain.product.SelfContainedProduct
 
 import org.koin.java.KoinJavaComponent.get
@@ -101,9 +102,10 @@ private fun ProductView(position: Position?, saitamaId: SaitamaAdId, modifier: M
   // because no layout is emitted.
   val product = position?.product ?: return
   when (product) {
+    is ChainV1Product -> ChainV1ProductView(saitamaAdId = saitamaId, product = product, modifier = modifier)
     is SelfContainedProduct -> {
       SelfContainedProductView(
-        id = saitamaId,
+        saitamaAdId = saitamaId,
         product = product,
         modifier = modifier,
       )

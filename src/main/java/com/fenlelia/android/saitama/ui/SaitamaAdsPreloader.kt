@@ -49,9 +49,8 @@ public fun SaitamaAdsPreloader(
   val readySaitamaAdvertisingConfiguration = state.value as? ReadyAdvertisingConfigurationStateValue ?: return
   ids.forEach { adId ->
     val fullScreenPosition = readySaitamaAdvertisingConfiguration.advertisingConfiguration.getPosition(PositionId(adId.configurationId))
-    // Building each product's view is what triggers the preload. The view is discarded, and
-    // isFullScreen is false here.
-    val fullScreenProductView = fullScreenPosition?.product?.getProductView(adId, LocalContext.current, isFullScreen = false)
+    // Building each product's view is what triggers the preload. The view is discarded.
+    val fullScreenProductView = fullScreenPosition?.product?.getProductView(adId, LocalContext.current)
     if (fullScreenProductView != null) {
       // Ids with no position or no product are skipped silently.
       Log.d("Saitama-Notification", "preloaded view $adId")

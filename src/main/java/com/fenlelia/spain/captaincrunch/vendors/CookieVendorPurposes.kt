@@ -57,6 +57,20 @@ enum class CookieVendorPurposes(val purposes: List<Purpose>) {
             Purpose.DevelopAndImproveProducts,
         ),
     ),
+    GFK(
+        purposes = listOf(
+            Purpose.StoreAndOrAccessInformationOnADevice,
+            Purpose.MeasureContentPerformance,
+            Purpose.ApplyMarketResearchToGenerateAudienceInsights,
+        ),
+    ),
+    Xandr(
+        purposes = listOf(
+            Purpose.StoreAndOrAccessInformationOnADevice,
+            Purpose.SelectBasicAds,
+            Purpose.MeasureAdPerformance,
+        ),
+    ),
     /**
      * Empty on purpose, so any purpose check passes without a grant.
      */

@@ -22,8 +22,8 @@ interface IdentifierDealDao {
      */
     @Transaction
     @Query("SELECT DISTINCT identifier.* FROM identifier " +
-            "INNER JOIN identifier_deal_ref ON identifier.app_id = identifier_deal_ref.app_id " +
-            "INNER JOIN deal ON identifier_deal_ref.deal_id = deal.id " +
+            "INNER JOIN identifier_deal_ref ON identifier.userId = identifier_deal_ref.app_id " +
+            "INNER JOIN bloom_filter ON identifier_deal_ref.deal_id = bloom_filter.deal_id " +
             "ORDER BY refresh_at")
     suspend fun findUniqueIdentifiers(): List<IdentifierWithDeals>
 

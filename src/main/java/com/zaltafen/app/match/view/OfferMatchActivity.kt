@@ -3,19 +3,40 @@ package com.zaltafen.app.match.view
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.google.android.material.chip.Chip
 import com.zaltafen.app.base.utils.extension.hide
 import com.zaltafen.app.base.utils.extension.show
 import com.zaltafen.app.base.view.activity.BaseActivity
+import com.zaltafen.app.base.view.widget.CircularProgressView
 import com.zaltafen.app.match.view.model.OfferMatchViewModel
 import com.zaltafen.app.tagging.sealed.EventTracker
 import com.zaltafen.app.tagging.sealed.Screen
-import kotlinx.android.synthetic.main.activity_offer_match.*
+import com.zaltafen.base.ui.widget.EmptyStateView
 import net.zaltafen.mobile.android.R
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
 class OfferMatchActivity : BaseActivity(), OfferMatchPresenter.View {
+
+    private val matchFullDataContainer: View get() = findViewById(R.id.matchFullDataContainer)
+    private val matchLoadingMode: View get() = findViewById(R.id.matchLoadingMode)
+    private val matchErrorMode: EmptyStateView get() = findViewById(R.id.matchErrorMode)
+    private val matchDistance: TextView get() = findViewById(R.id.matchDistance)
+    private val matchProgress: CircularProgressView get() = findViewById(R.id.matchProgress)
+    private val matchDescription: TextView get() = findViewById(R.id.matchDescription)
+    private val matchOfferTitle: TextView get() = findViewById(R.id.matchOfferTitle)
+    private val matchItemExperience: MatchItemView get() = findViewById(R.id.matchItemExperience)
+    private val matchItemProvince: MatchItemView get() = findViewById(R.id.matchItemProvince)
+    private val matchItemSector: MatchItemView get() = findViewById(R.id.matchItemSector)
+    private val matchItemSalary: MatchItemView get() = findViewById(R.id.matchItemSalary)
+    private val matchItemStudies: MatchItemView get() = findViewById(R.id.matchItemStudies)
+    private val matchItemMatchingSkills: MatchItemView get() = findViewById(R.id.matchItemMatchingSkills)
+    private val matchItemNonMatchingSkills: MatchItemView get() = findViewById(R.id.matchItemNonMatchingSkills)
+    private val matchMatchingSkills: ViewGroup get() = findViewById(R.id.matchMatchingSkills)
+    private val matchNonMatchingSkills: ViewGroup get() = findViewById(R.id.matchNonMatchingSkills)
 
     /**
      * Throws on first access if the extra is missing or not a String, so the activity must be

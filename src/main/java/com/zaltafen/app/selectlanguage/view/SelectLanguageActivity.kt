@@ -6,12 +6,14 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zaltafen.app.base.view.activity.BaseActivity
 import com.zaltafen.feature.dictionary.domain.DictionaryItem
-import kotlinx.android.synthetic.main.activity_select_language.*
+import androidx.recyclerview.widget.RecyclerView
 import net.zaltafen.mobile.android.R
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
 class SelectLanguageActivity : BaseActivity(), SelectLanguagePresenter.View {
+
+    private val languagesList: RecyclerView get() = findViewById(R.id.languagesList)
 
     companion object {
         fun buildIntent(context: Context) = Intent(context, SelectLanguageActivity::class.java)

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Gson fills these from the JSON keys in the annotations, so renaming a property leaves the wire
  * format unchanged.
  */
-internal data class AutocompleteLocationApiModel(
+data class AutocompleteLocationApiModel(
     @SerializedName("id")
     val cityId: Int,
     @SerializedName("latitude")

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Only provinceId and provinceName are nullable, so those are the fields expected to be absent in
  * a response.
  */
-internal data class AutocompleteOfferSearchLocationApiModel(
+data class AutocompleteOfferSearchLocationApiModel(
     @SerializedName("id")
     val id: Int,
     @SerializedName("value")

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Gson maps JSON keys by annotation, so cityId-style renames stay safe; ids is a list alongside a
  * single id.
  */
-internal data class AutocompleteSuggestionApiModel(
+data class AutocompleteSuggestionApiModel(
     @SerializedName("ids")
     val ids: List<String>,
     @SerializedName("id")

@@ -10,7 +10,7 @@ import com.zaltafen.dictionary.domain.ObtainDictionaryUseCase
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 
-internal class ProvinceSelectorViewModel(
+class ProvinceSelectorViewModel(
     private val obtainDictionaryUseCase: ObtainDictionaryUseCase,
     private val countryDataSource: CountryDataSource
 ) : BaseViewModel<Unit, ProvinceSelectorState, Unit>() {

@@ -27,3 +27,16 @@ val Color.dim4: Color
 val Color.dim5: Color
     @Composable
     get() = copy(alpha = ZaltafenTheme.dims.dim5)
+
+// The getter names some callers use in place of the dimN properties.
+@Composable @JvmName("dim1Of") fun Color.getDim1(): Color = dim1
+@Composable @JvmName("dim2Of") fun Color.getDim2(): Color = dim2
+@Composable @JvmName("dim3Of") fun Color.getDim3(): Color = dim3
+@Composable @JvmName("dim4Of") fun Color.getDim4(): Color = dim4
+@Composable @JvmName("dim5Of") fun Color.getDim5(): Color = dim5
+
+@Composable @JvmName("dim1Color") fun getDim1(color: Color): Color = color.dim1
+@Composable @JvmName("dim2Color") fun getDim2(color: Color): Color = color.dim2
+@Composable @JvmName("dim3Color") fun getDim3(color: Color): Color = color.dim3
+@Composable @JvmName("dim4Color") fun getDim4(color: Color): Color = color.dim4
+@Composable @JvmName("dim5Color") fun getDim5(color: Color): Color = color.dim5

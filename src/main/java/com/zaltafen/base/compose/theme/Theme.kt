@@ -7,8 +7,13 @@ import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.platform.LocalInspectionMode
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 
 @Composable
 fun ZaltafenTheme(
@@ -62,4 +67,54 @@ internal val LocalZaltafenTypography = staticCompositionLocalOf<ZaltafenTypograp
 
 internal val LocalZaltafenGradients = staticCompositionLocalOf<ZaltafenGradients> {
     error("No ZaltafenGradients defined")
+}
+
+/**
+ * The current theme values; read them only inside [ZaltafenTheme].
+ */
+object ZaltafenTheme {
+    val colors: ZaltafenColors
+        @Composable @ReadOnlyComposable get() = LocalZaltafenColors.current
+
+    val typography: ZaltafenTypography
+        @Composable @ReadOnlyComposable get() = LocalZaltafenTypography.current
+
+    val dims: ZaltafenDims
+        @Composable @ReadOnlyComposable get() = LocalZaltafenDims.current
+
+    val gradients: ZaltafenGradients
+        @Composable @ReadOnlyComposable get() = LocalZaltafenGradients.current
+
+    val isSystemDark: Boolean
+        @Composable @JvmName("isSystemDarkValue") get() = isSystemInDarkTheme()
+
+    @Composable
+    fun isSystemDark(): Boolean = isSystemInDarkTheme()
+}
+
+val bold24 = TextStyle(fontSize = 24.sp, fontWeight = FontWeight.Bold, lineHeight = 32.sp)
+
+/**
+ * Spacing, dimension and text tokens under the names some screens use.
+ */
+object IJTheme {
+    val spacing = Spacing
+    val typography = Tokens
+
+    object Spacing {
+        val nano16 = 16.dp
+        val nano24 = 24.dp
+    }
+
+    object Tokens {
+        val headingMedium = TextStyle(fontSize = 20.sp, fontWeight = FontWeight.Medium, lineHeight = 28.sp)
+    }
+}
+
+object IjTheme {
+    val dimensions = Dimensions
+
+    object Dimensions {
+        val low = 8.dp
+    }
 }

@@ -94,12 +94,12 @@ fun <ERROR, SUCCESS, SIDE_EFFECT> IJScreenLegacy(
                 topBar = { topBar(uiState.value) },
             ) { paddingValues ->
                 UiStateHandler(
-                    uiState = uiState.value,
+                    state = uiState.value,
                     loading = loadingContent,
-                    error = errorContent,
+                    onError = errorContent,
                     content = content,
-                    networkError = networkErrorContent,
-                    userNotLogged = userNotLoggedContent,
+                    placeholder = networkErrorContent,
+                    empty = userNotLoggedContent,
                 )
             }
         }

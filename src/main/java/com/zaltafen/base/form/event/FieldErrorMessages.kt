@@ -29,3 +29,10 @@ fun Context.getFieldErrorMessage(fieldErrorEvent: FieldErrorEvent): String {
 fun Collection<FieldErrorEvent>.filterByFieldType(fieldType: FieldType): List<FieldErrorEvent> {
     return this.filter { it.fieldType == fieldType }
 }
+
+/**
+ * The localized message of a field error, for callers that get it injected.
+ */
+class FieldErrorMessages(private val context: Context) {
+    fun getFieldErrorMessage(event: FieldErrorEvent): String = context.getFieldErrorMessage(event)
+}

@@ -46,3 +46,13 @@ fun Context.getMergedColor(
     // a translucent one.
     return MaterialColors.layer(background, overlay)
 }
+
+/** This color with its alpha scaled by [alpha], e.g. 0.5f halves its opacity. */
+@ColorInt
+fun Int.withAlpha(@FloatRange(from = 0.0, to = 1.0) alpha: Float): Int =
+    MaterialColors.compositeARGBWithAlpha(this, (alpha * 255).roundToInt())
+
+/** The solid color of [overlayColor] drawn over [backgroundColor]. */
+@ColorInt
+fun mergeColor(@ColorInt backgroundColor: Int, @ColorInt overlayColor: Int): Int =
+    MaterialColors.layer(backgroundColor, overlayColor)

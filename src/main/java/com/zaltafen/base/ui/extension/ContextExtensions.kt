@@ -78,3 +78,7 @@ fun Context.announceTextAccessibilityEvent(vararg strings: String) {
     strings.forEach { event.text.add(it) }
     manager.sendAccessibilityEvent(event)
 }
+
+/** The getter name some callers use for [dp]. */
+@JvmName("dpOf")
+fun Int.getDp(): Int = dp

@@ -73,3 +73,12 @@ fun TextInputLayout.setDropdownText(value: String?) {
         }
     }
 }
+
+/** The accessor names some callers use for [text]. */
+@JvmName("textOf")
+fun TextInputLayout.getText(): String? = text
+
+@JvmName("setTextOf")
+fun TextInputLayout.setText(value: String?) {
+    text = value
+}

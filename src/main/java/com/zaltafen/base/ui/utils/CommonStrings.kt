@@ -43,3 +43,10 @@ class CommonStrings(context: Context) {
  */
 val Context.commonStrings: CommonStrings
     get() = CommonStrings(this)
+
+/** The getter names some callers use for [commonStrings]. */
+@JvmName("commonStringsOf")
+fun getCommonStrings(context: Context): CommonStrings = context.commonStrings
+
+@JvmName("commonStringsFor")
+fun Context.getCommonStrings(): CommonStrings = commonStrings

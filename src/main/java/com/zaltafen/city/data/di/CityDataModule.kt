@@ -23,7 +23,7 @@ object CityDataModule {
             }
             // Factories give a fresh wrapper on each injection; only the REST client is shared.
             factory {
-                CityApi(cityRestApi = get())
+                CityApi(api = get())
             }
             factory {
                 CityDataSourceImpl(cityApi = get())

@@ -8,7 +8,7 @@ import com.fenlelia.android.abtesting.FeatureFlagRunner
  */
 class IjLocationMsFeatureFlag(featureFlagRunner: FeatureFlagRunner) : FeatureFlag(
     featureFlagRunner = featureFlagRunner,
-    key = "ff_android_ij_location_ms",
-    applicableToSystems = listOf("CV", "Login"),
-    owner = "Gizmo",
+    name = "ff_android_ij_location_ms",
+    tags = listOf("CV", "Login"),
+    team = "Gizmo",
 )

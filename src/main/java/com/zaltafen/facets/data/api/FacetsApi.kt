@@ -3,7 +3,7 @@ package com.zaltafen.facets.data.api
 import com.zaltafen.base.domain.Either
 import com.zaltafen.facets.data.model.FacetsApiModel
 
-internal class FacetsApi(
+class FacetsApi(
   private val facetsRestApi: FacetsRestApi
 ) {
 

@@ -9,7 +9,7 @@ import com.zaltafen.filters.data.SinceDateFilterApiMapper
 import com.zaltafen.filters.domain.model.FilterType
 import com.zaltafen.filters.domain.model.Filters
 
-internal class FacetsApiMapper(
+class FacetsApiMapper(
   private val filterTypeApiMapper: FilterTypeApiMapper,
   private val sinceDateFilterApiMapper: SinceDateFilterApiMapper,
   private val salaryFilterApiMapper: SalaryFilterApiMapper

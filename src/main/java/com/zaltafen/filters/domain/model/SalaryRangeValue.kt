@@ -3,7 +3,7 @@ package com.zaltafen.filters.domain.model
 /**
  * Holds the bounds a salary can take together with the increment between selectable values.
  */
-internal data class SalaryRangeValue(
+data class SalaryRangeValue(
     val range: IntRange,
     val stepSize: Int
 )

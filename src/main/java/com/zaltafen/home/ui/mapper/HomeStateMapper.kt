@@ -30,7 +30,7 @@ import com.zaltafen.offerlist.ui.screen.OfferListState
  * Turns the domain HomeFeed into the shared offer list UI state; all texts come through
  * stringProvider and offers through offerListItemUiModelMapper.
  */
-internal class HomeStateMapper(
+class HomeStateMapper(
     private val stringProvider: StringProvider,
     private val offerListItemUiModelMapper: OfferListItemUiModelMapper
 ) {

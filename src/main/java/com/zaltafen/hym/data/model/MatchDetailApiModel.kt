@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson-mapped match detail; skills is nullable, so callers must handle its absence.
  */
-internal data class MatchDetailApiModel(
+data class MatchDetailApiModel(
     @SerializedName("languages") val languages: List<MatchDetailLanguageApiModel>,
     @SerializedName("skills") val skills: MatchDetailSkillsApiModel?
 )

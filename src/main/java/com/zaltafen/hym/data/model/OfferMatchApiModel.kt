@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Top-level match response; matchDetail is nullable while the match list is not.
  */
-internal data class OfferMatchApiModel(
+data class OfferMatchApiModel(
     @SerializedName("distance") val distance: Double,
     @SerializedName("metadata") val metadata: OfferMatchMetadataApiModel,
     @SerializedName("offer") val offer: OfferMatchOfferApiModel,

@@ -6,7 +6,7 @@ import com.zaltafen.base.compose.screen.ScreenSideEffectHandler
 import com.zaltafen.base.compose.screen.rememberScreenScope
 import com.zaltafen.base.compose.viewmodel.UiState
 import com.zaltafen.hym.domain.events.HowYouMatchDetailViewed
-import org.koin.compose.koinViewModel
+import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
 
 @Composable

@@ -4,7 +4,7 @@ package com.zaltafen.hym.ui.hym
  * A null matchValue means no match score is available; the defaults leave description off and the
  * icon shown.
  */
-internal data class MatchUiItem(
+data class MatchUiItem(
     val title: String,
     val matchValue: Int?,
     val description: String? = null,

@@ -4,7 +4,7 @@ package com.zaltafen.hym.ui.skillsmatch
  * Callbacks start as no-ops, so events fired before a listener is assigned are dropped rather than
  * throwing.
  */
-internal class SkillsMatchEventDelegate {
+class SkillsMatchEventDelegate {
 
     var onSkillSelected: (skill: String) -> Unit = {}
     var onSkillsUpdated: () -> Unit = {}

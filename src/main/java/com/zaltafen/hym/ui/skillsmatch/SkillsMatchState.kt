@@ -6,7 +6,7 @@ import androidx.compose.runtime.Immutable
  * Marked immutable so Compose can skip recomposition when an equal state is passed again.
  */
 @Immutable
-internal sealed class SkillsMatchState {
+sealed class SkillsMatchState {
 
     data object Loading : SkillsMatchState()
 

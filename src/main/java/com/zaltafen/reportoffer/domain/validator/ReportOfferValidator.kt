@@ -18,10 +18,10 @@ internal class ReportOfferValidator {
 
     fun validate(formData: ReportOfferFormData): ReportOfferFormErrors {
         return ReportOfferFormErrors(
-            reportReason = ReportReason.validate(formData.reportReason),
+            reportReasons = ReportReason.validate(formData.reportReason),
             description = Description.validate(formData.description),
             name = validateName(formData),
-            surname1 = validateSurname1(formData),
+            surnames = validateSurname1(formData),
             email = validateEmail(formData),
             dataVeracity = DataVeracity.validate(formData.dataVeracity),
         )

@@ -10,7 +10,7 @@ import retrofit.http.QueryMap
  * Logged-in searches go to the "/11/auth/offer" path and anonymous ones to "/9/offer"; the caller
  * picks one by session state.
  */
-internal interface SearchOffersRestApi {
+interface SearchOffersRestApi {
 
     /**
      * The "q" value is sent without encoding, so the caller must pass it already URL-encoded.

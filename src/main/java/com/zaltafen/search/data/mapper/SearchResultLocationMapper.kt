@@ -12,7 +12,7 @@ import com.zaltafen.search.domain.model.SearchResultLocationValueInfo
  * Turns the location filter echoed back in a search response into domain values, resolving each
  * country, province and city key against the dictionary.
  */
-internal class SearchResultLocationMapper(
+class SearchResultLocationMapper(
     private val dictionaryDataSource: DictionaryDataSource,
 ) {
 

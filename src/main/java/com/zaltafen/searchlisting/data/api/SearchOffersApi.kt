@@ -13,7 +13,7 @@ import com.zaltafen.searchlisting.domain.model.QueryOffer
 
 import kotlinx.coroutines.withContext
 
-internal class SearchOffersApi(
+class SearchOffersApi(
     private val restApi: SearchOffersRestApi,
     private val apiParamsMapper: SearchOffersApiParamsMapper,
     private val session: Session,

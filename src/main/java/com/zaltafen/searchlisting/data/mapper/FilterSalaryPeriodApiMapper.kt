@@ -6,7 +6,7 @@ import com.zaltafen.base.country.Italy
 import com.zaltafen.base.country.Spain
 import com.zaltafen.filters.domain.model.SalaryRangeKey
 
-internal class FilterSalaryPeriodApiMapper(
+class FilterSalaryPeriodApiMapper(
 	private val countryDataSource: CountryDataSource
 ) {
 	/**

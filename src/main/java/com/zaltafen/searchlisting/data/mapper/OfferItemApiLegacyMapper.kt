@@ -8,7 +8,7 @@ import com.zaltafen.offerlist.domain.OfferCompany
 import com.zaltafen.offerlist.domain.OffersListLegacyItem.OfferItem
 import timber.log.Timber
 
-internal class OfferItemApiLegacyMapper(
+class OfferItemApiLegacyMapper(
 	private val sdrnFactory: SDRNFactory
 ) {
 	/**

@@ -9,7 +9,7 @@ import com.zaltafen.search.domain.model.SearchResultBackpackHeader
 import com.zaltafen.search.domain.model.SearchResultMetadata
 import com.zaltafen.searchlisting.domain.model.SearchOffersResult
 
-internal class SearchOffersMapper(
+class SearchOffersMapper(
 	private val offersMapper: OffersMapper,
 	private val searchResultOrderTypeMapper: SearchResultOrderTypeMapper,
 	private val sinceDateApiMapper: SinceDateApiMapper,

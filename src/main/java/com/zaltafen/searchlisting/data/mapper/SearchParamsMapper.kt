@@ -11,7 +11,7 @@ import com.zaltafen.searchlisting.domain.model.SelectedFacet
 import com.zaltafen.searchlisting.domain.model.SelectedSalary
 
 @Deprecated("")
-internal class SearchParamsMapper(
+class SearchParamsMapper(
     private val filterSalaryPeriodApiMapper: FilterSalaryPeriodApiMapper,
     private val sinceDateApiMapper: SinceDateApiMapper
 ) {

@@ -5,7 +5,7 @@ import com.zaltafen.filters.domain.model.FilterType
 import com.zaltafen.filters.domain.model.Filters
 import com.zaltafen.searchlisting.domain.model.SearchListingResult
 
-internal class SearchListingFiltersMapping {
+class SearchListingFiltersMapping {
 
     internal fun mapLocationToFilters(searchListingResult: SearchListingResult?, radius: Int): Filters {
         // A positive radius keeps the applied filters as they are; zero or below adds country and

@@ -10,7 +10,7 @@ import com.zaltafen.searchlisting.ui.model.OrderParam
 import com.zaltafen.searchlisting.ui.model.SearchListingParams
 import com.zaltafen.searchorder.domain.model.SearchResultOrderType
 
-internal class SearchListingParamsMapper {
+class SearchListingParamsMapper {
 
     /**
      * Every query variant uses a fixed page size of 20 and maps the referrer only when present.

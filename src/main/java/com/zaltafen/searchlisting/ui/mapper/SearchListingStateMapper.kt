@@ -18,7 +18,7 @@ import com.zaltafen.searchlisting.ui.experiment.SearchWithAiTooltipOneShot
 import com.zaltafen.searchlisting.ui.model.SearchListingParams
 import com.zaltafen.searchlisting.ui.model.SearchListingParams.BySearchWithAi
 
-internal class SearchListingStateMapper(
+class SearchListingStateMapper(
     private val searchListingResultMapper: SearchListingResultMapper,
     private val searchListingHeaderMapper: SearchListingHeaderMapper,
     private val searchListingSnackbarMapper: SearchListingSnackbarMapper,

@@ -1,11 +1,14 @@
 package com.fenlelia.android.analytics.optimizely.abtesting
 
 import android.content.Context
+import com.fenlelia.android.abtesting.Experiment
 import com.fenlelia.android.abtesting.ExperimentRunner
+import com.fenlelia.android.abtesting.ExperimentVariant
 import com.fenlelia.android.analytics.FenleliaAnalytics
 import com.fenlelia.android.analytics.config.FenleliaAnalyticsConfig
 import com.fenlelia.android.optimizelyrunner.OptimizelyClientContainer
 import com.fenlelia.android.optimizelyrunner.OptimizelyExperimentRunner
+import com.fenlelia.spain.captaincrunch.core.ConsentStatus
 import com.fenlelia.spain.captaincrunch.core.ConsentsManager
 import com.fenlelia.spain.captaincrunch.core.CookieVendor
 
@@ -36,4 +39,12 @@ class CookieCompliantExperimentRunner(
             clientContainer
         )
 
+    /**
+     * Without consent for the A/B testing vendor every experiment shows its first variant.
+     */
+    override fun <T> getVariant(experiment: Experiment<T>): ExperimentVariant<T> =
+        if (consentsManager.getVendorStatus(abTestingVendor) == ConsentStatus.Allowed)
+            optimizelyRunner.getVariant(experiment)
+        else
+            experiment.variants.first()
 }

@@ -31,12 +31,12 @@ class CookieCompliantFeatureFlagRunner(
     private val optimizelyRunner =
         OptimizelyFeatureFlagRunner(
             optimizelyUserIdProvider = SegmentOptimizelyUserIdProvider(fenleliaAnalytics),
-            optimizelyAttributesProvider = SegmentOptimizelyAttributesProvider(
+            attributesProvider = SegmentOptimizelyAttributesProvider(
                 fenleliaAnalytics,
                 fenleliaAnalyticsConfig,
                 applicationContext
             ),
-            checkOptimizelyConsent = { hasOptimizelyConsent() },
+            hasTestingConsent = { hasOptimizelyConsent() },
             clientContainer = clientContainer
         )
 

@@ -28,7 +28,7 @@ class OptimizelyHeadersInterceptor internal constructor(
     override fun intercept(chain: Interceptor.Chain): Response {
         val requestBuilder = chain.request().newBuilder()
 
-        analytics.anonymousId?.let {
+        analytics.getAnonymousId()?.let {
             requestBuilder.addHeader("X-Fenlelia-Session-Id", it)
         }
         tcStringSource.getTCString()?.let {
@@ -36,7 +36,7 @@ class OptimizelyHeadersInterceptor internal constructor(
         }
         // A user ID from the provider wins; the analytics user ID is used only when the provider
         // is absent or returns null.
-        val userId = userIdProvider?.invoke() ?: analytics.userId
+        val userId = userIdProvider?.invoke() ?: analytics.getUserId()
         userId?.let {
             requestBuilder.addHeader("X-Fenlelia-User-Id", it)
         }

@@ -23,7 +23,7 @@ internal class SegmentOptimizelyAttributesProvider(
             "context_app_version" to getAppVersion(),
             "context_locale" to (Locale.getDefault().language + "-" + Locale.getDefault().country),
             "context_os_version" to Build.VERSION.RELEASE
-        ) + fenleliaAnalytics.traits
+        ) + fenleliaAnalytics.getTraits()
     }
 
     /**

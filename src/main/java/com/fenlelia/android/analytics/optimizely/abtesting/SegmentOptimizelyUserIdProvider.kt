@@ -10,5 +10,5 @@ internal class SegmentOptimizelyUserIdProvider(private val fenleliaAnalytics: Fe
      * Not cached, so with no anonymous ID two reads give two different IDs.
      */
     override val userId: String
-        get() = fenleliaAnalytics.anonymousId ?: UUID.randomUUID().toString()
+        get() = fenleliaAnalytics.getAnonymousId() ?: UUID.randomUUID().toString()
 }

@@ -18,7 +18,7 @@ internal class PostCollectV1PayloadFactory(
     fun create(events: List<EventRequest>): PostCollectV1Payload {
         // Insertion order is kept, so trackers appear in the order of their first event, and
         // events keep their input order within each tracker.
-        val trackers = linkedMapOf<String, TrackerData>()
+        val trackers = linkedMapOf<UUID, TrackerData>()
         events.forEach { eventRequest ->
             if (eventRequest.tracker.id !in trackers) {
                 // The tracker's name and context come from its first event; later events with the

@@ -26,7 +26,7 @@ public final class EventRoomDao_Impl implements EventRoomDao {
     this.__insertionAdapterOfEventRow = new EntityInsertionAdapter<EventRow>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR ABORT INTO `EventRow` (`id`,`event`,`timestamp`) VALUES (?,?,?)";
+        return "INSERT OR REPLACE INTO `events` (`id`,`event`,`timestamp`) VALUES (?,?,?)";
       }
 
       @Override
@@ -47,7 +47,7 @@ public final class EventRoomDao_Impl implements EventRoomDao {
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM eventRow";
+        final String _query = "DELETE FROM events";
         return _query;
       }
     };
@@ -81,7 +81,7 @@ public final class EventRoomDao_Impl implements EventRoomDao {
 
   @Override
   public List<EventRow> getAll() {
-    final String _sql = "SELECT * FROM eventRow ORDER BY timestamp ASC";
+    final String _sql = "SELECT * from events ORDER BY timestamp ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -118,7 +118,7 @@ public final class EventRoomDao_Impl implements EventRoomDao {
 
   @Override
   public int count() {
-    final String _sql = "SELECT count(*) FROM eventRow";
+    final String _sql = "SELECT COUNT(*) from events";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

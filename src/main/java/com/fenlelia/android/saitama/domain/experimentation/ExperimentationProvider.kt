@@ -15,5 +15,5 @@ class ExperimentationProvider(saitamaClientExperimentationProvider: SaitamaClien
         internalProvider.isFeatureEnabled(libFeatureFlag.id)
 
     val anonymousId: String?
-        get() = internalProvider.anonymousId
+        get() = internalProvider.getAnonymousId()
 }

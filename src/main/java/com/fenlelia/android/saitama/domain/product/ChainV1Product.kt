@@ -176,7 +176,7 @@ class ChainV1Product(
     private fun isFirstProduct() = currentProductIndex.get() == FIRST_PRODUCT_INDEX
 
     sealed class ChainStatusNotification(product: ChainV1Product) :
-        ProductNotification(product) {
+        ProductNotification(product, null, 0) {
         class Started(product: ChainV1Product) : ChainStatusNotification(product)
         class CurrentProductNotLoaded(product: ChainV1Product) : ChainStatusNotification(product)
         class FinishedWithAd(product: ChainV1Product) : ChainStatusNotification(product)

@@ -33,7 +33,7 @@ internal class GoogleAdManagerNativeV1Product(
     private val showCustomNativeAdChoices: Boolean,
     private val saitamaInternalNativeRendererRegistry: SaitamaInternalNativeRendererRegistry,
     customAdListener: CustomAdListener,
-) : SelfContainedProduct(id = ProductId("googleAdManagerNative-v1"), positionId) {
+) : SelfContainedProduct(id = "googleAdManagerNative-v1", positionId = positionId) {
 
     /**
      * Set only by destroyView, which clears them; nothing in this class assigns them a value.
@@ -61,12 +61,12 @@ internal class GoogleAdManagerNativeV1Product(
     override fun createView(context: Context, saitamaAdId: SaitamaAdId?): View {
         val container = FrameLayout(context)
         val productListener = GoogleAdProductListener(
-            saitamaView = container,
+            adView = container,
             product = this,
             page = saitamaAdId?.page,
             placeHolderView = PlaceHolderRegistry.createPlaceHolderView(
-                container = container,
-                positionId = positionId.value,
+                parent = container,
+                key = positionId.value,
                 productType = PlaceHolder.ProductType.NATIVE,
             ),
         )

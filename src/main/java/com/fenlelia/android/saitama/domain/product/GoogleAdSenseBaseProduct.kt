@@ -84,6 +84,8 @@ abstract class GoogleAdSenseBaseProduct(
      */
     @Suppress("ClassName")
     enum class Version(val id: String) {
+        V1("googleAdSense-v1"),
+        V3("googleAdSense-v3"),
         V4("googleAdSense-v4")
     }
 }

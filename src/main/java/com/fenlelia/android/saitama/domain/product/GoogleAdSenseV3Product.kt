@@ -26,7 +26,7 @@ class GoogleAdSenseV3Product(
     numberOfAds = numberOfAds,
     query = query,
     queryType = queryType,
-    shoppingAdsInCarousel = mapOf(SHOPPING_ADS_IN_CAROUSEL_OPTION to shoppingAdsInCarousel.toString()),
+    advancedOptionValues = mapOf(SHOPPING_ADS_IN_CAROUSEL_OPTION to shoppingAdsInCarousel.toString()),
     trackingData = trackingData
 ) {
 

@@ -6,9 +6,10 @@ import com.fenlelia.android.saitama.domain.position.PositionId
  * Sealed, so every self-contained product type is declared in this module.
  */
 sealed class SelfContainedProduct(
-    productId: String,
+    id: String,
     positionId: PositionId,
-) : AdvertisingProduct(productId, positionId) {
+    val trackingData: Map<String, Any?>? = null,
+) : AdvertisingProduct(id, positionId) {
 
     /**
      * One subclass per ad lifecycle event; timeElapsed is in milliseconds as measured by the

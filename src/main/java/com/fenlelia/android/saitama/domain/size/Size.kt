@@ -3,4 +3,4 @@ package com.fenlelia.android.saitama.domain.size
 /**
  * Marker type with no members; concrete sizes supply their own data.
  */
-interface Size
+sealed interface Size

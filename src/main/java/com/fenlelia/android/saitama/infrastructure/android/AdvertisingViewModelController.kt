@@ -20,7 +20,7 @@ import com.fenlelia.android.saitama.ui.ReadyAdvertisingConfigurationStateValue
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class AdvertisingViewModelController(
+internal class AdvertisingViewModelController(
         private val getAdvertisingConfigurationUseCase: GetAdvertisingConfigurationUseCase,
         private val advertisingContext: AdvertisingContext,
         private val advertisingConfigurationMapper: AdvertisingConfigurationMapper,

@@ -1,6 +1,6 @@
 package com.fenlelia.android.saitama.infrastructure.configuration
 
-import com.fenlelia.android.saitama.infrastructure.repository.api.SaitamaAPIClient
+import com.fenlelia.android.saitama.infrastructure.repository.api.SaitamaApiClient
 import com.fenlelia.android.saitama.infrastructure.usersync.repository.http.KaniranteUsersAPIClient
 import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
 import kotlinx.serialization.json.Json
@@ -12,7 +12,7 @@ import retrofit2.Retrofit
 /**
  * A configuration preconfigured to call Saitama and Kanirante APIs.
  */
-class HttpClientConfiguration(
+internal class HttpClientConfiguration(
     saitamaApiUrl: String = SAITAMA_API_URL_PRO,
     kaniranteUsersApiUrl: String = KANIRANTE_USERS_API_URL_PRO,
     private val enableInterceptor: Boolean = false,
@@ -34,14 +34,14 @@ class HttpClientConfiguration(
      * Sets no client of its own, so Retrofit's default OkHttpClient is used and no logging
      * interceptor is ever attached here.
      */
-    val saitamaAPIClient: SaitamaAPIClient = Retrofit
+    val saitamaAPIClient: SaitamaApiClient = Retrofit
         .Builder()
         .addConverterFactory(
             kotlinxSerializationConfiguration.asConverterFactory(contentType)
         )
         .baseUrl(saitamaApiUrl)
         .build()
-        .create(SaitamaAPIClient::class.java)
+        .create(SaitamaApiClient::class.java)
 
     /**
      * Only this client goes through buildClient, so request logging applies to Kanirante calls

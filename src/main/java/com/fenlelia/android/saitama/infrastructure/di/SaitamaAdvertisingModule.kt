@@ -99,11 +99,11 @@ object SaitamaAdvertisingModule {
         single<ExperimentationProvider> {
             // getOrNull returns null when the host app has not declared a
             // SaitamaClientExperimentationProvider, so the wrapper must tolerate a null delegate.
-            ExperimentationProvider(experimentationProvider = getOrNull<SaitamaClientExperimentationProvider>())
+            ExperimentationProvider(saitamaClientExperimentationProvider = getOrNull<SaitamaClientExperimentationProvider>())
         }
         single<FenleliaAdvertisingAppUserProvider> {
             FenleliaAdvertisingAppUserProvider(
-                fenleliaAdvertisingAppUserProvider = if (environment != Environment.PLACEHOLDER) getOrNull<SaitamaClientFenleliaAdvertisingAppUserProvider>() else null
+                provider = if (environment != Environment.PLACEHOLDER) getOrNull<SaitamaClientFenleliaAdvertisingAppUserProvider>() else null
             )
         }
     }
@@ -147,7 +147,7 @@ object SaitamaAdvertisingModule {
         single<AmazonPublisherServices>(createdAtStart = true) {
             AmazonPublisherServices(
                 site = site,
-                context = get<Context>(),
+                activityContext = get<Context>(),
                 environment = environment
             )
         }
@@ -236,7 +236,7 @@ object SaitamaAdvertisingModule {
         }
         single<HttpDisplayUserRepository> {
             HttpDisplayUserRepository(
-                httpClient = get()
+                kaniranteUserAudienceHttpClient = get()
             )
         }
         single<SharedPreferencesDisplayUserRepository> {
@@ -284,7 +284,7 @@ object SaitamaAdvertisingModule {
         }
         single<SaitamaInternalNativeRendererRegistry> {
             SaitamaInternalNativeRendererRegistry(
-                externalNativeViewRendererRegistry = getOrNull<SaitamaClientNativeRendererRegistry>()
+                saitamaClientNativeRendererRegistry = getOrNull<SaitamaClientNativeRendererRegistry>()
             )
         }
     }
@@ -305,7 +305,7 @@ object SaitamaAdvertisingModule {
         }
         single<RefreshSelmemexUseCase> {
             RefreshSelmemexUseCase(
-                selmeMexService = get()
+                selmemexService = get()
             )
         }
     }
@@ -319,7 +319,7 @@ object SaitamaAdvertisingModule {
         }
         single<Position.StatusListener> {
             GlobalPositionStatusListener(
-                statusLogger = get()
+                logger = get()
             )
         }
         single<MushroomTrackerWrapper> {
@@ -336,12 +336,12 @@ object SaitamaAdvertisingModule {
         }
         single<AdvertisingContextNotificationMushroomTracker> {
             AdvertisingContextNotificationMushroomTracker(
-                tracker = get()
+                mushroomTrackerWrapper = get()
             )
         }
         single<AdvertisingProductMushroomTracker> {
             AdvertisingProductMushroomTracker(
-                tracker = get()
+                mushroom = get()
             )
         }
         single<AdvertisingContext.AdvertisingContextNotificationListener> {

@@ -36,7 +36,7 @@ internal class HttpAdvertisingConfigurationRepository(
         val environmentCode = advertisingContext.environment.id
 
         val displayAdvertisedPageRequestResource = DisplayAdvertisedPageRequestResource(
-            siteCode = siteCode,
+            site = siteCode,
             environment = environmentCode,
             appVersion = advertisingContext.appVersion,
             segmentation = mapSegmentationWith(segmentation),

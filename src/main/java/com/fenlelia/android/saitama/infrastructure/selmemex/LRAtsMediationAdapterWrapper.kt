@@ -41,7 +41,7 @@ class LRAtsMediationAdapterWrapper: LRAtsWrapper {
             }
             val identifier = LREmailIdentifier(email)
             LRAtsMediationAdapter.setIdentifier(identifier)
-            Log.d(TAG, "SelmeMex LRAtsMediationAdapterWrapper identify ok ${identifier.isValid}")
+            Log.d(TAG, "SelmeMex LRAtsMediationAdapterWrapper identify ok ${identifier.isValid()}")
         } catch (e: Throwable) {
             Log.e(TAG, "Error Identify LRAtsMediationAdapterWrapper $e")
         }

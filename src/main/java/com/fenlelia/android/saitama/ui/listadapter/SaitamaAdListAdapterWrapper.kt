@@ -22,7 +22,7 @@ import org.koin.java.KoinJavaComponent
 const val ADVERTISING_ITEM_SAITAMA_AD_VIEW_TYPE = -100000
 const val ADVERTISING_ITEM_PRE_LOADER_VIEW_TYPE = -100001
 
-class SaitamaAdListAdapterWrapper<VH : RecyclerView.ViewHolder>(
+internal class SaitamaAdListAdapterWrapper<VH : RecyclerView.ViewHolder>(
 	private val wrappedAdapter: RecyclerView.Adapter<VH>,
 	rowsPerPage: Int,
 	private val positionsConfigurationList: List<PositionConfiguration> = emptyList(),
@@ -79,10 +79,10 @@ class SaitamaAdListAdapterWrapper<VH : RecyclerView.ViewHolder>(
 	override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 		if (listedPositionsAdapter.isSaitamaAdPosition(position)) {
 			Log.d("Saitama-ListWrapper", "onBindViewHolder saitama ad: in position $position")
-			(holder as SaitamaAdViewHolder).bind(position)
+			(holder as SaitamaAdListAdapterWrapper<*>.SaitamaAdViewHolder).bind(position)
 		} else if (isSaitamaPreLoaderPosition(position)) {
 			Log.d("Saitama-ListWrapper", "onBindViewHolder preloader: in position $position")
-			(holder as SaitamaPreLoaderViewHolder).bind(position)
+			(holder as SaitamaAdListAdapterWrapper<*>.SaitamaPreLoaderViewHolder).bind(position)
 		} else {
 			val positionInWrappedAdapter = getPositionInWrappedAdapter(position)
 			wrappedAdapter.onBindViewHolder(holder as VH, positionInWrappedAdapter)
@@ -159,7 +159,7 @@ class SaitamaAdListAdapterWrapper<VH : RecyclerView.ViewHolder>(
 				layoutScope.launch {
 					container.setContent {
 						SaitamaAd(
-							positionId = saitamaAdId,
+							id = saitamaAdId,
 							modifier = modifier
 						)
 					}

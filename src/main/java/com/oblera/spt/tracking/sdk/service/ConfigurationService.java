@@ -2,7 +2,7 @@ package com.oblera.spt.tracking.sdk.service;
 
 import android.content.Intent;
 import android.os.Parcelable;
-import android.support.v4.content.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.gson.JsonObject;
 import com.oblera.common.util.JobIntentService;

@@ -27,7 +27,7 @@ public class AppNexusSegmentationFactory {
       AppNexusPlacement appNexusPlacement, Integer position) {
     // The result holds one KeyValueTargeting per map entry, in the order of the map's own
     // iteration; HashMap gives no stable order.
-    return Observable.just(dataLayerMap == null ? new HashMap<>() : dataLayerMap)
+    return Observable.just(dataLayerMap == null ? new HashMap<String, String>() : dataLayerMap)
         .map(map -> addValues(map, appNexusPlacement, position))
         .flatMapIterable(Map::entrySet)
         .map(entry -> formattedKeyValueTargeting(entry, appNexusPlacement.getSite()))

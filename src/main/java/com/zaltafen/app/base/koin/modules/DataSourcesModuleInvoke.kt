@@ -157,6 +157,8 @@ import kotlin.jvm.functions.Function1
 
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
+import org.koin.core.definition.makeOptions
+import org.koin.core.definition.rootScope
 import org.koin.core.module.Module
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
@@ -712,9 +714,9 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         val tmp232 = module.rootScope
         val tmp233 = module.makeOptions(false, false)
         val tmp234 = emptyList<KClass<*>>()
-        // Kind.Single makes the root scope create this object once, on first request, and return
+        // Kind.Singleton makes the root scope create this object once, on first request, and return
         // it afterwards. Any change to Factory would give each caller its own empty cache.
-        val tmp235 = BeanDefinition(tmp232, CandidateDataSourceFromMemoryCache::class, null, tmp231, Kind.Single, tmp234, tmp233)
+        val tmp235 = BeanDefinition(tmp232, CandidateDataSourceFromMemoryCache::class, null, tmp231, Kind.Singleton, tmp234, tmp233)
         // No bind follows, so consumers must request CandidateDataSourceFromMemoryCache by its
         // concrete class to receive the shared singleton.
         tmp232.save(tmp235)

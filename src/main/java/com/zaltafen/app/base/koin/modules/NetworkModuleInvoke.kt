@@ -97,6 +97,8 @@ import kotlin.reflect.KClass
 import okhttp3.Authenticator
 import okhttp3.OkHttpClient
 
+import org.koin.core.definition.makeOptions
+import org.koin.core.definition.rootScope
 import org.koin.core.module.Module
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
@@ -127,7 +129,7 @@ internal object NetworkModuleInvoke : Function1<Module, Unit> {
         // reject the registration instead of silently replacing the first one.
         val healthCheckEndpointOptions = module.makeOptions(override = false, createdAtStart = false)
         val healthCheckEndpointDependencies : List<KClass<*>> = emptyList()
-        healthCheckEndpointScope.save(org.koin.core.definition.BeanDefinition(healthCheckEndpointScope, HealthCheckEndpoint::class, qualifier = null, definition = healthCheckEndpointBody, kind = org.koin.core.definition.Kind.Single, secondaryTypes = healthCheckEndpointDependencies, options = healthCheckEndpointOptions))
+        healthCheckEndpointScope.save(org.koin.core.definition.BeanDefinition(healthCheckEndpointScope, HealthCheckEndpoint::class, qualifier = null, definition = healthCheckEndpointBody, kind = org.koin.core.definition.Kind.Singleton, secondaryTypes = healthCheckEndpointDependencies, options = healthCheckEndpointOptions))
 
         // Factory builds a new CompanyLogosApiEndpoint on every lookup. Unlike most endpoints
         // here, it is not shared.
@@ -147,13 +149,13 @@ internal object NetworkModuleInvoke : Function1<Module, Unit> {
         val autocompleteMicroserviceApiEndpointScope = module.rootScope
         val autocompleteMicroserviceApiEndpointOptions = module.makeOptions(override = false, createdAtStart = false)
         val autocompleteMicroserviceApiEndpointDependencies : List<KClass<*>> = emptyList()
-        autocompleteMicroserviceApiEndpointScope.save(org.koin.core.definition.BeanDefinition(autocompleteMicroserviceApiEndpointScope, AutocompleteMicroserviceApiEndpoint::class, qualifier = null, definition = autocompleteMicroserviceApiEndpointBody, kind = org.koin.core.definition.Kind.Single, secondaryTypes = autocompleteMicroserviceApiEndpointDependencies, options = autocompleteMicroserviceApiEndpointOptions))
+        autocompleteMicroserviceApiEndpointScope.save(org.koin.core.definition.BeanDefinition(autocompleteMicroserviceApiEndpointScope, AutocompleteMicroserviceApiEndpoint::class, qualifier = null, definition = autocompleteMicroserviceApiEndpointBody, kind = org.koin.core.definition.Kind.Singleton, secondaryTypes = autocompleteMicroserviceApiEndpointDependencies, options = autocompleteMicroserviceApiEndpointOptions))
 
         val aggregatorApiEndpointBody: Scope.(DefinitionParameters) -> AggregatorApiEndpoint = { AggregatorApiEndpoint(get(), get()) }
         val aggregatorApiEndpointScope = module.rootScope
         val aggregatorApiEndpointOptions = module.makeOptions(override = false, createdAtStart = false)
         val aggregatorApiEndpointDependencies : List<KClass<*>> = emptyList()
-        aggregatorApiEndpointScope.save(org.koin.core.definition.BeanDefinition(aggregatorApiEndpointScope, AggregatorApiEndpoint::class, qualifier = null, definition = aggregatorApiEndpointBody, kind = org.koin.core.definition.Kind.Single, secondaryTypes = aggregatorApiEndpointDependencies, options = aggregatorApiEndpointOptions))
+        aggregatorApiEndpointScope.save(org.koin.core.definition.BeanDefinition(aggregatorApiEndpointScope, AggregatorApiEndpoint::class, qualifier = null, definition = aggregatorApiEndpointBody, kind = org.koin.core.definition.Kind.Singleton, secondaryTypes = aggregatorApiEndpointDependencies, options = aggregatorApiEndpointOptions))
 
         // ApiEndpoint is the single endpoint that all three RestAdapter definitions below read
         // through get<ApiEndpoint>(). Changing it moves every Retrofit 1 call.
@@ -161,31 +163,31 @@ internal object NetworkModuleInvoke : Function1<Module, Unit> {
         val apiEndpointScope = module.rootScope
         val apiEndpointOptions = module.makeOptions(override = false, createdAtStart = false)
         val apiEndpointDependencies : List<KClass<*>> = emptyList()
-        apiEndpointScope.save(org.koin.core.definition.BeanDefinition(apiEndpointScope, ApiEndpoint::class, qualifier = null, definition = apiEndpointBody, kind = org.koin.core.definition.Kind.Single, secondaryTypes = apiEndpointDependencies, options = apiEndpointOptions))
+        apiEndpointScope.save(org.koin.core.definition.BeanDefinition(apiEndpointScope, ApiEndpoint::class, qualifier = null, definition = apiEndpointBody, kind = org.koin.core.definition.Kind.Singleton, secondaryTypes = apiEndpointDependencies, options = apiEndpointOptions))
 
         val webEndpointBody: Scope.(DefinitionParameters) -> WebEndpoint = { WebEndpoint(get(), get()) }
         val webEndpointScope = module.rootScope
         val webEndpointOptions = module.makeOptions(override = false, createdAtStart = false)
         val webEndpointDependencies : List<KClass<*>> = emptyList()
-        webEndpointScope.save(org.koin.core.definition.BeanDefinition(webEndpointScope, WebEndpoint::class, qualifier = null, definition = webEndpointBody, kind = org.koin.core.definition.Kind.Single, secondaryTypes = webEndpointDependencies, options = webEndpointOptions))
+        webEndpointScope.save(org.koin.core.definition.BeanDefinition(webEndpointScope, WebEndpoint::class, qualifier = null, definition = webEndpointBody, kind = org.koin.core.definition.Kind.Singleton, secondaryTypes = webEndpointDependencies, options = webEndpointOptions))
 
         val unregisterEndpointBody: Scope.(DefinitionParameters) -> UnregisterEndpoint = { UnregisterEndpoint(get(), get()) }
         val unregisterEndpointScope = module.rootScope
         val unregisterEndpointOptions = module.makeOptions(override = false, createdAtStart = false)
         val unregisterEndpointDependencies : List<KClass<*>> = emptyList()
-        unregisterEndpointScope.save(org.koin.core.definition.BeanDefinition(unregisterEndpointScope, UnregisterEndpoint::class, qualifier = null, definition = unregisterEndpointBody, kind = org.koin.core.definition.Kind.Single, secondaryTypes = unregisterEndpointDependencies, options = unregisterEndpointOptions))
+        unregisterEndpointScope.save(org.koin.core.definition.BeanDefinition(unregisterEndpointScope, UnregisterEndpoint::class, qualifier = null, definition = unregisterEndpointBody, kind = org.koin.core.definition.Kind.Singleton, secondaryTypes = unregisterEndpointDependencies, options = unregisterEndpointOptions))
 
         val takeoutEndpointBody: Scope.(DefinitionParameters) -> TakeoutEndpoint = { TakeoutEndpoint(get(), get()) }
         val takeoutEndpointScope = module.rootScope
         val takeoutEndpointOptions = module.makeOptions(override = false, createdAtStart = false)
         val takeoutEndpointDependencies : List<KClass<*>> = emptyList()
-        takeoutEndpointScope.save(org.koin.core.definition.BeanDefinition(takeoutEndpointScope, TakeoutEndpoint::class, qualifier = null, definition = takeoutEndpointBody, kind = org.koin.core.definition.Kind.Single, secondaryTypes = takeoutEndpointDependencies, options = takeoutEndpointOptions))
+        takeoutEndpointScope.save(org.koin.core.definition.BeanDefinition(takeoutEndpointScope, TakeoutEndpoint::class, qualifier = null, definition = takeoutEndpointBody, kind = org.koin.core.definition.Kind.Singleton, secondaryTypes = takeoutEndpointDependencies, options = takeoutEndpointOptions))
 
         val editCVSkillsEndpointBody: Scope.(DefinitionParameters) -> EditCVSkillsEndpoint = { EditCVSkillsEndpoint(get(), get()) }
         val editCVSkillsEndpointScope = module.rootScope
         val editCVSkillsEndpointOptions = module.makeOptions(override = false, createdAtStart = false)
         val editCVSkillsEndpointDependencies : List<KClass<*>> = emptyList()
-        editCVSkillsEndpointScope.save(org.koin.core.definition.BeanDefinition(editCVSkillsEndpointScope, EditCVSkillsEndpoint::class, qualifier = null, definition = editCVSkillsEndpointBody, kind = org.koin.core.definition.Kind.Single, secondaryTypes = editCVSkillsEndpointDependencies, options = editCVSkillsEndpointOptions))
+        editCVSkillsEndpointScope.save(org.koin.core.definition.BeanDefinition(editCVSkillsEndpointScope, EditCVSkillsEndpoint::class, qualifier = null, definition = editCVSkillsEndpointBody, kind = org.koin.core.definition.Kind.Singleton, secondaryTypes = editCVSkillsEndpointDependencies, options = editCVSkillsEndpointOptions))
 
         // Both credential providers are factories, so every consumer gets its own instance built
         // from its one dependency.
@@ -208,7 +210,7 @@ internal object NetworkModuleInvoke : Function1<Module, Unit> {
         val authenticatorScope = module.rootScope
         val authenticatorOptions = module.makeOptions(override = false, createdAtStart = false)
         val authenticatorDependencies : List<KClass<*>> = emptyList()
-        authenticatorScope.save(org.koin.core.definition.BeanDefinition(authenticatorScope, Authenticator::class, qualifier = null, definition = authenticatorBody, kind = org.koin.core.definition.Kind.Single, secondaryTypes = authenticatorDependencies, options = authenticatorOptions))
+        authenticatorScope.save(org.koin.core.definition.BeanDefinition(authenticatorScope, Authenticator::class, qualifier = null, definition = authenticatorBody, kind = org.koin.core.definition.Kind.Singleton, secondaryTypes = authenticatorDependencies, options = authenticatorOptions))
 
         // This is the base client and the only one with no qualifier. The user-agent interceptor
         // is resolved once, when this Single is first built. UserAgentInterceptor itself is a
@@ -217,7 +219,7 @@ internal object NetworkModuleInvoke : Function1<Module, Unit> {
         val okHttpClientScope = module.rootScope
         val okHttpClientOptions = module.makeOptions(override = false, createdAtStart = false)
         val okHttpClientDependencies : List<KClass<*>> = emptyList()
-        okHttpClientScope.save(org.koin.core.definition.BeanDefinition(okHttpClientScope, OkHttpClient::class, qualifier = null, definition = okHttpClientBody, kind = org.koin.core.definition.Kind.Single, secondaryTypes = okHttpClientDependencies, options = okHttpClientOptions))
+        okHttpClientScope.save(org.koin.core.definition.BeanDefinition(okHttpClientScope, OkHttpClient::class, qualifier = null, definition = okHttpClientBody, kind = org.koin.core.definition.Kind.Singleton, secondaryTypes = okHttpClientDependencies, options = okHttpClientOptions))
 
         // get<OkHttpClient>() with no qualifier resolves the base client above, not this one, so
         // there is no cycle. newBuilder() makes a new client that shares the base client's pools
@@ -229,7 +231,7 @@ internal object NetworkModuleInvoke : Function1<Module, Unit> {
         // It shares the OkHttpClient type with the base client, and the
         // NetworkQualifier.Authenticated qualifier keeps it a separate definition. Lookups must
         // pass the same qualifier to get this client.
-        authenticatedOkHttpClientScope.save(org.koin.core.definition.BeanDefinition(authenticatedOkHttpClientScope, OkHttpClient::class, qualifier = NetworkQualifier.Authenticated, definition = authenticatedOkHttpClientBody, kind = org.koin.core.definition.Kind.Single, secondaryTypes = authenticatedOkHttpClientDependencies, options = authenticatedOkHttpClientOptions))
+        authenticatedOkHttpClientScope.save(org.koin.core.definition.BeanDefinition(authenticatedOkHttpClientScope, OkHttpClient::class, qualifier = NetworkQualifier.Authenticated, definition = authenticatedOkHttpClientBody, kind = org.koin.core.definition.Kind.Singleton, secondaryTypes = authenticatedOkHttpClientDependencies, options = authenticatedOkHttpClientOptions))
 
         // Derived from the base client with nothing added, so it behaves like the base client
         // while remaining a separate Single under its own qualifier.
@@ -237,7 +239,7 @@ internal object NetworkModuleInvoke : Function1<Module, Unit> {
         val unAuthenticatedOkHttpClientScope = module.rootScope
         val unAuthenticatedOkHttpClientOptions = module.makeOptions(override = false, createdAtStart = false)
         val unAuthenticatedOkHttpClientDependencies : List<KClass<*>> = emptyList()
-        unAuthenticatedOkHttpClientScope.save(org.koin.core.definition.BeanDefinition(unAuthenticatedOkHttpClientScope, OkHttpClient::class, qualifier = NetworkQualifier.UnAuthenticated, definition = unAuthenticatedOkHttpClientBody, kind = org.koin.core.definition.Kind.Single, secondaryTypes = unAuthenticatedOkHttpClientDependencies, options = unAuthenticatedOkHttpClientOptions))
+        unAuthenticatedOkHttpClientScope.save(org.koin.core.definition.BeanDefinition(unAuthenticatedOkHttpClientScope, OkHttpClient::class, qualifier = NetworkQualifier.UnAuthenticated, definition = unAuthenticatedOkHttpClientBody, kind = org.koin.core.definition.Kind.Singleton, secondaryTypes = unAuthenticatedOkHttpClientDependencies, options = unAuthenticatedOkHttpClientOptions))
 
         // This is also derived from the base client with no extra configuration. Only the
         // AuthenticatedNoScopes qualifier tells it apart.
@@ -245,7 +247,7 @@ internal object NetworkModuleInvoke : Function1<Module, Unit> {
         val authenticatedNoScopesOkHttpClientScope = module.rootScope
         val authenticatedNoScopesOkHttpClientOptions = module.makeOptions(override = false, createdAtStart = false)
         val authenticatedNoScopesOkHttpClientDependencies : List<KClass<*>> = emptyList()
-        authenticatedNoScopesOkHttpClientScope.save(org.koin.core.definition.BeanDefinition(authenticatedNoScopesOkHttpClientScope, OkHttpClient::class, qualifier = NetworkQualifier.AuthenticatedNoScopes, definition = authenticatedNoScopesOkHttpClientBody, kind = org.koin.core.definition.Kind.Single, secondaryTypes = authenticatedNoScopesOkHttpClientDependencies, options = authenticatedNoScopesOkHttpClientOptions))
+        authenticatedNoScopesOkHttpClientScope.save(org.koin.core.definition.BeanDefinition(authenticatedNoScopesOkHttpClientScope, OkHttpClient::class, qualifier = NetworkQualifier.AuthenticatedNoScopes, definition = authenticatedNoScopesOkHttpClientBody, kind = org.koin.core.definition.Kind.Singleton, secondaryTypes = authenticatedNoScopesOkHttpClientDependencies, options = authenticatedNoScopesOkHttpClientOptions))
 
         // This is also derived from the base client with no extra configuration, under the
         // MicroserviceAuthenticated qualifier.
@@ -253,7 +255,7 @@ internal object NetworkModuleInvoke : Function1<Module, Unit> {
         val microserviceAuthenticatedOkHttpClientScope = module.rootScope
         val microserviceAuthenticatedOkHttpClientOptions = module.makeOptions(override = false, createdAtStart = false)
         val microserviceAuthenticatedOkHttpClientDependencies : List<KClass<*>> = emptyList()
-        microserviceAuthenticatedOkHttpClientScope.save(org.koin.core.definition.BeanDefinition(microserviceAuthenticatedOkHttpClientScope, OkHttpClient::class, qualifier = NetworkQualifier.MicroserviceAuthenticated, definition = microserviceAuthenticatedOkHttpClientBody, kind = org.koin.core.definition.Kind.Single, secondaryTypes = microserviceAuthenticatedOkHttpClientDependencies, options = microserviceAuthenticatedOkHttpClientOptions))
+        microserviceAuthenticatedOkHttpClientScope.save(org.koin.core.definition.BeanDefinition(microserviceAuthenticatedOkHttpClientScope, OkHttpClient::class, qualifier = NetworkQualifier.MicroserviceAuthenticated, definition = microserviceAuthenticatedOkHttpClientBody, kind = org.koin.core.definition.Kind.Singleton, secondaryTypes = microserviceAuthenticatedOkHttpClientDependencies, options = microserviceAuthenticatedOkHttpClientOptions))
 
         // From here on, Single API wrappers take one dependency each, resolved by constructor
         // type. Each stays alive for the life of the root scope once it is first requested.
@@ -261,67 +263,67 @@ internal object NetworkModuleInvoke : Function1<Module, Unit> {
         val restApiScope = module.rootScope
         val restApiOptions = module.makeOptions(override = false, createdAtStart = false)
         val restApiDependencies : List<KClass<*>> = emptyList()
-        restApiScope.save(org.koin.core.definition.BeanDefinition(restApiScope, RestApi::class, qualifier = null, definition = restApiBody, kind = org.koin.core.definition.Kind.Single, secondaryTypes = restApiDependencies, options = restApiOptions))
+        restApiScope.save(org.koin.core.definition.BeanDefinition(restApiScope, RestApi::class, qualifier = null, definition = restApiBody, kind = org.koin.core.definition.Kind.Singleton, secondaryTypes = restApiDependencies, options = restApiOptions))
 
         val microserviceAuthApiBody: Scope.(DefinitionParameters) -> MicroserviceAuthApi = { MicroserviceAuthApi(get()) }
         val microserviceAuthApiScope = module.rootScope
         val microserviceAuthApiOptions = module.makeOptions(override = false, createdAtStart = false)
         val microserviceAuthApiDependencies : List<KClass<*>> = emptyList()
-        microserviceAuthApiScope.save(org.koin.core.definition.BeanDefinition(microserviceAuthApiScope, MicroserviceAuthApi::class, qualifier = null, definition = microserviceAuthApiBody, kind = org.koin.core.definition.Kind.Single, secondaryTypes = microserviceAuthApiDependencies, options = microserviceAuthApiOptions))
+        microserviceAuthApiScope.save(org.koin.core.definition.BeanDefinition(microserviceAuthApiScope, MicroserviceAuthApi::class, qualifier = null, definition = microserviceAuthApiBody, kind = org.koin.core.definition.Kind.Singleton, secondaryTypes = microserviceAuthApiDependencies, options = microserviceAuthApiOptions))
 
         val mediaApiBody: Scope.(DefinitionParameters) -> MediaApi = { MediaApi(get()) }
         val mediaApiScope = module.rootScope
         val mediaApiOptions = module.makeOptions(override = false, createdAtStart = false)
         val mediaApiDependencies : List<KClass<*>> = emptyList()
-        mediaApiScope.save(org.koin.core.definition.BeanDefinition(mediaApiScope, MediaApi::class, qualifier = null, definition = mediaApiBody, kind = org.koin.core.definition.Kind.Single, secondaryTypes = mediaApiDependencies, options = mediaApiOptions))
+        mediaApiScope.save(org.koin.core.definition.BeanDefinition(mediaApiScope, MediaApi::class, qualifier = null, definition = mediaApiBody, kind = org.koin.core.definition.Kind.Singleton, secondaryTypes = mediaApiDependencies, options = mediaApiOptions))
 
         val authApiBody: Scope.(DefinitionParameters) -> AuthApi = { AuthApi(get()) }
         val authApiScope = module.rootScope
         val authApiOptions = module.makeOptions(override = false, createdAtStart = false)
         val authApiDependencies : List<KClass<*>> = emptyList()
-        authApiScope.save(org.koin.core.definition.BeanDefinition(authApiScope, AuthApi::class, qualifier = null, definition = authApiBody, kind = org.koin.core.definition.Kind.Single, secondaryTypes = authApiDependencies, options = authApiOptions))
+        authApiScope.save(org.koin.core.definition.BeanDefinition(authApiScope, AuthApi::class, qualifier = null, definition = authApiBody, kind = org.koin.core.definition.Kind.Singleton, secondaryTypes = authApiDependencies, options = authApiOptions))
 
         val refreshTokenApiBody: Scope.(DefinitionParameters) -> RefreshTokenApi = { RefreshTokenApi(get()) }
         val refreshTokenApiScope = module.rootScope
         val refreshTokenApiOptions = module.makeOptions(override = false, createdAtStart = false)
         val refreshTokenApiDependencies : List<KClass<*>> = emptyList()
-        refreshTokenApiScope.save(org.koin.core.definition.BeanDefinition(refreshTokenApiScope, RefreshTokenApi::class, qualifier = null, definition = refreshTokenApiBody, kind = org.koin.core.definition.Kind.Single, secondaryTypes = refreshTokenApiDependencies, options = refreshTokenApiOptions))
+        refreshTokenApiScope.save(org.koin.core.definition.BeanDefinition(refreshTokenApiScope, RefreshTokenApi::class, qualifier = null, definition = refreshTokenApiBody, kind = org.koin.core.definition.Kind.Singleton, secondaryTypes = refreshTokenApiDependencies, options = refreshTokenApiOptions))
 
         val companyLogosApiBody: Scope.(DefinitionParameters) -> CompanyLogosApi = { CompanyLogosApi(get()) }
         val companyLogosApiScope = module.rootScope
         val companyLogosApiOptions = module.makeOptions(override = false, createdAtStart = false)
         val companyLogosApiDependencies : List<KClass<*>> = emptyList()
-        companyLogosApiScope.save(org.koin.core.definition.BeanDefinition(companyLogosApiScope, CompanyLogosApi::class, qualifier = null, definition = companyLogosApiBody, kind = org.koin.core.definition.Kind.Single, secondaryTypes = companyLogosApiDependencies, options = companyLogosApiOptions))
+        companyLogosApiScope.save(org.koin.core.definition.BeanDefinition(companyLogosApiScope, CompanyLogosApi::class, qualifier = null, definition = companyLogosApiBody, kind = org.koin.core.definition.Kind.Singleton, secondaryTypes = companyLogosApiDependencies, options = companyLogosApiOptions))
 
         val candidatePersonalCvApiBody: Scope.(DefinitionParameters) -> CandidatePersonalCvApi = { CandidatePersonalCvApi(get()) }
         val candidatePersonalCvApiScope = module.rootScope
         val candidatePersonalCvApiOptions = module.makeOptions(override = false, createdAtStart = false)
         val candidatePersonalCvApiDependencies : List<KClass<*>> = emptyList()
-        candidatePersonalCvApiScope.save(org.koin.core.definition.BeanDefinition(candidatePersonalCvApiScope, CandidatePersonalCvApi::class, qualifier = null, definition = candidatePersonalCvApiBody, kind = org.koin.core.definition.Kind.Single, secondaryTypes = candidatePersonalCvApiDependencies, options = candidatePersonalCvApiOptions))
+        candidatePersonalCvApiScope.save(org.koin.core.definition.BeanDefinition(candidatePersonalCvApiScope, CandidatePersonalCvApi::class, qualifier = null, definition = candidatePersonalCvApiBody, kind = org.koin.core.definition.Kind.Singleton, secondaryTypes = candidatePersonalCvApiDependencies, options = candidatePersonalCvApiOptions))
 
         val suggestionsRestApiBody: Scope.(DefinitionParameters) -> SuggestionsRestApi = { SuggestionsRestApi(get()) }
         val suggestionsRestApiScope = module.rootScope
         val suggestionsRestApiOptions = module.makeOptions(override = false, createdAtStart = false)
         val suggestionsRestApiDependencies : List<KClass<*>> = emptyList()
-        suggestionsRestApiScope.save(org.koin.core.definition.BeanDefinition(suggestionsRestApiScope, SuggestionsRestApi::class, qualifier = null, definition = suggestionsRestApiBody, kind = org.koin.core.definition.Kind.Single, secondaryTypes = suggestionsRestApiDependencies, options = suggestionsRestApiOptions))
+        suggestionsRestApiScope.save(org.koin.core.definition.BeanDefinition(suggestionsRestApiScope, SuggestionsRestApi::class, qualifier = null, definition = suggestionsRestApiBody, kind = org.koin.core.definition.Kind.Singleton, secondaryTypes = suggestionsRestApiDependencies, options = suggestionsRestApiOptions))
 
         val fotocasaApiBody: Scope.(DefinitionParameters) -> FotocasaApi = { FotocasaApi(get()) }
         val fotocasaApiScope = module.rootScope
         val fotocasaApiOptions = module.makeOptions(override = false, createdAtStart = false)
         val fotocasaApiDependencies : List<KClass<*>> = emptyList()
-        fotocasaApiScope.save(org.koin.core.definition.BeanDefinition(fotocasaApiScope, FotocasaApi::class, qualifier = null, definition = fotocasaApiBody, kind = org.koin.core.definition.Kind.Single, secondaryTypes = fotocasaApiDependencies, options = fotocasaApiOptions))
+        fotocasaApiScope.save(org.koin.core.definition.BeanDefinition(fotocasaApiScope, FotocasaApi::class, qualifier = null, definition = fotocasaApiBody, kind = org.koin.core.definition.Kind.Singleton, secondaryTypes = fotocasaApiDependencies, options = fotocasaApiOptions))
 
         val autocompleteMicroserviceApiBody: Scope.(DefinitionParameters) -> AutocompleteMicroserviceApi = { AutocompleteMicroserviceApi(get()) }
         val autocompleteMicroserviceApiScope = module.rootScope
         val autocompleteMicroserviceApiOptions = module.makeOptions(override = false, createdAtStart = false)
         val autocompleteMicroserviceApiDependencies : List<KClass<*>> = emptyList()
-        autocompleteMicroserviceApiScope.save(org.koin.core.definition.BeanDefinition(autocompleteMicroserviceApiScope, AutocompleteMicroserviceApi::class, qualifier = null, definition = autocompleteMicroserviceApiBody, kind = org.koin.core.definition.Kind.Single, secondaryTypes = autocompleteMicroserviceApiDependencies, options = autocompleteMicroserviceApiOptions))
+        autocompleteMicroserviceApiScope.save(org.koin.core.definition.BeanDefinition(autocompleteMicroserviceApiScope, AutocompleteMicroserviceApi::class, qualifier = null, definition = autocompleteMicroserviceApiBody, kind = org.koin.core.definition.Kind.Singleton, secondaryTypes = autocompleteMicroserviceApiDependencies, options = autocompleteMicroserviceApiOptions))
 
         val aggregatorApiBody: Scope.(DefinitionParameters) -> AggregatorApi = { AggregatorApi(get()) }
         val aggregatorApiScope = module.rootScope
         val aggregatorApiOptions = module.makeOptions(override = false, createdAtStart = false)
         val aggregatorApiDependencies : List<KClass<*>> = emptyList()
-        aggregatorApiScope.save(org.koin.core.definition.BeanDefinition(aggregatorApiScope, AggregatorApi::class, qualifier = null, definition = aggregatorApiBody, kind = org.koin.core.definition.Kind.Single, secondaryTypes = aggregatorApiDependencies, options = aggregatorApiOptions))
+        aggregatorApiScope.save(org.koin.core.definition.BeanDefinition(aggregatorApiScope, AggregatorApi::class, qualifier = null, definition = aggregatorApiBody, kind = org.koin.core.definition.Kind.Singleton, secondaryTypes = aggregatorApiDependencies, options = aggregatorApiOptions))
 
         // This adapter is a Factory, so every lookup builds a new Retrofit 1 RestAdapter.
         // setEndpoint needs the ApiEndpoint Single. setErrorHandler(get()) resolves ErrorHandler,
@@ -355,7 +357,7 @@ internal object NetworkModuleInvoke : Function1<Module, Unit> {
         val zaltafenEndpointListScope = module.rootScope
         val zaltafenEndpointListOptions = module.makeOptions(override = false, createdAtStart = false)
         val zaltafenEndpointListDependencies : List<KClass<*>> = emptyList()
-        zaltafenEndpointListScope.save(org.koin.core.definition.BeanDefinition(zaltafenEndpointListScope, ZaltafenEndpointList::class, qualifier = null, definition = zaltafenEndpointListBody, kind = org.koin.core.definition.Kind.Single, secondaryTypes = zaltafenEndpointListDependencies, options = zaltafenEndpointListOptions))
+        zaltafenEndpointListScope.save(org.koin.core.definition.BeanDefinition(zaltafenEndpointListScope, ZaltafenEndpointList::class, qualifier = null, definition = zaltafenEndpointListBody, kind = org.koin.core.definition.Kind.Singleton, secondaryTypes = zaltafenEndpointListDependencies, options = zaltafenEndpointListOptions))
 
         // The error parsers and the status validator are cheap factories, so each consumer gets
         // its own instance.

@@ -26,11 +26,12 @@ import com.zaltafen.app.offers.view.screen.home.HomeListFragment
 import com.zaltafen.app.signupvalidation.view.activity.phone.SignupValidationActivity
 import com.zaltafen.app.tagging.sealed.Click
 import com.zaltafen.app.tagging.sealed.EventTracker
-import kotlinx.android.synthetic.main.activity_navigation.*
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
 class NavigationActivity : BaseActivity(), NavigationPresenter.View {
+
+    private val bottomNavigationView: BottomNavigationView get() = findViewById(R.id.bottomNavigationView)
 
     /**
      * Id of the element the opened section should anchor to, taken from the "anchor" string extra.

@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.annotation.MenuRes
 import androidx.appcompat.widget.PopupMenu
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -16,7 +17,6 @@ import com.zaltafen.app.base.utils.extension.getDp
 import com.zaltafen.app.base.utils.extension.hide
 import com.zaltafen.app.base.utils.extension.onClick
 import com.zaltafen.app.base.utils.extension.show
-import kotlinx.android.synthetic.main.widget_rich_row_item.view.*
 import net.zaltafen.mobile.android.R
 
 /**
@@ -31,6 +31,11 @@ open class RichRowView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr, defStyleRes) {
 
     private var onMenuItemSelectedListener: ((MenuItem) -> Unit)? = null
+    private val leadingIcon: ImageView get() = findViewById(R.id.leadingIcon)
+    private val title: TextView get() = findViewById(R.id.title)
+    private val subtitle: TextView get() = findViewById(R.id.subtitle)
+    private val actionIcon: ImageView get() = findViewById(R.id.actionIcon)
+    private val menuIcon: ImageView get() = findViewById(R.id.menuIcon)
 
     init {
         val spacerHeight = 72f

@@ -3,7 +3,7 @@ package com.zaltafen.app.companyofferlist.view.fragment;
 import android.view.View;
 import android.widget.ListView;
 
-import butterknife.ButterKnife;
+import butterknife.v6.ButterKnife;
 
 import com.zaltafen.app.R;
 

@@ -6,6 +6,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
+import android.view.View
+import com.google.android.material.textfield.TextInputLayout
 import com.zaltafen.app.base.utils.dialog.DialogFactory
 import com.zaltafen.app.base.utils.extension.hide
 import com.zaltafen.app.base.utils.extension.setText
@@ -15,13 +17,20 @@ import com.zaltafen.app.base.view.widget.ExposedDropdownMenu
 import com.zaltafen.app.selectlanguage.view.SelectLanguageActivity
 import com.zaltafen.app.selectlanguage.view.SelectLanguageResultParams
 import com.squareup.phrase.Phrase
-import kotlinx.android.synthetic.main.activity_cvedit_language.*
 import kotlin.LazyThreadSafetyMode
 import net.zaltafen.mobile.android.R
 import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.parametersOf
 
 class EditCvLanguageActivity : BaseActivity(), EditCvLanguagePresenter.View {
+
+    private val commentField: TextInputLayout get() = findViewById(R.id.commentField)
+    private val deleteLanguage: View get() = findViewById(R.id.deleteLanguage)
+    private val languageField: ExposedDropdownMenu get() = findViewById(R.id.languageField)
+    private val readingLevelField: ExposedDropdownMenu get() = findViewById(R.id.readingLevelField)
+    private val writingLevelField: ExposedDropdownMenu get() = findViewById(R.id.writingLevelField)
+    private val speakingLevelField: ExposedDropdownMenu get() = findViewById(R.id.speakingLevelField)
+    private val progressBar: View get() = findViewById(R.id.progressBar)
 
     /**
      * Resolved lazily so the presenter is built with this view and the intent params only once the
@@ -44,7 +53,7 @@ class EditCvLanguageActivity : BaseActivity(), EditCvLanguagePresenter.View {
         setContentView(R.layout.activity_cvedit_language)
         setTitle(getString(R.string.cvedit_language_title))
         // Must run after setContentView, since the presenter calls back into view methods that
-        // touch the synthetic layout fields.
+        // touch the layout's views.
         presenterEdit.onInit()
     }
 

@@ -3,6 +3,7 @@ package com.zaltafen.base.compose.components.bottomsheet
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.runtime.remember
 
@@ -28,3 +29,7 @@ fun rememberIjBottomSheetState(
         IjBottomSheetState(modalBottomSheetState)
     }
 }
+
+/** The lowercase name some screens use for [LocalIjBottomSheetState]. */
+val localIjBottomSheetState: ProvidableCompositionLocal<IjBottomSheetState>
+    get() = LocalIjBottomSheetState

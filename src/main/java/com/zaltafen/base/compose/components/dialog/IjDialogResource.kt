@@ -10,10 +10,10 @@ sealed interface IjDialogResource {
     data class AsAnnotatedString(val annotatedString: AnnotatedString) :
         IjDialogResource
 
-    data class AsString(val string: String) : IjDialogResource
+    data class AsString(val text: String) : IjDialogResource
 
     /**
      * Holds only the resource id, resolved to text later.
      */
-    data class AsResource(@StringRes val stringRes: Int) : IjDialogResource
+    data class AsResource(@StringRes val resourceId: Int) : IjDialogResource
 }

@@ -16,6 +16,17 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.Stable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.material.Text
+import androidx.compose.ui.window.DialogProperties
+import com.zaltafen.base.compose.components.button.IJTextButton
+import kotlin.coroutines.resume
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -124,8 +135,74 @@ fun AlertDialogContent(currentDialogData: DialogInfo.AlertDialog) {
 @Composable
 fun exposeResource(ijDialogResource: IjDialogResource): AnnotatedString {
     return when (ijDialogResource) {
-        is IjDialogResource.AsResource -> AnnotatedString(stringResource(ijDialogResource.stringRes))
-        is IjDialogResource.AsString -> AnnotatedString(ijDialogResource.string)
+        is IjDialogResource.AsResource -> AnnotatedString(stringResource(ijDialogResource.resourceId))
+        is IjDialogResource.AsString -> AnnotatedString(ijDialogResource.text)
         is IjDialogResource.AsAnnotatedString -> ijDialogResource.annotatedString
     }
 }
+
+/**
+ * Shows one dialog at a time in the [IJDialogHost] it is given to. showAlertDialog suspends until
+ * the user answers and returns the answer; a second call waits for the first dialog to close.
+ * Screens written against earlier versions name the texts differently (positive/positiveText/
+ * positiveButton/positiveLabel/confirmText/confirm, bodyText/text, titleText, ...), so each of
+ * those names is accepted. Without a positive text the button reads OK.
+ */
+@Stable
+class IjDialogState {
+    var dialogInfo: DialogInfo? by mutableStateOf(null)
+        private set
+
+    private val mutex = Mutex()
+
+    suspend fun showAlertDialog(
+        title: IjDialogResource? = null,
+        message: IjDialogResource? = null,
+        negativeButtonText: IjDialogResource? = null,
+        positiveButtonText: IjDialogResource? = null,
+        titleText: IjDialogResource? = null,
+        bodyText: IjDialogResource? = null,
+        text: IjDialogResource? = null,
+        negative: IjDialogResource? = null,
+        positive: IjDialogResource? = null,
+        negativeText: IjDialogResource? = null,
+        positiveText: IjDialogResource? = null,
+        negativeButton: IjDialogResource? = null,
+        positiveButton: IjDialogResource? = null,
+        negativeLabel: IjDialogResource? = null,
+        positiveLabel: IjDialogResource? = null,
+        cancelText: IjDialogResource? = null,
+        confirmText: IjDialogResource? = null,
+        cancel: IjDialogResource? = null,
+        confirm: IjDialogResource? = null,
+        properties: DialogProperties = DialogProperties(),
+    ): DialogResult = mutex.withLock {
+        val titleRes = title ?: titleText
+        val messageRes = message ?: bodyText ?: text
+        val negativeRes = negativeButtonText ?: negative ?: negativeText ?: negativeButton ?: negativeLabel ?: cancelText ?: cancel
+        val positiveRes = positiveButtonText ?: positive ?: positiveText ?: positiveButton ?: positiveLabel ?: confirmText ?: confirm
+            ?: IjDialogResource.AsResource(android.R.string.ok)
+        try {
+            suspendCancellableCoroutine { continuation ->
+                dialogInfo = object : DialogInfo.AlertDialog {
+                    override val dismiss: (DialogResult) -> Unit = { result ->
+                        if (continuation.isActive) continuation.resume(result)
+                    }
+                    override val properties: DialogProperties = properties
+                    override val title: (@Composable () -> Unit)? = titleRes?.let { { Text(exposeResource(it)) } }
+                    override val content: (@Composable () -> Unit)? = messageRes?.let { { Text(exposeResource(it)) } }
+                    override val negativeButton: (@Composable () -> Unit)? = negativeRes?.let {
+                        { IJTextButton(text = { Text(exposeResource(it)) }, onClick = { dismiss(DialogResult.Negative) }) }
+                    }
+                    override val positiveButton: @Composable () -> Unit = {
+                        IJTextButton(text = { Text(exposeResource(positiveRes)) }, onClick = { dismiss(DialogResult.Positive) })
+                    }
+                }
+            }
+        } finally {
+            dialogInfo = null
+        }
+    }
+}
+
+typealias IJDialogState = IjDialogState

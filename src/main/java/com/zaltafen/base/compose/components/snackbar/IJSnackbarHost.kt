@@ -290,3 +290,7 @@ fun SnackbarDuration.toMillis(
             containsControls = hasAction
         ) ?: original
     }
+
+/** The lowercase name some screens use for [LocalIjSnackbarHostState]. */
+val localIjSnackbarHostState: ProvidableCompositionLocal<IJSnackbarHostState>
+    get() = LocalIjSnackbarHostState

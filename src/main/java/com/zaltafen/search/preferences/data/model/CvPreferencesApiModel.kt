@@ -7,7 +7,7 @@ import com.zaltafen.dictionary.data.api.DictionaryItemApiModel
  * Every field is nullable, so a missing JSON key leaves null. This shape nests the provinces under
  * a single "location" object.
  */
-internal data class CvPreferencesApiModel(
+data class CvPreferencesApiModel(
     @SerializedName("jobTitles") val jobTitles: List<JobTitleApiModel>?,
     @SerializedName("location") val location: CvPreferencesLocationApiModel?,
     @SerializedName("remoteWork") val remoteWork: List<DictionaryItemApiModel>?,

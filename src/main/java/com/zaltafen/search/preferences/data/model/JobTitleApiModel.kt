@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * One label can map to several normalization ids.
  */
-internal data class JobTitleApiModel(
+data class JobTitleApiModel(
     @SerializedName("label") val label: String,
     @SerializedName("normalizationIds") val normalizationIds: List<String>
 )

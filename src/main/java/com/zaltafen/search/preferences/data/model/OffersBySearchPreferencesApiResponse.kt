@@ -7,7 +7,7 @@ import com.zaltafen.offerlist.data.model.OfferItemApiModel
  * Gson does not check non-null types, so a missing "offers" key yields null despite the declared
  * type.
  */
-internal data class OffersBySearchPreferencesApiResponse(
+data class OffersBySearchPreferencesApiResponse(
     @SerializedName("offers") val offers: List<OfferItemApiModel>,
     @SerializedName("navigation") val navigation: NavigationBySearchPreferencesApiResponse?,
     @SerializedName("overview") val overview: OverviewBySearchPreferencesApiResponse?

@@ -4,7 +4,7 @@ package com.zaltafen.search.preferences.ui.model
  * Bounds and step for the salary picker; each range divides evenly by its step, e.g. 6000 to 60000
  * by 1000 gives 55 values.
  */
-internal sealed class SalaryPeriod(
+sealed class SalaryPeriod(
     val minValue: Int,
     val maxValue: Int,
     val stepBy: Int

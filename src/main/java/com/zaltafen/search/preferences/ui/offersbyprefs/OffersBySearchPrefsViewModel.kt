@@ -9,7 +9,7 @@ import com.zaltafen.search.preferences.domain.ObtainOffersBySearchPreferencesUse
 import com.zaltafen.search.preferences.domain.model.OffersBySearchPreferences
 import com.zaltafen.search.preferences.ui.mapper.OffersBySearchPrefsStateMapper
 
-internal class OffersBySearchPrefsViewModel(
+class OffersBySearchPrefsViewModel(
     params: OffersBySearchPrefsParams,
     offerListDelegate: OfferListDelegate,
     private val offersBySearchPreferencesUseCase: ObtainOffersBySearchPreferencesUseCase,

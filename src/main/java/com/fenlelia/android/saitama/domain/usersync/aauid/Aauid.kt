@@ -19,10 +19,10 @@ data class Aauid(
     fun isExpired() = createdAt.time + EXPIRATION_PERIOD_IN_MILLISECONDS < System.currentTimeMillis()
 
     companion object {
+        private const val ONE_HOUR_MILLISECONDS = 60 * 60 * 1000
+
         // One hour, 3,600,000 milliseconds, which fits in an Int.
         const val EXPIRATION_PERIOD_IN_MILLISECONDS = 1 * ONE_HOUR_MILLISECONDS
-
-        private const val ONE_HOUR_MILLISECONDS = 60 * 60 * 1000
 
     }
 }

@@ -2,7 +2,7 @@ package com.fenlelia.android.saitama.domain.usersync.aauid
 
 import com.fenlelia.android.saitama.domain.usersync.userid.ClientUserIds
 
-data class FenleliaAdvertisingUser(
+internal data class FenleliaAdvertisingUser(
     val aauid: Aauid,
     val userIds: ClientUserIds
 ) {

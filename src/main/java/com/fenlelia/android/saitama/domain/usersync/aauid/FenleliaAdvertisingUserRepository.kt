@@ -3,7 +3,7 @@ package com.fenlelia.android.saitama.domain.usersync.aauid
 /**
  * Stores the single current advertising user and refreshes its aauid remotely.
  */
-interface FenleliaAdvertisingUserRepository {
+internal interface FenleliaAdvertisingUserRepository {
     fun getFenleliaAdvertisingUser(): FenleliaAdvertisingUser?
     fun deleteFenleliaAdvertisingUser()
 

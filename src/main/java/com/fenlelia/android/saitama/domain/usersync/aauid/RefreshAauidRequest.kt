@@ -6,7 +6,7 @@ import com.fenlelia.android.saitama.domain.usersync.userid.UserId
 /**
  * A null aauid asks for a new one instead of a refresh.
  */
-data class RefreshAauidRequest(
+internal data class RefreshAauidRequest(
     val aauid: Aauid?,
     val userIds: List<UserId>,
     val userConsent: AauidConsent

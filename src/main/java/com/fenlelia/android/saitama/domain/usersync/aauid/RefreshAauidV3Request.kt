@@ -5,7 +5,7 @@ import com.fenlelia.android.saitama.domain.usersync.userid.ClientUserIds
 /**
  * A null aauid requests a fresh identifier.
  */
-data class RefreshAauidV3Request(
+internal data class RefreshAauidV3Request(
     val aauid: Aauid?,
     val userIds: ClientUserIds
 )

@@ -7,7 +7,7 @@ package com.fenlelia.android.saitama.domain.usersync.userid
 class FenleliaAdvertisingAppUserProvider(provider: SaitamaClientFenleliaAdvertisingAppUserProvider?) {
     private val internalProvider = provider ?: noOpAdvertisingUserIdsProvider()
 
-    suspend fun getFenleliaAdvertisingUser(): SaitamaClientFenleliaAdvertisingAppUserProvider.FenleliaAdvertisingAppUser? {
+    suspend fun getFenleliaAdvertisingUser(): SaitamaClientFenleliaAdvertisingAppUserProvider.FenleliaAdvertisingAppUser {
         return internalProvider.get()
     }
 

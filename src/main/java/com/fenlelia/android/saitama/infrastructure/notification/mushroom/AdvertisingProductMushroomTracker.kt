@@ -63,6 +63,8 @@ internal class AdvertisingProductMushroomTracker(
                     MushroomEvent.AdClickedEvent(timeElapsed, productId, positionId, page)
                 )
             }
+            // Chain status notifications are not tracked.
+            else -> Unit
         }
     }
 }

@@ -59,11 +59,11 @@ internal class MushroomTrackerWrapper {
             }
             // Queued events are flushed ahead of the current one so their order is kept.
             tracker != null && pendingEvents.isNotEmpty() -> {
-                pendingEvents.forEach { ev -> tracker?.emit(name = ev.name, data = ev.data) }
+                pendingEvents.forEach { ev -> tracker?.emit(event = ev.name, data = ev.data) }
                 pendingEvents.clear()
             }
         }
-        tracker?.emit(name = event.name, data = event.data)
+        tracker?.emit(event = event.name, data = event.data)
     }
 
     private fun createTracker(data: Map<String, Any>) {

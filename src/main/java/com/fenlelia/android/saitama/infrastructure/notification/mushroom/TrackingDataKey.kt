@@ -10,5 +10,6 @@ internal enum class TrackingDataKey(val key: String) {
     PRODUCT("product"),
     QUERY_TYPE("queryType"),
     QUERY("query"),
-    EXPERIMENTATION("experimentation")
+    EXPERIMENTATION("experimentation"),
+    AD_SENSE_TRACKING_DATA("adSenseTrackingData")
 }

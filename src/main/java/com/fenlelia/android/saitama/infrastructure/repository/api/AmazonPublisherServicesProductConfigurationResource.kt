@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Decoding fails when "sizes" is absent, since it has no default value.
  */
 @Serializable
-data class AmazonPublisherServicesProductConfigurationResource(
+internal data class AmazonPublisherServicesProductConfigurationResource(
     val sizes: List<AmazonAdSlotAdSizeResource>,
 )

@@ -8,7 +8,7 @@ import kotlinx.serialization.json.JsonElement
  * clientNativeRegistryVersion has none and must always be supplied.
  */
 @Serializable
-public data class ConfigurationRequest(
+internal data class ConfigurationRequest(
     val site: String,
     val environment: String,
     val device: String = "apa",

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Serializable wrapper whose aps field defaults to null when absent.
  */
 @Serializable
-public data class Device(
+internal data class Device(
     val aps: AmazonPublisherServices? = null
 )

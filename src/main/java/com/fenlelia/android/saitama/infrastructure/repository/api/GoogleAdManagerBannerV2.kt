@@ -8,7 +8,7 @@ import kotlinx.serialization.json.JsonElement
  * decoding fails without them.
  */
 @Serializable
-data class GoogleAdManagerBannerV2(
+internal data class GoogleAdManagerBannerV2(
     val providerId: String? = null,
     val sizes: List<@Serializable(with = SizeResourceSerializer::class) SizeResource>,
     val adUnit: String,

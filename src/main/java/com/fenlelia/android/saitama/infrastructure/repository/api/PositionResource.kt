@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Only id is required; configuration and experimentation default to null.
  */
 @Serializable
-data class PositionResource(
+internal data class PositionResource(
     val id: String,
     val configuration: Configuration? = null,
     val experimentation: ExperimentationResource? = null,

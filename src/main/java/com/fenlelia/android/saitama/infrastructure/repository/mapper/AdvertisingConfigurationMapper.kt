@@ -18,7 +18,7 @@ import com.fenlelia.android.saitama.infrastructure.repository.api.SaitamaAdProvi
 import com.fenlelia.android.saitama.infrastructure.repository.api.SaitamaAdResource
 import kotlinx.serialization.json.Json
 
-class AdvertisingConfigurationMapper(
+internal class AdvertisingConfigurationMapper(
     private val positionStatusListener: Position.StatusListener,
     private val productListener: AdvertisingProduct.ProductListener,
     private val jsonMapper: Json,
@@ -114,17 +114,17 @@ class AdvertisingConfigurationMapper(
 
         return productFactory.createGoogleAdManagerBannerV1Product(
             positionId = positionId,
-            adUnitId = productResource.adUnit,
+            adUnit = productResource.adUnit,
             sizes = GoogleAdManagerSizeCollection(productResource.sizes.map { Size(it) }),
             targeting = GoogleAdManagerTargeting(providerResource.targeting),
-            amazonPublisherServicesConfiguration = productResource.amazon?.let {
+            amazon = productResource.amazon?.let {
                 // Slot sizes that fromAdSlotSize rejects with null are dropped rather than failing
                 // the product, so the configuration may end up with fewer sizes, or none, than the
                 // resource listed.
                 AmazonPublisherServicesConfiguration(
-                    sizes = it.sizes.mapNotNull { sizeResource ->
+                    adSlotSizes = it.sizes.mapNotNull { sizeResource ->
                         AmazonPublisherServicesAdSlotSize.fromAdSlotSize(
-                            slotIdentifier = sizeResource.adSlot,
+                            adSlot = sizeResource.adSlot,
                             size = sizeResource.size
                         )
                     }
@@ -146,11 +146,11 @@ class AdvertisingConfigurationMapper(
 
         return productFactory.createGoogleAdManagerNativeV1Product(
             positionId = positionId,
-            adUnitId = productResource.adUnit,
+            adUnit = productResource.adUnit,
             targeting = GoogleAdManagerTargeting(providerResource.targeting),
             rendererConfiguration = GoogleAdManagerNativeRendererConfiguration(
                 customFormatId = productResource.native.customFormatId,
-                customFormatRendererId = productResource.native.customFormatRendererId,
+                customRendererId = productResource.native.customFormatRendererId,
                 programmaticRendererId = productResource.native.programmaticRendererId
             )
         )

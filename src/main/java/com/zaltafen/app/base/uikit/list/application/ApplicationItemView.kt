@@ -7,6 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
+import android.widget.TextView
 
 import androidx.appcompat.widget.PopupMenu
 import androidx.core.widget.TextViewCompat
@@ -19,8 +20,6 @@ import com.zaltafen.app.applications.view.list.ApplicationMenuType.SHOW_APPLICAT
 import com.zaltafen.app.base.utils.extension.hide
 import com.zaltafen.app.base.utils.extension.onClick
 import com.zaltafen.app.base.utils.extension.show
-
-import kotlinx.android.synthetic.main.application_list_item.view.*
 
 import net.zaltafen.mobile.android.R
 
@@ -44,9 +43,16 @@ class ApplicationItemView(
 
   var onShowClick: () -> Unit = {}
   var onHideClick: () -> Unit = {}
+  private val applicationListItemTitle: TextView get() = findViewById(R.id.applicationListItemTitle)
+  private val applicationListItemCompany: TextView get() = findViewById(R.id.applicationListItemCompany)
+  private val applicationListItemStatusBadge: TextView get() = findViewById(R.id.applicationListItemStatusBadge)
+  private val applicationListItemDate: TextView get() = findViewById(R.id.applicationListItemDate)
+  private val applicationListUnreadBadge: View get() = findViewById(R.id.applicationListUnreadBadge)
+  private val applicationListItemDivider: View get() = findViewById(R.id.applicationListItemDivider)
+  private val applicationListItemMenu: View get() = findViewById(R.id.applicationListItemMenu)
 
   /**
-   * The layout must be inflated before setupOverflowClick, because the synthetic
+   * The layout must be inflated before setupOverflowClick, because the
    * applicationListItemMenu lookup needs the inflated children.
    */
   init {

@@ -14,5 +14,5 @@ internal class InjectEditCvExperiencePresenter(
      * Resolved from the Koin root scope with lazily built parameters, so the activity's params
      * must be readable when this runs.
      */
-    override fun invoke(): EditCvExperiencePresenter = callbacks.getKoin()._scopeRegistry.rootScope.get(EditCvExperiencePresenter::class, qualifier, function)
+    override fun invoke(): EditCvExperiencePresenter = callbacks.getKoin().get(EditCvExperiencePresenter::class, qualifier, function)
 }

@@ -15,5 +15,5 @@ internal class InjectIntentFactory(
      * Resolved from the Koin root scope, so the instance is not tied to this component's own
      * scope; parameters are built lazily when invoked.
      */
-    override fun invoke(): IntentFactory = callbacks.getKoin()._scopeRegistry.rootScope.get(IntentFactory::class, qualifier, function)
+    override fun invoke(): IntentFactory = callbacks.getKoin().get(IntentFactory::class, qualifier, function)
 }

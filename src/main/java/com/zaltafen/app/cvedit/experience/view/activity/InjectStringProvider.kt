@@ -15,5 +15,5 @@ internal class InjectStringProvider(
      * Resolved from the Koin root scope, so the instance is not tied to this component's own
      * scope; parameters are built lazily when invoked.
      */
-    override fun invoke(): StringProvider = callbacks.getKoin()._scopeRegistry.rootScope.get(StringProvider::class, qualifier, function)
+    override fun invoke(): StringProvider = callbacks.getKoin().get(StringProvider::class, qualifier, function)
 }

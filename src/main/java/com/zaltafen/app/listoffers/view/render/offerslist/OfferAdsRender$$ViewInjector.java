@@ -3,7 +3,7 @@ package com.zaltafen.app.listoffers.view.render.offerslist;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import butterknife.ButterKnife;
+import butterknife.v6.ButterKnife;
 
 import com.zaltafen.app.R;
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
 import android.widget.TextView;
 
-import butterknife.ButterKnife;
+import butterknife.v6.ButterKnife;
 import butterknife.InjectView;
 
 import com.zaltafen.app.R;

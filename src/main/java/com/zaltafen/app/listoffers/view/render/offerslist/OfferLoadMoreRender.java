@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import butterknife.ButterKnife;
+import butterknife.v6.ButterKnife;
 
 import com.zaltafen.app.R;
 import com.zaltafen.app.listoffers.view.event.LoadMoreOffersEvent;

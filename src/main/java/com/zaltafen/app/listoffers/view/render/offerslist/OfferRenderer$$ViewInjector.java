@@ -2,7 +2,7 @@ package com.zaltafen.app.listoffers.view.render.offerslist;
 
 import android.view.View;
 
-import butterknife.ButterKnife;
+import butterknife.v6.ButterKnife;
 
 import com.zaltafen.app.R;
 

@@ -49,7 +49,6 @@ import com.zaltafen.searchlisting.domain.model.SelectedFacet;
 import com.zaltafen.searchlisting.domain.model.SelectedSalary;
 import com.zaltafen.searchorder.domain.model.SearchResultOrderType;
 
-import j$.lang.Iterable$_EL;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -378,9 +377,9 @@ public class SearchFormActivity extends BaseActivity implements SearchFormContro
         // Facet values that are null, empty or "-" are dropped, and a facet left with no values is
         // omitted entirely. For example, a facet with keys ["-", "", "12"] becomes ["12"]; one
         // with ["-"] is not sent.
-        Iterable$_EL.forEach(selectedFacets, facet -> {
+        selectedFacets.forEach(facet -> {
             List<String> validKeys = new ArrayList<>();
-            Iterable$_EL.forEach(facet.getFacetValueKeys(), key -> {
+            facet.getFacetValueKeys().forEach(key -> {
                 if (key != null && !key.equals("") && !key.equals("-")) {
                     validKeys.add(key);
                 }

@@ -25,11 +25,12 @@ object IjTextFieldDefaults {
      */
     @Composable
     fun textFieldColors(
-        shimmerColor: Color = getDim4(ZaltafenTheme.colors.onSurface)
+        shimmerColor: Color = getDim4(ZaltafenTheme.colors.onSurface),
+        containerColor: Color = Color.Transparent,
     ): IjTextFieldColors {
         val colors = ZaltafenTheme.colors
-        // The background is transparent, so the outlined field shows whatever lies behind it.
-        val transparent = Color.Transparent
+        // The background is transparent unless a container colour is given, so the outlined
+        // field shows whatever lies behind it.
         val focusedTextColor = colors.onSurface
         val disabledTextColor = getDim3(colors.neutral)
         val cursorColor = colors.primary
@@ -61,7 +62,7 @@ object IjTextFieldDefaults {
         return IjTextFieldColors(
             textColor = focusedTextColor,
             disabledTextColor = disabledTextColor,
-            backgroundColor = transparent,
+            backgroundColor = containerColor,
             cursorColor = cursorColor,
             errorCursorColor = errorCursorColor,
             focusedBorderColor = focusedIndicatorColor,

@@ -11,7 +11,7 @@ import java.text.DateFormat
 
 import kotlinx.serialization.json.Json
 
-internal class SharedPreferencesDisplayUserRepository(
+class SharedPreferencesDisplayUserRepository(
     private val sharedPreferencesWrapper: SharedPreferencesWrapper,
 ) {
     /**

@@ -123,14 +123,14 @@ internal class HttpAauidRepository(
         // from the resource.
         val userIdsResource = UserIdsResource(
             segmentAnonymousId = refreshAauidRequest.userIds.segmentAnonymousId?.value,
-            aaid = refreshAauidRequest.userIds.aaid?.value,
+            androidIdfa = refreshAauidRequest.userIds.aaid?.value,
             email = refreshAauidRequest.userIds.email?.value,
             sdrn = refreshAauidRequest.userIds.sdrn?.value,
         )
 
         return AauidV3RequestResource(
-            siteId = siteIdResource,
-            algorithmVersion = "apa",
+            site = siteIdResource,
+            device = "apa",
             aauid = aauid,
             userIds = userIdsResource
         )

@@ -29,7 +29,7 @@ internal class SharedPreferencesAauidRepository(
                 with(aauidResource) {
                     FenleliaAdvertisingUser(
                         aauid = Aauid(
-                            aauid = aauid,
+                            value = aauid,
                             createdAt = CREATED_AT_FORMAT.parse(createdAt)!!
                         ),
                         userIds = ClientUserIds(

@@ -14,9 +14,9 @@ class SharedPreferencesUserConsentRepository(private val sharedPreferencesWrappe
      */
     override fun getUserConsent(): IabUserConsent =
         IabUserConsent(
-            purposeConsents = sharedPreferencesWrapper.getString(IAB_TCF_PURPOSE_CONSENTS_KEY),
-            vendorConsents = sharedPreferencesWrapper.getString(IAB_TCF_VENDOR_CONSENTS_KEY),
-            consentString = sharedPreferencesWrapper.getString(IAB_TC_STRING_KEY)
+            purposes = sharedPreferencesWrapper.getString(IAB_TCF_PURPOSE_CONSENTS_KEY),
+            vendors = sharedPreferencesWrapper.getString(IAB_TCF_VENDOR_CONSENTS_KEY),
+            tcString = sharedPreferencesWrapper.getString(IAB_TC_STRING_KEY)
         )
 
     /**

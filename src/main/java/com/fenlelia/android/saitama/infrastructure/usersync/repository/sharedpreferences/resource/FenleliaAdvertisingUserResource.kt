@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * stored keys, so renaming one breaks reading previously saved data.
  */
 @Serializable
-data class FenleliaAdvertisingUserResource(
+internal data class FenleliaAdvertisingUserResource(
     val aauid: String,
     val consents: ConsentsResource,
     val userIds: List<UserIdResource>,

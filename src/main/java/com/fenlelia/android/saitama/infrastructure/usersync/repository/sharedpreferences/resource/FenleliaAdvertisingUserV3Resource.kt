@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Unlike the older form, user ids are one object and consents are not stored.
  */
 @Serializable
-data class FenleliaAdvertisingUserV3Resource(
+internal data class FenleliaAdvertisingUserV3Resource(
     val aauid: String,
     val userIds: UserIdsResource,
     val createdAt: String

@@ -1,0 +1,5 @@
+package com.oblera.shared.events.util;
+
+public interface Consumer<T> {
+    void accept(T t);
+}

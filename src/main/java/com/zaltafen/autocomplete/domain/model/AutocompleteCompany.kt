@@ -1,0 +1,3 @@
+package com.zaltafen.autocomplete.domain.model
+
+data class AutocompleteCompany(val name: String)

@@ -1,0 +1,3 @@
+package com.zaltafen.autocomplete.domain.model
+
+data class AutocompleteSkill(val name: String)

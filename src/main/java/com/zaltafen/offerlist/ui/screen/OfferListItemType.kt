@@ -1,9 +1,0 @@
-package com.zaltafen.offerlist.ui.screen
-
-/**
- * Selects between the two list item presentations, minimal and full.
- */
-enum class OfferListItemType {
-    MINIMAL,
-    FULL,
-}
