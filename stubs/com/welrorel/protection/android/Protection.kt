@@ -1,4 +1,5 @@
 // Stand-in for the protection SDK's entry point (the library under app/tango and com/welrorel stays out of the build): asks the challenge URL for a token.
+// The system property "app.backend.url" (e.g. http://localhost:<port>), when set, points the challenge URL's host at this machine; its path stays.
 package com.welrorel.protection.android
 
 import android.content.Context
@@ -34,6 +35,7 @@ class Protection private constructor(private val challengeUrl: URL) {
 
     companion object {
         @JvmStatic
-        fun protection(context: Context, url: URL) = Protection(url)
+        fun protection(context: Context, url: URL) =
+            Protection(System.getProperty("app.backend.url")?.let { URL(URL(it), url.file) } ?: url)
     }
 }

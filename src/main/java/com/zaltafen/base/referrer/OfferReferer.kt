@@ -2,6 +2,7 @@ package com.zaltafen.base.referrer
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 
 /**
  * Every referer is identified by its zone string, which toString returns unchanged. Singletons

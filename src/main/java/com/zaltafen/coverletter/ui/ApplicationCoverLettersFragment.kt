@@ -14,8 +14,8 @@ import com.zaltafen.coverletter.domain.model.CoverLetterKey
 import com.zaltafen.coverletter.ui.databinding.FragmentApplicationCoverletterBinding
 import com.zaltafen.coverletter.ui.mapper.CoverLetterRichItemMapper
 import com.zaltafen.coverletter.ui.navigation.EditCoverLetterContract
-import com.zaltafen.coverletter.ui.navigation.EditCoverLetterParams
-import com.zaltafen.coverletter.ui.navigation.EditCoverLetterResult
+import com.zaltafen.coverletter.navigation.EditCoverLetterParams
+import com.zaltafen.coverletter.navigation.EditCoverLetterResult
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
@@ -76,7 +76,9 @@ class ApplicationCoverLettersFragment : Fragment(), ApplicationCoverLettersPrese
             is EditCoverLetterResult.Saved -> {
                 // Only a saved result reaches the presenter; a canceled edit leaves the current
                 // state untouched.
-                presenter.onCoverLetterEdited(result.coverLetter)
+                presenter.onCoverLetterEdited(result.coverLetter?.let {
+                    CoverLetter(it.key?.let(::CoverLetterKey), it.name, it.text, it.useOnlyForThisOffer)
+                })
             }
 
             EditCoverLetterResult.Canceled -> {
@@ -162,9 +164,9 @@ class ApplicationCoverLettersFragment : Fragment(), ApplicationCoverLettersPrese
     }
 
     override fun navigateToEditCoverLetter(coverLetterKey: CoverLetterKey, customText: String?) {
-        // startingFromCandidacy is always true from this screen.
+        // editFromApplication is always true from this screen.
         coverLetterActivityLauncher.launch(EditCoverLetterParams.Edit(
-            coverLetterKey, customText = customText, startingFromCandidacy = true))
+            coverLetterKey.value, customText = customText, editFromApplication = true))
     }
 
     override fun navigateToAddCoverLetter() {

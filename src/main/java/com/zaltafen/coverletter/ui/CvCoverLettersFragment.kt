@@ -16,8 +16,8 @@ import com.zaltafen.coverletter.domain.model.CoverLetterKey
 import com.zaltafen.coverletter.ui.databinding.FragmentCvCoverletterListBinding
 import com.zaltafen.coverletter.ui.model.CoverLetterItemUiModel
 import com.zaltafen.coverletter.ui.navigation.EditCoverLetterContract
-import com.zaltafen.coverletter.ui.navigation.EditCoverLetterParams
-import com.zaltafen.coverletter.ui.navigation.EditCoverLetterResult
+import com.zaltafen.coverletter.navigation.EditCoverLetterParams
+import com.zaltafen.coverletter.navigation.EditCoverLetterResult
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
@@ -144,7 +144,7 @@ class CvCoverLettersFragment : Fragment(), CoverLetterListPresenter.View {
     }
 
     override fun navigateToEditCoverLetter(coverLetterKey: CoverLetterKey) {
-        coverLetterActivityLauncher.launch(EditCoverLetterParams.Edit(coverLetterKey))
+        coverLetterActivityLauncher.launch(EditCoverLetterParams.Edit(coverLetterKey.value))
     }
 
     override fun navigateToAddCoverLetter() {

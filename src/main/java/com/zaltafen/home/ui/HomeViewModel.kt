@@ -22,7 +22,7 @@ import com.zaltafen.home.ui.screen.composable.HomeAction.LastAlert
 import com.zaltafen.home.ui.screen.composable.HomeAction.Recommendations
 import com.zaltafen.home.ui.screen.composable.HomeAction.SearchPreferencesAdd
 import com.zaltafen.home.ui.screen.composable.HomeAction.SearchPreferencesEdit
-import com.zaltafen.home.ui.screen.composable.searchpreferences.homeSearchPreferencesEmptyItemKey
+import com.zaltafen.home.ui.screen.composable.searchpreferences.HomeSearchPreferencesEmptyItemKey
 import com.zaltafen.offerlist.ui.model.OfferListSection
 import com.zaltafen.offerlist.ui.model.OfferListSectionAction
 import com.zaltafen.offerlist.ui.model.removeItemByKey
@@ -117,7 +117,7 @@ class HomeViewModel(
             // Only the in-memory empty card is removed after hiding is persisted; the rest of the
             // feed is kept without a reload.
             feedFlow.update { oldState ->
-                oldState.copy(oldState.sections.removeItemByKey(homeSearchPreferencesEmptyItemKey))
+                oldState.copy(oldState.sections.removeItemByKey(HomeSearchPreferencesEmptyItemKey))
             }
         }
     }

@@ -2,14 +2,17 @@ package com.zaltafen.recentsearch.data
 
 import com.zaltafen.base.domain.Either
 import com.zaltafen.dictionary.domain.DictionaryDataSource
+import com.zaltafen.dictionary.domain.DictionaryItem
+import com.zaltafen.dictionary.domain.DictionaryKeys
 import com.zaltafen.recentsearch.data.api.RecentSearchNetworkStorage
 import com.zaltafen.recentsearch.data.cache.RecentSearchLocalStorage
 import com.zaltafen.recentsearch.domain.RecentSearchDataSource
+import com.zaltafen.recentsearch.domain.RecentSearchLegacy
 import com.zaltafen.recentsearch.domain.model.RecentSearch
 
 /**
- * Recent searches are read from and deleted through the network; only the last search is written
- * to the local cache. The dictionary source is held but not used here.
+ * Recent searches are read from and deleted through the network; the last search and the legacy
+ * recent searches are kept in the local cache. The dictionary source resolves the last province.
  */
 class RecentSearchDataSourceImpl(
     private val api: RecentSearchNetworkStorage,
@@ -22,7 +25,7 @@ class RecentSearchDataSourceImpl(
         val result: Either<Throwable, List<RecentSearch>> = try {
             val apiSearches = api.obtainRecentSearches().map {
                 RecentSearch(
-                    recentSearchId = it.id,
+                    id = it.id,
                     title = it.title,
                     subtitle = it.subtitle ?: ""
                 )
@@ -53,4 +56,11 @@ class RecentSearchDataSourceImpl(
             lastSearchCityKey
         )
     }
+
+    override suspend fun getRecentSearches(): List<RecentSearchLegacy> = cache.getRecentSearches()
+
+    override suspend fun saveRecentSearch(recentSearch: RecentSearchLegacy) = cache.saveRecentSearch(recentSearch)
+
+    override suspend fun obtainLastSearchLocation(): DictionaryItem =
+        dictionaryDataSource.findByKey(DictionaryKeys.PROVINCE, cache.obtainLastSearch()?.provinceKey)
 }

@@ -2,6 +2,7 @@ package com.zaltafen.recentsearch.domain
 
 import com.zaltafen.base.coroutines.useCase
 import com.zaltafen.base.domain.Either
+import kotlinx.coroutines.runBlocking
 
 class ObtainRecentSearchesUseCase(private val dataSource: RecentSearchDataSource) {
 
@@ -14,4 +15,7 @@ class ObtainRecentSearchesUseCase(private val dataSource: RecentSearchDataSource
             Either.Left(e)
         }.toRightValueOrNull() ?: listOf()
     }
+
+    // Blocks the calling thread until the searches are loaded.
+    fun obtainBlocking() = runBlocking { obtain() }
 }

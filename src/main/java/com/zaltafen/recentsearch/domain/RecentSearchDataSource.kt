@@ -1,5 +1,6 @@
 package com.zaltafen.recentsearch.domain
 
+import com.zaltafen.dictionary.domain.DictionaryItem
 import com.zaltafen.recentsearch.domain.model.RecentSearch
 
 interface RecentSearchDataSource {
@@ -12,5 +13,11 @@ interface RecentSearchDataSource {
      * Every location key and the keyword may be null, so implementations must accept a search with
      * no keyword or place.
      */
-    suspend fun saveLastSearch(lastSearchKeyword: String?, lastSearchCountryKey: String?, lastSearchProvinceKey: String?, lastSearchCityKey: String?)
+    suspend fun saveLastSearch(lastSearchKeyword: String?, lastSearchCountryKey: String? = null, lastSearchProvinceKey: String?, lastSearchCityKey: String? = null)
+
+    suspend fun getRecentSearches(): List<RecentSearchLegacy>
+
+    suspend fun saveRecentSearch(recentSearch: RecentSearchLegacy)
+
+    suspend fun obtainLastSearchLocation(): DictionaryItem
 }

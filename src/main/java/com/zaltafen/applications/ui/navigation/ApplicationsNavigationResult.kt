@@ -9,4 +9,9 @@ sealed interface ApplicationsNavigationResult {
         var favoriteId: String? = null,
         var isFavorite: Boolean = false
     ): ApplicationsNavigationResult
+
+    /**
+     * changed is true when some application was hidden or shown again on the hidden list.
+     */
+    data class HiddenApplicationResult(val changed: Boolean) : ApplicationsNavigationResult
 }

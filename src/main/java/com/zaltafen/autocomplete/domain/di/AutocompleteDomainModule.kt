@@ -16,7 +16,7 @@ import org.koin.dsl.module
  * constructor dependencies must be supplied by other modules loaded alongside it.
  */
 object AutocompleteDomainModule {
-    fun invoke(): Module = module {
+    operator fun invoke(): Module = module {
         // factoryOf builds a new instance on every injection, so these use cases hold no shared
         // state between callers.
         factoryOf(::ObtainAutocompleteTrainingCentersUseCase)

@@ -16,6 +16,8 @@ public object IjButtonDefaults {
 
     public val DefaultButtonShape: Shape = RoundedCornerShape(8.dp)
 
+    public val defaultButtonShape: Shape get() = DefaultButtonShape
+
     public enum class ButtonSize {
         Small,
         Medium,

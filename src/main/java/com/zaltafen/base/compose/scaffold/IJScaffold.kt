@@ -20,12 +20,15 @@ import com.zaltafen.base.compose.components.snackbar.LocalIjSnackbarHostState
 import com.zaltafen.base.compose.theme.ZaltafenTheme
 
 /**
- * Hosts snackbars, dialogs and a modal bottom sheet, each driven by the matching field of state.
+ * Hosts snackbars, dialogs and a modal bottom sheet, each driven by the matching field of state
+ * (also accepted as scaffoldState or ijScaffoldState).
  */
 @Composable
 fun IJScaffold(
     modifier: Modifier = Modifier,
     state: IJScaffoldState = rememberIJScaffoldState(),
+    scaffoldState: IJScaffoldState = state,
+    ijScaffoldState: IJScaffoldState = scaffoldState,
     topBar: @Composable () -> Unit = {},
     bottomBar: @Composable () -> Unit = {},
     floatingActionButton: @Composable () -> Unit = {},
@@ -41,20 +44,20 @@ fun IJScaffold(
     // The three host states are provided here so any descendant, including the bottom sheet layout
     // wrapping the Scaffold, reads the same instances held by this scaffold's state.
     CompositionLocalProvider(
-        LocalIjSnackbarHostState provides state.ijSnackbarState,
-        LocalIjDialogState provides state.ijDialogState,
-        LocalIjBottomSheetState provides state.ijBottomSheetState,
+        LocalIjSnackbarHostState provides ijScaffoldState.ijSnackbarState,
+        LocalIjDialogState provides ijScaffoldState.ijDialogState,
+        LocalIjBottomSheetState provides ijScaffoldState.ijBottomSheetState,
     ) {
         // Wraps the whole Scaffold, so the modal sheet covers the top bar, bottom bar and floating
         // action button as well as the content.
         IJBottomSheetModalLayout(
-            ijBottomSheetState = LocalIjBottomSheetState.current
+            state = LocalIjBottomSheetState.current
         ) {
             Scaffold(
                 modifier = modifier,
                 topBar = topBar,
                 bottomBar = bottomBar,
-                snackbarHost = { IJSnackbarHost() },
+                snackbarHost = { IJSnackbarHost(hostState = LocalIjSnackbarHostState.current) },
                 floatingActionButton = floatingActionButton,
                 floatingActionButtonPosition = floatingActionButtonPosition,
                 isFloatingActionButtonDocked = isFloatingActionButtonDocked,
@@ -70,7 +73,7 @@ fun IJScaffold(
                     // Declared after the content inside the same Box, so a dialog is drawn above
                     // the screen content rather than under it.
                     IJDialogHost(
-                        dialogState = LocalIjDialogState.current
+                        hostState = LocalIjDialogState.current
                     )
                 }
             }

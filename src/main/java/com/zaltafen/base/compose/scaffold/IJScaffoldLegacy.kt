@@ -62,8 +62,8 @@ fun IJScaffoldLegacy(
                 // The snackbar host is placed inside the content area rather than in the
                 // Scaffold's own slot, so it ignores the padding and FAB offsets the Scaffold
                 // would apply to it.
-                IJSnackbarHost(snackbarState = snackbarState)
-                IJDialogHost(dialogState = dialogState)
+                IJSnackbarHost(hostState = snackbarState)
+                IJDialogHost(hostState = dialogState)
             }
         }
     )

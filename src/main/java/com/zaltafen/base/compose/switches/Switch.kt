@@ -40,7 +40,7 @@ fun SwitchComponent(
         enabled,
         indeterminate,
         icon
-    ) {
+    ) { _, _ ->
         // Switch track with the thumb drawn on top of it
         Box(
             modifier = Modifier.sizeIn(

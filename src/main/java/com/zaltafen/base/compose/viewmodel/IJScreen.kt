@@ -21,7 +21,7 @@ import com.zaltafen.base.compose.components.snackbar.LocalIjSnackbarHostState
 import com.zaltafen.base.compose.components.snackbar.rememberIJSnackbarHostState
 import com.zaltafen.base.compose.components.statepage.NetworkErrorStatePage
 import com.zaltafen.base.compose.components.statepage.UserNotLoggedStatePage
-import com.zaltafen.base.compose.scaffold.IJScaffold
+import com.zaltafen.base.compose.scaffold.IJScaffoldLegacy
 import com.zaltafen.base.compose.theme.ZaltafenTheme
 import kotlinx.coroutines.CoroutineScope
 
@@ -42,8 +42,8 @@ fun <ERROR, SUCCESS, SIDE_EFFECT> IJScreen(
     topBar: @Composable (UiState<ERROR, SUCCESS>) -> Unit = {},
     initialContent: @Composable () -> Unit = {},
     errorContent: @Composable (error: ERROR) -> Unit = {},
-    unauthorizedErrorContent: @Composable () -> Unit = { UserNotLoggedStatePage(onLoginRequest = viewModel::onLoginRequest) },
-    networkErrorContent: @Composable () -> Unit = { NetworkErrorStatePage(onRetry = viewModel::onRetry) },
+    unauthorizedErrorContent: @Composable () -> Unit = { UserNotLoggedStatePage(onLoginClick = viewModel::onLoginRequest) },
+    networkErrorContent: @Composable () -> Unit = { NetworkErrorStatePage(onRetryClick = viewModel::onRetry) },
     backgroundColor: Color = ZaltafenTheme.colors.backgroundVariant,
     content: @Composable (success: SUCCESS) -> Unit
 ) {
@@ -72,15 +72,15 @@ fun <ERROR, SUCCESS, SIDE_EFFECT> IJScreen(
         // The bottom sheet layout wraps the scaffold so the sheet is drawn over the whole screen,
         // top bar included.
         IJBottomSheetModalLayout(
-            sheetState = ijBottomSheetState
+            state = ijBottomSheetState
         ) {
-            IJScaffold(
+            IJScaffoldLegacy(
                 modifier = modifier,
-                snackbarHostState = ijSnackbarState,
+                snackbarState = ijSnackbarState,
                 dialogState = ijDialogState,
                 topBar = { topBar(state) },
                 backgroundColor = backgroundColor
-            ) {
+            ) { _ ->
                 UiStateHandler(
                     state,
                     initialContent,

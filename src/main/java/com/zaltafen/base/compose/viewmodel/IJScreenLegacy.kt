@@ -81,12 +81,12 @@ fun <ERROR, SUCCESS, SIDE_EFFECT> IJScreenLegacy(
     ) {
         // The bottom sheet layout wraps the scaffold, so a sheet opened from anywhere in the
         // screen covers the top bar and floating action button as well.
-        IJBottomSheetModalLayout(sheetState = bottomSheetState) {
+        IJBottomSheetModalLayout(state = bottomSheetState) {
             // The state is read inside each slot lambda, so when the UI state changes those slots
             // can recompose without rebuilding the whole layout.
             IJScaffoldLegacy(
                 modifier = modifier,
-                snackbarHostState = state,
+                snackbarState = state,
                 dialogState = dialogState,
                 floatingActionButton = { floatingActionButton(uiState.value) },
                 floatingActionButtonPosition = floatingActionButtonPosition,

@@ -4,7 +4,7 @@ import android.text.TextPaint
 import android.text.style.URLSpan
 import android.view.View
 
-private class URLClickableSpan(
+internal class URLClickableSpan(
     private val url: String?,
     private val onClick: ((String) -> Unit)?,
 ) : URLSpan(url) {

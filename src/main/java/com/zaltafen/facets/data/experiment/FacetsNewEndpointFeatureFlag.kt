@@ -9,6 +9,6 @@ import com.fenlelia.android.abtesting.FeatureFlagRunner
 open class FacetsNewEndpointFeatureFlag(featureFlagRunner: FeatureFlagRunner) : FeatureFlag(
     featureFlagRunner,
     name = "ff_android_facets_new_endpoint",
-    affectedAreas = listOf("Filter", "Search"),
-    owningSquad = "Adevengers"
+    tags = listOf("Filter", "Search"),
+    team = "Adevengers"
 )

@@ -8,7 +8,7 @@ import com.fenlelia.android.abtesting.FeatureFlagRunner
  */
 class HomeEmptySearchPreferencesLogicFeatureFlag(featureFlagRunner: FeatureFlagRunner) : FeatureFlag(
     featureFlagRunner = featureFlagRunner,
-    key = "ff_android_home_empty_search_preferences_logic",
-    group = listOf("SearchPreferences"),
-    owner = "Adevengers"
+    name = "ff_android_home_empty_search_preferences_logic",
+    tags = listOf("SearchPreferences"),
+    team = "Adevengers"
 )

@@ -10,7 +10,7 @@ open class HomeRecentSearchByIdFeatureFlag(
         featureFlagRunner: FeatureFlagRunner
 ) : FeatureFlag(
         featureFlagRunner = featureFlagRunner,
-        key = "ff_android_home_recent_search_by_id",
-        targetScreens = listOf("Search"),
+        name = "ff_android_home_recent_search_by_id",
+        tags = listOf("Search"),
         team = "Adevengers"
 )

@@ -8,7 +8,7 @@ import com.fenlelia.android.abtesting.FeatureFlagRunner
  */
 open class HomeRecentSearchEndpointFeatureFlag(featureFlagRunner: FeatureFlagRunner) : FeatureFlag(
     featureFlagRunner = featureFlagRunner,
-    key = "ff_android_home_recent_search_endpoint",
-    appOrFeatureVersions = listOf("Search"),
-    squadName = "Adevengers"
+    name = "ff_android_home_recent_search_endpoint",
+    tags = listOf("Search"),
+    team = "Adevengers"
 )

@@ -8,8 +8,7 @@ import com.fenlelia.android.abtesting.FeatureFlagRunner
  */
 class HomeRecommendationsNewEndpointFeatureFlag(featureFlagRunner: FeatureFlagRunner) : FeatureFlag(
     featureFlagRunner = featureFlagRunner,
-    key = "ff_android_home_recommendations_new_endpoint",
-    defaultValue =  false,
-    group = listOf("Recommendations"),
-    owner = "Majauts"
+    name = "ff_android_home_recommendations_new_endpoint",
+    tags = listOf("Recommendations"),
+    team = "Majauts"
 )

@@ -8,7 +8,7 @@ import com.fenlelia.android.abtesting.FeatureFlagRunner
  */
 class HomeRecommendationsShowMoreFeatureFlag(featureFlagRunner: FeatureFlagRunner) : FeatureFlag(
     featureFlagRunner = featureFlagRunner,
-    key = "ff_android_home_recommendations_show_more",
-    group = listOf("Recommendations"),
-    owner = "Majauts"
+    name = "ff_android_home_recommendations_show_more",
+    tags = listOf("Recommendations"),
+    team = "Majauts"
 )

@@ -8,7 +8,7 @@ import com.zaltafen.home.domain.HomeDataSource
 import com.zaltafen.home.domain.event.HomeLoadFailed
 import com.zaltafen.home.domain.event.HomeLoaded
 import com.zaltafen.home.domain.model.HomeListSection
-import com.zaltafen.home.domain.model.getOffersCount
+import com.zaltafen.home.domain.model.offersCount
 import com.zaltafen.home.domain.usecase.service.CvSearchSectionLegacyService
 import com.zaltafen.home.domain.usecase.service.DefaultSearchSectionLegacyService
 import com.zaltafen.home.domain.usecase.service.HomeRecommendationsSectionLegacyService
@@ -72,7 +72,7 @@ class ObtainHomeListUseCase(
 
                     // The total counts every section added above, so it has to run after the last
                     // addAll.
-                    val offersCount = getOffersCount(this)
+                    val offersCount = this.offersCount
                     // Null when no search preferences section was loaded, since the list then has
                     // no first element.
                     val defaultOffersCount = searchPreferencesOffers.firstOrNull()?.offersCount

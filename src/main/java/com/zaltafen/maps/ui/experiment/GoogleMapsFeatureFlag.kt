@@ -8,9 +8,8 @@ import com.fenlelia.android.abtesting.FeatureFlagRunner
  */
 class GoogleMapsFeatureFlag(featureFlagRunner: FeatureFlagRunner) :
     FeatureFlag(
-        runner = featureFlagRunner,
+        featureFlagRunner = featureFlagRunner,
         name = "ff_android_google_maps",
-        default = false,
-        appAreas = listOf("Search"),
+        tags = listOf("Search"),
         team = "Adevengers"
     )

@@ -1,6 +1,6 @@
 package com.zaltafen.offer.ui.mapper
 
-import com.braze.support.StringUtils
+import com.braze.support.emptyToNull
 import com.zaltafen.advertising.saitama.AdvertisingProvider
 import com.zaltafen.alerts.ui.joboffer.CreateAlertByJobOfferParams
 import com.zaltafen.base.datalayer.OfferDataLayer
@@ -194,10 +194,10 @@ internal class OfferDetailStateMapper(
         subcategory = subcategory?.value,
         level = level?.value,
         staffInCharge = staffInCharge?.value,
-        schedule = StringUtils.emptyToNull(schedule),
+        schedule = schedule.emptyToNull(),
         vacancies = vacancies.toString(),
         benefits = benefits,
-        contractDuration = StringUtils.emptyToNull(contractDuration),
+        contractDuration = contractDuration.emptyToNull(),
     )
 
     private fun OfferDetail.obtainQuestion(): OfferDetailQuestion {

@@ -28,6 +28,7 @@ import com.zaltafen.offerlist.ui.model.OfferListSection
 import com.zaltafen.offerlist.ui.model.OfferListSectionAction
 import com.zaltafen.offerlist.ui.model.OfferListSectionHeader
 import com.zaltafen.offerlist.ui.model.OfferListSectionType
+import com.zaltafen.offerlist.ui.screen.composable.OfferListItemsOfferItem
 import com.zaltafen.offerlist.ui.screen.composable.OfferListSectionHeader
 
 import kotlinx.coroutines.launch

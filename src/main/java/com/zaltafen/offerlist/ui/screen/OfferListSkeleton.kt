@@ -2,9 +2,7 @@ package com.zaltafen.offerlist.ui.screen
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -38,18 +36,5 @@ fun OfferListSkeleton(
 
 @Composable
 private fun OfferListItemSkeleton() {
-    IjOutlined {
-        Column(
-            modifier = Modifier
-                .fillMaxWidth()
-                .padding(16.dp)
-                .then(Modifier.skeleton()),
-            verticalArrangement = Arrangement.Center,
-            horizontalAlignment = Alignment.Start,
-        ) {
-            TextSkeleton()
-            Spacer(modifier = Modifier.height(8.dp))
-            TextSkeleton(maxLines = 3)
-        }
-    }
+    IjOutlined(content = offerListSkeletonItemLambda)
 }

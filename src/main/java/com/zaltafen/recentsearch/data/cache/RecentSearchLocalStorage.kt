@@ -4,11 +4,14 @@ import android.content.SharedPreferences
 import androidx.core.content.edit
 
 import com.google.gson.Gson
+import com.google.gson.annotations.SerializedName
 import com.zaltafen.recentsearch.data.model.LastSearchCacheModel
+import com.zaltafen.recentsearch.domain.RecentSearchLegacy
+import java.time.Instant
 
 /**
- * Stores only the most recent search, serialized as one JSON string under a single preferences
- * key.
+ * Stores the most recent search and the legacy recent searches, each serialized as one JSON string
+ * under its own preferences key.
  */
 class RecentSearchLocalStorage(
     private val sharedPreferences: SharedPreferences,
@@ -16,6 +19,7 @@ class RecentSearchLocalStorage(
 ) {
     companion object {
         private const val PREF_LAST_SEARCH_LOCATION_KEY = "last_search_location_key"
+        private const val PREF_RECENT_SEARCHES_KEY = "recent_searches_key"
     }
 
     fun saveLastSearch(
@@ -42,4 +46,31 @@ class RecentSearchLocalStorage(
             )
         }
     }
+
+    fun obtainLastSearch(): LastSearchCacheModel? =
+        sharedPreferences.getString(PREF_LAST_SEARCH_LOCATION_KEY, null)
+            ?.let { gson.fromJson(it, LastSearchCacheModel::class.java) }
+
+    fun getRecentSearches(): List<RecentSearchLegacy> =
+        sharedPreferences.getString(PREF_RECENT_SEARCHES_KEY, null)
+            ?.let { gson.fromJson(it, Array<RecentSearchCacheModel>::class.java) }
+            ?.map { RecentSearchLegacy(it.id, it.keyword, it.selectedFacets, Instant.ofEpochMilli(it.lastSearchDate)) }
+            ?: emptyList()
+
+    // A search saved again with the same id replaces the stored one.
+    fun saveRecentSearch(recentSearch: RecentSearchLegacy) {
+        val searches = listOf(recentSearch) + getRecentSearches().filter { it.id != recentSearch.id }
+        sharedPreferences.edit {
+            putString(PREF_RECENT_SEARCHES_KEY, gson.toJson(searches.map {
+                RecentSearchCacheModel(it.id, it.keyword, it.selectedFacets, it.lastSearchDate.toEpochMilli())
+            }))
+        }
+    }
+
+    private class RecentSearchCacheModel(
+        @SerializedName("id") val id: Long,
+        @SerializedName("keyword") val keyword: String?,
+        @SerializedName("facets") val selectedFacets: Map<String, List<String>>,
+        @SerializedName("date") val lastSearchDate: Long
+    )
 }

@@ -7,7 +7,7 @@ import org.koin.dsl.module
 
 object RecentSearchDomainModule {
 
-    fun invoke(): Module {
+    operator fun invoke(): Module {
         return module {
             // Factory scope builds a new use case per injection; both resolve
             // RecentSearchDataSource from the container, so it must be registered elsewhere.

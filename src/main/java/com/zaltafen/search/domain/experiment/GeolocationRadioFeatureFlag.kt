@@ -10,7 +10,7 @@ open class GeolocationRadioFeatureFlag(
     featureFlagRunner: FeatureFlagRunner
 ) : FeatureFlag(
     featureFlagRunner = featureFlagRunner,
-    key = "ff_android_geolocation_radio",
-    reportingTags = listOf("Search"),
-    reportingOwner = "Adevengers"
+    name = "ff_android_geolocation_radio",
+    tags = listOf("Search"),
+    team = "Adevengers"
 )

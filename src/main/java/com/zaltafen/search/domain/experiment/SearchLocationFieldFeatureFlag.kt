@@ -10,7 +10,7 @@ class SearchLocationFieldFeatureFlag(
     featureFlagRunner: FeatureFlagRunner
 ) : FeatureFlag(
     featureFlagRunner = featureFlagRunner,
-    key = "ff_android_search_location_field",
-    scopes = listOf("Search", "Compose"),
+    name = "ff_android_search_location_field",
+    tags = listOf("Search", "Compose"),
     team = "Adevengers"
 )

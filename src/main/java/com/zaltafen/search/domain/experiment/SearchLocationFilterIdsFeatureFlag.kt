@@ -10,7 +10,7 @@ class SearchLocationFilterIdsFeatureFlag(
     featureFlagRunner: FeatureFlagRunner
 ) : FeatureFlag(
     featureFlagRunner = featureFlagRunner,
-    key = "ff_android_search_location_filter_ids",
-    scopes = listOf("Search"),
+    name = "ff_android_search_location_filter_ids",
+    tags = listOf("Search"),
     team = "Adevengers"
 )

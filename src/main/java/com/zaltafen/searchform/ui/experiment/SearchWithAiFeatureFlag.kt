@@ -7,9 +7,8 @@ import com.fenlelia.android.abtesting.FeatureFlagRunner
  * Enabled by default, so the feature stays on when the runner has no value for this id.
  */
 class SearchWithAiFeatureFlag(featureFlagRunner: FeatureFlagRunner) : FeatureFlag(
-    runner = featureFlagRunner,
-    id = "ff_android_search_with_ai",
-    defaultValue = true,
+    featureFlagRunner = featureFlagRunner,
+    name = "ff_android_search_with_ai",
     tags = listOf("Search"),
-    owner = "Adevengers"
+    team = "Adevengers"
 )

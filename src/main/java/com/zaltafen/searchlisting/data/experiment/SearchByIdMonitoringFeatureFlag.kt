@@ -9,8 +9,7 @@ import com.fenlelia.android.abtesting.FeatureFlagRunner
 class SearchByIdMonitoringFeatureFlag(featureFlagRunner: FeatureFlagRunner) :
   FeatureFlag(
     featureFlagRunner = featureFlagRunner,
-    key = "ff_android_search_by_id_monitoring",
-    default = false,
-    groups = listOf("Search"),
-    createdBy = "Adevengers"
+    name = "ff_android_search_by_id_monitoring",
+    tags = listOf("Search"),
+    team = "Adevengers"
   )

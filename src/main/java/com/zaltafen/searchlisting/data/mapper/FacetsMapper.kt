@@ -25,7 +25,7 @@ internal class FacetsMapper {
    */
   private fun convertValue(apiModel: FacetValuesApiModel) = FacetValue(
     key = apiModel.key,
-    value = apiModel.value,
+    name = apiModel.value,
     count = apiModel.count
   )
 }

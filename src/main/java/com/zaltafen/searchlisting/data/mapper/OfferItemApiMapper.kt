@@ -4,8 +4,8 @@ import com.zaltafen.base.referrer.OfferReferer
 import com.zaltafen.base.sdrn.SDRNFactory
 import com.zaltafen.offerlist.domain.OfferCompany
 import com.zaltafen.offerlist.domain.OffersListLegacyItem
-import com.zaltafen.searchlisting.data.model.OfferItemApiModel
-import com.zaltafen.searchlisting.data.model.OfferItemCompanyApiModel
+import com.zaltafen.offerlist.data.model.OfferItemApiModel
+import com.zaltafen.offerlist.data.model.OfferItemCompanyApiModel
 
 import timber.log.Timber
 

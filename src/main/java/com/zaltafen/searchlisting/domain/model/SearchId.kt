@@ -2,6 +2,7 @@ package com.zaltafen.searchlisting.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 
 /**
  * Hand-written Parcelable: id is the only field written, so any new field must be added to

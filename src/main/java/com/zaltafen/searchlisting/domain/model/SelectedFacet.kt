@@ -46,3 +46,9 @@ data class SelectedFacet(
         }
     }
 }
+
+fun List<SelectedFacet>.toSelectedFacetsMap(): Map<String, List<String>> =
+    associate { it.facetKey to it.facetValueKeys }
+
+fun Map<String, List<String>>.toSelectedFacetsList(): List<SelectedFacet> =
+    map { (key, values) -> SelectedFacet(key, values) }

@@ -13,7 +13,7 @@ import com.zaltafen.filters.domain.model.FilterTypeLegacy
 import com.zaltafen.offerlist.domain.OffersListLegacyItem
 import com.zaltafen.recentsearch.domain.RecentSearchDataSource
 import com.zaltafen.search.domain.model.SearchOrigin
-import com.zaltafen.searchlisting.domain.CampaignSegmentationFactory
+import com.zaltafen.campaign.domain.CampaignSegmentationFactory
 import com.zaltafen.searchlisting.domain.datasource.SearchOffersLegacyDataSource
 import com.zaltafen.searchlisting.domain.model.QueryOffer
 import com.zaltafen.searchlisting.domain.model.SearchOffersResult

@@ -12,7 +12,7 @@ import com.zaltafen.campaign.domain.model.CampaignLogo
 import com.zaltafen.offerlist.domain.OffersListLegacyItem
 import com.zaltafen.recentsearch.domain.RecentSearchDataSource
 import com.zaltafen.recentsearch.domain.RecentSearchLegacy
-import com.zaltafen.searchlisting.domain.CampaignSegmentationFactory
+import com.zaltafen.campaign.domain.CampaignSegmentationFactory
 import com.zaltafen.searchlisting.domain.datasource.CompaniesDataSource
 import com.zaltafen.searchlisting.domain.datasource.SearchOffersDataSource
 import com.zaltafen.searchlisting.domain.model.FilterTypeLegacy

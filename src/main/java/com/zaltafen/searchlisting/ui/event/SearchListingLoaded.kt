@@ -5,7 +5,7 @@ import com.zaltafen.base.company.CompanyId
 import com.zaltafen.search.domain.model.SearchResultLocation
 import com.zaltafen.search.domain.model.SearchResultLocationValue
 import com.zaltafen.searchorder.domain.model.SearchResultOrderType
-import com.zaltafen.searchorder.ui.events.getTrackingName
+import com.zaltafen.searchorder.ui.events.trackingName
 
 /**
  * Loaded event for the result list; company is accepted but never included in the properties.
@@ -63,7 +63,7 @@ public class SearchListingLoaded(
         ) = arrayOf(
             Pair("list_result_num", resultsNumber),
             Pair("company_result_number", companiesResultsNumber),
-            Pair("order", order.getTrackingName()),
+            Pair("order", order.trackingName),
             Pair("keyword", keyword),
             Pair("radius_km", radius),
             Pair("search_version", searchVersion),

@@ -11,8 +11,8 @@ open class SearchListingComposeFeatureFlag(featureFlagRunner: FeatureFlagRunner)
     featureFlagRunner,
     RELEASE_FLAG_ID,
     DEFAULT_FEATURE_FLAG,
-    apps = listOf(EXPERIMENTED_APP, EXPERIMENTED_SCREEN),
-    owner = OWNER_NAME
+    tags = listOf(EXPERIMENTED_APP, EXPERIMENTED_SCREEN),
+    team = OWNER_NAME
 ){
     companion object {
         private const val RELEASE_FLAG_ID = "ff_android_search_listing_compose"

@@ -19,12 +19,16 @@ import androidx.compose.ui.unit.dp
 
 @Composable
 fun ButtonContent(
-    color: Color,
-    buttonSize: IjButtonDefaults.ButtonSize,
+    strokeColor: Color,
+    size: IjButtonDefaults.ButtonSize,
     text: @Composable () -> Unit,
-    startIcon: @Composable (() -> Unit)? = null,
-    endIcon: @Composable (() -> Unit)? = null,
+    leadingIcon: @Composable (() -> Unit)? = null,
+    trailingIcon: @Composable (() -> Unit)? = null,
 ) {
+    val color = strokeColor
+    val buttonSize = size
+    val startIcon = leadingIcon
+    val endIcon = trailingIcon
     // Icons and text read LocalContentColor, so providing it here tints every child with the given
     // color unless a child sets its own.
     CompositionLocalProvider(LocalContentColor provides color) {

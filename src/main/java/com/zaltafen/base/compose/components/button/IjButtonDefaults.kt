@@ -19,12 +19,12 @@ import androidx.compose.ui.graphics.Color as ComposeColor
  */
 object IjButtonDefaults {
 
-    val DefaultButtonShape: Shape = RoundedCornerShape(8.dp)
+    val defaultButtonShape: Shape = RoundedCornerShape(8.dp)
     /**
      * A null elevation is taken by Material buttons as no elevation, so buttons render flat with
      * no shadow.
      */
-    val DefaultButtonElevation: ButtonElevation? = null
+    val defaultButtonElevation: ButtonElevation? = null
 
     enum class ButtonSize {
         Small,

@@ -292,3 +292,28 @@ fun RatingFullAverageS2Lines(
         formatter = RatingLabelFormatter.FullAverage2Lines,
     )
 }
+
+/**
+ * Default size with per-star icons and the FullAverage label on one line.
+ */
+@Composable
+fun RatingFullAverage(
+    ratingValue: Float,
+    ratingCount: Int,
+    modifier: Modifier = Modifier,
+    stars: Int = 5,
+    iconColor: Color = RatingDefaults.iconColor,
+    labelColor: Color = ZaltafenTheme.colors.onSurface.getDim1(),
+) {
+    Rating(
+        rating = ratingValue,
+        count = ratingCount,
+        modifier = modifier,
+        iconColor = iconColor,
+        labelColor = labelColor,
+        stars = stars,
+        size = RatingSize.Default,
+        strategy = RatingIconStrategy.Full,
+        formatter = RatingLabelFormatter.FullAverage,
+    )
+}

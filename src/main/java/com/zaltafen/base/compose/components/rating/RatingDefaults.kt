@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import com.zaltafen.base.compose.theme.ZaltafenTheme
 
-private data object RatingDefaults {
+internal data object RatingDefaults {
 
     /**
      * Composable getter because the colour is read from the theme, so it follows the current theme

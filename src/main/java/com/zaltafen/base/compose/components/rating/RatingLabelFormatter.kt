@@ -9,7 +9,7 @@ import com.zaltafen.base.compose.R
  * Each formatter decides whether the count goes inline in the main label or into a separate second
  * line.
  */
-private sealed interface RatingLabelFormatter {
+internal sealed interface RatingLabelFormatter {
 
     @Composable
     fun formatLabel(rating: Float, count: Int): String

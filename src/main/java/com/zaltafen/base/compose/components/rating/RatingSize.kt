@@ -9,7 +9,7 @@ import com.zaltafen.base.compose.theme.ZaltafenTheme
 /**
  * Pairs icon size with label text style so both scale together.
  */
-private sealed interface RatingSize {
+internal sealed interface RatingSize {
 
     val iconSize: Dp
     /**

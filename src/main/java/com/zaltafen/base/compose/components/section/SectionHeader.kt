@@ -163,3 +163,27 @@ public fun IJSectionAction(
         },
     )
 }
+
+/**
+ * The text of a section header's title slot.
+ */
+@Composable
+public fun IJSectionTitle(text: String, modifier: Modifier = Modifier) {
+    Text(text = text, modifier = modifier)
+}
+
+/**
+ * The text of a section header's subtitle slot.
+ */
+@Composable
+public fun IJSectionSubtitle(text: String, modifier: Modifier = Modifier) {
+    Text(text = text, modifier = modifier)
+}
+
+/**
+ * What a section header shows after its title.
+ */
+public sealed interface IJSectionSuffix {
+    /** A text action, shown as [IJSectionAction] without icon. */
+    public data class Action(val text: String, val onClick: () -> Unit) : IJSectionSuffix
+}

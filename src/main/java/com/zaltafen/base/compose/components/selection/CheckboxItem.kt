@@ -22,16 +22,16 @@ fun CheckboxItem(
     isError: Boolean = false
 ) = SelectionControlItem(
     label = label,
-    checked = checked,
-    onCheckedChange = onCheckedChange,
+    selected = checked,
+    onSelectedChange = onCheckedChange,
     role = Role.Checkbox,
     modifier = modifier,
     enabled = enabled,
-    isError = isError,
-    caption = caption,
+    error = isError,
+    description = caption,
     position = SelectionControlItemPosition.START,
     // The whole item handles clicks, so the toggle itself gets no click handler
-    toggle = { toggleEnabled, toggleChecked ->
+    control = { toggleEnabled, toggleChecked ->
         IJCheckbox(checked = toggleChecked, enabled = toggleEnabled, onCheckedChange = null)
     }
 )

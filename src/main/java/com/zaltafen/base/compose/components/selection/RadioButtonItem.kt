@@ -21,16 +21,16 @@ fun RadioButtonItem(
     isError: Boolean = false
 ) = SelectionControlItem(
     label = label,
-    checked = checked,
-    onCheckedChange = onCheckedChange,
+    selected = checked,
+    onSelectedChange = onCheckedChange,
     role = Role.RadioButton,
     modifier = modifier,
     enabled = enabled,
-    isError = isError,
-    caption = caption,
+    error = isError,
+    description = caption,
     position = SelectionControlItemPosition.START,
     // The whole item handles clicks, so the toggle itself gets no click handler
-    toggle = { toggleEnabled, toggleChecked ->
-        IJRadio(checked = toggleChecked, enabled = toggleEnabled, onCheckedChange = null)
+    control = { toggleEnabled, toggleChecked ->
+        IJRadio(selected = toggleChecked, enabled = toggleEnabled, onClick = null)
     }
 )

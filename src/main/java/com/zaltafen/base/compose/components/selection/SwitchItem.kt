@@ -1,7 +1,11 @@
 package com.zaltafen.base.compose.components.selection
 
 import androidx.compose.material3.Switch
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.Role
 
@@ -34,15 +38,18 @@ fun SwitchItem(
     // so it never handles clicks itself and never fires onCheckedChange twice; the item passes the
     // selected state and the effective enabled flag.
     SelectionControlItem(
-        label = label,
+        label = {
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
+                icon?.invoke()
+                label()
+            }
+        },
         selected = checked,
         onSelectedChange = onCheckedChange,
         role = Role.Switch,
         modifier = modifier,
-        enabled = enabled,
-        readOnly = readOnly,
-        icon = icon
-    ) { selected, controlEnabled ->
+        enabled = enabled && !readOnly,
+    ) { controlEnabled, selected ->
         // The item itself handles the toggle, so the switch only mirrors the state
         Switch(checked = selected, onCheckedChange = null, enabled = controlEnabled)
     }

@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.Color
  * @param content The color of the content.
  * @param action The content color of actions.
  */
-class SnackbarColors private constructor(
+class SnackbarColors internal constructor(
     val background: Color,
     val content: Color,
     val action: Color

@@ -13,7 +13,7 @@ fun IJCheckbox(
     checked: Boolean,
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
-    onCheckedChange: (Boolean) -> Unit
+    onCheckedChange: ((Boolean) -> Unit)?
 ) {
     // When disabled, a checked box keeps the primary hue and an unchecked one the onSurface hue,
     // both dimmed with getDim3, so the checked state stays visible while disabled.

@@ -13,7 +13,7 @@ fun IJRadio(
     selected: Boolean,
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
-    onClick: () -> Unit
+    onClick: (() -> Unit)?
 ) {
     // Disabled colour follows the selection: selected keeps primary, unselected uses onSurface,
     // then both get getDim3, so a disabled selected radio still reads as selected.

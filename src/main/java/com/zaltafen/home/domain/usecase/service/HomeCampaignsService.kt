@@ -8,7 +8,7 @@ import com.zaltafen.campaign.domain.datasource.CampaignLogosDataSource
 import com.zaltafen.campaign.domain.model.CampaignLogo
 import com.zaltafen.filters.domain.model.FilterTypeLegacy
 import com.zaltafen.offerlist.domain.OffersListLegacyItem
-import com.zaltafen.searchlisting.domain.CampaignSegmentationFactory
+import com.zaltafen.campaign.domain.CampaignSegmentationFactory
 import com.zaltafen.searchlisting.domain.model.QueryOffer
 import com.zaltafen.searchlisting.domain.model.SearchResultLegacy
 

@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 
-import com.braze.support.StringUtils
+import com.braze.support.emptyToNull
 import com.zaltafen.base.compose.components.badge.IJBadgeDefault
 import com.zaltafen.base.compose.components.badge.IJTintedBadge
 import com.zaltafen.base.compose.theme.ZaltafenTheme
@@ -27,9 +27,9 @@ fun OfferDetailTextField(
     text: String?,
     style: TextStyle = ZaltafenTheme.typography.body2
 ) {
-    // The field is omitted when text is null or when StringUtils.emptyToNull rejects it, so a
+    // The field is omitted when text is null or when emptyToNull rejects it, so a
     // blank value never leaves an orphaned title.
-    if (text != null && StringUtils.emptyToNull(text) != null) {
+    if (text != null && text.emptyToNull() != null) {
         OfferDetailField(title = title, style = style) {
             Text(text)
         }

@@ -25,6 +25,9 @@ import com.zaltafen.offerlist.ui.screen.OfferListEvent.FourLogosShown
 import com.zaltafen.offerlist.ui.screen.OfferListEvent.LogoShown
 import com.zaltafen.offerlist.ui.screen.OfferListEvent.OfferClicked
 import com.zaltafen.offerlist.ui.screen.OfferListEvent.OfferFavoriteStateChanged
+import com.zaltafen.offerlist.ui.screen.OfferListItemsBannerAdItem
+import com.zaltafen.offerlist.ui.screen.OfferListItemsNativeAdItem
+import com.zaltafen.offerlist.ui.screen.OfferListItemsPreloadAdItem
 
 /**
  * Renders one list row by dispatching on the item's concrete type and translating row callbacks

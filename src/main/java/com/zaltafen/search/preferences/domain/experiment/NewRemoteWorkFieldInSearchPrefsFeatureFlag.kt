@@ -10,6 +10,6 @@ import com.fenlelia.android.abtesting.FeatureFlagRunner
 open class NewRemoteWorkFieldInSearchPrefsFeatureFlag(featureFlagRunner: FeatureFlagRunner) : FeatureFlag(
     featureFlagRunner,
     "ff_android_new_remote_work_field_in_search_prefs",
-    screens = listOf("SearchPreferences"),
+    tags = listOf("SearchPreferences"),
     team = "Adevengers"
 )

@@ -10,7 +10,7 @@ import com.fenlelia.android.abtesting.FeatureFlagRunner
 open class SearchPreferencesFeatureFlag(featureFlagRunner: FeatureFlagRunner) :
     FeatureFlag(
         featureFlagRunner = featureFlagRunner,
-        featureName = "ff_android_search_preferences",
-        blockedByFeatures = listOf("SearchPreferences"),
-        owner = "Adevengers"
+        name = "ff_android_search_preferences",
+        tags = listOf("SearchPreferences"),
+        team = "Adevengers"
     )

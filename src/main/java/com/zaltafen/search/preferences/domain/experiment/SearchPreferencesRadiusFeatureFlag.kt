@@ -10,8 +10,7 @@ import com.fenlelia.android.abtesting.FeatureFlagRunner
 class SearchPreferencesRadiusFeatureFlag(featureFlagRunner: FeatureFlagRunner) :
     FeatureFlag(
         featureFlagRunner = featureFlagRunner,
-        featureName = "ff_android_search_preferences_radius",
-        shouldDefaultLogExposure = false,
-        blockedByFeatures = listOf("SearchPreferences"),
-        owner = "Adevengers"
+        name = "ff_android_search_preferences_radius",
+        tags = listOf("SearchPreferences"),
+        team = "Adevengers"
     )
