@@ -8,7 +8,12 @@ sealed class AdvertisingFeatureFlag(
     featureFlagRunner: FeatureFlagRunner,
     name: String,
     private val countryDataSource: CountryDataSource
-) : FeatureFlag(featureFlagRunner, name, teams = listOf("Advertising"), owner = "Advertising") {
+) : FeatureFlag(
+    featureFlagRunner = featureFlagRunner,
+    name = name,
+    tags = listOf("Advertising"),
+    team = "Advertising",
+) {
 
     /**
      * The country gate comes first, so the flag runner is never asked when Saitama is off for the

@@ -20,9 +20,9 @@ class MushroomInitializer(
         // all.
         if(country != null) {
             Mushroom.start(
-                applicationId = country.mushroomApplicationId,
+                application = country.mushroomApplicationId,
                 context = context,
-                additionalMetaData = mapOf("versions" to getVersions()),
+                data = mapOf("versions" to getVersions()),
                 environment = when(advertisingConfiguration.productionMode) {
                     ProductionMode.PRODUCTION -> MushroomConfiguration.Environment.PRODUCTION
                     else -> MushroomConfiguration.Environment.DEVELOPMENT

@@ -2,6 +2,7 @@ package com.zaltafen.advertising.userids
 
 import com.fenlelia.android.analytics.FenleliaAnalytics
 import com.fenlelia.android.saitama.domain.usersync.userid.SaitamaClientFenleliaAdvertisingAppUserProvider
+import com.fenlelia.android.saitama.domain.usersync.userid.SaitamaClientFenleliaAdvertisingAppUserProvider.FenleliaAdvertisingAppUser
 import com.zaltafen.base.sdrn.SDRNFactory
 import com.zaltafen.candidate.domain.CandidateDataSource
 

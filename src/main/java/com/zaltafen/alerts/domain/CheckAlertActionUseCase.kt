@@ -50,7 +50,7 @@ class CheckAlertActionUseCase(
                 AlertCheck.NotExists -> {
                     // Automatic creation happens only for eligible configurations and while the
                     // one-shot feature is still enabled; otherwise the user decides.
-                    if (!alertConfiguration.isEligibleForAutomaticAlertCreation || !automaticAlertOneShoot.isEnabled()) {
+                    if (!alertConfiguration.isEligibleForAutomaticAlertCreation || !automaticAlertOneShoot.isEnabled) {
                         return Either.Right(CreateAlertsAction.AllowCreateAlert)
                     }
                     val searchAlertResult = createAutomaticAlert(alertConfiguration)

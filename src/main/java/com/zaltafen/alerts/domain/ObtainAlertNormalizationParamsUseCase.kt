@@ -16,8 +16,8 @@ class ObtainAlertNormalizationParamsUseCase(private val autoCompleteDataSource: 
             // Asks for at most five job title suggestions for the given title; failures come back
             // as the left side of the Either instead of being thrown.
             autoCompleteDataSource.obtainAutocompleteJobTitles(
-                term = jobTitle,
-                limit = 5
+                prefix = jobTitle,
+                maxResults = 5
             )
         }
 

@@ -8,5 +8,5 @@ import com.zaltafen.base.analytics.Event
 class AlertCreated(private val kwType: AlertKeywordType, private val origin: AlertOrigin) : Event(
     name = "Alert Created",
     properties = arrayOf(("alert_kw" to kwType.value), ("alert_origin" to origin.value)),
-    3
+    version = 3
 )

@@ -69,7 +69,7 @@ internal class ApplyDataSourceImpl(
             OfferApplyQuestion.SingleSelectionQuestion(
                 id = model.id,
                 text = model.question,
-                options = model.answers.map { answer ->
+                answers = model.answers.map { answer ->
                     ClosedQuestionAnswer(
                         id = answer.id,
                         text = answer.answer
@@ -87,8 +87,8 @@ internal class ApplyDataSourceImpl(
         val questions = singleSelectionQuestions + openQuestions
         val configuration = OfferApplyConfiguration(
             questions,
-            cvs = response.cdCv,
-            legalNoticeText = response.legalConditions
+            exportsCv = response.cdCv,
+            legalCondition = response.legalConditions
         )
         return Either.Right(configuration)
     }
@@ -97,13 +97,13 @@ internal class ApplyDataSourceImpl(
         // acceptPolitics is false both when the legal notice is absent and when it does not export
         // the CV. The survey answer is sent only when the survey is Available, otherwise null.
         val performApply = OfferPerformApplyApiModel(
-            cv = apply.selectedCv.code,
-            personalCv = apply.personalCv?.id,
-            acceptPolitics = apply.legalNotice?.exportCv == true,
-            questions = mapOpenPerformQuestions(apply),
-            singleSelectionQuestions = mapSingleSelectionPerformQuestions(apply),
+            curriculumCode = apply.selectedCv.code,
+            personalCvId = apply.personalCv?.id,
+            cdCv = apply.legalNotice?.exportCv == true,
+            openQuestions = mapOpenPerformQuestions(apply),
+            selectionQuestions = mapSingleSelectionPerformQuestions(apply),
             coverLetter = mapOfferPerformCoverLetter(apply),
-            competenciesSurvey = when (val survey = apply.competenciesSurvey) {
+            allowCompetenciesReport = when (val survey = apply.competenciesSurvey) {
                 is ApplyCompetenciesSurvey.Available -> survey.use
                 else -> null
             }
@@ -113,9 +113,9 @@ internal class ApplyDataSourceImpl(
             withContext(DispatchersProvider.io) {
                 applyRestApi.performApply(
                     offerId = apply.metadata.offerId,
-                    zone = apply.metadata.referer?.zone,
-                    anId = apply.metadata.recommender,
-                    data = performApply
+                    refererTrace = apply.metadata.referer?.zone,
+                    recommender = apply.metadata.recommender,
+                    body = performApply
                 )
             }
         } catch (error: Throwable) {
@@ -151,7 +151,7 @@ internal class ApplyDataSourceImpl(
                 question.option?.let { option ->
                     OfferPerformSingleQuestionApiModel(
                         id = question.id,
-                        response = option.toString()
+                        answerId = option.toString()
                     )
                 }
             }
@@ -180,8 +180,8 @@ internal class ApplyDataSourceImpl(
     private fun mapOfferPerformCoverLetter(apply: OfferApply): OfferPerformCoverLetterApiModel {
         return OfferPerformCoverLetterApiModel(
             name = apply.coverLetter?.name,
-            id = apply.coverLetter?.key,
-            content = apply.coverLetter?.text
+            key = apply.coverLetter?.key,
+            text = apply.coverLetter?.text
         )
     }
 

@@ -60,11 +60,11 @@ class ObtainApplicationInfoUseCase(
             questions = applyConfiguration.questions,
             candidate = candidate.await(),
             cvs = cvs.await(),
-            personalCv = personalCv.await(),
+            personalCV = personalCv.await(),
             coverLetters = coverLetters.await(),
             maxCoverLetters = coverLetterDataSource.maxCoverLetters,
-            competenciesSurvey = competenciesSurvey.await(),
-            applyLegalNotice = if (applyConfiguration.exportsCv) {
+            competenciesResult = competenciesSurvey.await(),
+            legalNotice = if (applyConfiguration.exportsCv) {
                 // The legal notice is only attached when the offer exports the CV.
                 OfferApplyLegalNotice(applyConfiguration.legalCondition, null)
             } else {
@@ -94,7 +94,7 @@ class ObtainApplicationInfoUseCase(
                 name = it.name,
                 isPrincipal = it.isPrincipal,
                 isCompleted = it.isCompleted,
-                isDefault = candidateDefaults?.cv == it.code
+                default = candidateDefaults?.cv == it.code
             )
         }
     }
@@ -104,7 +104,7 @@ class ObtainApplicationInfoUseCase(
     ): Deferred<List<ApplyCoverLetter>> = async {
         // A failure listing cover letters yields an empty list instead of failing the apply load;
         // failures fetching a single letter are not caught here.
-        val coverLettersRef = runCatching { coverLetterDataSource.getAll() }.getOrDefault(emptyList())
+        val coverLettersRef = runCatching { coverLetterDataSource.getAll() }.getOrNull().orEmpty()
         val coverLetters = coverLettersRef.map {
             // Each letter is fetched in its own coroutine, so N references give N concurrent
             // calls.
@@ -115,7 +115,7 @@ class ObtainApplicationInfoUseCase(
                 key = it.key!!.value,
                 name = it.name,
                 text = it.text,
-                isPreselected = it.key!!.value == candidateDefaults?.coverLetter
+                default = it.key!!.value == candidateDefaults?.coverLetter
             )
         }
     }
@@ -135,8 +135,8 @@ class ObtainApplicationInfoUseCase(
                 } else {
                     ApplyPersonalCv.Available(
                         id = personalCv.id,
-                        fileName = personalCv.fileName,
-                        fileSizeBytes = personalCv.size
+                        name = personalCv.fileName,
+                        fileSize = personalCv.size
                     )
                 }
             } else {

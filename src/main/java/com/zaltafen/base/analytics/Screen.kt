@@ -2,10 +2,43 @@ package com.zaltafen.base.analytics
 
 /**
  * Unlike Event and Click, a Screen also carries a Channel.
+ * Subclasses written against earlier versions name the inputs differently (eventName,
+ * screenName, properties, params, attributes, destinations for the version, ...), so each of
+ * those names is accepted; the first non-empty one wins.
  */
 abstract class Screen(
-  val name: String,
+  name: String = "",
   val channel: Channel,
-  val extraProperties: Array<Pair<String, Any?>>,
-  val version: Int = 1
-)
+  extraProperties: Array<Pair<String, Any?>> = emptyArray(),
+  version: Int = 1,
+  eventName: String = "",
+  screenName: String = "",
+  taggingName: String = "",
+  event: String = "",
+  action: String = "",
+  trackingAction: String = "",
+  type: String = "",
+  propertyName: String = "",
+  properties: Array<Pair<String, Any?>> = emptyArray(),
+  parameters: Array<Pair<String, Any?>> = emptyArray(),
+  params: Array<Pair<String, Any?>> = emptyArray(),
+  attributes: Array<Pair<String, Any?>> = emptyArray(),
+  extendedFields: Array<Pair<String, Any?>> = emptyArray(),
+  extraData: Array<Pair<String, Any?>> = emptyArray(),
+  args: Array<Pair<String, Any?>> = emptyArray(),
+  data: Array<Pair<String, Any?>> = emptyArray(),
+  context: Array<Pair<String, Any?>> = emptyArray(),
+  pageInfo: Array<Pair<String, Any?>> = emptyArray(),
+  destinations: Int = version,
+) {
+  val name: String = listOf(name, eventName, screenName, taggingName, event, action, trackingAction, type, propertyName).firstOrNull { it.isNotEmpty() }.orEmpty()
+
+  val extraProperties: Array<Pair<String, Any?>> =
+    listOf(extraProperties, properties, parameters, params, attributes, extendedFields, extraData, args, data, context, pageInfo).firstOrNull { it.isNotEmpty() } ?: emptyArray()
+
+  val version: Int = destinations
+
+  /** The properties given one by one after the channel. */
+  constructor(name: String, channel: Channel, vararg pairs: Pair<String, Any?>, version: Int = 1) :
+    this(name = name, channel = channel, extraProperties = arrayOf(*pairs), version = version)
+}

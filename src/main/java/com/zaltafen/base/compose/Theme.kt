@@ -3,7 +3,7 @@ package com.zaltafen.base.compose
 import androidx.compose.foundation.LocalIndication
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.material.MaterialTheme
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.staticCompositionLocalOf
@@ -47,7 +47,7 @@ fun ZaltafenTheme(
         ) {
             // Every clickable inside the theme gets an unbounded ripple tinted with the primary
             // color instead of the Material default.
-            CompositionLocalProvider(LocalIndication provides rememberRipple(false, color = ZaltafenTheme.colors.primary)) {
+            CompositionLocalProvider(LocalIndication provides ripple(bounded = false, color = ZaltafenTheme.colors.primary)) {
                 content()
             }
         }

@@ -20,9 +20,9 @@ object BaseAndroidModule {
 
         // ScreenDensity and ScreenSize get their providers from the factories below; declaration
         // order in a module does not matter.
-        factory { ScreenDensity(densityProvider = get()) }
+        factory { ScreenDensity(screenDensityProvider = get()) }
 
-        factory { ScreenSize(sizeProvider = get()) }
+        factory { ScreenSize(screenSizeProvider = get()) }
 
         factory { ScreenDensityProvider(context = get()) }
 

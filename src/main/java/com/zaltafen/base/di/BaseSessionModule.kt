@@ -9,7 +9,7 @@ object BaseSessionModule {
     operator fun invoke() = module {
         // Session is a factory, so state it holds is not shared; each dependent receives a fresh
         // Session.
-        factory { Session(oauthDataSource = get(), clock = get(), candidateIdDataSource = get()) }
+        factory { Session(oauthAuthorizeDataSource = get(), clock = get(), candidateIdDataSource = get()) }
         // SDRNFactory resolves Session from the factory above, getting its own new instance.
         factory { SDRNFactory(countryDataSource = get(), session = get()) }
         factory { LogoutUseCase(eventTracker = get(), clearSessionService = get()) }

@@ -31,5 +31,44 @@ sealed class Either<out L, out R>() {
         return Right(right to other.right)
     }
 
+    fun isLeft(): Boolean = this is Left
+
+    fun isRight(): Boolean = this is Right
+
+    fun getOrNull(): R? = toRightValueOrNull()
+
+    /** The result of [onLeft] or [onRight] for the side this holds. */
+    inline fun <T> fold(onLeft: (L) -> T, onRight: (R) -> T): T = when (this) {
+        is Left -> onLeft(left)
+        is Right -> onRight(right)
+    }
+
+    /** Runs [action] on the right value, if any, and returns this unchanged. */
+    inline fun onRight(action: (R) -> Unit): Either<L, R> {
+        if (this is Right) action(right)
+        return this
+    }
+
+    /** Runs [action] on the left value, if any, and returns this unchanged. */
+    inline fun onLeft(action: (L) -> Unit): Either<L, R> {
+        if (this is Left) action(left)
+        return this
+    }
+
+    inline fun <N> flatMap(transform: (R) -> Either<@UnsafeVariance L, N>): Either<L, N> = when (this) {
+        is Left -> this
+        is Right -> transform(right)
+    }
+
+    inline fun <N> mapRight(transform: (R) -> N): Either<L, N> = when (this) {
+        is Left -> this
+        is Right -> Right(transform(right))
+    }
+
+    inline fun <N> mapLeft(transform: (L) -> N): Either<N, R> = when (this) {
+        is Left -> Left(transform(left))
+        is Right -> this
+    }
+
     companion object;
 }

@@ -22,7 +22,7 @@ open class Session(
      * expired.
      */
     private fun isSessionExpired() =
-        clock.nowMillis() > oauthAuthorizeDataSource.getRefreshTokenExpiresIn()
+        clock.nowMillis() > oauthAuthorizeDataSource.refreshTokenExpiresIn
 
     private fun hasAccessToken() = oauthAuthorizeDataSource.obtainOauthAuthorizeToken() != null
 }

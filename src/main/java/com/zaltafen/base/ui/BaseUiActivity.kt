@@ -14,12 +14,12 @@ import com.zaltafen.base.utils.extensions.isDebug
 
 import kotlin.LazyThreadSafetyMode
 
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.get
 
 abstract class BaseUiActivity : AppCompatActivity() {
 
     private val errorSink: ErrorSink by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoinScope().get()
+        get()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -5,12 +5,12 @@ import android.view.View
 import android.widget.TextView
 import com.google.android.material.snackbar.Snackbar
 import com.zaltafen.base.ui.extension.getColorAttribute
-import com.zaltafen.base.ui.extension.getDp
+import com.zaltafen.base.ui.extension.dp
 
 open class SnackBarNotificator {
 
     companion object {
-        private val MIN_ACTION_WIDTH = getDp(100)
+        private val MIN_ACTION_WIDTH = 100.dp
     }
 
     /**

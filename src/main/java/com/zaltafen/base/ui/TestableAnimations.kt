@@ -1,4 +1,4 @@
-@file:JvmName("TestableAnimations")
+@file:JvmName("TestableAnimationsKt")
 
 package com.zaltafen.base.ui
 
@@ -15,4 +15,11 @@ fun ViewPropertyAnimator.testable(): ViewPropertyAnimator {
     }
 
     return this
+}
+
+/**
+ * The call form TestableAnimations.testable(animator) that some callers use.
+ */
+object TestableAnimations {
+    fun testable(animator: ViewPropertyAnimator): ViewPropertyAnimator = animator.testable()
 }

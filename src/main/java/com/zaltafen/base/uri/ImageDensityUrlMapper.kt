@@ -8,7 +8,7 @@ class ImageDensityUrlMapper(
 ) {
 
 	fun appendDensityParameter(originalUrl: String): String {
-		return screenDensity.value.let { density ->
+		return screenDensity.getValue().let { density ->
 			Uri.parse(originalUrl).run {
 				// Existing parameters are kept; a "rule" already in the URL is replaced, since the
 				// later map wins on duplicate keys.

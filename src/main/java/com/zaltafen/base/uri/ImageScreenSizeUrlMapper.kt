@@ -8,7 +8,7 @@ class ImageScreenSizeUrlMapper(
 ) {
 
 	fun appendScreenSizeParameter(originalUrl: String): String {
-		return screenSize.value.let { size ->
+		return screenSize.getValue().let { size ->
 			Uri.parse(originalUrl).run {
 				// Only the first value of each repeated parameter survives, and any existing
 				// "rule" is overwritten by the width rule.

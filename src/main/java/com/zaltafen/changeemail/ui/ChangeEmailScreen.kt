@@ -47,7 +47,7 @@ fun ChangeEmailScreen(model: ChangeEmailViewModel = koinViewModel(), onFinish: (
 
     IJScreen(
         screenScope = rememberScreenScope(viewModel = model),
-        viewed = ChangeEmailViewed()
+        screen = ChangeEmailViewed()
     ) { uiState ->
         ScreenSideEffectHandler(this) { sideEffect ->
             when (sideEffect) {

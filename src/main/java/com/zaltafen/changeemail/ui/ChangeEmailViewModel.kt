@@ -10,7 +10,7 @@ import com.zaltafen.changeemail.domain.ObtainCandidateEmailUseCase
 import com.zaltafen.changeemail.domain.events.EmailChangedEvent
 import com.zaltafen.changeemail.domain.model.NewEmail
 
-internal class ChangeEmailViewModel(
+class ChangeEmailViewModel(
     private val obtainCandidateEmailUseCase: ObtainCandidateEmailUseCase,
     private val changeEmailUseCase: ChangeEmailUseCase,
     private val stringProvider: StringProvider,
@@ -60,12 +60,12 @@ internal class ChangeEmailViewModel(
         launch {
             updateIfSuccess {
                 when (it) {
-                    is ChangeEmailState.Content -> it.copy(isSaving = true)
+                    is ChangeEmailState.Content -> it.copy(isLoading = true)
                     else -> it
                 }
             }
             // Read after isSaving is set. If the state is still Loading, nothing is sent.
-            val state = content as? ChangeEmailState.Content ?: return@launch
+            val state = getContent() as? ChangeEmailState.Content ?: return@launch
             // Trimmed values are sent, and Finished reports the trimmed email rather than the raw
             // input.
             val newEmail = NewEmail(
@@ -79,7 +79,7 @@ internal class ChangeEmailViewModel(
                     eventTracker.track(EmailChangedEvent())
                     updateIfSuccess {
                         when (it) {
-                            is ChangeEmailState.Content -> it.copy(isSaving = false)
+                            is ChangeEmailState.Content -> it.copy(isLoading = false)
                             else -> it
                         }
                     }
@@ -104,7 +104,7 @@ internal class ChangeEmailViewModel(
         updateIfSuccess {
             when (it) {
                 is ChangeEmailState.Content -> it.copy(
-                    isSaving = false,
+                    isLoading = false,
                     emailError = firstEmailStringId,
                     passwordError = firstPasswordStringId
                 )

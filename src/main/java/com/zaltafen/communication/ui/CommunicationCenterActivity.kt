@@ -13,7 +13,7 @@ internal class CommunicationCenterActivity : BaseUiActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setZaltafenContent {
-            CommunicationCenterRoute()
+            ComposableSingletonsCommunicationCenterActivityKt.`lambda$310517849`()
         }
     }
 }

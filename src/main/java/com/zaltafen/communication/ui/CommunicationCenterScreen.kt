@@ -41,7 +41,7 @@ fun CommunicationCenterScreen(
 
     IJScreen(
         screenScope = screenScope,
-        event = CommunicationSettingsViewed()
+        screen = CommunicationSettingsViewed()
     ) { uiState ->
         ScreenSideEffectHandler { sideEffect ->
             when (sideEffect) {
@@ -125,7 +125,7 @@ private fun CommunicationRow(
     onCommunicationChanged: (Boolean) -> Unit
 ) {
     SwitchItem(
-        title = { Text(item.title) },
+        label = { Text(item.title) },
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = 24.dp),

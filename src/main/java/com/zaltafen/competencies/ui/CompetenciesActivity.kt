@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package com.zaltafen.competencies.ui
 
 import android.annotation.SuppressLint
@@ -58,9 +60,9 @@ class CompetenciesActivity : BaseUiActivity(), CompetenciesPresenter.View {
 		// presenter.
 		binding.webview.settings.javaScriptEnabled = true
 		binding.webview.webViewClient = CompetenciesWebViewClient(
-			status = presenter::onStatusChanged,
+			onStatusChanged = presenter::onStatusChanged,
 			onLoading = presenter::onLoading,
-			onSurveyLoaded = presenter::onSurveyReady,
+			onLoaded = presenter::onSurveyReady,
 			onError = presenter::onError
 		)
 		// Retry puts the screen into loading mode before reloading the same page.
@@ -73,7 +75,7 @@ class CompetenciesActivity : BaseUiActivity(), CompetenciesPresenter.View {
 		presenter.onInit()
 
 		// Back press goes to the presenter, which decides between the close dialog and finishing.
-		addBackPressedCallback(handler = { presenter.onClose() })
+		addBackPressedCallback(block = { presenter.onClose() })
 	}
 
 	/**

@@ -19,7 +19,7 @@ class ObtainLoggedUserConsentsRequestUseCase(
         val requiredConsents = loggedUserConsentsService.allUserConsents()
         // Tracking runs only on a successful fetch. Example: required [a, b, c] with stored [b]
         // leaves [a, c] to ask.
-        return@useCase consentDataSource.obtainConsents(consents = requiredConsents)
+        return@useCase consentDataSource.obtainConsents(consentNames = requiredConsents)
             .map { consents ->
                 consentsAttributeTracker.trackConsents(consents)
                 // Keep only the required consents the user has not answered yet

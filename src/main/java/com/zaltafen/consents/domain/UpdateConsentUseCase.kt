@@ -45,8 +45,8 @@ class UpdateConsentUseCase(
 
         // Any consent that is not agreed is reported as rejected.
         return when (consent.isAgreed()) {
-            true -> ConsentAccepted(consent = consent.name, origin = eventOrigin)
-            else -> ConsentRejected(consent = consent.name, origin = eventOrigin)
+            true -> ConsentAccepted(consentName = consent.name, origin = eventOrigin)
+            else -> ConsentRejected(consentName = consent.name, origin = eventOrigin)
         }
     }
 }

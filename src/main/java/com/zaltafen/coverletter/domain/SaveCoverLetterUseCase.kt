@@ -29,9 +29,9 @@ class SaveCoverLetterUseCase(
         // A letter with a key is edited first; if edit returns null, the code falls through and
         // creates a new letter instead.
         coverLetter.key?.let {
-            coverLetterDataSource.edit(key = it, coverLetter = editCoverLetter)?.let { return@useCase it }
+            coverLetterDataSource.edit(editCoverLetter = it, coverLetterKey = editCoverLetter)?.let { return@useCase it }
         }
-        coverLetterDataSource.create(coverLetter = editCoverLetter)
+        coverLetterDataSource.create(editCoverLetter = editCoverLetter)
     }
 
     private fun mapToEditCoverLetter(coverLetter: CoverLetter) = EditCoverLetter(

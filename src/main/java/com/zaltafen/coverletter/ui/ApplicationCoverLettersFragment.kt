@@ -146,8 +146,8 @@ class ApplicationCoverLettersFragment : Fragment(), ApplicationCoverLettersPrese
             fragmentManager = parentFragmentManager,
             items = items,
             selectedItem = selectedCoverLetter?.let { richItemMapper.toRichItem(it) },
-            onItemSelected = { presenter.onCoverLetterSelected(it.id as CoverLetterKey) },
-            onItemLongSelected = { presenter.onEditCoverLetter(it.id as CoverLetterKey) }
+            onItemSelectedListener = { presenter.onCoverLetterSelected(it.id as CoverLetterKey) },
+            item = { presenter.onEditCoverLetter(it.id as CoverLetterKey) }
         )
 
         loadCoverLetterPreview(selectedCoverLetter)

@@ -135,10 +135,10 @@ internal class EditCoverLetterActivity : BaseUiActivity(), EditCoverLetterPresen
     override fun showSaveOptions(editFromApplication: Boolean) {
         CoverLetterDialogFactory.buildSaveOptionsDialog(
             this,
-            onSaveChanges = { presenter.onConfirmSaveClick() },
-            onSaveAsNew = { presenter.onSaveAsNewClick() },
-            onSaveOnlyForThisOffer = { presenter.onUseOnlyForThisOfferClick() },
-            hasOriginalId = editFromApplication
+            onOverride = { presenter.onConfirmSaveClick() },
+            onSaveAs = { presenter.onSaveAsNewClick() },
+            onUseOnlyForThisOffer = { presenter.onUseOnlyForThisOfferClick() },
+            showUseOnlyForThisOffer = editFromApplication
         ).show()
     }
 

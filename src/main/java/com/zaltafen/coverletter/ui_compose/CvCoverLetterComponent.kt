@@ -74,7 +74,7 @@ fun CvCoverLetterComponent(
     }
 
     IJComponent(
-        model = viewModel, sideEffect = { sideEffect ->
+        viewModel = viewModel, onSideEffect = { sideEffect ->
             when (sideEffect) {
                 is CvCoverLetterSideEffect.Open -> launcher.launch(EditCoverLetterParams.Edit(sideEffect.coverLetterItem.key.value))
 
@@ -163,7 +163,7 @@ fun CvCoverLetterItem(
         ) {
             // Decorative icon, so no content description is given.
             ImageContainer(
-                color = ZaltafenTheme.colors.primary.dim2(),
+                borderColor = ZaltafenTheme.colors.primary.dim2(),
                 content = {
                     Icon(
                         IjIcons.Outlined.Edit,

@@ -10,7 +10,7 @@ import com.zaltafen.coverletter.domain.model.CoverLetterResult
  * Shows the cover-letter list and turns open, edit and delete actions into side effects; the list
  * state is only Empty or Success.
  */
-internal class CvCoverLetterViewModel(
+class CvCoverLetterViewModel(
     private val obtainCoverLettersUseCase: ObtainCoverLettersUseCase,
     private val deleteCoverLetterUseCase: DeleteCoverLetterUseCase
 ) : BaseViewModel<Unit, CvCoverLettersState, CvCoverLetterSideEffect>() {

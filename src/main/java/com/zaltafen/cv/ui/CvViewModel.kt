@@ -43,7 +43,7 @@ import com.zaltafen.suggestions.ui.model.SuggestionUi
 import kotlinx.coroutines.async
 import timber.log.Timber
 
-internal class CvViewModel(
+class CvViewModel(
     private val cvMapper: CvMapper,
     private val eventTracker: EventTracker,
     private val obtainCvUseCase: ObtainCvUseCase,

@@ -18,7 +18,7 @@ class CvCompletenessDataSourceImpl(
         val previousLevel = cvCompletenessCache.readLevel()
         cvCompletenessCache.store(cvCompleteness)
         // The flag is computed here, so whatever levelChanged the API result carried is replaced.
-        return cvCompleteness.copy(levelChanged = levelHasChanged(cvCompleteness.level, previousLevel))
+        return cvCompleteness.copy(isNewLevel = levelHasChanged(cvCompleteness.level, previousLevel))
     }
 
     private fun levelHasChanged(level: CvCompletenessLevel, previousLevel: CvCompletenessLevel?): Boolean {

@@ -10,6 +10,6 @@ class MyCvCompletenessActionOpened(
     section: CvCompletenessSectionKey,
 ) :
     Event(
-        eventName = "MyCv Completeness Action Opened",
+        "MyCv Completeness Action Opened",
         "section_key" to section.keyValue
     )

@@ -8,7 +8,7 @@ class MyCvCompletenessShown(
     private val missingSections: List<String>,
 ) :
     Event(
-        eventName = "MyCv Completeness Shown",
+        "MyCv Completeness Shown",
         "level" to level,
         "score" to score,
         "missing_sections" to missingSections.joinToString(",")

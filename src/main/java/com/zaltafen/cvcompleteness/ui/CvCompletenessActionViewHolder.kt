@@ -34,7 +34,7 @@ class CvCompletenessActionViewHolder(
             )
 
             if (hasCard) {
-                binding.root.radius = getDp(16)
+                binding.root.radius = 16.getDp().toFloat()
             }
 
             return CvCompletenessActionViewHolder(binding)

@@ -17,7 +17,7 @@ import com.zaltafen.base.ui.extension.show
 import com.zaltafen.cvcompleteness.CvCompletenessPartialEducationFragment
 import com.zaltafen.cvcompleteness.ui.databinding.CvCompletenessSectionBinding
 import kotlin.LazyThreadSafetyMode
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.get
 import org.koin.core.parameter.parametersOf
 
 class CvCompletenessFragment : Fragment(), CvCompletenessPresenter.View {
@@ -42,7 +42,7 @@ class CvCompletenessFragment : Fragment(), CvCompletenessPresenter.View {
      * The presenter receives this fragment as its view through the Koin parameters.
      */
     private val presenter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoinScope().get<CvCompletenessPresenter> { parametersOf(this) }
+        get<CvCompletenessPresenter> { parametersOf(this) }
     }
 
     /**

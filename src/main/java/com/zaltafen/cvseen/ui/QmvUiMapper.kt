@@ -20,7 +20,7 @@ class QmvUiMapper(
         val newCompaniesSection = CvSeenSection(
             stringProvider.getQuantityString(R.plurals.cv_seen_header_new, newItems.size, newItems.size),
             CvSeenItem.Companies(newItems),
-            canShowAll = false
+            hasMoreContent = false
         ).takeIf { newItems.isNotEmpty() }
         // The old header counts every old visit on the server, not just loaded ones: total 30,
         // shown 5 gives 25 even with 10 visits loaded.
@@ -31,12 +31,12 @@ class QmvUiMapper(
                 cvSeenPage.total - cvSeenPage.shownVisitsCount
             ),
             CvSeenItem.Companies(oldItems),
-            canShowAll = cvSeenPage.total > cvSeenPage.visits.size
+            hasMoreContent = cvSeenPage.total > cvSeenPage.visits.size
         ).takeIf { oldItems.isNotEmpty() }
         val keywordsSection = CvSeenSection(
             stringProvider.getString(R.string.cv_seen_keywords_title),
             CvSeenItem.Keywords(cvSeenPage.keywords),
-            canShowAll = false
+            hasMoreContent = false
         ).takeIf { cvSeenPage.keywords.isNotEmpty() }
 
         // Sections always keep the order new, old, keywords; empty ones are dropped.
@@ -51,12 +51,12 @@ class QmvUiMapper(
             name = cvSeen.name?.takeIf { cvSeen.visible } ?: nonVisibleName,
             sdrn = cvSeen.sdrn,
             isNew = isNew,
-            sector = cvSeen.sector,
-            date = publicationDateFormatter.formatRelativeToTodayForMonth(cvSeen.visitDate),
+            companySector = cvSeen.sector,
+            time = publicationDateFormatter.formatRelativeToTodayForMonth(cvSeen.visitDate),
             visible = cvSeen.visible,
-            offersCount = cvSeen.offersCount,
+            activeOffers = cvSeen.offersCount,
             url = cvSeen.url,
-            imageUrl = cvSeen.icon?.let { imageDensityUrlMapper.appendDensityParameter(it) }
+            icon = cvSeen.icon?.let { imageDensityUrlMapper.appendDensityParameter(it) }
         )
     }
 }

@@ -2,7 +2,7 @@ package com.zaltafen.deleteaccount.domain
 
 import com.zaltafen.base.domain.Either
 
-internal interface DeleteAccountDataSource {
+interface DeleteAccountDataSource {
     /**
      * reasons is a Set, so a reason id cannot be sent twice; comment may be null.
      */

@@ -8,5 +8,5 @@ import com.zaltafen.tracking.FormError
  */
 fun AccountDeleteFormError(error: AccountDeleteErrorType): Event = FormError(
     formName = "account_delete_form",
-    error = error.key
+    formError = error.key
 )

@@ -46,7 +46,7 @@ class DeleteAccountReasonsFragment : Fragment(R.layout.fragment_delete_account_r
         binding?.deleteAccountLoading?.hide()
         binding?.deleteAccountReasonsContent?.hide()
         binding?.deleteAccountReasonsContentErrorState?.show()
-        binding?.deleteAccountReasonsContentErrorState?.setOnButtonClick {
+        binding?.deleteAccountReasonsContentErrorState?.onButtonClick = {
             presenter.onErrorRetry()
         }
     }

@@ -24,9 +24,9 @@ internal class DeleteAccountReasonsPresenter(
 
     fun onInit() {
         launch {
-            getView()?.showLoading()
+            view?.showLoading()
             // Continuation stays disabled until at least one reason is selected.
-            getView()?.disableContinuation()
+            view?.disableContinuation()
             setupReasons()
         }
     }
@@ -34,10 +34,10 @@ internal class DeleteAccountReasonsPresenter(
     private suspend fun setupReasons() {
         try {
             reasons = obtainReasons()
-            getView()?.showReasons(reasons)
+            view?.showReasons(reasons)
             // Enabled only if the user had already ticked a reason before this load, for example
             // when retrying after an error.
-            if (selectedReasons.isNotEmpty()) getView()?.enableContinuation()
+            if (selectedReasons.isNotEmpty()) view?.enableContinuation()
         } catch (exception: ApiRuntimeControlledException) {
             onObtainReasonsError(exception)
         }
@@ -48,7 +48,7 @@ internal class DeleteAccountReasonsPresenter(
         if (reasons.isNotEmpty()) {
             // Copying with the current selection keeps the checkboxes in step with
             // selectedReasons, which survives a retry.
-            return reasons.map { it.copy(checked = selectedReasons.contains(it.id)) }
+            return reasons.map { it.copy(selected = selectedReasons.contains(it.id)) }
         }
         return obtainUnsubscribeReasonsUseCase.obtainReasons()
             .map { DeleteAccountReason(it.id, it.value, selectedReasons.contains(it.id)) }
@@ -58,7 +58,7 @@ internal class DeleteAccountReasonsPresenter(
         when (exception) {
             is ApiUnauthorizedException -> throw exception
             is ApiDeprecatedAppVersionException -> throw exception
-            else -> getView()?.showError()
+            else -> view?.showError()
         }
     }
 
@@ -75,16 +75,16 @@ internal class DeleteAccountReasonsPresenter(
             selectedReasons.add(reason.id)
         }
         if (selectedReasons.isNotEmpty()) {
-            getView()?.enableContinuation()
+            view?.enableContinuation()
         } else {
-            getView()?.disableContinuation()
+            view?.disableContinuation()
         }
     }
 
     fun onContinueClick(comment: String?) {
         // Passes the live set, so later toggles would be visible through params.
         val params = DeleteAccountReasonsParams(selectedReasons, comment)
-        getView()?.onReasonsContinue(params)
+        view?.onReasonsContinue(params)
     }
 
     fun onErrorRetry() {

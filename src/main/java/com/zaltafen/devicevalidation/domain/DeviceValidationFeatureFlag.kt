@@ -8,8 +8,8 @@ import com.fenlelia.android.abtesting.FeatureFlagRunner
  */
 class DeviceValidationFeatureFlag(featureFlagRunner: FeatureFlagRunner) : FeatureFlag(
   featureFlagRunner = featureFlagRunner,
-  remoteName = "ff_android_validate_device",
-  defaultValue = false,
-  affectedScreens = listOf("Login", "Account"),
-  createdBy = "Gizmo"
+  name = "ff_android_validate_device",
+  localOnly = false,
+  tags = listOf("Login", "Account"),
+  team = "Gizmo"
 )

@@ -26,7 +26,7 @@ class DeviceValidationActivity : BaseUiActivity() {
         setZaltafenContent {
             DeviceValidationScreen(
                 viewModel,
-                onOk = { finish() },
+                onFinish = { finish() },
             )
         }
     }

@@ -18,21 +18,21 @@ internal fun DeviceValidationScreen(
 ) {
     IJScreen(
         screenScope = viewModel.rememberScreenScope(),
-        trackScreenEvent = DeviceValidationViewed(),
+        screen = DeviceValidationViewed(),
     ) { uiState ->
         // This screen has no side effects to handle
         ScreenSideEffectHandler(
-            onSideEffectCaptured = { },
+            onSideEffect = { },
         )
         IJScaffold {
             // Only the DeviceValidationState is handed to the content lambda, which renders the
             // current validation status.
             DefaultPageContent(
                 uiState,
-                screenContent = { state: DeviceValidationState ->
+                content = { state: DeviceValidationState ->
                     DeviceValidationContent(
                         state = state,
-                        onFinish = onFinish,
+                        onClick = onFinish,
                     )
                 },
             )

@@ -47,9 +47,9 @@ class SelectDictionaryItemPresenter(
      */
     internal fun createDictionaryFilters(currentSearchTerm: String?): DictionaryFilters =
         DictionaryFilters(
-            key = params.dictionaryId,
-            valueLike = currentSearchTerm,
-            parent = params.parentFilter,
+            dictionaryId = params.dictionaryId,
+            searchTerm = currentSearchTerm.orEmpty(),
+            parentFilter = params.parentFilter,
             showAllItemsOnBlankTerm = params.showAllItemsOnBlankTerm
         )
 

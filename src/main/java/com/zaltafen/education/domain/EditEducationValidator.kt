@@ -49,13 +49,13 @@ class EditEducationValidator {
             .orEmpty()
 
         return EditEducationFormErrors (
-            levelError = levelField,
-            startingDateError = startingDateField,
-            endingDateError = endingDateField,
-            courseNameError = courseNameField,
-            courseError = courseField,
+            level = levelField,
+            startingDate = startingDateField,
+            endingDate = endingDateField,
+            courseName = courseNameField,
+            course = courseField,
             // Training center is not validated
-            trainingCenterError = emptySet(),
+            trainingCenter = emptySet(),
         )
 
     }

@@ -20,7 +20,7 @@ class EducationMapper {
         formData: EditEducationFormData,
         availableCourse: AvailableCourse?
     ): EducationModel = EducationModel(
-        educationId = educationId,
+        id = educationId,
         educationLevel = formData.level,
         course = (formData.specialty as? EducationSpecialtyValue.Dictionary)?.course,
         courseName = (formData.specialty as? EducationSpecialtyValue.Text)?.value,

@@ -20,12 +20,12 @@ class EditEducationActivity : BaseUiActivity() {
             val params = params
             EditEducationScreen(
                 params = params,
-                goBack = ::finish,
-                onError = {
+                onBackRequested = ::finish,
+                onEducationDeleted = {
                     setResult(RESULT_OK)
                     finish()
                 },
-                onSuccess = {
+                onEducationUpdated = {
                     setResult(RESULT_OK)
                     finish()
                 }

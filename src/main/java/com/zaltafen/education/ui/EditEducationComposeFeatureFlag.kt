@@ -10,8 +10,7 @@ open class EditEducationComposeFeatureFlag(
     featureFlagRunner: FeatureFlagRunner
 ) : FeatureFlag(
     featureFlagRunner,
-    key = "ff_android_edit_education_compose",
-    defaultStatus = false,
+    name = "ff_android_edit_education_compose",
     tags = listOf("CV", "Compose"),
     team = "Gizmo"
 )

@@ -62,10 +62,10 @@ fun EditEducationScreen(
     val ijScaffoldState = rememberIJScaffoldState()
     IJScreen(
         rememberScreenScope(model),
-        event =
+        screen =
             MyCvStudiesFormViewed(
                 status = if (params is EducationParams.Edit) Status.EDIT else Status.ADD,
-                origin = origin,
+                origin = origin ?: EventOrigin.CV,
             ),
     ) { state ->
         ScreenSideEffectHandler { effect ->
@@ -117,7 +117,7 @@ fun EditEducationScreen(
                             // Confirming calls delete again with forceDelete = true, so the model
                             // goes past the step that raised this confirmation; a plain delete
                             // from the page would ask again.
-                            DialogResult.Positive -> model.delete(forceDelete = true)
+                            DialogResult.Positive -> model.delete(confirmed = true)
                         }
                     }
                 is EditEducationSideEffect.Deleted -> onEducationDeleted()
@@ -160,7 +160,7 @@ private fun EditEducationPage(
         ijScaffoldState = scaffoldState,
         topBar = { EditEducationTopBar(state, onSave) },
     ) {
-        DefaultPageContent(state = state) { pageState ->
+        DefaultPageContent(uiState = state) { pageState ->
             when (pageState) {
                 is EditEducationState.Content -> {
                     EditEducationPageContent(

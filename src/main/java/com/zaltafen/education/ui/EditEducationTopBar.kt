@@ -30,7 +30,7 @@ fun EditEducationTopBar(
                 textAction(
                     enabled = content?.saveEnabled ?: false,
                     onClick = onSaveClick,
-                    content = { Text(stringResource(R.string.edit_education_save)) },
+                    text = { Text(stringResource(R.string.edit_education_save)) },
                 )
             }
         },

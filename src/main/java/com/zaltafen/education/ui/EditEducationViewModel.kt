@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 
-internal class EditEducationViewModel(
+class EditEducationViewModel(
     private val params: EducationParams,
     private val obtainEditCvEducationFormUseCase: ObtainEditCvEducationFormUseCase,
     private val obtainAvailableCourseForEducationLevelUseCase: ObtainAvailableCourseForEducationLevelUseCase,
@@ -73,7 +73,7 @@ internal class EditEducationViewModel(
                     formItems = EditEducationFormItems(form.studiesDictionary),
                     formData = formData,
                     availableCourse = availableCourse,
-                    isEnabled = true,
+                    saveEnabled = true,
                     canBeDeleted = educationId != null || (params as? EducationParams.AddWithSuggestion)?.suggestionId != null
                 )
             )
@@ -114,19 +114,19 @@ internal class EditEducationViewModel(
             .launchIn(viewModelScope)
 
         filterContent()
-            .map { it.formData.startDate }
+            .map { it.formData.startingDate }
             .distinctUntilChanged()
             .onEach { updateIfSuccess { it.startDateChanged() } }
             .launchIn(viewModelScope)
 
         filterContent()
-            .map { it.formData.endDate }
+            .map { it.formData.endingDate }
             .distinctUntilChanged()
             .onEach { updateIfSuccess { it.endDateChanged() } }
             .launchIn(viewModelScope)
 
         filterContent()
-            .map { it.formData.otherEducationName }
+            .map { it.formData.trainingCenter }
             .distinctUntilChanged()
             .onEach { updateIfSuccess { it.titleChanged() } }
             .launchIn(viewModelScope)
@@ -144,9 +144,10 @@ internal class EditEducationViewModel(
     }
 
     fun save() {
-        // savingStarted runs in onStart, before the tracking and the use case call, so the form
+        // savingStarted runs first, before the tracking and the use case call, so the form
         // reflects the save in progress right away.
-        launch(showLoading = true, onStart = { updateIfSuccess { it.savingStarted() } }) {
+        launch {
+            updateIfSuccess { it.savingStarted() }
 
             eventTracker.track(MyCvStudySaveClicked(params.origin))
 
@@ -154,7 +155,7 @@ internal class EditEducationViewModel(
 
             // The save uses the form data as it is after saveClicked; if the state is not Content
             // (still loading or failed), nothing is sent.
-            val content = content as? EditEducationState.Content ?: return@launch
+            val content = getContent() as? EditEducationState.Content ?: return@launch
 
             when (val result = editEducationUseCase.editEducation(
                 educationId = content.educationId,
@@ -188,7 +189,7 @@ internal class EditEducationViewModel(
 
                     eventTracker.track(
                         MyCvStudiesUpdated(
-                            id = id,
+                            educationId = id,
                             suggestionId = acceptedSuggestion?.suggestionId,
                             origin = params.origin,
                             status = when(params) {
@@ -206,13 +207,14 @@ internal class EditEducationViewModel(
 
     fun delete(confirmed: Boolean = false) {
 
-        launch(showLoading = true, onStart = { updateIfSuccess { it.deleteStarted() } }) {
+        launch {
+            updateIfSuccess { it.deleteStarted() }
 
             eventTracker.track(MyCvStudyDeleteClicked(params.origin))
 
             updateIfSuccess { it.deleteClicked() }
 
-            val content = content as? EditEducationState.Content ?: return@launch
+            val content = getContent() as? EditEducationState.Content ?: return@launch
 
             // Checked again here because delete() can be called even when the screen offers no
             // delete option.
@@ -228,7 +230,7 @@ internal class EditEducationViewModel(
                     eventTracker.track(
                         MyCvSuggestionRejected(
                             suggestionId = params.suggestionId,
-                            type = SuggestionEventType.EDUCATION,
+                            suggestionType = SuggestionEventType.EDUCATION,
                             origin = if (params.origin == EventOrigin.SIGNUP) SuggestionOrigin.SIGNUP else SuggestionOrigin.CV
                         )
                     )
@@ -249,7 +251,7 @@ internal class EditEducationViewModel(
 
                 eventTracker.track(
                     MyCvStudiesUpdated(
-                        id = educationId,
+                        educationId = educationId,
                         suggestionId = null,
                         origin = params.origin,
                         status = Status.DELETE
@@ -270,7 +272,7 @@ internal class EditEducationViewModel(
     fun back() {
         eventTracker.track(MyCvStudyExitClicked(params.origin))
         emitSideEffect(
-            if (content != null && initialFormData != (content as? EditEducationState.Content)?.formData) {
+            if (getContent() != null && initialFormData != (getContent() as? EditEducationState.Content)?.formData) {
                 EditEducationSideEffect.ShowBackConfirmation
             } else EditEducationSideEffect.Back
         )

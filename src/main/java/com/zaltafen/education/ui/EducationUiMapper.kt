@@ -21,13 +21,12 @@ class EducationUiMapper(
             dictionaryDataSource.obtainDictionary(DictionaryKeys.STUDY).findById(id)
         }
         return EditEducationFormData(
-            educationLevel = level,
+            level = level,
             specialty = mapSpeciality(suggestion),
-            stillStudying = suggestion.stillEnrolled ?: false,
-            startDate = suggestion.startingDate,
-            endDate = suggestion.finishingDate,
-            center = suggestion.institutionName.orEmpty(),
-            deletionConfirmed = false,
+            studyingCurrently = suggestion.stillEnrolled ?: false,
+            startingDate = suggestion.startingDate,
+            endingDate = suggestion.finishingDate,
+            trainingCenter = suggestion.institutionName.orEmpty(),
         )
     }
 
@@ -49,7 +48,7 @@ class EducationUiMapper(
                         dictionaryDataSource.obtainDictionary(DictionaryKeys.STUDY_DEGREE).findById(degreeId)
                     }
                     EducationSpecialtyValue.Dictionary(
-                        courseDetail = courseDetail,
+                        course = courseDetail,
                         degree = degree,
                     )
                 }
@@ -60,7 +59,7 @@ class EducationUiMapper(
                 // Text courses accept a missing name as an empty string, so the field is still
                 // shown.
                 EducationSpecialtyValue.Text(
-                    text = suggestion.courseName.orEmpty(),
+                    value = suggestion.courseName.orEmpty(),
                 )
             }
         }

@@ -20,7 +20,7 @@ class EmailValidationDataSourceImpl(
      * lookup.
      */
     override suspend fun shouldValidateEmail(): Either<Throwable, Boolean> =
-        Either.tryCatch { session.isLoggedIn }
+        Either.tryCatch { session.isLoggedIn() }
             .flatMap { checkEmailValidate(it) }
 
     // A cached candidate is checked first; only if it still needs validation is the check repeated without cache

@@ -35,8 +35,11 @@ internal class EmploymentStatusDataSourceImpl(
     ): Either<EditEmploymentStatusError, Unit> = withContext(DispatchersProvider.io) {
         // Only ApiGeneralErrorException is mapped to an error value; any other exception is
         // rethrown unchanged, so callers still see network or parsing failures as exceptions.
-        Either.catching {
+        try {
             employmentStatusRestApi.editEmploymentStatus(cvCode, employmentStatusApiMapper.toApi(employmentStatus))
+            Either.Right(Unit)
+        } catch (throwable: Throwable) {
+            Either.Left(throwable)
         }.mapLeft { throwable ->
             when (throwable) {
                 is ApiGeneralErrorException -> handleEditEmploymentStatusException(throwable)
@@ -53,25 +56,25 @@ internal class EmploymentStatusDataSourceImpl(
         return when (exception.apiErrorCode) {
             ApiErrorCode.API_EMPLOYMENT_STATUS_EMPLOYMENT_STATUS_REQUIRED ->
                 EditEmploymentStatusError.Validation(
-                    employmentStatusFormErrors = EmploymentStatusFormErrors(
-                        employmentStatusErrors = setOf(EmploymentStatusFormField.EmploymentStatus.Error.Empty)
+                    errors = EmploymentStatusFormErrors(
+                        employmentStatus = setOf(EmploymentStatusFormField.EmploymentStatus.Error.Empty)
                     )
                 )
 
             ApiErrorCode.API_EMPLOYMENT_STATUS_EMPLOYMENT_STATUS_INVALID ->
                 EditEmploymentStatusError.Validation(
-                    employmentStatusFormErrors = EmploymentStatusFormErrors(
-                        employmentStatusErrors = setOf(EmploymentStatusFormField.EmploymentStatus.Error.Invalid)
+                    errors = EmploymentStatusFormErrors(
+                        employmentStatus = setOf(EmploymentStatusFormField.EmploymentStatus.Error.Invalid)
                     )
                 )
 
-            // Home-address errors go to availabilityToChangeHomeAddressErrors, leaving
-            // employmentStatusErrors at its default, so the form highlights only the field the
+            // Home-address errors go to availabilityToChangeHomeAddress, leaving
+            // employmentStatus at its default, so the form highlights only the field the
             // server rejected.
             ApiErrorCode.API_EMPLOYMENT_STATUS_AVAILABILITY_TO_CHANGE_HOME_ADDRESS_REQUIRED ->
                 EditEmploymentStatusError.Validation(
-                    employmentStatusFormErrors = EmploymentStatusFormErrors(
-                        availabilityToChangeHomeAddressErrors = setOf(
+                    errors = EmploymentStatusFormErrors(
+                        availabilityToChangeHomeAddress = setOf(
                             EmploymentStatusFormField.AvailabilityToChangeHomeAddress.Error.Empty
                         )
                     )
@@ -79,8 +82,8 @@ internal class EmploymentStatusDataSourceImpl(
 
             ApiErrorCode.API_EMPLOYMENT_STATUS_AVAILABILITY_TO_CHANGE_HOME_ADDRESS_INVALID ->
                 EditEmploymentStatusError.Validation(
-                    employmentStatusFormErrors = EmploymentStatusFormErrors(
-                        availabilityToChangeHomeAddressErrors = setOf(
+                    errors = EmploymentStatusFormErrors(
+                        availabilityToChangeHomeAddress = setOf(
                             EmploymentStatusFormField.AvailabilityToChangeHomeAddress.Error.Invalid
                         )
                     )
@@ -90,8 +93,8 @@ internal class EmploymentStatusDataSourceImpl(
             // it, so any such code would fall through to Unknown.
             ApiErrorCode.API_EMPLOYMENT_STATUS_AVAILABILITY_TO_TRAVEL_INVALID ->
                 EditEmploymentStatusError.Validation(
-                    employmentStatusFormErrors = EmploymentStatusFormErrors(
-                        availabilityToTravelErrors = setOf(EmploymentStatusFormField.AvailabilityToTravel.Error.Invalid)
+                    errors = EmploymentStatusFormErrors(
+                        availabilityToTravel = setOf(EmploymentStatusFormField.AvailabilityToTravel.Error.Invalid)
                     )
                 )
 

@@ -14,13 +14,13 @@ class EmploymentStatusValidator {
      * needs a new entry here.
      */
     fun validate(employmentStatus: EmploymentStatusFormData) = EmploymentStatusFormErrors(
-        isWorking = EmploymentStatusFormField.WorkingCurrently.validate(
+        workingCurrently = EmploymentStatusFormField.WorkingCurrently.validate(
             employmentStatus.isWorking
         ),
-        employmentStatusItem = EmploymentStatusFormField.EmploymentStatus.validate(
+        employmentStatus = EmploymentStatusFormField.EmploymentStatus.validate(
             employmentStatus.employmentStatus
         ),
-        changeAddress = EmploymentStatusFormField.AvailabilityToChangeHomeAddress.validate(
+        availabilityToChangeHomeAddress = EmploymentStatusFormField.AvailabilityToChangeHomeAddress.validate(
             employmentStatus.availabilityToChangeHomeAddress
         ),
         availabilityToTravel = EmploymentStatusFormField.AvailabilityToTravel.validate(

@@ -28,7 +28,7 @@ class ObtainEmploymentStatusFormItemsUseCase(
 
         EmploymentStatusFormItems(
             employmentStatus = employmentStatus,
-            changeAddress = changeAddress,
+            availabilityToChangeHomeAddress = changeAddress,
             availabilityToTravel = availabilityToTravel,
         )
     }

@@ -22,11 +22,11 @@ class EditEmploymentStatusActivity : BaseUiActivity() {
         setZaltafenContent {
             EditEmploymentStatusScreen(
                 params = params,
-                onGoBackWithoutSaving = {
+                onCloseRequested = {
                     setResult(EditEmploymentStatusResult.Cancelled.resultCode)
                     finish()
                 },
-                onGoBackAfterSaving = {
+                onEmploymentStatusUpdated = {
                     setResult(EditEmploymentStatusResult.Saved.resultCode)
                     finish()
                 }

@@ -3,7 +3,7 @@ package com.zaltafen.employmentstatus.ui
 /**
  * One-off effects emitted while editing the employment status.
  */
-internal sealed interface EditEmploymentStatusEffect {
+sealed interface EditEmploymentStatusEffect {
 
     data object Updated: EditEmploymentStatusEffect
 

@@ -167,7 +167,7 @@ private fun <T> FieldGroup(
                 items.forEach { item ->
                     Chip(
                         style = ChipStyle.Choice,
-                        text = itemText(item),
+                        label = itemText(item),
                         selected = item == value,
                         enabled = enabled,
                         leadingIcon = if (item == value) { {} } else null,

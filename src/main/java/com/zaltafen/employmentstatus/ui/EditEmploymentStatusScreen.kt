@@ -28,15 +28,15 @@ fun EditEmploymentStatusScreen(
     onCloseRequested: () -> Unit,
     onEmploymentStatusUpdated: () -> Unit,
 ) {
-    // System back asks the view model with confirm = false, so it can decide whether to close
+    // System back asks the view model with confirmed = false, so it can decide whether to close
     // directly or emit ShowBackConfirmation first.
-    addBackPressedCallback(onBack = { viewModel.back(confirm = false) })
+    addBackPressedCallback(onBack = { viewModel.back(confirmed = false) })
 
     val scaffoldState = rememberIJScaffoldState()
 
     IJScreen(
         screenScope = rememberScreenScope(viewModel),
-        event = MyCvEmploymentStatusViewed(),
+        screen = MyCvEmploymentStatusViewed(),
     ) { uiState ->
         ScreenSideEffectHandler { effect ->
             when (effect) {
@@ -57,9 +57,9 @@ fun EditEmploymentStatusScreen(
                         positiveButton = IjDialogResource.AsResource(R.string.employment_status_close_confirm_positive),
                     )
                     when (dialogResult) {
-                        // Only the positive button closes; it calls back again with confirm = true
+                        // Only the positive button closes; it calls back again with confirmed = true
                         // so the view model skips the confirmation and emits Back.
-                        DialogResult.Positive -> viewModel.back(confirm = true)
+                        DialogResult.Positive -> viewModel.back(confirmed = true)
                         // Negative and dismissed both keep the user on the screen with the form
                         // untouched.
                         DialogResult.Negative -> Unit
@@ -90,12 +90,12 @@ private fun EditEmploymentStatusPage(
         topBar = {
             val isFormEnabled = (uiState as? UiState.Success)?.state?.isFormEnabled == true
             EditEmploymentStatusTopBar(
-                isFormEnabled = isFormEnabled,
-                onSave = onSave,
+                enabled = isFormEnabled,
+                save = onSave,
             )
         },
     ) {
-        DefaultPageContent(state = uiState) { state ->
+        DefaultPageContent(uiState = uiState) { state ->
             EditEmploymentStatusPageContent(state, onFormDataChanged)
         }
     }

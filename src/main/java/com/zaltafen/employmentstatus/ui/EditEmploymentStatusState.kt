@@ -7,7 +7,7 @@ import com.zaltafen.employmentstatus.domain.model.EmploymentStatusFormItems
 /**
  * State of the form to edit the employment status.
  */
-internal data class EditEmploymentStatusState(
+data class EditEmploymentStatusState(
     val formItems: EmploymentStatusFormItems = EmploymentStatusFormItems(),
     val formData: EmploymentStatusFormData = EmploymentStatusFormData(),
     val formErrors: EmploymentStatusFormErrors = EmploymentStatusFormErrors(),

@@ -6,8 +6,7 @@ import com.zaltafen.base.compose.scaffold.ZaltafenTopBar
 import com.zaltafen.base.compose.scaffold.ZaltafenTopBarDefaults
 
 /**
- * Save action is disabled whenever enabled is false, so the caller decides when saving is allowed;
- * the title is capped at one line.
+ * Save action is disabled whenever enabled is false, so the caller decides when saving is allowed.
  */
 @Composable
 fun EditEmploymentStatusTopBar(
@@ -15,18 +14,13 @@ fun EditEmploymentStatusTopBar(
     save: () -> Unit,
 ) {
     ZaltafenTopBar(
-        actionTrailing = {
+        actions = {
             textAction(
                 onClick = save,
                 enabled = enabled,
-                text = { Text(text = "Save") },
+                text = employmentStatusCtaLambda,
             )
         },
-        title = {
-            ZaltafenTopBarDefaults.Title(
-                text = "Edit",
-                maxLines = 1,
-            )
-        },
+        title = employmentStatusTitleLambda,
     )
 }

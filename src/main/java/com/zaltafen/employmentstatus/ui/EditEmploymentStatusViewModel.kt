@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 
-internal class EditEmploymentStatusViewModel(
+class EditEmploymentStatusViewModel(
     private val params: EditEmploymentStatusParams,
     private val eventTracker: EventTracker,
     private val obtainEmploymentStatusFormItemsUseCase: ObtainEmploymentStatusFormItemsUseCase,
@@ -44,22 +44,22 @@ internal class EditEmploymentStatusViewModel(
         // A field's errors are cleared only when that field's value changes. Writing formErrors
         // leaves isWorking the same, so distinctUntilChanged stops this from firing again and
         // looping.
-        filterSuccess(state).map { it.formData.isWorking }.distinctUntilChanged()
-            .onEach { updateIfSuccess { s -> s.copy(formErrors = s.formErrors.copy(working = emptySet())) } }
+        state.filterSuccess().map { it.formData.isWorking }.distinctUntilChanged()
+            .onEach { updateIfSuccess { s -> s.copy(formErrors = s.formErrors.copy(workingCurrently = emptySet())) } }
             .launchIn(viewModelScope)
 
-        filterSuccess(state).map { it.formData.employmentStatus }.distinctUntilChanged()
+        state.filterSuccess().map { it.formData.employmentStatus }.distinctUntilChanged()
             .onEach { updateIfSuccess { s -> s.copy(formErrors = s.formErrors.copy(employmentStatus = emptySet())) } }
             .launchIn(viewModelScope)
 
-        filterSuccess(state).map { it.formData.availabilityToChangeHomeAddress }.distinctUntilChanged()
+        state.filterSuccess().map { it.formData.availabilityToChangeHomeAddress }.distinctUntilChanged()
             .onEach {
                 updateIfSuccess { s ->
                     s.copy(formErrors = s.formErrors.copy(availabilityToChangeHomeAddress = emptySet()))
                 }
             }.launchIn(viewModelScope)
 
-        filterSuccess(state).map { it.formData.availabilityToTravel }.distinctUntilChanged()
+        state.filterSuccess().map { it.formData.availabilityToTravel }.distinctUntilChanged()
             .onEach {
                 updateIfSuccess { s ->
                     s.copy(formErrors = s.formErrors.copy(availabilityToTravel = emptySet()))
@@ -68,44 +68,43 @@ internal class EditEmploymentStatusViewModel(
 
     }
 
-    private fun loadForm() = launch(onFinish = { updateIfSuccess { s -> s.copy(isLoading = false) } }) {
+    private fun loadForm() = launch(onFinally = { updateIfSuccess { s -> s.copy(isLoading = false) } }) {
         // This has no effect until a success state exists, so only reloads show it.
         updateIfSuccess { s -> s.copy(isLoading = true) }
         val employmentFormItems = obtainEmploymentStatusFormItemsUseCase.obtainEmploymentStatusFormItems()
         val formData = obtainEmploymentStatusUseCase.obtainEmploymentStatus(cvCode = params.cvCode).also {
             initialFormData = it
         }
-        emitSuccess(EditEmploymentStatusState(employmentFormItems = employmentFormItems, formData = formData))
+        emitSuccess(EditEmploymentStatusState(formItems = employmentFormItems, formData = formData))
     }
 
     fun changeFormData(formData: EmploymentStatusFormData) = updateIfSuccess { it.copy(formData = formData) }
 
     fun back(confirmed: Boolean) {
         // Back is ignored until the form has loaded.
-        val formData = content?.formData ?: return
+        val formData = getContent()?.formData ?: return
         // A confirmed back always leaves. An unconfirmed back asks first only when the data
         // differs from what was loaded.
         when (!confirmed && initialFormData != formData) {
-            true -> emitSideEffect(effect = EditEmploymentStatusEffect.ShowBackConfirmation)
+            true -> emitSideEffect(sideEffect = EditEmploymentStatusEffect.ShowBackConfirmation)
             false -> emitSideEffect(EditEmploymentStatusEffect.Back)
         }
     }
 
 
     fun save() = launch(
-        addLoading = true,
-        onFinish = { updateIfSuccess { it.copy(isSaving = false) } },
+        onFinally = { updateIfSuccess { it.copy(isProcessingAction = false) } },
     ) {
         eventTracker.track(MyCvEmploymentStatusSaveClicked())
-        updateIfSuccess { s -> s.copy(isSaving = true) }
-        // If no form content exists, the save stops here, and onFinish still resets isSaving.
-        val formData = content?.formData ?: return@launch
-        when (val result = editEmploymentStatusUseCase.editEmploymentStatus(formData = formData, cvCode = params.cvCode)) {
+        updateIfSuccess { s -> s.copy(isProcessingAction = true) }
+        // If no form content exists, the save stops here, and onFinally still resets isProcessingAction.
+        val formData = getContent()?.formData ?: return@launch
+        when (val result = editEmploymentStatusUseCase.editEmploymentStatus(employmentStatus = formData, cvCode = params.cvCode)) {
             is Either.Left -> {
-                eventTracker.track(EditEmploymentStatusFormError(formError = result.left))
+                eventTracker.track(EditEmploymentStatusFormError(error = result.left))
                 when (result.left) {
                     is EditEmploymentStatusError.Unknown -> emitSideEffect(
-                        effect = EditEmploymentStatusEffect.UnknownError,
+                        sideEffect = EditEmploymentStatusEffect.UnknownError,
                     )
                     is EditEmploymentStatusError.Validation -> updateIfSuccess { s ->
                         s.copy(formErrors = result.left.errors)

@@ -7,7 +7,7 @@ import android.os.Bundle
 import com.zaltafen.base.compose.extensions.setZaltafenContent
 import com.zaltafen.base.ui.BaseUiActivity
 import com.zaltafen.experiencereview.ExperienceReviewParams
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.get
 import org.koin.core.parameter.parametersOf
 
 class EditExperienceActivity : BaseUiActivity() {
@@ -22,7 +22,7 @@ class EditExperienceActivity : BaseUiActivity() {
    * instance.
    */
   private val navigationDelegate: EditExperienceNavigationDelegate =
-      getKoinScope().get { parametersOf(this) }
+      get { parametersOf(this) }
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

@@ -64,8 +64,8 @@ class FilterValuesNormalizationUseCase(
             val dictionary = dictionaryDataSource.obtainDictionary(it)
 
             // Keeps the selected key and replaces only the display value with the dictionary text.
-            return dictionary.findByKey(filterValue.key)
-                ?.let { filterValue.copy(value = it.value) }
+            return dictionary.findByKey(filterValue.key.key)
+                ?.let { filterValue.copy(name = it.value) }
         }
     }
 }

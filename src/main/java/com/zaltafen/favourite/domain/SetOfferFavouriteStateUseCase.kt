@@ -6,7 +6,7 @@ import com.zaltafen.base.datasource.api.exceptions.ApiUnauthorizedException
 import com.zaltafen.base.domain.Either
 import com.zaltafen.base.session.Session
 
-internal class SetOfferFavouriteStateUseCase(
+class SetOfferFavouriteStateUseCase(
     private val favoritesDataSource: FavoritesDataSource,
     private val session: Session
 ) {

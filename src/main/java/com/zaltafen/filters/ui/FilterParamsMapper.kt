@@ -53,7 +53,7 @@ class FilterParamsMapper {
         autocompleteJobTitleIds: List<String>?,
         filters: Filters
     ) = FiltersNavigationParams(
-        query = query,
+        keyword = query,
         autocompleteJobTitleIds = autocompleteJobTitleIds,
         filters = filters.filters
             .filter { it.values.isNotEmpty() }

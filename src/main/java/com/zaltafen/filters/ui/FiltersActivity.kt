@@ -26,8 +26,8 @@ class FiltersActivity : BaseUiActivity() {
         super.onCreate(savedInstanceState)
         setZaltafenContent {
             FiltersScreen(
-                navigationParams = filtersParams,
-                onApplyFilters = remember(this) { { filters -> applyFilters(filters) } }
+                filterParams = filtersParams,
+                applyFilters = remember(this) { { filters -> applyFilters(filters) } }
             )
         }
     }
@@ -66,7 +66,7 @@ class FiltersActivity : BaseUiActivity() {
 
             return if (resultCode == Activity.RESULT_OK && output != null) {
                 FiltersResponse.Success(
-                    filters = FiltersResultParams(
+                    facets = FiltersResultParams(
                         filters = output.filters,
                         salary = output.salary,
                         sinceDate = output.sinceDate

@@ -8,6 +8,7 @@ import com.zaltafen.base.compose.screen.IJScreen
 import com.zaltafen.base.compose.screen.ScreenSideEffectHandler
 import com.zaltafen.base.compose.screen.rememberScreenScope
 import com.zaltafen.facets.domain.event.FiltersViewed
+import com.zaltafen.facets.domain.model.FacetValue
 import com.zaltafen.filters.domain.model.FilterType
 import com.zaltafen.filters.domain.model.SalaryFilter
 import com.zaltafen.filters.domain.model.SinceDateFilter
@@ -35,10 +36,10 @@ fun FiltersScreen(
     val listState = rememberLazyListState()
 
     IJScreen(
-        screenScope = model.rememberScreenScope(),
-        initialAnalyticsEvent = FiltersViewed(),
-        view = { uiState ->
-            ScreenSideEffectHandler { sideEffect: FiltersSideEffect ->
+        screenScope = rememberScreenScope(model),
+        screen = FiltersViewed(),
+        content = { screenScope, uiState ->
+            ScreenSideEffectHandler(screenScope) { sideEffect: FiltersSideEffect ->
                 when (sideEffect) {
                     is FiltersSideEffect.OpenFacetDetail -> {
                         // Opening a new facet replaces any detail already shown.
@@ -51,11 +52,11 @@ fun FiltersScreen(
 
             FiltersListPage(
                 uiState = uiState,
-                state = listState,
-                onRemoveFilter = model::removeSelectedFilter,
-                onOpenFilter = model::onFacetOpen,
+                lazyListState = listState,
+                onFacetRemove = model::removeSelectedFilter,
+                onFacetClick = model::onFacetOpen,
                 onClearFilters = model::clearFilters,
-                onApply = model::onApply
+                onApplyFilters = model::onApply
             )
         }
     )
@@ -67,16 +68,16 @@ fun FiltersScreen(
         // Drawn after IJScreen so it sits above the list. Each callback clears the state before
         // notifying the model, so the overlay closes even if the model posts another side effect.
         FacetDetailComponent(
-            detail = detail,
-            onMultichoiceApplied = { type: FilterType, values: Set<String> ->
+            facetDetail = detail,
+            onMultichoiceFacetsSelected = { type: FilterType, values: Set<FacetValue> ->
                 facetDetailState.value = null
                 model.onMultichoiceFacetsSelected(type, values)
             },
-            onClose = { filter: SalaryFilter? ->
+            onSalaryFacetSelected = { filter: SalaryFilter? ->
                 facetDetailState.value = null
                 model.onFacetSalaryClose(filter)
             },
-            onSinceDateClose = { sinceDate: SinceDateFilter ->
+            onSinceDateFacetSelected = { sinceDate: SinceDateFilter ->
                 facetDetailState.value = null
                 model.onFacetSinceDateClose(sinceDate)
             }

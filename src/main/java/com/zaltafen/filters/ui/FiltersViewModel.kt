@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.update
 // Location filters fixed to a single value
 private val FiltersNavigationParams.nonEditableFilters: List<FilterParam>
     get() = filters.filter { filter ->
-        filter.type.isLocationFilterType() && filter.values.size == 1
+        filter.type.isLocationFilterType && filter.values.size == 1
     }
 
 class FiltersViewModel(
@@ -103,7 +103,7 @@ class FiltersViewModel(
             },
             currentFacetsFlow
         ) { isLoading, facets, allFacets ->
-            val nonEditableFacets = getNonEditableFilters(filterParams).map { it.type }
+            val nonEditableFacets = filterParams.nonEditableFilters.map { it.type }
             val facetsUi = facetsUiMapper.mapFacets(facets, allFacets, filterParams)
                 .filterNot { it.type in nonEditableFacets }
                 .map { it.copy(selectedItemsText = it.selectedItemsText.takeIf { filterParams.isSearchAiEnabled } ?: "") }
@@ -113,8 +113,8 @@ class FiltersViewModel(
     }
 
     private fun buildFilters() = Filters(
-        multichoice = selectedFacetsFlow.value.multichoice.map { filter ->
-            Filter(type = filter.key, keys = filter.value.map { it.key })
+        filters = selectedFacetsFlow.value.multichoice.map { filter ->
+            Filter(type = filter.key, values = filter.value.map { it.key.key })
         },
         salary = selectedFacetsFlow.value.salary,
         sinceDate = selectedFacetsFlow.value.sinceDate,
@@ -157,8 +157,8 @@ class FiltersViewModel(
                     FacetDetail.MultiChoiceList(
                         type = facet.type,
                         title = facetsUiMapper.mapFacetTitle(facet.type, filterParams.isSearchAiEnabled),
-                        selectedItems = normalizedFilterValues.toSet(),
-                        items = facet.values + nonExistingItems
+                        selectedValues = normalizedFilterValues.toSet(),
+                        values = facet.values + nonExistingItems
                     )
                 }
                 is SalaryFacet -> FacetDetail.Salary(
@@ -166,13 +166,13 @@ class FiltersViewModel(
                     title = facetsUiMapper.mapFacetTitle(facet.type, filterParams.isSearchAiEnabled),
                     selectedValue = selectedFacetsFlow.value.salary?.value ?: 0,
                     selectedRange = selectedFacetsFlow.value.salary?.range ?: SalaryRangeKey.YEAR,
-                    ranges = facet.ranges,
+                    salaryRanges = facet.ranges,
                 )
                 is SinceDateFacet -> FacetDetail.SinceDate(
                     type = facet.type,
                     title = facetsUiMapper.mapFacetTitle(facet.type, filterParams.isSearchAiEnabled),
-                    items = facet.values.toSet().toList(),
-                    selectedItem = selectedFacetsFlow.value.sinceDate
+                    values = facet.values.toSet().toList(),
+                    selectedValue = selectedFacetsFlow.value.sinceDate
                 )
             }
             emitSideEffect(FiltersSideEffect.OpenFacetDetail(facetDetail))
@@ -241,8 +241,8 @@ class FiltersViewModel(
             selectedFacetsFlow.update {
                 // Non-editable filters from the navigation params are restored after clearing, so
                 // they cannot be removed from this screen.
-                SelectedFacets.empty.copy(
-                    multichoice = filterParamsMapper.mapParamsToFilterValues(getNonEditableFilters(filterParams))
+                SelectedFacets.Empty.copy(
+                    multichoice = filterParamsMapper.mapParamsToFilterValues(filterParams.nonEditableFilters)
                 )
             }
         }

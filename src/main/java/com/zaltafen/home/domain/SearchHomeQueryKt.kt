@@ -10,13 +10,13 @@ import com.zaltafen.searchlisting.domain.model.QueryOffer
  */
 fun SearchHomeQuery.toQueryOffer(): QueryOffer {
     return QueryOffer(
-        searchId = searchId,
+        id = searchId,
         keyword = keyword,
-        jobTitleIds = jobTitleIds,
+        normalizedJobTitleIds = jobTitleIds,
         order = order,
         selectedFacets = selectedFacets,
-        selectedSalary = selectedSalary,
-        sinceDateFilter = selectedSinceDate,
-        referer = referrer,
+        salaryFilter = selectedSalary,
+        selectedSinceDate = selectedSinceDate,
+        zonaTracy = referrer,
     )
 }

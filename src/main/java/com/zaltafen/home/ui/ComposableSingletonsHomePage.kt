@@ -21,22 +21,22 @@ internal val homeLoginButtonContent: @Composable () -> Unit = {
  * no-op.
  */
 private val homePagePreviewContent: @Composable () -> Unit = {
-    val preview = HomeState(userName = "Mr. Potato", true, offers = offerListStatePreview)
+    val preview = HomeState(userName = "Mr. Potato", true, feedState = offerListStatePreview)
     val state = asSuccess(preview)
     HomePage(
-        state = state,
-        onLoginClicked = {
+        uiState = state,
+        onSectionsUpdated = {
             /* do nothing */
         },
-        delegate = OfferListDelegateNooP,
-        navigationDelegate = OfferListNavigationDelegateNooP,
-        onLoadOffersNeeded = {
+        offerListDelegate = OfferListDelegateNooP,
+        offerListNavigationDelegate = OfferListNavigationDelegateNooP,
+        onSearchBarRequested = {
             /* do nothing */
         },
-        onHideAlertDismissClicked = {
+        loginRequested = {
             /* do nothing */
         },
-        onVerifyingAccountInfoRead = {
+        onActionPerformed = {
             /* do nothing */
         }
     )

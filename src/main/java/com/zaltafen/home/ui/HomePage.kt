@@ -139,12 +139,12 @@ internal fun HomePage(
                 } else {
                     Box(contentAlignment = Alignment.TopStart) {
                         OfferList(
-                            sections = homeState.feedState,
+                            offerListState = homeState.feedState,
                             onSectionsUpdated = onSectionsUpdated,
                             onActionPerformed = onActionPerformed,
-                            login = loginRequested,
-                            offerListDelegate = offerListDelegate,
-                            offerListNavigationDelegate = offerListNavigationDelegate,
+                            onLoginRequested = loginRequested,
+                            delegate = offerListDelegate,
+                            navigationDelegate = offerListNavigationDelegate,
                             contentPadding = PaddingValues(bottom = 200.dp, top = 16.dp),
                             scrollState = rememberOfferListLazyScrollState(lazyListState),
                         )

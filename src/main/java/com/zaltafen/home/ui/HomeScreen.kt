@@ -37,11 +37,11 @@ fun HomeScreen(
     ) { uiState ->
         HomePage(
             uiState = uiState,
-            onUpdateState = viewModel::updateSections,
-            logoutViewModel = viewModel,
-            offerInteractionsDelegate = navigationDelegate,
-            onSearchClicked = navigationDelegate::navigateToSearchForm,
-            onLoginClicked = viewModel::onLoginRequest,
+            onSectionsUpdated = viewModel::updateSections,
+            offerListDelegate = viewModel,
+            offerListNavigationDelegate = navigationDelegate,
+            onSearchBarRequested = navigationDelegate::navigateToSearchForm,
+            loginRequested = viewModel::onLoginRequest,
         ) { action ->
             viewModel.handleActionPerformedSideEffect(action)
             // There is no else branch, so actions matching none of these only get the side effect

@@ -8,6 +8,6 @@ import com.zaltafen.offerlist.ui.screen.OfferListState
 data class HomeState(
     val userName: String? = null,
     val isUserLoggedIn: Boolean = false,
-    val feedState: OfferListState = OfferListState.empty,
+    val feedState: OfferListState = OfferListState.Empty,
     val isLoading: Boolean = false,
 )

@@ -54,7 +54,7 @@ class HomeViewModel(
     private val userNameFlow = MutableStateFlow<String?>(null)
     private val isLoggedInFlow = MutableStateFlow(session.isLoggedIn())
     private val isLoadingFlow = MutableStateFlow(false)
-    private val feedFlow = MutableStateFlow(OfferListState.empty)
+    private val feedFlow = MutableStateFlow(OfferListState.Empty)
 
     override fun onInit() {
         updateSegmentation()
@@ -163,5 +163,5 @@ class HomeViewModel(
  * Restores the feed to the empty state used at construction.
  */
 private fun MutableStateFlow<OfferListState>.reset() {
-    update { OfferListState.empty }
+    update { OfferListState.Empty }
 }

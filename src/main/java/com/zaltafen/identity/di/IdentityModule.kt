@@ -21,7 +21,7 @@ object IdentityModule {
             // resolving IdentityLoginAssistant.
             factory { (activity: AppCompatActivity) ->
                 CredentialManagerIdentityLoginAssistant(
-                    context = activity,
+                    activity = activity,
                     countryDataSource = get(),
                     identityLoginStatusAssistantStatusSharedPref = get()
                 )

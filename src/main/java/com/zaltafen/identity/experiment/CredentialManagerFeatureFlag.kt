@@ -10,8 +10,7 @@ class CredentialManagerFeatureFlag(
     featureFlagRunner: FeatureFlagRunner
 ) : FeatureFlag(
     featureFlagRunner = featureFlagRunner,
-    identifier = "ff_android_credential_manager_login",
-    default = false,
-    classAsTag = listOf("Login"),
+    name = "ff_android_credential_manager_login",
+    tags = listOf("Login"),
     team = "Gizmo"
 )

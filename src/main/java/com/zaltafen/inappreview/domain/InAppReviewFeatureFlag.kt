@@ -10,6 +10,6 @@ open class InAppReviewFeatureFlag(
     featureFlagRunner: FeatureFlagRunner
 ) : FeatureFlag(
     featureFlagRunner = featureFlagRunner,
-    key = "ff_android_in_app_review",
-    pillar = "Core"
+    name = "ff_android_in_app_review",
+    team = "Core"
 )

@@ -38,11 +38,11 @@ class ObtainLanguageUseCase(
         EditLanguageFormModel(
             language = EditLanguageItem(
                 dictionary = languageDictionary,
-                currentItem = language?.let { loadDictionaryItem(languageDictionary, it.language.id) }
+                selected = language?.let { loadDictionaryItem(languageDictionary, it.language.id) }
             ),
             level = EditLanguageItem(
                 dictionary = levelDictionary,
-                currentItem = language?.let { loadDictionaryItem(levelDictionary, it.level.id) }
+                selected = language?.let { loadDictionaryItem(levelDictionary, it.level.id) }
             ),
             comment = language?.comment.orEmpty()
         )
@@ -51,7 +51,7 @@ class ObtainLanguageUseCase(
     private fun loadDictionaryItem(
         dictionary: Dictionary,
         id: Int
-    ): DictionaryItem {
+    ): DictionaryItem? {
         // Resolves the stored id against the dictionary so the form shows the matching dictionary
         // item.
         return dictionary.findById(id)

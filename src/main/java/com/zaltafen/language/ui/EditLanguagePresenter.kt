@@ -152,8 +152,8 @@ class EditLanguagePresenter(
             sendSaveClickTracking()
             view?.showLoading()
             val languageModel = uiModelMapper.mapSaveLanguageModels(
-                languageId = uiModel.language?.id,
-                levelId = uiModel.level?.id,
+                language = uiModel.language?.id,
+                level = uiModel.level?.id,
                 comment = comment
             )
             // Null means create; an Edit id makes the save update that language.

@@ -30,7 +30,7 @@ class EditLanguageUiModelMapper {
 		return selected?.run {
 			LanguageLevelUiModel(
 				id = id,
-				title = value,
+				value = value,
 				enabled = enabled,
 			)
 		}
@@ -46,7 +46,7 @@ class EditLanguageUiModelMapper {
 				dictionaryItems.map { item ->
 					LanguageLevelUiModel(
 						id = item.id,
-						title = item.value,
+						value = item.value,
 					)
 				}
 			}
@@ -59,8 +59,8 @@ class EditLanguageUiModelMapper {
 	suspend fun mapSaveLanguageModels(language: Int?, level: Int?, comment: String): SaveLanguageModel {
 		return viewMapper {
 			SaveLanguageModel(
-				language = language,
-				level = level,
+				languageId = language,
+				levelId = level,
 				comment = comment,
 			)
 		}

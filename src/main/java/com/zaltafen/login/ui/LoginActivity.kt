@@ -38,8 +38,8 @@ class LoginActivity : BaseUiActivity() {
                 }
             )
             LoginScreen(
-                viewModel = viewModel,
-                navigator = navigationDelegate,
+                model = viewModel,
+                navigationDelegate = navigationDelegate,
                 onLoginSuccess = ::onLoginSuccess,
             )
         }

@@ -9,12 +9,11 @@ import com.fenlelia.android.abtesting.FeatureFlagRunner
  */
 class LoginComposeFeatureFlag(featureFlagRunner: FeatureFlagRunner) : FeatureFlag(
     featureFlagRunner = featureFlagRunner,
-    key = "ff_android_login_compose",
-    defaultValue = false,
-    tests = listOf(
+    name = "ff_android_login_compose",
+    tags = listOf(
         "Login",
         "Compose",
         "Refactor"
     ),
-    owner = "Gizmo"
+    team = "Gizmo"
 )

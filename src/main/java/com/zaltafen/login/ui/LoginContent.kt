@@ -135,7 +135,7 @@ fun LoginContent(
                     state.onChangePassword(PasswordResetOrigin.ORGANIC)
                 },
                 modifier = Modifier.align(Alignment.Start),
-                isEnabled = state.isLoading.not()
+                enabled = state.isLoading.not()
             )
             // Each button hides the keyboard before calling its state callback, so a dialog or new
             // screen doesn't open with the keyboard still up.
@@ -148,7 +148,7 @@ fun LoginContent(
                 text = { Text(text = stringResource(id = R.string.login_login_button)) },
                 size = IjButtonDefaults.ButtonSize.Big,
                 modifier = Modifier.fillMaxWidth(),
-                isEnabled = state.isLoading.not()
+                enabled = state.isLoading.not()
             )
             Spacer(modifier = Modifier.height(16.dp))
             IJTextButton(
@@ -159,7 +159,7 @@ fun LoginContent(
                 text = { Text(text = stringResource(id = R.string.login_signup_button)) },
                 modifier = Modifier.fillMaxWidth(),
                 size = IjButtonDefaults.ButtonSize.Big,
-                isEnabled = state.isLoading.not()
+                enabled = state.isLoading.not()
             )
         }
     }

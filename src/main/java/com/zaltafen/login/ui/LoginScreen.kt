@@ -87,7 +87,7 @@ private suspend fun IJScaffoldState.showErrorSnackbar(
 ) {
     ijSnackbarState.showSnackbar(
         message = action.message,
-        cta = action.cta,
+        actionLabel = action.cta,
         type = IJSnackbarType.Error,
         layout = IJSnackbarLayout.StackedAction,
     )
@@ -119,7 +119,7 @@ fun LoginPage(
 ) {
     IJScaffold(
         scaffoldState = ijScaffoldState,
-        abstractPageTopBar = {
+        topBar = {
             (uiState as? UiState.Success)?.state?.let {
                 if (it.isLoading) {
                     LinearLoadingIndicator()

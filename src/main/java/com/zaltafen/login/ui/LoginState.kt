@@ -6,7 +6,7 @@ import com.zaltafen.login.domain.Credentials
  * Immutable screen snapshot: callbacks default to no-ops so a default instance renders without
  * wiring, and edits produce a copy.
  */
-internal data class LoginState(
+data class LoginState(
     val email: String = "",
     val emailError: String? = null,
     val onEmailChanged: (email: String) -> Unit = {},

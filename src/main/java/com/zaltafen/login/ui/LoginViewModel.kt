@@ -64,7 +64,7 @@ class LoginViewModel(
      * Loading is cleared after both outcomes, even after the success side effect has been emitted.
      */
     private suspend fun performLogin(loginCredentials: Credentials) {
-        updateIfSuccess { it.copy(loading = true) }
+        updateIfSuccess { it.copy(isLoading = true) }
         
         when (val result = loginUseCase.login(loginCredentials)) {
             is Either.Left -> {
@@ -84,7 +84,7 @@ class LoginViewModel(
             }
         }
         
-        updateIfSuccess { it.copy(loading = false) }
+        updateIfSuccess { it.copy(isLoading = false) }
     }
     
     /**
@@ -97,7 +97,7 @@ class LoginViewModel(
     }
     
     private suspend fun tryIdentityCredentials() {
-        updateIfSuccess { it.copy(loading = true) }
+        updateIfSuccess { it.copy(isLoading = true) }
         val credentials = identityLoginAssistant.requestCredentials()
         
         if (credentials != null) {
@@ -107,7 +107,7 @@ class LoginViewModel(
                 it.copy(
                     email = credentials.username,
                     password = credentials.password,
-                    loading = false,
+                    isLoading = false,
                     identityAssistantCredentials = true
                 )
             }
@@ -120,7 +120,7 @@ class LoginViewModel(
         } else {
             updateIfSuccess {
                 it.copy(
-                    loading = false
+                    isLoading = false
                 )
             }
         }
@@ -140,7 +140,7 @@ class LoginViewModel(
             
             // If no LoginState has been emitted, nothing is submitted, but the click has already
             // been tracked.
-            val state  = content as? LoginState ?: return@launch
+            val state  = getContent() as? LoginState ?: return@launch
             val loginCredentials = state.toCredentials()
             
             val validCredentials = validateCredentials(loginCredentials)
@@ -161,7 +161,7 @@ class LoginViewModel(
     }
     
     private suspend fun handleIdentityCredentials(loginCredentials: Credentials) {
-        val state  = content as? LoginState ?: return
+        val state  = getContent() as? LoginState ?: return
         val identityAssistantCredentials = state.identityAssistantCredentials
         
         if (!identityAssistantCredentials) {
@@ -232,7 +232,7 @@ class LoginViewModel(
                     stringProvider.getString(R.string.login_locked_password_title),
                     stringProvider.getString(R.string.login_locked_password_message),
                     stringProvider.getString(R.string.login_locked_password_cta),
-                    onAction = { onChangePassword(PasswordResetOrigin.BLOCKED) }
+                    action = { onChangePassword(PasswordResetOrigin.BLOCKED) }
                 ))
             }
             LoginFailure.REQUESTED_2FA -> {
@@ -245,7 +245,7 @@ class LoginViewModel(
                     stringProvider.getString(R.string.login_expired_password_title),
                     stringProvider.getString(R.string.login_expired_password_message),
                     stringProvider.getString(R.string.login_expired_password_cta),
-                    onAction = { onChangePassword(PasswordResetOrigin.EXPIRED) }
+                    action = { onChangePassword(PasswordResetOrigin.EXPIRED) }
                 ))
             }
             LoginFailure.NO_INTERNET -> {

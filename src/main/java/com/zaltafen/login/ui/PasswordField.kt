@@ -32,7 +32,7 @@ internal fun PasswordField(
     onValueChange: (String) -> Unit = {},
     label: String,
     isError: Boolean = false,
-    hint: String = "",
+    message: String = "",
     keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
     keyboardActions: KeyboardActions = KeyboardActions.Default,
     enabled: Boolean = true,
@@ -71,7 +71,7 @@ internal fun PasswordField(
                 Icon(
                     imageVector = it,
                     contentDescription = stringResource(id = showLoginPasswordRes),
-                    tint = ZaltafenTheme.colors.neutral_0d7,
+                    tint = ZaltafenTheme.colors.neutral,
                 )
             }
         }
@@ -91,7 +91,7 @@ internal fun PasswordField(
         label = label,
         endIcon = endIcon,
         isError = isError,
-        hint = hint,
+        message = message,
         visualTransformation = visualTransformation,
         keyboardOptions = keyboardOptions,
         keyboardActions = keyboardActions,

@@ -2,7 +2,7 @@ package com.zaltafen.login.ui
 
 import com.zaltafen.login.domain.events.PasswordResetReason
 
-internal enum class PasswordResetOrigin {
+enum class PasswordResetOrigin {
     /** Reset requested by the user on their own. */
     ORGANIC,
 

@@ -23,5 +23,5 @@ private val favoritesTabLambda: @Composable IJScaffoldScope.() -> Unit = {
 // Page with a locally held selected section and placeholder tab contents
 private val screenLambda: @Composable () -> Unit = {
     val currentSection = remember { mutableStateOf(MyOffersSection.Applications) }
-    MyOffersPage(asSuccess(MyOffersState(isLoggedIn = true, currentSection = currentSection.value, sections = listOf(MyOffersSection.Applications, MyOffersSection.Favorites), applications = emptyList())), { }, { currentSection.value = it }, applicationsTabLambda, favoritesTabLambda)
+    MyOffersPage(asSuccess(MyOffersState(showActions = true, selectedSection = currentSection.value, sections = listOf(MyOffersSection.Applications, MyOffersSection.Favorites), actions = emptyList())), { }, { currentSection.value = it }, applicationsTabLambda, favoritesTabLambda)
 }

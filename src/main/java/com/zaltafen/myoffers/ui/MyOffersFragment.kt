@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package com.zaltafen.myoffers.ui
 
 import android.os.Bundle
@@ -44,8 +46,8 @@ class MyOffersFragment : Fragment() {
                         else -> MyOffersSection.Applications
                     },
                     offerListNavigationDelegate = offerListNavigationDelegate,
-                    applicationsNavigationDelegate = applicationsListNavigationDelegate,
-                    applicationSearchNavigationDelegate = applicationSearchOffersNavigationDelegate
+                    applicationsListNavigationDelegate = applicationsListNavigationDelegate,
+                    applicationSearchOffersNavigationDelegate = applicationSearchOffersNavigationDelegate
                 )
             }
         }

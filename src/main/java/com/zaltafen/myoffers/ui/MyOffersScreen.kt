@@ -62,15 +62,15 @@ fun MyOffersScreen(
             onSectionSet = viewModel::onSectionSelected,
             applicationsContent = {
                 ApplicationsListScreen(
-                    visibilityFilter = ApplicationListVisibilityParam.visible(),
-                    applicationsListNavigationDelegate = applicationsListNavigationDelegate,
-                    searchOffersNavigationDelegate = applicationSearchOffersNavigationDelegate,
+                    params = ApplicationListVisibilityParam.visible(),
+                    navigationDelegate = applicationsListNavigationDelegate,
+                    applicationSearchOffersNavigationDelegate = applicationSearchOffersNavigationDelegate,
                     onMessageDialogHandlerCreated = {},
                 )
             },
             favoritesContent = {
                 FavoritesScreen(
-                    offerListNavDelegate = offerListNavigationDelegate,
+                    offerListNavigationDelegate = offerListNavigationDelegate,
                 )
             },
         )
@@ -150,7 +150,7 @@ private fun ScreenTopBar(
         state,
         content = { data ->
             ZaltafenTopBar(
-                actionsContent = {
+                actions = {
                     if (data.showActions && data.actions.isNotEmpty()) {
                         // Every action becomes an overflow entry, and clicking it sends the whole
                         // action back through onAction.

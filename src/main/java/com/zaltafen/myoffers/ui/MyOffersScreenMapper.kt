@@ -15,11 +15,11 @@ internal class MyOffersScreenMapper(
     ): List<ScreenAction> = listOfNotNull(
         ScreenAction(
             id = ScreenActionId.HiddenApplications,
-            title = stringProvider.getString(R.string.menu_show_hidden_applications)
+            text = stringProvider.getString(R.string.menu_show_hidden_applications)
         ),
         ScreenAction(
             id = ScreenActionId.JobCertificate,
-            title = stringProvider.getString(R.string.menu_show_hidden_applications_job_certificate)
+            text = stringProvider.getString(R.string.menu_show_hidden_applications_job_certificate)
         ).takeIf { showJobCertificate }
     )
 }

@@ -5,7 +5,7 @@ import com.zaltafen.base.analytics.EventTracker
 import com.zaltafen.base.compose.viewmodel.BaseViewModel
 import com.zaltafen.base.country.CountryDataSource
 
-internal class MyOffersViewModel(
+class MyOffersViewModel(
     private val params: MyOffersSection,
     private val countryDataSource: CountryDataSource,
     private val mapper: MyOffersScreenMapper,
@@ -20,10 +20,10 @@ internal class MyOffersViewModel(
             val screenActions = mapper.mapActions(isJobCertificateEnabled)
             emitSuccess(
                 MyOffersState(
-                    isJobApplicationVisible = true,
+                    showActions = true,
                     selectedSection = params,
                     sections = listOf(MyOffersSection.Applications, MyOffersSection.Favorites),
-                    screenActions = screenActions
+                    actions = screenActions
                 )
             )
         }

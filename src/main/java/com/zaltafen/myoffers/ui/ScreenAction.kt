@@ -3,4 +3,4 @@ package com.zaltafen.myoffers.ui
 /**
  * onActionPerform dispatches on id alone and never reads text.
  */
-internal data class ScreenAction(val id: ScreenActionId, val text: String)
+data class ScreenAction(val id: ScreenActionId, val text: String)

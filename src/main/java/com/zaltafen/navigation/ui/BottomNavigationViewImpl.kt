@@ -40,9 +40,9 @@ class BottomNavigationViewImpl : BottomNavigationView {
             }
         }
         BottomNavigationBar(
-            items = itemList,
-            selectedItem = selectedItem,
-            onItemSelected = performSelection
+            list = itemList,
+            selectedMenuItem = selectedItem,
+            itemListener = performSelection
         )
     }
 

@@ -17,9 +17,9 @@ class NotificationsDataSourceImpl(private val context: Context) : NotificationsD
      */
     override fun obtainStatus(): Notifications =
         if (isPermissionNeededByAndroidVersion()) {
-            Notifications(isEnabled = getPermissionStatus() == PackageManager.PERMISSION_GRANTED)
+            Notifications(granted = getPermissionStatus() == PackageManager.PERMISSION_GRANTED)
         } else {
-            Notifications(isEnabled = false)
+            Notifications(granted = false)
         }
 
     /**

@@ -32,8 +32,8 @@ class NotificationsRequestDialogFragment : DialogFragment() {
         return ComposeView(requireContext()).apply {
             setZaltafenContent {
                 NotificationsRequestScreen(
-                    doNotActivateClick = { listener?.onDoNotActivate() },
-                    activateClick = { listener?.onActivate() }
+                    onDoNotActivate = { listener?.onDoNotActivate() },
+                    onActivate = { listener?.onActivate() }
                 )
             }
         }

@@ -32,8 +32,8 @@ class RationaleNotificationsRequestDialogFragment : DialogFragment() {
         return ComposeView(requireContext()).apply {
             setZaltafenContent {
                 RationaleNotificationsRequestScreen(
-                    doNotActivateClick = { listener?.onDoNotActivate() },
-                    activateClick = { listener?.onActivate() }
+                    onDoNotActivate = { listener?.onDoNotActivate() },
+                    onActivate = { listener?.onActivate() }
                 )
             }
         }

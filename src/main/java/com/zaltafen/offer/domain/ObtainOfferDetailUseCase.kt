@@ -27,7 +27,7 @@ class ObtainOfferDetailUseCase(
         // The disclaimer URL always comes from the selected country, overriding whatever the data
         // source returned; this requires a country to be selected.
         val offerDetail = offerDetailEither.right.copy(
-          offerSecurityDisclaimerUrl = countryDataSource.requireCountrySelected().offerSecurityDisclaimerUrl
+          disclaimerUrl = countryDataSource.requireCountrySelected().offerSecurityDisclaimerUrl
         )
 
         Either.Right(offerDetail)

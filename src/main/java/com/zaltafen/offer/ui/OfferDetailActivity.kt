@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package com.zaltafen.offer.ui
 
 import android.content.Context
@@ -52,10 +54,10 @@ internal class OfferDetailActivity : BaseUiActivity(), AnchorConsumer {
             OfferDetailScreen(
                 params,
                 navigationDelegate = navigationDelegate,
-                closeScreen = ::closeScreen,
-                recommendedJobOffersOfferListNavigationDelegate = recommendedOffersNavigationDelegate,
-                onShowActionableSkillsNotification = ::showActionableSkillsNotification,
-                offerDetailAnchor = offerDetailAnchor
+                onScreenCloseRequest = ::closeScreen,
+                recommendedOffersNavigationDelegate = recommendedOffersNavigationDelegate,
+                onNotifyActionableSkills = ::showActionableSkillsNotification,
+                anchor = offerDetailAnchor
             )
         }
     }
@@ -64,7 +66,7 @@ internal class OfferDetailActivity : BaseUiActivity(), AnchorConsumer {
      * The result travels under RESULT_KEY, which parseResult reads back; the activity finishes
      * right after setting it.
      */
-    private fun closeScreen(result: OfferDetailResultParams) {
+    private fun closeScreen(result: OfferDetailResultParams?) {
         val intent = Intent()
             .putExtra(RESULT_KEY, result)
 

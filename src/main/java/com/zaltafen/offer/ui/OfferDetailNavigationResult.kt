@@ -4,7 +4,7 @@ package com.zaltafen.offer.ui
  * Sealed, so a `when` over these results can be exhaustive and must be updated whenever a case is
  * added. Only the consent case carries data.
  */
-internal sealed interface OfferDetailNavigationResult {
+sealed interface OfferDetailNavigationResult {
 
     data object CompanyVisited : OfferDetailNavigationResult
 

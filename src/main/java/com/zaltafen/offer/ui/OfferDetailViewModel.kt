@@ -65,7 +65,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.getAndUpdate
 import kotlinx.coroutines.flow.launchIn
 
-internal class OfferDetailViewModel(
+class OfferDetailViewModel(
     private val params: OfferDetailParams,
     private val obtainOfferDetailUseCase: ObtainOfferDetailUseCase,
     private val obtainOfferDetailApplyStatusUseCase: ObtainOfferDetailApplyStatusUseCase,
@@ -131,7 +131,7 @@ internal class OfferDetailViewModel(
                     offerDetail = offerDetail,
                     offerMatch = offerMatch,
                     companyRating = companyRating,
-                    actionableSkillsFF = skillActionableInOfferFeatureFlag.isEnabled()
+                    showActionableSkills = skillActionableInOfferFeatureFlag.isEnabled()
                 )
             } else {
                 null
@@ -160,7 +160,7 @@ internal class OfferDetailViewModel(
                                     // The notification is shown at most once: the one-shot is
                                     // disabled right after emitting, so later contents with
                                     // missing skills only track the event.
-                                    if (skillActionableSkillsNotificationOneShot.isEnabled()) {
+                                    if (skillActionableSkillsNotificationOneShot.isEnabled) {
                                         emitSideEffect(OfferDetailSideEffect.NotifyActionableSkills)
                                         skillActionableSkillsNotificationOneShot.markAsDisabled()
                                     }
@@ -189,7 +189,7 @@ internal class OfferDetailViewModel(
             doOnInitialized = {
                 updateIfSuccess {
                     when (it) {
-                        is OfferDetailState.OfferContent -> it.copy(isOfferContentLoading = false)
+                        is OfferDetailState.OfferContent -> it.copy(isLoading = false)
                         else -> it
                     }
                 }
@@ -198,7 +198,7 @@ internal class OfferDetailViewModel(
             // Loading state set in onInit.
             updateIfSuccess {
                 when (it) {
-                    is OfferDetailState.OfferContent -> it.copy(isOfferContentLoading = true)
+                    is OfferDetailState.OfferContent -> it.copy(isLoading = true)
                     else -> it
                 }
             }
@@ -301,7 +301,7 @@ internal class OfferDetailViewModel(
 
     fun onCloseScreenRequested() {
         val params = buildResult()
-        emitSideEffect(OfferDetailSideEffect.CloseScreen(offerDetailParams = params))
+        emitSideEffect(OfferDetailSideEffect.CloseScreen(result = params))
     }
 
     fun onApplyRequested() {
@@ -336,7 +336,7 @@ internal class OfferDetailViewModel(
         emitSideEffect(
             OfferDetailSideEffect.NavigateToApply(
                 offerId = nextStep.id,
-                offerName = nextStep.title,
+                offerTitle = nextStep.title,
                 referer = nextStep.referer,
                 recommender = nextStep.recommender,
                 hasPersonalCvModule = nextStep.hasPersonalCvModule
@@ -369,7 +369,7 @@ internal class OfferDetailViewModel(
     }
 
     private fun onApplyGDPRRequested(nextStep: OfferDetailApplyNextStepUiModel.RequestGDPR) {
-        emitSideEffect(OfferDetailSideEffect.ShowGDPRNotice(nextStep = nextStep))
+        emitSideEffect(OfferDetailSideEffect.ShowGDPRNotice(request = nextStep))
     }
 
     fun onGDPRLegalConsentAccepted(consentName: String) {
@@ -400,7 +400,7 @@ internal class OfferDetailViewModel(
 
     private fun buildResult(): OfferDetailResultParams {
         return OfferDetailResultParams(
-            offerId = params.offerId,
+            appliedOfferId = params.offerId,
             isFavorite = (getContent() as? OfferDetailState.OfferContent)?.offerDetailUiModel?.userData?.isFavorite
                 ?: false
         )
@@ -410,7 +410,7 @@ internal class OfferDetailViewModel(
         // Same result as closing, plus the applied offer id so the caller can react to the
         // application.
         val params = buildResult().copy(appliedOfferId = this.params.offerId)
-        emitSideEffect(OfferDetailSideEffect.CloseScreen(offerDetailParams = params))
+        emitSideEffect(OfferDetailSideEffect.CloseScreen(result = params))
     }
 
     fun onFollowCompanyClick() {
@@ -434,7 +434,7 @@ internal class OfferDetailViewModel(
                     val value = either.right
                     eventTracker.track(
                         OfferDetailCompanyFollowed(
-                            companyId = value.companyId,
+                            companyProfileId = value.companyId,
                             companyName = value.companyName,
                             profileType = value.profileType,
                             companyUrl = value.companyUrl
@@ -446,7 +446,7 @@ internal class OfferDetailViewModel(
 
                     offerDetailFlow.getAndUpdate {
                         it?.copy(
-                            userData = it.userData?.copy(hasFollowedCompany = true)
+                            userData = it.userData?.copy(following = true)
                         )
                     }
                 }
@@ -476,7 +476,7 @@ internal class OfferDetailViewModel(
                     eventTracker.track(OfferDetailCompanyUnfollowed())
                     offerDetailFlow.getAndUpdate {
                         it?.copy(
-                            userData = it.userData?.copy(hasFollowedCompany = false)
+                            userData = it.userData?.copy(following = false)
                         )
                     }
                 }
@@ -516,7 +516,7 @@ internal class OfferDetailViewModel(
     }
 
     fun onShareClick(link: String) {
-        emitSideEffect(OfferDetailSideEffect.Share(link = link))
+        emitSideEffect(OfferDetailSideEffect.Share(offerLink = link))
         eventTracker.track(ShareOfferClicked())
     }
 
@@ -540,7 +540,7 @@ internal class OfferDetailViewModel(
                     // previous value shown.
                     offerDetailFlow.getAndUpdate {
                         it?.copy(
-                            userData = it.userData?.copy(isFavorite = isFavorite)
+                            userData = it.userData?.copy(favorite = isFavorite)
                         )
                     }
                     if (isFavorite) {
@@ -594,9 +594,9 @@ internal class OfferDetailViewModel(
         if (state is OfferDetailState.OfferContent) {
             eventTracker.track(
                 DetailRecommendationsLoaded(
-                    offerDetailId = state.offerDetailUiModel.id,
-                    totalRecommendations = offerItems.size,
-                    tagsRecommendations = offerItems.mapNotNull { it.metadata.recommender }
+                    adId = state.offerDetailUiModel.id,
+                    numRecommendations = offerItems.size,
+                    recommenders = offerItems.mapNotNull { it.metadata.recommender }
                         .toSet()
                 )
             )

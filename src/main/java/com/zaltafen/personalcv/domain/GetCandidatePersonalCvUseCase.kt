@@ -15,7 +15,7 @@ class GetCandidatePersonalCvUseCase (
      * "no CV" rather than an error.
      */
     suspend fun getPersonalCv(): Either<GetCandidatePersonalCvError, CandidatePersonalCv?> = useCase {
-        val result: Either<GetCandidatePersonalCvError, CandidatePersonalCv> = try {
+        val result: Either<GetCandidatePersonalCvError, CandidatePersonalCv?> = try {
             Either.Right(candidatePersonalCvDataSource.obtainPersonalCv())
         } catch (exception: Throwable) {
             // Only controlled API errors become a Left; anything else propagates

@@ -83,7 +83,7 @@ fun UploadPersonalCvComponent(
     val dialogState = LocalIjDialogState.current
 
     IJComponent(
-        model = model,
+        viewModel = model,
         onSideEffect = {
             when (it) {
                 is UploadPersonalCvSideEffect.Open -> context.viewPersonalCv(it.file, {}, {})
@@ -305,10 +305,10 @@ private fun UploadPersonalCvSuccess(
             val remove = getCommonStrings(LocalContext.current).remove
 
             IJTextIconButton(
-                imageVector = IjIcons.Outlined.Delete,
+                icon = IjIcons.Outlined.Delete,
                 onClick = onDelete,
-                buttonSize = IjButtonDefaults.ButtonSize.Small,
-                neutralColors = IjButtonDefaults.Color.Text.neutralColors(),
+                size = IjButtonDefaults.ButtonSize.Small,
+                colors = IjButtonDefaults.Color.Text.neutralColors(),
                 modifier = Modifier
                     .testTag("deleteButton")
                     .semantics {

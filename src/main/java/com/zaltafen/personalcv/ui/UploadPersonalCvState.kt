@@ -5,7 +5,7 @@ import com.zaltafen.personalcv.domain.model.CandidatePersonalCv
 /**
  * Loading is used both for the first fetch and while a CV is being opened.
  */
-internal sealed interface UploadPersonalCvState {
+sealed interface UploadPersonalCvState {
     object Loading : UploadPersonalCvState
     object Empty : UploadPersonalCvState
     object Uploading : UploadPersonalCvState

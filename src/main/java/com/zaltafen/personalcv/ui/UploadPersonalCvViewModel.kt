@@ -14,7 +14,7 @@ import com.zaltafen.personalcv.ui.events.PersonalCvOrigin
 import com.zaltafen.personalcv.ui.events.PersonalCvUploadClicked
 
 @Suppress("TooManyFunctions")
-internal class UploadPersonalCvViewModel(
+class UploadPersonalCvViewModel(
     private val origin: PersonalCvOrigin,
     private val getCandidatePersonalCvUseCase: GetCandidatePersonalCvUseCase,
     private val uploadCandidatePersonalCvUseCase: UploadCandidatePersonalCvUseCase,
@@ -55,7 +55,7 @@ internal class UploadPersonalCvViewModel(
     }
 
     fun upload(uri: String) {
-        launch(showLoading = true) {
+        launch {
             emitSuccess(UploadPersonalCvState.Uploading)
             uploadCandidatePersonalCvUseCase.upload(uri)
                 .onRight { personalCv ->
@@ -109,15 +109,15 @@ internal class UploadPersonalCvViewModel(
     }
 
     fun open() {
-        launch(showLoading = true) {
+        launch {
             emitSuccess(UploadPersonalCvState.Loading)
-            val currentSuccess = content as? UploadPersonalCvState.Success
+            val currentSuccess = getContent() as? UploadPersonalCvState.Success
             val personalCv = currentSuccess?.candidatePersonalCv
             // Download success and failure both end with the CV state re-emitted below, so Loading
             // never remains on screen.
             downloadCandidatePersonalCvUseCase.download()
                 .onRight { file ->
-                    emitSideEffect(UploadPersonalCvSideEffect.Open(fileUrl = file))
+                    emitSideEffect(UploadPersonalCvSideEffect.Open(file = file))
                 }
                 .onLeft {
                     emitSideEffect(UploadPersonalCvSideEffect.OpenError)

@@ -37,7 +37,7 @@ class EditPersonalDataUseCase(
             is Either.Right -> {
                 // Recursion ends if the edit with the looked-up id returns non-null; if it stays
                 // null, this lookup and retry repeat without limit.
-                save(result.right.id_HsptiFY, personalData)
+                save(result.right.id.id, personalData)
             }
             is Either.Left -> {
                 // A failed CV lookup is wrapped as an unknown error carrying the original cause.

@@ -5,7 +5,7 @@ import com.zaltafen.base.domain.Either
 import com.zaltafen.cv.domain.datasource.CvDataSource
 import com.zaltafen.personaldata.domain.model.PersonalDataFormData
 
-internal class ObtainPersonalDataUseCase(
+class ObtainPersonalDataUseCase(
     private val personalDataDataSource: PersonalDataDataSource,
     private val cvDataSource: CvDataSource
 ) {

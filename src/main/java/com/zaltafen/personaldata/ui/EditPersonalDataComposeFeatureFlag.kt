@@ -10,6 +10,6 @@ internal open class EditPersonalDataComposeFeatureFlag(featureFlagRunner: Featur
   FeatureFlag(
     featureFlagRunner,
     "ff_android_edit_personal_data_compose",
-    platforms = listOf("Compose", "CV"),
-    owner = "Gizmo",
+    tags = listOf("Compose", "CV"),
+    team = "Gizmo",
   )

@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
  * Parcelable so it can travel as an intent extra.
  */
 @Parcelize
-internal data class EditPersonalDataParams(
+data class EditPersonalDataParams(
     val cvCode: String?,
     val scrollToOtherData: Boolean
 ) : Parcelable

@@ -7,7 +7,7 @@ import com.zaltafen.personaldata.domain.model.PersonalDataFormErrors
 /**
  * Defaults describe an empty, idle form with province and city inputs disabled.
  */
-internal data class EditPersonalDataState(
+data class EditPersonalDataState(
     val formItems: PersonalDataForm = PersonalDataForm(),
     val formData: PersonalDataFormData = PersonalDataFormData(),
     val formErrors: PersonalDataFormErrors = PersonalDataFormErrors(),

@@ -41,9 +41,9 @@ class RecommendationsOfferListOfferItemApiMapper(private val sdrnFactory: SDRNFa
             location = mapLocation(offer.location),
             badges = mapBadges(offer),
             teleworking = offer.teleworking,
-            salaryDescription = offer.salaryDescription,
+            salary = offer.salaryDescription,
             isFavorite = offer.userData.favorite,
-            lastUpdated = mapUpdated(offer.updated),
+            updated = mapUpdated(offer.updated),
             false,
             metadata = mapMetadata(offer, referer, offer.recommender)
         )
@@ -63,10 +63,10 @@ class RecommendationsOfferListOfferItemApiMapper(private val sdrnFactory: SDRNFa
 
     private fun mapBadges(offer: RecommendationOfferItemApiModel): OfferItemBadges {
         return OfferItemBadges(
-            promoted = offer.states.promoted,
-            multiProvince = offer.location.multiProvince,
-            executive = offer.states.executive,
-            onlineHiring = offer.states.onlineHiring
+            isHighlight = offer.states.promoted,
+            isMultiProvince = offer.location.multiProvince,
+            isExecutive = offer.states.executive,
+            isOnlineProcess = offer.states.onlineHiring
         )
     }
 
@@ -81,8 +81,8 @@ class RecommendationsOfferListOfferItemApiMapper(private val sdrnFactory: SDRNFa
         referer: OfferReferer,
         recommender: String
     ) = OfferItemMetadata(
-        isApplied = offer.userData.applied,
-        hasBeenRead = offer.userData.read,
+        hasApplied = offer.userData.applied,
+        isRead = offer.userData.read,
         referer = referer,
         recommender = recommender
     )

@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package com.zaltafen.recommendations.ui
 
 import android.content.Context
@@ -35,7 +37,7 @@ internal class RecommendationsActivity : BaseUiActivity() {
         val activity = this
         setZaltafenContent {
             RecommendationsScreen(
-                navigationDelegate = activity.navigationDelegate,
+                offerListNavigationDelegate = activity.navigationDelegate,
             )
         }
     }

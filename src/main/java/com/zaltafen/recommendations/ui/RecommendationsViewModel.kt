@@ -11,7 +11,7 @@ import com.zaltafen.recommendations.ui.mapper.RecommendationsUiMapper
 /**
  * Offer list actions are forwarded to the injected delegate.
  */
-internal class RecommendationsViewModel(
+class RecommendationsViewModel(
     private val obtainRecommendationsUseCase: ObtainRecommendationsUseCase,
     offerListDelegate: OfferListDelegate,
     private val mapper: RecommendationsUiMapper,
@@ -44,7 +44,7 @@ internal class RecommendationsViewModel(
             when (val result = obtainRecommendationsUseCase.obtainRecommendations(RecommendedOffersZone.ViewMore, 10, 30)) {
                 is Either.Left -> throw result.left
                 is Either.Right -> emitSuccess(
-                    RecommendationsState(isRefreshing = false, offerListState = mapper.mapToUi(result.right))
+                    RecommendationsState(isLoading = false, offerListState = mapper.mapToUi(result.right))
                 )
             }
         }

@@ -9,7 +9,7 @@ import com.zaltafen.dictionary.domain.DictionaryItem
  * Report reasons are built locally per country instead of being loaded, so both lists must keep
  * the same keys and ids.
  */
-internal class ReportOfferDictionaryFactory(
+class ReportOfferDictionaryFactory(
     private val countryDataSource: CountryDataSource
 ) {
 

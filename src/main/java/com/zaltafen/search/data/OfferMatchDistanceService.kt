@@ -50,7 +50,7 @@ class OfferMatchDistanceService(
                     } else {
                         val distance =
                             getDistance(offer.id, countryDataSource.obtainCountrySelected()?.matchVersion)
-                        offer.copy(hymDistance = distance)
+                        offer.copy(offerMatchDistance = distance)
                     }
                 }
             }.awaitAll()

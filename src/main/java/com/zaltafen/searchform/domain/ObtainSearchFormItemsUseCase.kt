@@ -33,10 +33,10 @@ class ObtainSearchFormItemsUseCase(
             recentSearchDataSource.obtainRecentSearches().take(5)
         }
         SearchFormItems(
-            searchParams = provincesSearchParamsResult.await(),
+            provinces = provincesSearchParamsResult.await(),
             recentSearches = recentSearchesResult.await(),
             defaultProvince = findDefaultProvince(),
-            searchResultLocation = findDefaultSearchFormLocation()?.copy(radius = defaultRadiusDataSource.radius)
+            defaultLocation = findDefaultSearchFormLocation()?.copy(radius = defaultRadiusDataSource.getRadius())
         )
     }
 
@@ -50,7 +50,7 @@ class ObtainSearchFormItemsUseCase(
                 // The CV province's parent id is looked up as a country, so the default location
                 // names both the country and its province.
                 val country = dictionaryDataSource.findById(
-                    dictionaryKey = DictionaryKeys.COUNTRY,
+                    dictionaryId = DictionaryKeys.COUNTRY,
                     id = it.parent
                 )
 
@@ -60,7 +60,7 @@ class ObtainSearchFormItemsUseCase(
                             id = country.id,
                             value = country.value,
                             key = country.key ?: "",
-                            queryValue = country.value,
+                            label = country.value,
                             item = country
                         )
                     ),
@@ -71,11 +71,11 @@ class ObtainSearchFormItemsUseCase(
                                     id = item.id,
                                     value = item.value,
                                     key = item.key ?: "",
-                                    queryValue = item.value,
+                                    label = item.value,
                                     item = item
                                 )
                             }
-                    ), cities = emptyList(), radius = 0, geolocation = emptyList()
+                    ), cities = emptyList(), radius = 0, unknownCities = emptyList()
                 )
             }
         }

@@ -20,7 +20,7 @@ class SearchFormActivity : BaseUiActivity() {
         super.onCreate(savedInstanceState)
         // The screen gets the same navigation delegate instance every time it is composed.
         setZaltafenContent {
-            SearchFormScreen(navigation = navigation)
+            SearchFormScreen(navigationDelegate = navigation)
         }
     }
 

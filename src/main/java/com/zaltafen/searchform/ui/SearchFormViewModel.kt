@@ -58,7 +58,7 @@ class SearchFormViewModel(
 
     override fun onInit() {
         emitSuccess(
-            SearchFormState(isGeolocationEnabled = geolocationRadioFeatureFlag.isEnabled, isGoogleMapsEnabled = googleMapsFeatureFlag.isEnabled)
+            SearchFormState(radiusEnabled = geolocationRadioFeatureFlag.isEnabled(), googleMapsEnabled = googleMapsFeatureFlag.isEnabled())
         )
         obtainFormItems()
         launchFieldChanges()
@@ -70,7 +70,7 @@ class SearchFormViewModel(
         // Resets the whole state, which drops any data the user entered. The feature flags are
         // read again here.
         emitSuccess(
-            SearchFormState(isGeolocationEnabled = geolocationRadioFeatureFlag.isEnabled, isGoogleMapsEnabled = googleMapsFeatureFlag.isEnabled)
+            SearchFormState(radiusEnabled = geolocationRadioFeatureFlag.isEnabled(), googleMapsEnabled = googleMapsFeatureFlag.isEnabled())
         )
 
         obtainFormItems()
@@ -81,13 +81,13 @@ class SearchFormViewModel(
         launch(onError = {
             updateIfSuccess { state ->
                 state.copy(
-                    isLoading = false,
+                    loadingSearchParams = false,
                 )
             }
         }) {
             updateIfSuccess { state ->
                 state.copy(
-                    isLoading = true,
+                    loadingSearchParams = true,
                 )
             }
 
@@ -96,7 +96,7 @@ class SearchFormViewModel(
                 .also {
                     // The radius-shown event fires only when the default location is a city and
                     // the flag is on. mapLocation tracks the same event when a city gets selected.
-                    if (geolocationRadioFeatureFlag.isEnabled && it.defaultLocation?.cityId != null) {
+                    if (geolocationRadioFeatureFlag.isEnabled() && it.defaultLocation?.cityId != null) {
                         eventTracker.track(SearchFormRadiusShown())
                     }
                 }
@@ -126,7 +126,7 @@ class SearchFormViewModel(
             .onEach { changedKeyword ->
                 content?.formItems?.jobTitleSuggestions?.indexOfFirst { it.jobTitle.equals(changedKeyword, ignoreCase = true) }
                     .takeUnless { it == -1 }
-                    ?.also { position -> eventTracker.track(AutocompleteSearchClicked(positionClicked = position)) }
+                    ?.also { position -> eventTracker.track(AutocompleteSearchClicked(positionIndex = position)) }
 
                 // A failed lookup leaves the suggestions empty
                 val suggestionsResult = try {
@@ -335,7 +335,7 @@ class SearchFormViewModel(
                 SearchFormSideEffect.SearchPerformedByParams(
                     keyword = content.formData.keyword,
                     jobTitleIds = content.formData.jobTitleIds,
-                    filterParams = searchFormDataMapper.mapFilters(content),
+                    filters = searchFormDataMapper.mapFilters(content),
                     radius = content.formData.location?.radius ?: 0,
                 )
             )
@@ -345,7 +345,7 @@ class SearchFormViewModel(
     fun performSearchById(searchId: Long) {
         eventTracker.track(
             RecentSearchClicked(
-                positionClicked = content?.formItems?.recentSearches.orEmpty().indexOfFirst {
+                positionIndex = content?.formItems?.recentSearches.orEmpty().indexOfFirst {
                     it.id == searchId
                 }
             )
@@ -402,7 +402,7 @@ class SearchFormViewModel(
             provinceId = this.provinceId,
             cityId = this.id,
             value = this.value,
-            radius = if (geolocationRadioFeatureFlag.isEnabled) {
+            radius = if (geolocationRadioFeatureFlag.isEnabled()) {
                 eventTracker.track(SearchFormRadiusShown())
                 defaultRadiusUseCase.obtainRadius()
             } else {

@@ -39,7 +39,7 @@ class SearchListingActivity : BaseUiActivity() {
         }
         setContentView(binding.root)
         binding.composeView.setZaltafenContent {
-            SearchListingScreen(params, navigationDelegate, onCloseScreen = { closeScreen(it) })
+            SearchListingScreen(params, navigationDelegate, onSearchBarClicked = { closeScreen(it) })
         }
     }
 

@@ -11,7 +11,7 @@ import com.zaltafen.searchlisting.ui.model.SearchParamsAction
  */
 data class SearchListingState(
     val searchText: String = "",
-    val offerListState: OfferListState = OfferListState.empty,
+    val offerListState: OfferListState = OfferListState.Empty,
     val keyword: String = "",
     val normalizedJobTitleIds: List<String> = emptyList(),
     val appliedFilters: Filters = Filters.empty,

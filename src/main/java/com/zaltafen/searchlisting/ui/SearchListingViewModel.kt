@@ -91,8 +91,8 @@ class SearchListingViewModel(
                 onError = {
                     updateIfSuccess { state ->
                         state.copy(
-                            offerListState = state.offerListState.copy(isLoadingNextPage = false),
-                            isLoading = false,
+                            offerListState = state.offerListState.copy(isLoadingMore = false),
+                            loading = false,
                         )
                     }
                 },
@@ -100,8 +100,8 @@ class SearchListingViewModel(
                 val firstPage = searchQuery.page == QueryPage.FIRST_PAGE
                 updateIfSuccess { state ->
                     state.copy(
-                        offerListState = state.offerListState.copy(isLoadingNextPage = !firstPage),
-                        isLoading = firstPage,
+                        offerListState = state.offerListState.copy(isLoadingMore = !firstPage),
+                        loading = firstPage,
                     )
                 }
 
@@ -115,8 +115,8 @@ class SearchListingViewModel(
                 // With searchListingResult null (first page), merge starts the list from the new
                 // result. On later pages the new page is appended to what is already accumulated.
                 val mergedSearchResult = searchListingResultMapper.merge(
-                    searchListingResult = searchListingResult,
-                    upcomingSearchListingResult = search(searchQuery),
+                    resultA = searchListingResult,
+                    resultB = search(searchQuery),
                 )
 
                 // Tracking runs before searchListingResult is replaced, but it only reads the
@@ -136,9 +136,9 @@ class SearchListingViewModel(
 
                 val baseResultDataLayer = originalSearchListingResult ?: mergedSearchResult
                 val stateToEmit = searchListingStateMapper.mapToState(
-                    baseResultDataLayer = baseResultDataLayer,
-                    searchListingResult = mergedSearchResult,
-                    params = params,
+                    originalResult = baseResultDataLayer,
+                    filteredResult = mergedSearchResult,
+                    searchListingParams = params,
                     searchQuery = searchQuery,
                 )
 
@@ -175,14 +175,14 @@ class SearchListingViewModel(
             val onlyCompaniesSection = result.sections.firstOrNull { it is SearchListingSection.CompaniesSection }?.items
             eventTracker.track(
                 SearchListingLoaded(
-                    keywordSearched = result.keyword,
-                    offersReceived = result.totalItems,
-                    companiesWithOffersReceived = onlyCompaniesSection?.size ?: 0,
-                    applyFilters = result.sortBy,
-                    radiusFilter = result.appliedFilters.radius,
-                    versionId = result.searchVersion,
-                    searchLocation = result.location,
-                    jobCategory = result.appliedFilters.filters.firstOrNull { it.type == FilterType.Category }?.values ?: emptyList(),
+                    keyword = result.keyword,
+                    resultsNumber = result.totalItems,
+                    companiesResultsNumber = onlyCompaniesSection?.size ?: 0,
+                    order = result.sortBy,
+                    radius = result.appliedFilters.radius,
+                    searchVersion = result.searchVersion,
+                    location = result.location,
+                    categories = result.appliedFilters.filters.firstOrNull { it.type == FilterType.Category }?.values ?: emptyList(),
                     activeExperiments = result.metadata?.activeExperiments,
                 ),
             )
@@ -219,7 +219,7 @@ class SearchListingViewModel(
         // Changing the order keeps every other query field and resets the page, so the results are
         // replaced instead of appended.
         searchQueryFlow.update { searchQuery ->
-            searchQuery.with(page = QueryPage.FIRST_PAGE, sortBy = newOrder)
+            searchQuery.with(page = QueryPage.FIRST_PAGE, order = newOrder)
         }
     }
 
@@ -316,8 +316,8 @@ class SearchListingViewModel(
         emitSideEffect(
             SearchListingSideEffect.ShowFilters(
                 keyword = searchListingResult?.keyword.orEmpty(),
-                normalizedJobTitleIds = searchListingResult?.normalizedJobTitleIds,
-                filters = searchListingResult?.appliedFilters ?: Filters.empty,
+                autocompleteJobTitleIds = searchListingResult?.normalizedJobTitleIds,
+                appliedFilters = searchListingResult?.appliedFilters ?: Filters.empty,
             ),
         )
     }
@@ -326,8 +326,8 @@ class SearchListingViewModel(
         eventTracker.track(SearchListingOrderClicked())
         emitSideEffect(
             SearchListingSideEffect.ShowOrder(
-                sortedBy = searchListingResult?.sortBy ?: SearchResultOrderType.None,
-                availableOrder = searchListingResult?.availableSortingMethods ?: emptyList(),
+                currentOrder = searchListingResult?.sortBy ?: SearchResultOrderType.None,
+                availableSortingMethods = searchListingResult?.availableSortingMethods ?: emptyList(),
             ),
         )
     }

@@ -26,8 +26,8 @@ class SearchOrderActivity : BaseUiActivity() {
 
         setZaltafenContent {
             SearchOrderScreen(
-                selectedOrder = orderState,
-                backAction = {
+                orderState = orderState,
+                onOrderApplied = {
                     Intent()
                         .apply { putExtra("orderState", it) }
                         .run { setResult(Activity.RESULT_OK, this) }

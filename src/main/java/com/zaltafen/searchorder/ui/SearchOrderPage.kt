@@ -14,6 +14,7 @@ import androidx.compose.ui.unit.dp
 import com.zaltafen.base.compose.components.button.IJFilledButton
 import com.zaltafen.base.compose.components.selection.RadioButtonItem
 import com.zaltafen.base.compose.scaffold.IJScaffold
+import com.zaltafen.base.compose.scaffold.ZaltafenTopBar
 import com.zaltafen.base.compose.viewmodel.UiState
 import com.zaltafen.searchorder.domain.model.SearchResultOrderType
 
@@ -27,7 +28,7 @@ fun SearchOrderPage(
     onSave: () -> Unit
 ) {
     IJScaffold(
-        title = { Text("Ordenar") },
+        topBar = { ZaltafenTopBar(title = { Text("Ordenar") }) },
         content = {
             DefaultPageContent(state) { state ->
                 Column(
@@ -50,9 +51,9 @@ fun SearchOrderPage(
                         state.availableSortingMethods.forEach { model ->
                             RadioButtonItem(
                                 label = { Text(model.label) },
-                                selected = state.selectedOrder == model.type,
+                                checked = state.selectedOrder == model.type,
                                 caption = { Text(model.caption) },
-                                onCheck = remember(onOrderSelected, model) {
+                                onCheckedChange = remember(onOrderSelected, model) {
                                     { selected -> if (selected) onOrderSelected(model.type) }
                                 },
                                 enabled = model.enabled

@@ -23,7 +23,7 @@ class SearchOrderViewModel(
         emitSuccess(
             SearchOrderState(
                 selectedOrder = selectedOrder,
-                methods = obtainSearchOrderAvailableSortingMethodsUseCase.obtainAvailableSortingMethods(
+                availableSortingMethods = obtainSearchOrderAvailableSortingMethodsUseCase.obtainAvailableSortingMethods(
                     isOrderByRelevanceEnabled
                 ).map(searchOrderSortingMethodUiMapper::toUi)
             )
@@ -43,7 +43,7 @@ class SearchOrderViewModel(
 
         eventTracker.track(
             ApplySearchOrderClicked(
-                value = value
+                orderType = value
             )
         )
 

@@ -58,7 +58,7 @@ public object `ComposableSingletons$SettingsScreenKt` {
   // Sample page for the not-logged state
   private val `lambda$2144312379`: @Composable () -> Unit = {
     SettingsPage(asSuccess(
-        SettingsState.NotLogged(AppInfoUiModel(versionName = "4.10.0"),
+        SettingsState.NotLogged(AppInfoUiModel(appVersion = "4.10.0"),
             {
             })), rememberIJScaffoldState())
   }
@@ -66,8 +66,8 @@ public object `ComposableSingletons$SettingsScreenKt` {
   // Sample page for the logged state
   private val `lambda$389551888`: @Composable () -> Unit = {
     SettingsPage(asSuccess(
-        SettingsState.Logged(PrivacyUiModel(isPersonalizedAdsActive = true),
-            AppInfoUiModel(versionName = "4.10.0"), isTakeoutEnabled = true, {
+        SettingsState.Logged(PrivacyUiModel(showDataManagement = true),
+            AppInfoUiModel(appVersion = "4.10.0"), showChangeEmailOption = true, {
             }, {
             }, {
             }, {

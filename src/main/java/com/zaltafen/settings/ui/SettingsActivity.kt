@@ -19,7 +19,7 @@ class SettingsActivity : BaseUiActivity() {
         setZaltafenContent {
             SettingsScreen(
                 navigationDelegate = navigationDelegate,
-                onNavigationClick = {}
+                onLogout = {}
             )
         }
     }

@@ -11,7 +11,7 @@ class SettingsRefactorFeatureFlag(
     featureFlagRunner: FeatureFlagRunner
 ) : FeatureFlag(
     featureFlagRunner = featureFlagRunner,
-    featureName = "ff_android_settings_refactor",
+    name = "ff_android_settings_refactor",
     tags = listOf("Refactor", "Settings"),
-    owner = "Tomatic"
+    team = "Tomatic"
 )

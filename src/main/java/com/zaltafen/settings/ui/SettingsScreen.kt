@@ -45,8 +45,8 @@ fun SettingsScreen(
     }
 
     IJScreen(
-        scope = rememberScreenScope(viewModel),
-        initialEvent = SettingsViewed()
+        screenScope = rememberScreenScope(viewModel),
+        screen = SettingsViewed()
     ) { uiState ->
         val context = LocalContext.current
         val scaffoldState = rememberIJScaffoldState()
@@ -79,9 +79,9 @@ internal fun SettingsPage(
 ) {
     IJScaffold(
         scaffoldState = scaffoldState,
-        topBar = { SettingsTopBar() },
+        topBar = `ComposableSingletons$SettingsScreenKt`.`lambda$32911844`,
         content = {
-            DefaultPageContent(uiState) { settingsState -> SettingsContent(settingsState) }
+            DefaultPageContent(uiState, content = `ComposableSingletons$SettingsScreenKt`.`lambda$-1836466595`)
         }
     )
 }

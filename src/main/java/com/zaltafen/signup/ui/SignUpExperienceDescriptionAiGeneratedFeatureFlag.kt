@@ -10,8 +10,8 @@ import com.fenlelia.android.abtesting.FeatureFlagRunner
 internal class SignUpExperienceDescriptionAiGeneratedFeatureFlag constructor(
     featureFlagRunner: FeatureFlagRunner,
 ) : FeatureFlag(
-    runner = featureFlagRunner,
-    key = "ff_android_signup_experience_description_ai_generated",
-    enabledBUs = listOf("Login", "Compose"),
-    owner = "Gizmo"
+    featureFlagRunner = featureFlagRunner,
+    name = "ff_android_signup_experience_description_ai_generated",
+    tags = listOf("Login", "Compose"),
+    team = "Gizmo"
 )

@@ -9,8 +9,8 @@ import com.fenlelia.android.abtesting.FeatureFlagRunner
 class SignUpExperienceSkillsFeatureFlag constructor(
     featureFlagRunner: FeatureFlagRunner
 ) : FeatureFlag(
-    runner = featureFlagRunner,
-    key = "ff_android_signup_experience_skills",
-    enabledBUs = listOf("Login"),
-    owner = "Gizmo",
+    featureFlagRunner = featureFlagRunner,
+    name = "ff_android_signup_experience_skills",
+    tags = listOf("Login"),
+    team = "Gizmo",
 )

@@ -349,5 +349,5 @@ class SignUpNewFlowFeatureFlag(
      * variable is set. The count and interval are read one after another, so a flag change between
      * the two reads could mix sources.
      */
-    val suggestionsRetryConfig get() = SuggestionRetryConfig(suggestionsRetryCount, suggestionsRetryInterval)
+    val suggestionsRetryConfig get() = SuggestionRetryConfig(suggestionsRetryCount, suggestionsRetryInterval.toLong())
 }

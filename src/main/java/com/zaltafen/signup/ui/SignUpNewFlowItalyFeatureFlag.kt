@@ -10,9 +10,9 @@ open class SignUpNewFlowItalyFeatureFlag(
     private val countryDataSource: CountryDataSource,
 ) : FeatureFlag(
     featureFlagRunner = featureFlagRunner,
-    featureKey = "ff_android_new_signup_flow_italy",
-    abTestingGroups = listOf("Login"),
-    owner = "Gizmo",
+    name = "ff_android_new_signup_flow_italy",
+    tags = listOf("Login"),
+    team = "Gizmo",
 ) {
 
     override fun isEnabled(): Boolean {

@@ -8,14 +8,14 @@ class SignUpPreferencesFeatureFlag(
     private val signUpNewFlowFeatureFlag: SignUpNewFlowFeatureFlag,
 ) : FeatureFlag(
     featureFlagRunner = featureFlagRunner,
-    featureKey = "ff_android_signup_preferences",
-    abTestingGroups = listOf("Login"),
-    owner = "Gizmo",
+    name = "ff_android_signup_preferences",
+    tags = listOf("Login"),
+    team = "Gizmo",
 ) {
 
     override fun isEnabled(): Boolean {
         // Enabled only together with the new sign-up flow; when that flag is off, this key is
         // never evaluated.
-        return signUpNewFlowFeatureFlag.isEnabled() && super.isEnabled()
+        return signUpNewFlowFeatureFlag.isEnabled && super.isEnabled()
     }
 }

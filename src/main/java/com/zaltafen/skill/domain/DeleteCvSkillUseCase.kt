@@ -21,7 +21,7 @@ class DeleteCvSkillUseCase(
             }
             is Right -> {
 
-                val cvId = cvResult.right.id_HsptiFY
+                val cvId = cvResult.right.id.id
                 // A delete failure throws rather than becoming a Left here.
                 cvSkillDataSource.deleteCvSkill(cvSkillId, cvId)
                 Right(Unit)

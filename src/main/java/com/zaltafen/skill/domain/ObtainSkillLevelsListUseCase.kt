@@ -12,6 +12,6 @@ class ObtainSkillLevelsListUseCase(
      * Skill levels come from the shared dictionary under the skill level key.
      */
     suspend fun obtainSkillLevelsList(): Dictionary = useCase {
-        dictionariesDataSource.obtainDictionary(key = DictionaryKeys.SKILL_LEVEL)
+        dictionariesDataSource.obtainDictionary(dictionaryId = DictionaryKeys.SKILL_LEVEL)
     }
 }

@@ -19,7 +19,7 @@ class SaveCvSkillUseCase(private val cvSkillDataSource: CvSkillDataSource, priva
                 val validationResult = cvSkillValidator.validate(cvSkill)
                 when(validationResult) {
                     is Either.Right -> {
-                        val cvId = cv.right.id_HsptiFY
+                        val cvId = cv.right.id.id
                         // Only experience ids reach the data source; the skill is linked to
                         // exactly these experiences.
                         val experiencesIds = experiences.map { it.id }

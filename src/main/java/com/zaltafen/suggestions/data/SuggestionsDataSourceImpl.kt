@@ -103,7 +103,7 @@ class SuggestionsDataSourceImpl(
             )
             val suggestionsResponse = Either.Right(
                 suggestionsApi.obtainJobDescriptionSuggestion(
-                    body = body
+                    suggestionDescriptionRequestApiModel = body
                 )
             )
             suggestionsResponse

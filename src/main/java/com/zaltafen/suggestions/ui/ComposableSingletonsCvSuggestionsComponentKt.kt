@@ -43,9 +43,9 @@ internal object `ComposableSingletons$CvSuggestionsComponentKt` {
           // and the page is not recomposed just because a new lambda was passed.
           CvSuggestionsPage(
               suggestions = suggestions,
-              onSuggestionClick = remember { { _: Suggestion -> } },
-              onSuggestionDismiss = remember { { _: Suggestion -> } },
-              onSuggestionEdit = remember { { _: Suggestion -> } }
+              navigateToAddSuggestion = remember { { _: Suggestion -> } },
+              rejectSuggestion = remember { { _: Suggestion -> } },
+              suggestionViewed = remember { { _: Suggestion -> } }
           )}
       }
 

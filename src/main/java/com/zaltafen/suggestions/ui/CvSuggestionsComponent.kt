@@ -56,7 +56,7 @@ fun CvSuggestionsComponent(
     // other kinds.
     val filteredSuggestions = suggestions.filter { it.type in types }
     IJComponent(
-        model = model,
+        viewModel = model,
         onSideEffect = { sideEffect ->
             when (sideEffect) {
                 is CvSuggestionsSideEffect.OpenSuggestion -> {
@@ -75,7 +75,7 @@ fun CvSuggestionsComponent(
             modifier = modifier,
         ) {
             IJSection(
-                title = {}
+                header = {}
             ) {
                 // Open and reject go through the model rather than straight to the callers.
                 // Navigation and the rejection callback run only when the model emits the matching
@@ -202,11 +202,11 @@ private fun CvSectionSuggestion(
                         .fillMaxWidth()
                         .height(32.dp)
                         .dashedBorder(
-                            strokeWidth = 1.dp,
+                            width = 1.dp,
                             color = ZaltafenTheme.colors.tertiary,
                             shape = RoundedCornerShape(12.dp),
-                            intervalLength = 3.dp,
-                            cornerRadius = 3.dp,
+                            dashLength = 3.dp,
+                            gapLength = 3.dp,
                         )
                         .clip(RoundedCornerShape(12.dp))
                         .background(ZaltafenTheme.colors.tertiary.dim5)

@@ -107,7 +107,7 @@ private fun CvSuggestionsDialogContent(
                 )
             }
         },
-        icon = {
+        image = {
             val showLottie = state == Loading && !LocalInspectionMode.current
             if (showLottie) {
                 // The composition loads asynchronously, so the animation stays empty until it is
@@ -132,6 +132,6 @@ private fun CvSuggestionsDialogContent(
         },
         properties = properties,
         title = title,
-        desc = desc,
+        message = desc,
     )
 }

@@ -50,7 +50,7 @@ fun SuggestionsAvailable(hasSuggestions: Boolean) {
             // The three bullets always come from the same branch as the title, so ready and empty
             // texts never mix; each list keeps exactly three entries in fixed order.
             BulletList(
-                items = listOf(
+                messages = listOf(
                     if (hasSuggestions)
                         com.zaltafen.suggestions.ui.compose.R.string.suggestions_available_ready_message_1
                     else com.zaltafen.suggestions.ui.compose.R.string.suggestions_available_empty_message_1,

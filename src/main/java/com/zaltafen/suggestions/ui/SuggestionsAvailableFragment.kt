@@ -37,7 +37,7 @@ class SuggestionsAvailableFragment private constructor() : BottomSheetDialogFrag
         // Tracked once per view creation, so a recreated view logs the modal again.
         eventTracker.track(
             ModalViewed(
-                contextType = if (hasSuggestions) "with_suggestion" else "without_suggestion",
+                modalName = if (hasSuggestions) "with_suggestion" else "without_suggestion",
                 origin = EventOrigin.CV
             )
         )

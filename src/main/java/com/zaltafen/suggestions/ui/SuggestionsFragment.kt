@@ -21,7 +21,7 @@ import com.zaltafen.suggestions.ui.databinding.SuggestionsCardContentBinding
 import com.zaltafen.suggestions.ui.databinding.SuggestionsFragmentBinding
 import com.zaltafen.suggestions.ui.model.SuggestionUiModel
 import com.zaltafen.suggestions.ui.model.SuggestionUiModelType
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.get
 import org.koin.core.parameter.parametersOf
 
 /**
@@ -32,11 +32,11 @@ class SuggestionsFragment : Fragment(), SuggestionsPresenter.View {
 
     private val presenter: SuggestionsPresenter by lazy {
         // The fragment passes itself as the presenter's view through the Koin scope.
-        getKoinScope().get { parametersOf(this) }
+        get { parametersOf(this) }
     }
 
     private val eventTracker: EventTracker by lazy {
-        getKoinScope().get()
+        get()
     }
 
     private val suggestionsNavigationDelegate: SuggestionsNavigationDelegate by lazy {

@@ -7,14 +7,14 @@ import org.koin.dsl.module
 object TrackingModule {
 
     operator fun invoke() = module {
-        factory { GenericTrackingCandidateMapper(dictionary = get()) }
+        factory { GenericTrackingCandidateMapper(dictionaryDataSource = get()) }
         factory {
             // The mapper is requested by its concrete type, which selects the
             // GenericTrackingCandidateMapper registered above.
             TrackCandidateUseCase(
                 candidateDataSource = get(),
-                candidateMapper = get<GenericTrackingCandidateMapper>(),
-                attributeTracker = get(),
+                genericTrackingCandidateMapper = get<GenericTrackingCandidateMapper>(),
+                candidateAttributeTracker = get(),
             )
         }
     }

@@ -15,10 +15,10 @@ internal class UserReviewsApiMapper(private val dateFormat: CustomDateFormat) {
      */
     private fun mapExperienceReview(experienceReview: RatedExperienceApiModel) = experienceReview.review?.run {
         UserExperienceReview.Completed(
-            experienceId = experienceReview.experienceId,
+            id = experienceReview.experienceId,
             companyName = experienceReview.companyName,
             review = UserReview(
-                score = score,
+                rating = score,
                 title = title,
                 description = description,
                 created = LocalDateTime.fromDateFields(dateFormat.parse(created)),
@@ -26,7 +26,7 @@ internal class UserReviewsApiMapper(private val dateFormat: CustomDateFormat) {
             )
         )
     } ?: UserExperienceReview.Empty(
-        experienceId = experienceReview.experienceId,
+        id = experienceReview.experienceId,
         companyName = experienceReview.companyName
     )
 

@@ -7,7 +7,7 @@ import com.zaltafen.userreviews.domain.UserExperienceReview
 import com.zaltafen.userreviews.domain.UserReviewsDataSource
 import kotlinx.coroutines.withContext
 
-class UserReviewsDataSourceImpl(
+internal class UserReviewsDataSourceImpl(
     private val cvDataSource: CvDataSource,
     private val api: UserReviewsApi,
     private val mapper: UserReviewsApiMapper

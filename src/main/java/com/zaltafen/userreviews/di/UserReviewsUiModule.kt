@@ -22,7 +22,7 @@ object UserReviewsUiModule {
         // mapper parses.
         factory<UserReviewsUiMapper> {
             UserReviewsUiMapper(
-                dateFormat = get<CustomDateFormat>(DateQualifier.TextDate)
+                customDateFormat = get<CustomDateFormat>(DateQualifier.TextDate)
             )
         }
 
@@ -31,8 +31,8 @@ object UserReviewsUiModule {
         viewModel { (delegate: UserReviewsNavigationDelegate) ->
             UserReviewsViewModel(
                 obtainUserReviewsUseCase = get<ObtainUserReviewsUseCase>(),
-                deleteUserReviewUseCase = get<DeleteExperienceReviewUseCase>(),
-                mapper = get<UserReviewsUiMapper>(),
+                deleteExperienceReviewUseCase = get<DeleteExperienceReviewUseCase>(),
+                userReviewsUiMapper = get<UserReviewsUiMapper>(),
                 navigationDelegate = delegate,
                 eventTracker = get<EventTracker>()
             )

@@ -19,6 +19,8 @@ import com.zaltafen.base.compose.components.button.IjButtonDefaults
 import com.zaltafen.base.compose.components.card.IjOutlined
 import com.zaltafen.base.compose.components.rating.RatingFull
 import com.zaltafen.base.compose.icons.IjIcons
+import com.zaltafen.base.compose.icons.ijicons.Outlined
+import com.zaltafen.base.compose.icons.ijicons.outlined.Delete
 import com.zaltafen.base.compose.theme.ZaltafenTheme
 import com.zaltafen.base.compose.theme.dim4
 import com.zaltafen.userreviews.R
@@ -37,8 +39,7 @@ fun ExperienceWithReviewComponent(experience: UserExperienceUiModel.RatedExperie
                 .fillMaxWidth()
                 .background(ZaltafenTheme.colors.alertContainer)
                 .padding(16.dp),
-            backgroundColor = ZaltafenTheme.colors.alertContainer,
-            borderColor = ZaltafenTheme.colors.alert.dim4
+            outlineColor = ZaltafenTheme.colors.alert.dim4
         ) {
             Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.TopStart) {
                 Column(
@@ -58,7 +59,7 @@ fun ExperienceWithReviewComponent(experience: UserExperienceUiModel.RatedExperie
                     RatingFull(
                         experience.review.rating,
                         experience.review.ratingValue,
-                        textColor = ZaltafenTheme.colors.onAlertContainer,
+                        labelColor = ZaltafenTheme.colors.onAlertContainer,
                     )
 
                     // The review title and description are optional; when null they are left out
@@ -96,8 +97,8 @@ fun ExperienceWithReviewComponent(experience: UserExperienceUiModel.RatedExperie
                     icon = IjIcons.Outlined.Delete,
                     onClick = { experience.onDeleteReview() },
                     modifier = Modifier.align(Alignment.TopEnd),
-                    buttonSize = IjButtonDefaults.ButtonSize.Medium,
-                    color = IjButtonDefaults.Color.Text.alertColors()
+                    size = IjButtonDefaults.ButtonSize.Medium,
+                    colors = IjButtonDefaults.Color.Text.alertColors()
                 )
             }
         }
@@ -116,9 +117,9 @@ fun ExperienceWithNoReviewComponent(experience: UserExperienceUiModel.NoRatedExp
         IjOutlined(
             modifier = Modifier
                 .fillMaxWidth()
+                .background(ZaltafenTheme.colors.neutral.dim4)
                 .clickable(onClick = { experience.onCreateReview() })
                 .padding(16.dp),
-            backgroundColor = ZaltafenTheme.colors.neutral.dim4
         ) {
             Column(
                 modifier = Modifier.fillMaxWidth(),

@@ -1,6 +1,14 @@
 package com.zaltafen.userreviews.ui
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material.Text
+import androidx.compose.ui.Alignment
+import com.zaltafen.base.compose.components.loading.CircularLoadingIndicator
+import com.zaltafen.base.compose.components.loading.FullScreenLoading
+import com.zaltafen.base.compose.scaffold.ZaltafenTopBar
+import com.zaltafen.base.compose.theme.ZaltafenTheme
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
@@ -28,11 +36,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 @Composable
-fun UserReviewsScreen(viewModel: UserReviewsViewModel) {
+internal fun UserReviewsScreen(viewModel: UserReviewsViewModel) {
     val ijScaffoldState = rememberIJScaffoldState()
     val commonStrings = getCommonStrings(LocalContext.current)
 
-    IJScreen(rememberScreenScope(viewModel), trackScreenEvent = MyReviewsListViewed()) { uiState ->
+    IJScreen(rememberScreenScope(viewModel), screen = MyReviewsListViewed()) { uiState ->
 
         val handleSideEffect: CoroutineScope.(UserReviewsSideEffect) -> Unit =
             remember(ijScaffoldState, commonStrings) {
@@ -58,7 +66,7 @@ fun UserReviewsScreen(viewModel: UserReviewsViewModel) {
                 }
             }
 
-        ScreenSideEffectHandler(handleSideEffect = handleSideEffect)
+        ScreenSideEffectHandler(onSideEffect = handleSideEffect)
 
         UserReviewsPage(uiState, ijScaffoldState)
     }
@@ -80,7 +88,12 @@ private fun UserReviewsPage(
     ) {
         // Loading and error states are left to the default page; only the success state reaches
         // the list.
-        DefaultPageContent(uiState = state, successContent = { UserReviewsContent(it) })
+        DefaultPageContent(uiState = state, content = {
+            when (it) {
+                UserReviewsState.Loading -> FullScreenLoading()
+                is UserReviewsState.Success -> UserReviewsContent(it)
+            }
+        })
     }
 }
 
@@ -102,13 +115,28 @@ private fun UserReviewsContent(success: UserReviewsState.Success) {
         items(items = success.experiences) { experience ->
             when (experience) {
                 is UserExperienceUiModel.RatedExperience -> {
-                    ExperienceWithReviewComponent(experienceUiModel = experience)
+                    ExperienceWithReviewComponent(experience = experience)
                 }
 
                 is UserExperienceUiModel.NoRatedExperience -> {
-                    ExperienceWithNoReviewComponent(experienceUiModel = experience)
+                    ExperienceWithNoReviewComponent(experience = experience)
                 }
             }
         }
+    }
+}
+
+@Composable
+private fun IJTopAppBarTitle(modifier: Modifier, title: String) {
+    ZaltafenTopBar(modifier = modifier, title = { Text(title) })
+}
+
+/**
+ * Row-sized spinner for a lazy list item, centred across the full width.
+ */
+@Composable
+private fun PaginationLoading() {
+    Box(Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
+        CircularLoadingIndicator(color = ZaltafenTheme.colors.secondary)
     }
 }

@@ -28,9 +28,9 @@ class UserReviewsUiMapper(
         experience: UserExperienceReview.Empty,
         onCreateReview: (String, String) -> Unit,
     ): UserExperienceUiModel = UserExperienceUiModel.NoRatedExperience(
-        id = experience.id,
-        company = experience.companyName,
-        onClick = { onCreateReview(experience.id, experience.companyName) },
+        experienceId = experience.id,
+        title = experience.companyName,
+        onCreateReview = { onCreateReview(experience.id, experience.companyName) },
     )
 
     private fun mapAsRatedExperience(
@@ -40,11 +40,11 @@ class UserReviewsUiMapper(
         val created = customDateFormat.format(experience.review.created.toDate())
 
         return UserExperienceUiModel.RatedExperience(
-            id = experience.id,
-            company = experience.companyName,
-            created = created,
+            experienceId = experience.id,
+            title = experience.companyName,
+            date = created,
             review = mapReview(experience.review),
-            onMenuClick = {
+            onDeleteReview = {
                 onDeleteReview(experience.id)
             },
         )
@@ -52,8 +52,8 @@ class UserReviewsUiMapper(
 
     private fun mapReview(review: UserReview) =
         ReviewUiModel(
-            ratingValue = review.rating,
-            ratingValueInt = review.rating.roundToInt(),
+            rating = review.rating,
+            ratingValue = review.rating.roundToInt(),
             title = review.title,
             description = review.description,
         )

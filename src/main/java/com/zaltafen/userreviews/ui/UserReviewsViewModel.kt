@@ -44,14 +44,14 @@ internal class UserReviewsViewModel(
 
     private suspend fun onExperiencesLoaded(loadedExperiences: List<UserExperienceReview>) {
         val experiences = userReviewsUiMapper.map(
-            userExperiencesReviews = loadedExperiences,
+            experiences = loadedExperiences,
             onCreateReview = this::onCreateReview,
             onDeleteReview = this::onDeleteReview
         )
         emitSuccess(
             UserReviewsState.Success(
                 experiences = experiences,
-                isDeleting = false,
+                loading = false,
             )
         )
     }
@@ -84,18 +84,18 @@ internal class UserReviewsViewModel(
             true,
             onError = { _, _ ->
                 updateIfSuccess { state ->
-                    if (state is UserReviewsState.Success) state.copy(isDeleting = false) else state
+                    if (state is UserReviewsState.Success) state.copy(loading = false) else state
                 }
             }
         ) {
-            // isDeleting is set only when the current state is already Success; from Loading or
+            // loading is set only when the current state is already Success; from Loading or
             // another state the flag is left unchanged.
             updateIfSuccess { state ->
-                if (state is UserReviewsState.Success) state.copy(isDeleting = true) else state
+                if (state is UserReviewsState.Success) state.copy(loading = true) else state
             }
             eventTracker.track(MyReviewsDeleteConfirmClicked())
             // After a successful delete the whole list is reloaded instead of removing one item,
-            // and that reload emits Success with isDeleting = false, ending the busy state.
+            // and that reload emits Success with loading = false, ending the busy state.
             when (val result = deleteExperienceReviewUseCase.delete(experienceId)) {
                 is Either.Left -> throw result.left
                 is Either.Right -> loadUserReviews()
@@ -115,16 +115,16 @@ internal class UserReviewsViewModel(
             true,
             onError = { _, _ ->
                 updateIfSuccess { state ->
-                    if (state is UserReviewsState.Success) state.copy(isDeleting = false) else state
+                    if (state is UserReviewsState.Success) state.copy(loading = false) else state
                 }
             }
         ) {
             when (navigationResult) {
                 UserReviewsNavigationResult.Review.ReviewCreated -> {
-                    // isDeleting is reused as a busy flag while the list reloads after a review is
+                    // loading is reused as a busy flag while the list reloads after a review is
                     // created; loadUserReviews clears it on success.
                     updateIfSuccess { state ->
-                        if (state is UserReviewsState.Success) state.copy(isDeleting = true) else state
+                        if (state is UserReviewsState.Success) state.copy(loading = true) else state
                     }
                     loadUserReviews()
                 }

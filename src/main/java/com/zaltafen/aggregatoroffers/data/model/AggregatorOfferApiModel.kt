@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Gson fills fields reflectively and ignores Kotlin nullability, so a missing date, id, title or
  * url arrives as null despite the non-null types.
  */
-internal data class AggregatorOfferApiModel(
+data class AggregatorOfferApiModel(
     @SerializedName("company")
     val company: String?,
     @SerializedName("date")

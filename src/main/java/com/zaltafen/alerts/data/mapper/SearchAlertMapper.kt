@@ -17,7 +17,7 @@ class SearchAlertMapper {
             SearchAlert(
                 searchId = AlertSearchId(it.searchId),
                 name = it.name,
-                createdAt = mapDate(it.createdAt),
+                created = mapDate(it.createdAt),
             )
         }
 

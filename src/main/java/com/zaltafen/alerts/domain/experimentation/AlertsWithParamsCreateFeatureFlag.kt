@@ -6,10 +6,10 @@ import com.fenlelia.android.abtesting.FeatureFlagRunner
 class AlertsWithParamsCreateFeatureFlag(
     featureFlagRunner: FeatureFlagRunner
 ) : FeatureFlag(
-    runner = featureFlagRunner,
-    key = KEY,
+    featureFlagRunner = featureFlagRunner,
+    name = KEY,
     tags = TAGS,
-    jiraTicket = JIRA_TICKET
+    team = JIRA_TICKET
 ) {
 
     companion object {

@@ -11,7 +11,7 @@ open class AlertsWithParamsFeatureFlag(
     featureFlagRunner: FeatureFlagRunner
 ) : FeatureFlag(
     featureFlagRunner = featureFlagRunner,
-    identifier = "ff_android_alerts_with_params",
-    dependencies = listOf("Alerts"),
-    jiraId = "Tomatic"
+    name = "ff_android_alerts_with_params",
+    tags = listOf("Alerts"),
+    team = "Tomatic"
 )

@@ -92,7 +92,7 @@ fun CreateAlertByJobOfferComponent(
 
     // Re-checks the alert status on every start, so a change made on the alerts screen shows on
     // return; a new params value also triggers it.
-    OnStart(key1 = params) { viewModel.checkAlertStatus() }
+    OnStart(key = params) { viewModel.checkAlertStatus() }
 }
 
 @Composable
@@ -108,8 +108,8 @@ private fun AlertLoadedComponent(
     IjOutlined(modifier) {
         CompositionLocalProvider(LocalContentColor provides ZaltafenTheme.colors.primary) {
             SwitchItem(
-                isChecked = isChecked.value,
-                onCheckedChanged = {
+                checked = isChecked.value,
+                onCheckedChange = {
                     val alertCheck = loaded.alertCheck
                     if (isChecked.value && alertCheck is AlertCheck.Exists) {
                         onDeleteAlertRequest(alertCheck)
@@ -118,7 +118,7 @@ private fun AlertLoadedComponent(
                     }
                 },
                 modifier = Modifier.padding(12.dp),
-                title = {
+                label = {
                     Row(
                         verticalAlignment = Alignment.CenterVertically,
                         horizontalArrangement = Arrangement.spacedBy(4.dp)

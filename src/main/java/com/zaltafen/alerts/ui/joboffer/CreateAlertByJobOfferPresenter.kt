@@ -59,19 +59,19 @@ internal class CreateAlertByJobOfferPresenter(
      */
     private fun mapParamsToCreateAlertParamsConfig(): AlertConfiguration {
         return AlertConfiguration(
-            textSearch = params.jobTitle,
-            normalizedJobTitleIds = params.jobTitleNormalizedIds,
+            jobTitle = params.jobTitle,
+            jobTitleNormalizedIds = params.jobTitleNormalizedIds,
             filters = Filters(
-                geographic = listOf(
+                filters = listOf(
                     Filter(
                         type = FilterType.Province,
                         values = listOfNotNull(params.province.key)
                     )
                 ),
-                salaryMin = null,
-                sinceDateFilter = SinceDateFilter.AllResults
+                salary = null,
+                sinceDate = SinceDateFilter.AllResults
             ),
-            onlyNearby = false,
+            isEligibleForAutomaticAlertCreation = false,
             filterMode = AlertFilterMode.Partial
         )
     }
@@ -86,9 +86,9 @@ internal class CreateAlertByJobOfferPresenter(
             }
 
             val alertParams = CreateAlertParams.WithJobTitle(
-                normJobTitle = params.jobTitle,
-                normJobTitleIds = params.jobTitleNormalizedIds,
-                normProvinceId = params.province.key
+                jobTitle = params.jobTitle,
+                jobTitleNormalizedIds = params.jobTitleNormalizedIds,
+                province = params.province.key
             )
 
             createAlertUseCase.create(alertParams)

@@ -43,7 +43,7 @@ class CreateAlertByJobOfferViewModel(
     }
 
     fun checkAlertStatus() {
-        launch(silent = true) {
+        launch(noInternetAsSideEffect = true) {
             if (!session.isLoggedIn()) return@launch
             if (params.referer is OfferReferer.IjPush) return@launch
 
@@ -61,25 +61,25 @@ class CreateAlertByJobOfferViewModel(
 
     private fun mapParamsToCreateAlertParamsConfig() =
         AlertConfiguration(
-            keyword = params.jobTitle,
-            normalizedKeywords = params.jobTitleNormalizedIds,
+            jobTitle = params.jobTitle,
+            jobTitleNormalizedIds = params.jobTitleNormalizedIds,
             filters = Filters(
-                whatFilters = listOf(
+                filters = listOf(
                     Filter(
                         type = FilterType.Province,
-                        value = listOfNotNull(params.provinceKey)
+                        values = listOfNotNull(params.provinceKey)
                     )
                 ),
-                skillFilters = null,
+                salary = null,
                 sinceDate = SinceDateFilter.AllResults
             ),
-            mobileOnly = false,
+            isEligibleForAutomaticAlertCreation = false,
             filterMode = AlertFilterMode.Partial
         )
 
     fun onCreateAlertRequest() {
         launch(
-            errorRecovery = {
+            onError = {
                 emitSideEffect(CreateAlertByJobOfferSideEffect.Notification.GenericError)
                 emitSuccess(AlertState.Loaded(AlertCheck.NotExists))
             }
@@ -88,8 +88,8 @@ class CreateAlertByJobOfferViewModel(
                 .create(
                     params = CreateAlertParams.WithJobTitle(
                         jobTitle = params.jobTitle,
-                        jobTitleIds = params.jobTitleNormalizedIds,
-                        provinceKey = params.provinceKey
+                        jobTitleNormalizedIds = params.jobTitleNormalizedIds,
+                        province = params.provinceKey
                     )
                 )
                 .onLeft {
@@ -127,7 +127,7 @@ class CreateAlertByJobOfferViewModel(
 
     fun onDeleteAlertRequest(alertCheck: AlertCheck.Exists) {
         launch(
-            errorRecovery = {
+            onError = {
                 emitSideEffect(CreateAlertByJobOfferSideEffect.Notification.GenericError)
                 emitSuccess(AlertState.Loaded(alertCheck))
             }

@@ -33,7 +33,7 @@ fun AlertsScreen(
     model: AlertsViewModel = koinViewModel(),
 ) {
     val alertsScreenScope: ScreenScope<AlertsSideEffect> = rememberScreenScope(
-        model = model
+        viewModel = model
     )
     // This one scaffold state goes to both the page and the side-effect handler, so dialogs and
     // snackbars appear on the scaffold that is shown.
@@ -41,12 +41,12 @@ fun AlertsScreen(
 
     IJScreen(
         screenScope = alertsScreenScope,
-        event = JobAlertsSettingsViewed()
+        screen = JobAlertsSettingsViewed()
     ) {
         ScreenSideEffectHandler { sideEffect ->
             handleAlertsPageSideEffects(sideEffect, state) {
                 // Called only after the user confirms, with the alert carried by the side effect.
-                model.onDeleteAlertRequestResult(result = it)
+                model.onDeleteAlertRequestResult(alert = it)
             }
         }
         UiStateHandler(
@@ -68,7 +68,7 @@ fun AlertsScreen(
             onSearchResult = {
                 alertsNavigationDelegate.navigateToSearchResult(
                     alertId = it,
-                    referrer = OfferReferer.SearchSaved)
+                    referer = OfferReferer.SearchSaved)
             }
         )
     }
@@ -95,20 +95,20 @@ internal fun AlertsPage(
         topBar = { TopAppBar(title = { Text(text = stringResource(id = R.string.alerts_list_title)) }) }
     ) {
         DefaultPageContent(
-            state = state,
-            authContent = { AlertsUserNotLogged(onLoginRequest = onLoginRequest) }
+            uiState = state,
+            unauthorizedError = { AlertsUserNotLogged(onLogin = onLoginRequest) }
         ) { alertsState ->
             when (alertsState) {
                 AlertsState.Loading -> FullScreenLoading()
                 is AlertsState.Success -> AlertsPageContent(
                     state = alertsState,
-                    onSearchResult = { onSearchResult(it.searchId) },
-                    onDeleteRequest = onDeleteRequest,
-                    onNavigateToSearch = onNavigateToSearch,
-                    onValidateEmailRequest = onValidateEmail,
+                    onItemClick = { onSearchResult(it.searchId) },
+                    onAlertDeleteClick = onDeleteRequest,
+                    onSearch = onNavigateToSearch,
+                    onValidateEmail = onValidateEmail,
                 )
 
-                AlertsState.Empty -> AlertsEmptyState(onNavigateToSearch = onNavigateToSearch)
+                AlertsState.Empty -> AlertsEmptyState(onSearch = onNavigateToSearch)
             }
         }
     }

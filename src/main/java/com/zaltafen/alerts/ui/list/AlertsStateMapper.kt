@@ -34,11 +34,11 @@ class AlertsStateMapper(
      */
     fun mapDeleteRequest(alert: AlertItemState): DeleteAlertRequest =
         DeleteAlertRequest(
-            alertState = alert,
+            alert = alert,
             title = stringProvider.getString(R.string.alert_list_delete_title),
-            description = null,
-            confirmButtonTitle = stringProvider.getString(R.string.alert_list_delete_action_remove),
-            cancelButtonTitle = stringProvider.getString(R.string.alert_list_delete_action_cancel)
+            message = null,
+            positiveButton = stringProvider.getString(R.string.alert_list_delete_action_remove),
+            negativeButton = stringProvider.getString(R.string.alert_list_delete_action_cancel)
         )
 
     /**
@@ -48,6 +48,6 @@ class AlertsStateMapper(
     private fun mapAlert(searchAlert: SearchAlert): AlertItemState =
         AlertItemState(
             searchId = searchAlert.searchId,
-            title = searchAlert.name
+            name = searchAlert.name
         )
 }

@@ -12,7 +12,7 @@ fun AlertsTopBar(
     showNavigation: Boolean,
 ) {
     ZaltafenTopBar(
-        navigationAction = if (showNavigation) {
+        navigationIcon = if (showNavigation) {
             {
                 ZaltafenIcon(
                     icon = ZaltafenIcon.Arrow.Back(),

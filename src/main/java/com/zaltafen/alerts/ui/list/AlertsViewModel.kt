@@ -10,7 +10,7 @@ import com.zaltafen.emailvalidation.domain.SendEmailValidationUseCase
 import com.zaltafen.emailvalidation.domain.ShouldValidateEmailUseCase
 
 @Suppress("TooManyFunctions")
-internal class AlertsViewModel(
+class AlertsViewModel(
     private val getSearchAlertsUseCase: GetSearchAlertsUseCase,
     private val deleteAlertUseCase: DeleteAlertUseCase,
     private val shouldValidateEmailUseCase: ShouldValidateEmailUseCase,
@@ -78,7 +78,7 @@ internal class AlertsViewModel(
     fun onDeleteAlertRequestResult(alert: AlertItemState) {
         launch(
             true,
-            onFinish = { updateIfSuccess { if (it is AlertsState.Success) it.copy(isDeleting = false) else it } }
+            onFinally = { updateIfSuccess { if (it is AlertsState.Success) it.copy(isPartialLoading = false) else it } }
         ) {
             // Nothing is loaded yet, so there is no list to delete from; onFinish still clears
             // isDeleting.
@@ -87,7 +87,7 @@ internal class AlertsViewModel(
             updateIfSuccess { state ->
                 when (state) {
                     AlertsState.Empty, AlertsState.Loading -> state
-                    is AlertsState.Success -> state.copy(items = viewModels, isDeleting = true)
+                    is AlertsState.Success -> state.copy(alerts = viewModels, isPartialLoading = true)
                 }
             }
             // isAnyAlertRemoved is set only when the delete succeeds; a failure instead emits

@@ -25,7 +25,7 @@ internal object `ComposableSingletons$AlertsScreenKt` {
      */
     internal var `lambda$345561126`: @Composable (() -> Unit) = composableLambdaInstance(345561126, false) {
         ZaltafenTopBar(
-            titleContent = `lambda$1440886638`
+            title = `lambda$1440886638`
         )
     }
 
@@ -34,19 +34,19 @@ internal object `ComposableSingletons$AlertsScreenKt` {
         // asSuccess wraps a fixed Success state, so the page renders its loaded branch without a
         // view model.
         val viewModelState = asSuccess(state = AlertsState.Success(
-            titleUtil = "3 alertas",
+            alertsNumberTitle = "3 alertas",
             banner = AlertsBanner.ValidateEmail,
-            items = listOf(
+            alerts = listOf(
                 AlertItemState(
-                    id = AlertSearchId(id = 0L),
+                    searchId = AlertSearchId(id = 0L),
                     name = "Generador de pociones"
                 ),
                 AlertItemState(
-                    id = AlertSearchId(id = 1L),
+                    searchId = AlertSearchId(id = 1L),
                     name = "Buscador de Quidditch"
                 )
             ),
-            canAddNewAlert = false
+            isPartialLoading = false
         ))
         // The scaffold state is remembered, so it survives recomposition of this lambda.
         val state = rememberIJScaffoldState()

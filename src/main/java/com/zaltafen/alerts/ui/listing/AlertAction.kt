@@ -3,7 +3,7 @@ package com.zaltafen.alerts.ui.listing
 /**
  * Sealed, so a when over actions must cover DeleteAlert.
  */
-internal sealed class AlertAction {
+sealed class AlertAction {
     /**
      * The alert is identified by its raw Long id.
      */

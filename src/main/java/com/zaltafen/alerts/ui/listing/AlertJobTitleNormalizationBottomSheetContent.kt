@@ -92,13 +92,13 @@ private fun NormalizationSelectionContent(
                             horizontal = 24.dp,
                             vertical = 12.dp
                         ),
-                    text = {
+                    label = {
                         Text(
                             text = item.jobTitle
                         )
                     },
-                    selected = false,
-                    onSelect = { selected ->
+                    checked = false,
+                    onCheckedChange = { selected ->
                         if (selected) {
                             // The selection is reported before the sheet is hidden. Items are
                             // always drawn unselected, so nothing is ever reported as deselected.

@@ -7,7 +7,7 @@ import com.zaltafen.dictionary.domain.DictionaryItem
 import com.zaltafen.dictionary.domain.DictionaryKeys
 import com.zaltafen.dictionary.ui.utils.CountryAwareResourcesProvider
 
-internal class AlertListingMapper(
+class AlertListingMapper(
     private val stringProvider: StringProvider,
     private val dictionaryDataSource: DictionaryDataSource,
     private val countryAwareResourcesProvider: CountryAwareResourcesProvider

@@ -49,11 +49,11 @@ private fun jobTitleNormalizationBottomSheet(
     launch {
         bottomSheetState.show {
             AlertJobTitleNormalizationBottomSheetContent(
-                selectedJobTitle = sideEffect.title,
-                suggestions = sideEffect.jobTitles,
+                title = sideEffect.title,
+                jobTitles = sideEffect.jobTitles,
                 onJobTitleSelected = onJobTitleSelected,
                 onDismissJobTitles = onDismissJobTitles,
-                onHideBottomSheet = onHideBottomSheet
+                onHide = onHideBottomSheet
             )
         }
     }

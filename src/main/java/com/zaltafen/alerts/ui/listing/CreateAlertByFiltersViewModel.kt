@@ -94,7 +94,7 @@ class CreateAlertByFiltersViewModel(
         when (normalizationValuesResult) {
             is Either.Left -> createNormalizedAlert {
                 AlertCreated(
-                    keywordType = obtainAlertKeywordType(),
+                    kwType = obtainAlertKeywordType(),
                     origin = AlertOrigin.SEARCH_MANUAL_NORMALIZED
                 )
             }
@@ -106,7 +106,7 @@ class CreateAlertByFiltersViewModel(
                     autocompleteSuggestions.isEmpty() ->
                         createNormalizedAlert {
                             AlertCreated(
-                                keywordType = obtainAlertKeywordType(),
+                                kwType = obtainAlertKeywordType(),
                                 origin = AlertOrigin.SEARCH_MANUAL_NORMALIZED
                             )
                         }
@@ -121,7 +121,7 @@ class CreateAlertByFiltersViewModel(
                         )
                         createNormalizedAlert {
                             AlertCreated(
-                                keywordType = obtainAlertKeywordType(),
+                                kwType = obtainAlertKeywordType(),
                                 origin = AlertOrigin.SEARCH_MANUAL_NORMALIZED
                             )
                         }
@@ -130,7 +130,7 @@ class CreateAlertByFiltersViewModel(
                     else -> emitSideEffect(
                         sideEffectMapper.mapNormalizationSelectJobTitles(
                             alertConfiguration = alertConfiguration,
-                            values = autocompleteSuggestions
+                            jobTitles = autocompleteSuggestions
                         )
                     )
                 }
@@ -210,7 +210,7 @@ class CreateAlertByFiltersViewModel(
             jobTitleIds = jobTitleIds,
             filters = filters,
             isEligibleForAutomaticAlertCreation = isEligibleForAutomaticAlertCreation,
-            alertFilterMode = AlertFilterMode.Complete
+            filterMode = AlertFilterMode.Complete
         )
         checkAlertStatusFromParams()
     }
@@ -231,7 +231,7 @@ class CreateAlertByFiltersViewModel(
             emitSideEffect(
                 stateMapper.mapAutomaticAlertCreated(
                     alertConfiguration = currentAlert,
-                    searchId = alertSearchId
+                    alertSearchId = alertSearchId
                 )
             )
         }
@@ -274,7 +274,7 @@ class CreateAlertByFiltersViewModel(
                 currentAlertConfiguration.jobTitleNormalizedIds.isNotEmpty() -> {
                 createNormalizedAlert {
                     AlertCreated(
-                        keywordType = obtainAlertKeywordType(),
+                        kwType = obtainAlertKeywordType(),
                         origin = AlertOrigin.SEARCH_MANUAL
                     )
                 }
@@ -283,7 +283,7 @@ class CreateAlertByFiltersViewModel(
             currentAlertConfiguration.jobTitle.isEmpty() -> {
                 createNormalizedAlert {
                     AlertCreated(
-                        keywordType = obtainAlertKeywordType(),
+                        kwType = obtainAlertKeywordType(),
                         origin = AlertOrigin.SEARCH_MANUAL
                     )
                 }
@@ -331,7 +331,7 @@ class CreateAlertByFiltersViewModel(
         // free-text title.
         createNormalizedAlert {
             AlertCreated(
-                keywordType = obtainAlertKeywordType(),
+                kwType = obtainAlertKeywordType(),
                 origin = AlertOrigin.SEARCH_MANUAL_NORMALIZED
             )
         }
@@ -348,7 +348,7 @@ class CreateAlertByFiltersViewModel(
         emitSideEffect(sideEffectMapper.mapNormalizationUpdateKeyword(autocompleteSuggestion))
         createNormalizedAlert {
             AlertCreated(
-                keywordType = obtainAlertKeywordType(),
+                kwType = obtainAlertKeywordType(),
                 origin = AlertOrigin.SEARCH_MANUAL_NORMALIZED
             )
         }

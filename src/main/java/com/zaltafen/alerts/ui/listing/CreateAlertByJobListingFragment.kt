@@ -145,8 +145,8 @@ class CreateAlertByJobListingFragment : Fragment(), CreateAlertByJobListingPrese
         // Both flags are true here, while the switch listener and onLogged call onCreateAlert with
         // its default arguments.
         presenter.onCreateAlert(
-            showAlertMissingFiltersWarning = true,
-            showAlreadyExistsNotification = true
+            overrideNormalization = true,
+            notifyAlertCreated = true
         )
     }
 

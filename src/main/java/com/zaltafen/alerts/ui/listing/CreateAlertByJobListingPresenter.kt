@@ -105,7 +105,7 @@ class CreateAlertByJobListingPresenter(
 
     private suspend fun checkAlertStatus() {
         val alertConfiguration = alertConfiguration()
-        checkAlertActionUseCase.getAction(params = alertConfiguration)
+        checkAlertActionUseCase.getAction(alertConfiguration = alertConfiguration)
             .fold(
                 left = { error ->
                     // Check errors leave the view untouched
@@ -142,15 +142,15 @@ class CreateAlertByJobListingPresenter(
      */
     private fun alertConfiguration(): AlertConfiguration {
         return AlertConfiguration(
-            title = params.jobTitle,
-            titleIds = params.jobTitleIds,
+            jobTitle = params.jobTitle,
+            jobTitleNormalizedIds = params.jobTitleIds,
             filters = Filters(
                 filters = params.filters.map { Filter(it.key, it.value) },
-                salaryFilter = params.salary?.let { filtersMapper.mapSalary(it) },
-                sinceDateFilter = SinceDateFilter.AllResults
+                salary = params.salary?.let { filtersMapper.mapSalary(it) },
+                sinceDate = SinceDateFilter.AllResults
             ),
             isEligibleForAutomaticAlertCreation = params.isEligibleForAutomaticAlertCreation,
-            alertFilterMode = AlertFilterMode.Complete
+            filterMode = AlertFilterMode.Complete
         )
     }
 
@@ -170,7 +170,7 @@ class CreateAlertByJobListingPresenter(
     ) {
         val keyword = params.jobTitle
         val province = mapper.getSingleProvinceText(
-            provinces = params.filters[FilterType.Province] ?: emptyList()
+            provincesKeys = params.filters[FilterType.Province] ?: emptyList()
         )
         view?.showAutomaticAlertCreated(
             alertSearchId = alertAction.searchId,
@@ -182,7 +182,7 @@ class CreateAlertByJobListingPresenter(
     private fun trackAutomaticAlertCreated() {
         eventTracker.track(
             AlertCreated(
-                type = obtainAlertKeywordType(),
+                kwType = obtainAlertKeywordType(),
                 origin = AlertOrigin.SEARCH_AUTOMATIC
             )
         )
@@ -259,7 +259,7 @@ class CreateAlertByJobListingPresenter(
     private fun trackAlertCreated(overrideNormalization: Boolean) {
         eventTracker.track(
             AlertCreated(
-                type = obtainAlertKeywordType(),
+                kwType = obtainAlertKeywordType(),
                 origin = if (overrideNormalization) {
                     AlertOrigin.SEARCH_MANUAL_NORMALIZED
                 } else {

@@ -137,8 +137,8 @@ internal class CreateAlertsByFiltersMapper(
         val provinceFilter = params.filters[FilterTypeParam.Province] ?: emptyList()
         val provinceText = listMapper.getSingleProvinceText(provinceFilter)
         return AlertSideEffect.Notification.Success.AutomaticAlertCreated(
-            id = alertSearchId,
-            title = params.jobTitle,
+            alertId = alertSearchId,
+            jobTitle = params.jobTitle,
             province = provinceText,
         )
     }

@@ -28,7 +28,7 @@ class CreateAlertsByFiltersSideEffectMapper(
             // Hitting the limit offers a shortcut to manage alerts so the user can free a slot.
             AlertChecksError.MaxLimitReached -> AlertSideEffect.Notification.Snackbar(
                 stringProvider.getString(R.string.create_alert_error_limit),
-                actionText = stringProvider.getString(R.string.create_alert_error_limit_action),
+                actionLabel = stringProvider.getString(R.string.create_alert_error_limit_action),
                 action = AlertSideEffect.Notification.Action.ManageAlerts
             )
 
@@ -47,7 +47,7 @@ class CreateAlertsByFiltersSideEffectMapper(
      */
     fun mapUserNotValidated() = AlertSideEffect.Notification.Snackbar(
         stringProvider.getString(R.string.alert_mail_not_validated),
-        actionText = stringProvider.getString(R.string.alert_mail_not_validated_action),
+        actionLabel = stringProvider.getString(R.string.alert_mail_not_validated_action),
         action = AlertSideEffect.Notification.Action.SendValidate
     )
 
@@ -69,7 +69,7 @@ class CreateAlertsByFiltersSideEffectMapper(
      */
     fun mapAlertDeleteError() = AlertSideEffect.Notification.Snackbar(
         stringProvider.getString(R.string.delete_alert_error),
-        actionText = stringProvider.getString(R.string.delete_alert_error_action),
+        actionLabel = stringProvider.getString(R.string.delete_alert_error_action),
         action = AlertSideEffect.Notification.Action.ManageAlerts
     )
 

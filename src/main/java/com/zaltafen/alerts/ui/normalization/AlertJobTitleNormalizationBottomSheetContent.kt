@@ -81,7 +81,7 @@ private fun NormalizationSelectionContent(
                 RadioButtonItem(
                     checked = false,
                     label = { Text(text = item.jobTitle) },
-                    isEnabled = true,
+                    enabled = true,
                     onCheckedChange = { checked ->
                         if (checked) {
                             // Selection reports the item before hiding the sheet. Only a change to
@@ -99,7 +99,7 @@ private fun NormalizationSelectionContent(
         // Closing goes through the dismiss callback first, then hides, so dismissal differs from
         // picking a title.
         IJTextIconButton(
-            iconRes = IjIcons.Outlined.Close,
+            icon = IjIcons.Outlined.Close,
             onClick = {
                 onDismissJobTitles()
                 onHide()

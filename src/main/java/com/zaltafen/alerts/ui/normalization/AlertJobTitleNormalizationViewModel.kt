@@ -19,9 +19,9 @@ internal class AlertJobTitleNormalizationViewModel(
         launch {
             obtainAlertNormalizationParamsUseCase
                 .obtainParams(params.jobTitle)
-                .fold(ifLeft = {
+                .fold(onLeft = {
                     // TODO Handle error
-                }, ifRight = { alertNormalizationParams ->
+                }, onRight = { alertNormalizationParams ->
                     onAlertNormalizationLoaded(alertNormalizationParams)
                 })
         }
@@ -38,7 +38,7 @@ internal class AlertJobTitleNormalizationViewModel(
                 createAlert(
                     params = params.copy(
                         jobTitle = jobTitles.first().jobTitle,
-                        normalizedJobTags = jobTitles.first().ids,
+                        jobTitleIds = jobTitles.first().ids,
                     ),
                 )
             else -> emitSuccess(AlertNormalizationState.Selection(
@@ -52,7 +52,7 @@ internal class AlertJobTitleNormalizationViewModel(
         launch {
             createAlert(params.copy(
                 jobTitle = jobTitle.jobTitle,
-                normalizedJobTags = jobTitle.ids,
+                jobTitleIds = jobTitle.ids,
             ))
         }
     }

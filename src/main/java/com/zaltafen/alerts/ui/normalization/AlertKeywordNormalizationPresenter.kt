@@ -44,7 +44,7 @@ class AlertKeywordNormalizationPresenter(
         val jobTitleIds = selectedJobTitle?.ids ?: params.jobTitleIds
 
         val alertParams = CreateAlertParams.WithAlertConfiguration(
-            alertConfiguration().copy(jobTitle = jobTitle, jobTitleIds = jobTitleIds),
+            alertConfiguration().copy(jobTitle = jobTitle, jobTitleNormalizedIds = jobTitleIds),
         )
 
         // The result is kept so that a later close, cancel or auto-dismiss can still tell whether
@@ -93,7 +93,7 @@ class AlertKeywordNormalizationPresenter(
             createAlert {
                 eventTracker.track(
                     AlertCreated(
-                        keywordType = AlertKeywordType.WITH_KEYWORD,
+                        kwType = AlertKeywordType.WITH_KEYWORD,
                         origin = AlertOrigin.SEARCH_MANUAL_NORMALIZED,
                     ),
                 )
@@ -122,7 +122,7 @@ class AlertKeywordNormalizationPresenter(
             createAlert {
                 eventTracker.track(
                     AlertCreated(
-                        keywordType = AlertKeywordType.WITH_KEYWORD_NORMALIZED,
+                        kwType = AlertKeywordType.WITH_KEYWORD_NORMALIZED,
                         origin = AlertOrigin.SEARCH_MANUAL_NORMALIZED,
                     ),
                 )
@@ -138,7 +138,7 @@ class AlertKeywordNormalizationPresenter(
      */
     private fun alertConfiguration(): AlertConfiguration = AlertConfiguration(
         jobTitle = params.jobTitle,
-        jobTitleIds = params.jobTitleIds,
+        jobTitleNormalizedIds = params.jobTitleIds,
         filters = Filters(
             filters = params.filters.map { Filter(it.key, it.value) },
             salary = params.salary?.let { filtersMapper.mapSalary(it) },

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * here, while a missing or null lateinit field makes equals, hashCode and toString throw
  * UninitializedPropertyAccessException.
  */
-internal class ApplicationApiModel {
+class ApplicationApiModel {
     @SerializedName("hasCoverLetter")
     private var isHasCoverLetter: Boolean = false
 

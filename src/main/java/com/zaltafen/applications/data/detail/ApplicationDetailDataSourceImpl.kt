@@ -63,13 +63,13 @@ class ApplicationDetailDataSourceImpl(private val applicationDetailRestApi: Appl
     }
 
     private fun mapApplicationDetail(apiModel: ApplicationTimelineApiModel) = ApplicationDetailModel(
-        offer = ApplicationOfferModel(code = apiModel.application.jobOffer.code,
+        offer = ApplicationOfferModel(offerId = apiModel.application.jobOffer.code,
             title = apiModel.application.jobOffer.title,
-            applicationsCount = apiModel.application.jobOffer.applications,
+            applications = apiModel.application.jobOffer.applications,
             company = ApplicationOfferCompanyModel(name = apiModel.application.jobOffer.company,
-                logoUrl = apiModel.application.jobOffer.logoUrl)),
-        timeline = mapEvents(apiModel.events.events),
-        managementDateTime = obtainManagementDateTime(apiModel.events)
+                logo = apiModel.application.jobOffer.logoUrl)),
+        events = mapEvents(apiModel.events.events),
+        managedTime = obtainManagementDateTime(apiModel.events)
     )
 
     private fun mapEvents(events: List<ApplicationEventApiModel>): MutableList<ApplicationTimelineItemModel> {

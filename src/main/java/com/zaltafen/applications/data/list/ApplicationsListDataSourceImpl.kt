@@ -151,7 +151,7 @@ class ApplicationsListDataSourceImpl(
 
     private fun ApplicationListItemJobOffer.mapApplicationJobOffer(): ApplicationListItemOffer {
         return ApplicationListItemOffer(
-            code = this.code,
+            id = this.code,
             title = this.title,
             company = ApplicationListItemOfferCompanyModel(
                 name = this.companyName,

@@ -33,7 +33,7 @@ internal class ObtainOfferDetailsDataSourceImpl(
                 ApplicationOfferDetailParams(
                     title = model.offer.title,
                     jobTitle = model.jobTitle?.value,
-                    jobTitlesNormalizedIds = model.jobTitle?.normalizedIds ?: emptyList(),
+                    jobTitleNormalizedIds = model.jobTitle?.normalizedIds ?: emptyList(),
                     province = model.offer.province.key
                         .takeUnless { it.isBlank() },
                     city = model.offer.cityId
@@ -43,7 +43,7 @@ internal class ObtainOfferDetailsDataSourceImpl(
                         .takeUnless { it.isNullOrBlank() },
                     studies = obtainDictionaryKeyById(DictionaryKeys.STUDY, model.offer.studiesMin.id)
                         .takeUnless { it.isNullOrBlank() },
-                    salary = model.offer.minPay
+                    minPay = model.offer.minPay
                         ?.takeIf { model.offer.showPay }
                         ?.let { obtainSalary(it) }
                 )

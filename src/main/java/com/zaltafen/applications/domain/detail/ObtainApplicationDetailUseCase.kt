@@ -22,7 +22,7 @@ class ObtainApplicationDetailUseCase(
                     .filter { it.status is VisibleOnTimeline }
                     .map { applicationTimelineItem ->
                         ApplicationTimelineItem(
-                            applicationStatus = applicationTimelineItem.status,
+                            status = applicationTimelineItem.status,
                             date = applicationTimelineItem.date,
                             description = applicationTimelineItem.description,
                             rejectedReasons = capitalizeRejectedReasons(applicationTimelineItem.rejectedReasons)

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
 /**
  * Sealed, so only implementations in this module can supply badge colours.
  */
-sealed interface ApplicationListBadgeColors {
+interface ApplicationListBadgeColors {
 
     @Composable
     fun backgroundColor(): Color

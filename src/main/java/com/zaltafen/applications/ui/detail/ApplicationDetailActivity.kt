@@ -31,8 +31,8 @@ class ApplicationDetailActivity : BaseUiActivity() {
             ApplicationDetailScreen(
                 applicationId = applicationId,
                 navigationDelegate = navigationDelegate,
-                searchOffersNavigationDelegate = applicationSearchOffersNavigationDelegate,
-                offerDetailNavigationDelegate = offerListNavigationDelegate
+                applicationSearchOffersNavigationDelegate = applicationSearchOffersNavigationDelegate,
+                offerListNavigationDelegate = offerListNavigationDelegate
             )
         }
     }

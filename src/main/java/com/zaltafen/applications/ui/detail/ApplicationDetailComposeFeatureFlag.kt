@@ -7,16 +7,11 @@ class ApplicationDetailComposeFeatureFlag(
     featureFlagRunner: FeatureFlagRunner
 ) : FeatureFlag(
     featureFlagRunner = featureFlagRunner,
-
-    code = "ff_android_application_timeline_compose",
-
-    isActive = true,
-
+    name = "ff_android_application_timeline_compose",
     tags = listOf(
         "Application",
         "Compose",
         "Refactor"
     ),
-
-    owner = "Tomatic"
+    team = "Tomatic",
 )

@@ -57,7 +57,7 @@ internal fun ApplicationDetailLoadingContent() {
                 horizontalAlignment = Alignment.Start,
             ) {
                 SkeletonParagraph(
-                    lineCount = 3,
+                    lines = 3,
                     lineHeight = 12.dp,
                     lastLineWidth = 120.dp,
                 )
@@ -124,7 +124,7 @@ internal fun ApplicationDetailTimelineSkeletonItem() {
         val shouldMakeLastLineShorter = Random(skeletonSeed).nextBoolean()
 
         SkeletonParagraph(
-            lineCount = lineCount,
+            lines = lineCount,
             lineHeight = 12.dp,
             lastLineWidth = if (lineCount > 1 && shouldMakeLastLineShorter) 120.dp else null,
         )

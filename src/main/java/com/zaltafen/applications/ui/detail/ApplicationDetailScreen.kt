@@ -30,7 +30,7 @@ fun ApplicationDetailScreen(
     // handed over with it rather than sent from this function.
     IJScreen(
         screenScope = rememberScreenScope(model),
-        analyticsEvent = MyApplicationsDetailViewed()
+        screen = MyApplicationsDetailViewed()
     ) { uiState ->
 
         ScreenSideEffectHandler { sideEffect ->
@@ -76,7 +76,7 @@ fun ApplicationDetailPage(
     ) {
         DefaultPageContent(
             uiState = uiState,
-            contentForState = { state ->
+            content = { state ->
                 when (state) {
                     is ApplicationDetailState.Detail -> {
                         // Offer list navigation goes straight to the delegate, while offer and

@@ -138,7 +138,7 @@ internal fun ApplicationDetailTimelineItemComponent(
         modifier = Modifier
             .onGloballyPositioned {
                 // The measured row height drives the bullet line length
-                bulletTopOffset = density.toDp(it.size.height)
+                bulletTopOffset = with(density) { it.size.height.toDp() }
             }
             .fillMaxWidth()
             .then(modifier),
@@ -148,10 +148,10 @@ internal fun ApplicationDetailTimelineItemComponent(
         TimelineBulletAndLine(
             status = item.status,
             badgeColors = badgeColors,
-            bulletTopOffset = bulletTopOffset,
+            height = bulletTopOffset,
             showLine = showLine,
             position = position,
-            extraLinePosition = bulletPosition
+            offset = bulletPosition
         ) {
             // Stores the position reported back by the bullet so it can be passed to
             // TimelineBulletAndLine as extraLinePosition on the next composition.
@@ -165,7 +165,7 @@ internal fun ApplicationDetailTimelineItemComponent(
             horizontalAlignment = Alignment.Start
         ) {
             ApplicationListBadge(
-                badgeColors = badgeColors,
+                colors = badgeColors,
                 text = badgeText
             )
             // Only the Top item uses the success colour for its time. All the others use neutral,
@@ -218,7 +218,7 @@ internal fun ApplicationDetailTimelineItemComponent(
                     },
                     modifier = Modifier.offset(x = -12.dp),
                     size = IjButtonDefaults.ButtonSize.Small,
-                    color = IjButtonDefaults.Color.Text.primaryColors()
+                    colors = IjButtonDefaults.Color.Text.primaryColors()
                 ) {
                     Icon(
                         imageVector = Icons.Filled.KeyboardArrowRight,
@@ -251,7 +251,7 @@ internal fun RejectedReasonsBottomSheetContent(reasons: List<String>) {
             CompositionLocalProvider(LocalContentColor provides ZaltafenTheme.colors.onNeutralContainer) {
                 BulletList(
                     verticalArrangement = Arrangement.spacedBy(12.dp),
-                    items = reasons
+                    messages = reasons
                 ) { reason ->
                     Text(text = reason)
                 }

@@ -66,13 +66,13 @@ internal object `ComposableSingletons$ApplicationDetailContentKt` {
   private val `lambda$337889172`: @Composable () -> Unit =
       {
         ApplicationDetailContent(
-            state =
+            applicationDetailState =
                 ApplicationDetailState.Detail(
                     offer =
                         ApplicationDetailOfferUiModel(
                             id = "egestas",
                             title = "Dependiente/a a media jornada fines de semana",
-                            numberOfApplications =
+                            applications =
                                 pluralStringResource(
                                     R.plurals.application_detail_num_applied,
                                     1020,
@@ -84,40 +84,40 @@ internal object `ComposableSingletons$ApplicationDetailContentKt` {
                                     logo = null,
                                 ),
                         ),
-                    eventList =
+                    events =
                         listOf(
                             ApplicationDetailTimelineUiItem(
-                                type = "",
-                                reasons = listOf("Reason #1", "Reason #2"),
+                                description = "",
+                                rejectedReasons = listOf("Reason #1", "Reason #2"),
                                 status = ApplicationDetailEventStatus.Rejected,
-                                date = "Hace 1 minuto",
+                                time = "Hace 1 minuto",
                             ),
                             ApplicationDetailTimelineUiItem(
-                                type = "",
-                                reasons = listOf("Reason #1", "Reason #2"),
+                                description = "",
+                                rejectedReasons = listOf("Reason #1", "Reason #2"),
                                 status = ApplicationDetailEventStatus.InProcess,
-                                date = "Hace 2 horas",
+                                time = "Hace 2 horas",
                             ),
                             ApplicationDetailTimelineUiItem(
-                                type = "",
-                                reasons = listOf("Reason #1", "Reason #2"),
+                                description = "",
+                                rejectedReasons = listOf("Reason #1", "Reason #2"),
                                 status = ApplicationDetailEventStatus.Applied,
-                                date = "Hace 3 horas",
+                                time = "Hace 3 horas",
                             ),
                         ),
-                    feedbackText = "Hace 1 hora",
-                    recommendationsByOfferParams =
+                    managedTime = "Hace 1 hora",
+                    recommendationsParams =
                         RecommendationsByOfferParams(
-                            offerId = "banana",
+                            id = "banana",
                             zone = RecommendedOffersZone.ApplicationDetail,
                         ),
-                    onRateJobAppSubmitClicked = {},
+                    onRejectedReasonsSelected = {},
                 ),
-            applicationsActionHandler = null,
-            onSimilarOffersBannerClick = {},
-            onSimilarOfferClick = {},
-            onRescind = {},
-            onAppliedOfferClick = {},
+            offerListNavigationDelegate = null,
+            onOfferNavigationRequested = {},
+            onSimilarOffersRequest = {},
+            onOfferRecommendationsLoaded = {},
+            onOfferRecommendedNavigationRequest = {},
         )
       }
 
@@ -151,7 +151,7 @@ internal object `ComposableSingletons$ApplicationDetailContentKt` {
               ApplicationDetailOfferUiModel(
                   id = "egestas",
                   title = "Dependiente/a a media jornada fines de semana",
-                  numberOfApplications =
+                  applications =
                       pluralStringResource(
                           R.plurals.application_detail_num_applied,
                           1020,

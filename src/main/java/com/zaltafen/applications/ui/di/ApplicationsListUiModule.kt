@@ -23,7 +23,7 @@ object ApplicationsListUiModule {
         factory {
             ApplicationsUiMapper(
                 publicationDateFormatter = get(),
-                applicationsOfferMapper = get(),
+                offersMapper = get(),
                 stringProvider = get()
             )
         }
@@ -31,14 +31,14 @@ object ApplicationsListUiModule {
         // Scoped to the ViewModelStoreOwner, so the same instance survives configuration changes.
         viewModel {
             ApplicationsListViewModel(
-                applicationListVisibilityParam = get(),
+                params = get(),
                 countryDataSource = get(),
                 obtainApplicationsListUseCase = get(),
                 obtainRecommendationsUseCase = get(),
                 obtainSearchParamsByApplicationOfferUseCase = get(),
                 changeApplicationVisibilityUseCase = get(),
                 session = get(),
-                applicationsUiMapper = get(),
+                mapper = get(),
                 eventTracker = get(),
                 offerListDelegate = get()
             )

@@ -8,16 +8,13 @@ class ApplicationDetailSimilarOfferFeatureFlag(
     featureFlagRunner: FeatureFlagRunner
 ) : FeatureFlag(
     featureFlagRunner = featureFlagRunner,
-
-    code = "ff_android_application_detail_similar_offers",
-
+    name = "ff_android_application_detail_similar_offers",
     tags = listOf(
         "Application",
         "Search",
         "Recommendations"
     ),
-
-    owner = "Tomatic"
+    team = "Tomatic",
 ) {
 
     companion object {

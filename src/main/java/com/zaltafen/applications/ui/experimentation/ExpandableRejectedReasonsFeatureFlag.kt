@@ -9,7 +9,7 @@ import com.fenlelia.android.abtesting.FeatureFlagRunner
  */
 class ExpandableRejectedReasonsFeatureFlag(featureFlagRunner: FeatureFlagRunner) : FeatureFlag(
     featureFlagRunner = featureFlagRunner,
-    key = "ff_android_expandable_rejected_reasons",
-    segments = listOf("Application", "Compose", "User"),
-    team = "Tomatic"
+    name = "ff_android_expandable_rejected_reasons",
+    tags = listOf("Application", "Compose", "User"),
+    team = "Tomatic",
 )

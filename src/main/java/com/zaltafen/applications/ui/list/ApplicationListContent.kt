@@ -87,13 +87,13 @@ fun ApplicationListContent(
                     }
 
                     is ApplicationUiItem.RecommendationsSection -> ApplicationListRecommendations(
-                        sections = it,
+                        item = it,
                         modifier = Modifier.testTag("applicationsRecommendations").animateItem().zIndex(-1f),
                         loginRequested = loginRequested,
                         onSectionsUpdated = onSectionsUpdated,
                         offerListDelegate = offerListDelegate,
                         navigationDelegate = navigationDelegate,
-                        onOfferListEvent = onOfferListEvent
+                        onOfferEvent = onOfferListEvent
                     )
                 }
             }

@@ -78,10 +78,10 @@ internal fun ApplicationListEmptyStatePage(
             // Smart cast of state.recommendations to non-null holds here because it is a val on
             // the state checked just above.
             ApplicationListRecommendations(
-                recommendations = state.recommendations,
+                item = state.recommendations,
                 loginRequested = loginRequested,
                 onSectionsUpdated = onSectionsUpdated,
-                onOfferListEvent = onOfferListEvent,
+                onOfferEvent = onOfferListEvent,
                 offerListDelegate = offerListDelegate,
                 navigationDelegate = navigationDelegate
             )

@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package com.zaltafen.applications.ui.list
 
 import android.os.Bundle
@@ -52,7 +54,7 @@ class ApplicationListFragment : Fragment() {
                 ApplicationsListScreen(
                     params,
                     applicationsListNavigationDelegate = applicationsListNavigationDelegate,
-                    navigationDetailDelegate = navigationDetailDelegate,
+                    navigationDelegate = navigationDetailDelegate,
                     applicationSearchOffersNavigationDelegate = applicationSearchOffersNavigationDelegate
                 )
             }

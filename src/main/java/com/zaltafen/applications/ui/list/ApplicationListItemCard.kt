@@ -136,7 +136,7 @@ internal fun ApplicationListItemCard(
                         onClick = {
                             longPressMenuExpanded = true
                         },
-                        buttonSize = IjButtonDefaults.ButtonSize.Small,
+                        size = IjButtonDefaults.ButtonSize.Small,
                         colors = IjButtonDefaults.Color.Text.neutralColors(),
                         contentDescription = stringResource(R.string.action_menu_overflow_description),
                     )
@@ -197,8 +197,8 @@ internal fun ApplicationListItemCard(
                 }
                 // The company icon is drawn when the logo cannot be shown.
                 ImageLogo(
-                    url = application.companyLogo,
-                    fallbackIcon = IjIcons.Outlined.Company,
+                    imageUrl = application.companyLogo,
+                    placeholder = IjIcons.Outlined.Company,
                     size = 48.dp,
                 )
             }
@@ -225,8 +225,8 @@ internal fun ApplicationListItemCard(
                 // keep their exact length.
                 DashedSeparator(
                     color = ZaltafenTheme.colors.primaryContainer,
-                    gap = 2.dp,
-                    width = 2.dp,
+                    gapLength = 2.dp,
+                    strokeWidth = 2.dp,
                     strokeCap = StrokeCap.Butt,
                     modifier = Modifier
                         .fillMaxWidth()
@@ -242,7 +242,7 @@ internal fun ApplicationListItemCard(
                         onShowSimilarOffersClick(application)
                     },
                     modifier = Modifier.align(Alignment.End),
-                    buttonSize = IjButtonDefaults.ButtonSize.Small,
+                    size = IjButtonDefaults.ButtonSize.Small,
                     colors = IjButtonDefaults.Color.Text.primaryColors(),
                 )
             }

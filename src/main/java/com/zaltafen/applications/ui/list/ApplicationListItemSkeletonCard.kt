@@ -12,5 +12,5 @@ import com.zaltafen.base.compose.components.card.IjOutlined
 internal fun ApplicationListItemSkeletonCard(
     modifier: Modifier = Modifier,
 ) {
-    IjOutlined(modifier = modifier) { ApplicationItemContentLoadingContent() }
+    IjOutlined(modifier = modifier, content = ComposableSingletonsApplicationListItemSkeletonCardKt.lambdaSkeletonCardContent)
 }

@@ -33,14 +33,14 @@ fun ApplicationListRecommendations(
     // sections are only passed back through onSectionsUpdated for the caller to store.
     OfferList(
         modifier = modifier,
-        sectionsData = item.recommendations,
+        offerListState = item.recommendations,
         onSectionsUpdated = onSectionsUpdated,
-        onRefresh = {},
-        loginRequested = loginRequested,
-        offerListDelegate = offerListDelegate,
+        onActionPerformed = {},
+        onLoginRequested = loginRequested,
+        delegate = offerListDelegate,
         navigationDelegate = navigationDelegate,
         contentPadding = PaddingValues(horizontal = 16.dp, vertical = 8.dp),
         scrollState = scrollState,
-        onOfferEvent = onOfferEvent,
+        onEvent = onOfferEvent,
     )
 }

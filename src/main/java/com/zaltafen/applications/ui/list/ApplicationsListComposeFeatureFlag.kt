@@ -9,7 +9,7 @@ import com.fenlelia.android.abtesting.FeatureFlagRunner
  */
 class ApplicationsListComposeFeatureFlag(featureFlagRunner: FeatureFlagRunner) : FeatureFlag(
     featureFlagRunner = featureFlagRunner,
-    key = "ff_android_application_list_compose",
+    name = "ff_android_application_list_compose",
     tags = listOf("Application", "Compose"),
-    owner = "Tomatic"
+    team = "Tomatic",
 )

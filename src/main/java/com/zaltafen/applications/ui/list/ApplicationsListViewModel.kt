@@ -28,7 +28,7 @@ import com.zaltafen.offerlist.ui.screen.OfferListState
 import com.zaltafen.recommendations.domain.ObtainRecommendationsUseCase
 import com.zaltafen.recommendations.domain.RecommendedOffersZone
 
-internal class ApplicationsListViewModel(
+class ApplicationsListViewModel(
     private val params: ApplicationListVisibilityParam,
     private val countryDataSource: CountryDataSource,
     private val obtainApplicationsListUseCase: ObtainApplicationsListUseCase,
@@ -125,14 +125,14 @@ internal class ApplicationsListViewModel(
     internal suspend fun loadApplications() {
         // An error is rethrown so the launch error handling of the base view model deals with it.
         loadApplications(currentPage).fold(
-            ifRight = {
+            onRight = {
                 hasMorePages = it.hasMorePages
                 applications = applications + it.applications
 
                 trackLoaded()
                 emitSuccessState()
             },
-            ifLeft = { throw it }
+            onLeft = { throw it }
         )
     }
 
@@ -147,10 +147,10 @@ internal class ApplicationsListViewModel(
         // A failed or empty recommendations response keeps the previous list rather than wiping an
         // already shown section.
         recommendations = loadRecommendations().fold(
-            ifRight = { offers ->
+            onRight = { offers ->
                 offers.ifEmpty { recommendations }
             },
-            ifLeft = { recommendations }
+            onLeft = { recommendations }
         )
     }
 
@@ -166,8 +166,8 @@ internal class ApplicationsListViewModel(
         return obtainRecommendationsUseCase.obtainRecommendations(zone).mapRight { offers ->
             offers.offers
         }.fold(
-            ifRight = { Either.Right(it) },
-            ifLeft = { Either.Right(emptyList()) }
+            onRight = { Either.Right(it) },
+            onLeft = { Either.Right(emptyList()) }
         )
     }
 
@@ -187,7 +187,7 @@ internal class ApplicationsListViewModel(
         }
 
         eventTracker.track(
-            MyApplicationsListLoaded(sections = sections, state = state)
+            MyApplicationsListLoaded(recommendations = sections, visibilityStatus = state)
         )
     }
 
@@ -196,7 +196,7 @@ internal class ApplicationsListViewModel(
             emitSuccess(
                 ApplicationListState.Empty(
                     visibilityStatus = params.visibilityStatus,
-                    section = mapper.mapRecommendations(recommendations),
+                    recommendations = mapper.mapRecommendations(recommendations),
                     onLoginRequest = ::onLoginRequest,
                     onSectionsUpdate = ::onSectionsUpdate,
                     onOfferEvent = ::onOfferEvent
@@ -204,7 +204,7 @@ internal class ApplicationsListViewModel(
             )
         } else {
             val items = mapper.mapItems(
-                offers = applications.distinctBy { it.code },
+                applications = applications.distinctBy { it.code },
                 params = params,
                 recommendations = recommendations
             )
@@ -214,13 +214,13 @@ internal class ApplicationsListViewModel(
                     items = items,
                     isLoadingMore = false,
                     hasMorePages = hasMorePages,
-                    loadMoreListener = ::onLoadMore,
+                    onLoadMore = ::onLoadMore,
                     onLoginRequest = ::onLoginRequest,
                     onSectionsUpdate = ::onSectionsUpdate,
                     onOfferEvent = ::onOfferEvent,
-                    onItemClicked = ::onApplicationDetailRequested,
-                    onSimilarOffersClicked = { launch { onApplicationShowSimilarOffersRequested(it) } },
-                    onChangeVisibility = { launch { onApplicationChangeVisibilityRequested(it) } }
+                    onApplicationDetailRequested = ::onApplicationDetailRequested,
+                    onApplicationShowSimilarOffersRequested = { launch { onApplicationShowSimilarOffersRequested(it) } },
+                    onApplicationChangeVisibilityRequested = { launch { onApplicationChangeVisibilityRequested(it) } }
                 )
             )
         }
@@ -230,21 +230,21 @@ internal class ApplicationsListViewModel(
         eventTracker.track(MyApplicationsViewMoreOffersClicked())
 
         val filtersConfiguration = SearchParamsFiltersConfiguration(
-            location = true,
-            keyword = false,
-            category = false,
-            subcategory = false,
-            companyVertical = true,
-            baseReferrer = OfferReferer.ApplicationListSimilarOffersFakeOfferRequest,
-            newBaseReferrer = OfferReferer.ApplicationListSimilarOffers
+            province = true,
+            city = false,
+            studies = false,
+            telework = false,
+            salary = true,
+            fakeOfferReferer = OfferReferer.ApplicationListSimilarOffersFakeOfferRequest,
+            searchReferer = OfferReferer.ApplicationListSimilarOffers
         )
 
         obtainSearchParamsByApplicationOfferUseCase.obtainParams(
-            applicationOfferCode = uiItem.offerId,
-            filtersConfiguration = filtersConfiguration
+            offerId = uiItem.offerId,
+            configuration = filtersConfiguration
         ).fold(
-            ifLeft = { emitSideEffect(ApplicationsListSideEffect.Error.SearchOffers) },
-            ifRight = { params ->
+            onLeft = { emitSideEffect(ApplicationsListSideEffect.Error.SearchOffers) },
+            onRight = { params ->
                 emitSideEffect(ApplicationsListSideEffect.NavigateToSearchOffers(params))
             }
         )
@@ -258,8 +258,8 @@ internal class ApplicationsListViewModel(
         }
 
         changeApplicationVisibilityUseCase.changeVisibility(uiItem.code, uiItem.isVisible).fold(
-            ifLeft = { },
-            ifRight = {
+            onLeft = { },
+            onRight = {
                 applications = applications.filter { it.code != uiItem.code }
                 emitSideEffect(ApplicationsListSideEffect.VisibilityStatusChanged)
                 emitSuccessState()
@@ -304,13 +304,13 @@ internal class ApplicationsListViewModel(
             currentPage += 1
 
             loadApplications(currentPage).fold(
-                ifRight = {
+                onRight = {
                     hasMorePages = it.hasMorePages
                     applications = applications + it.applications
 
                     emitSuccessState()
                 },
-                ifLeft = { throw it }
+                onLeft = { throw it }
             )
         }
     }
@@ -328,7 +328,7 @@ internal class ApplicationsListViewModel(
         updateIfSuccess { state ->
             // Copiar la section actualizada
             val updatedSection = ApplicationUiItem.RecommendationsSection(
-                offerListState = OfferListState(sections, false, false)
+                recommendations = OfferListState(sections, false, false)
             )
 
             when (state) {

@@ -57,8 +57,8 @@ class ApplicationsUiMapper(
             type = OfferListSectionType.Vertical,
           ),
         ),
-        hasScrollToTopButton = false,
-        isLoadingNewItems = false,
+        hasMoreItems = false,
+        isLoadingMore = false,
       ),
     )
   }

@@ -85,10 +85,10 @@ class HiddenApplicationsActivity : BaseUiActivity() {
                 // The list is always shown with the HIDDEN status, so this screen only lists
                 // applications the user has hidden.
                 ApplicationsListScreen(
-                    applicationListParam = ApplicationListVisibilityParam(ApplicationListVisibilityParam.Status.HIDDEN),
-                    applicationsListNavigationDelegate = applicationsListNavigationDelegate,
+                    params = ApplicationListVisibilityParam(ApplicationListVisibilityParam.Status.HIDDEN),
+                    navigationDelegate = applicationsListNavigationDelegate,
                     applicationSearchOffersNavigationDelegate = applicationSearchOffersNavigationDelegate,
-                    onItemsVisibilityChanged = { itemsVisibilityChanged = true },
+                    onItemVisibilityChanged = { itemsVisibilityChanged = true },
                     searchJobsPdfNavigation = { certificatePdfUrl = it }
                 )
             }

@@ -8,8 +8,8 @@ import com.fenlelia.android.abtesting.FeatureFlagRunner
  * different flag.
  */
 class ExternalApplyHitFeatureFlag(featureFlagRunner: FeatureFlagRunner) : FeatureFlag(
-    featureFlagRunner,
-    "ff_android_external_apply_hit",
+    featureFlagRunner = featureFlagRunner,
+    name = "ff_android_external_apply_hit",
     tags = listOf("Application"),
-    owner = "Tomatic"
+    team = "Tomatic",
 )

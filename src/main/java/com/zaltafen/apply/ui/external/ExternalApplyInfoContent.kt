@@ -84,13 +84,13 @@ fun ExternalApplyInfoContent(onContinueClick: () -> Unit) {
             // Continue leaves all dismissal to the caller; this content never closes the sheet
             // itself.
             IJFilledButton(
-                content = {
+                text = {
                     Text(text = stringResource(id = R.string.external_apply_info_action))
                 },
                 onClick = onContinueClick,
                 modifier = Modifier.fillMaxWidth(),
                 size = IjButtonDefaults.ButtonSize.Big,
-                color = IjButtonDefaults.Color.Filled.secondaryColors()
+                colors = IjButtonDefaults.Color.Filled.secondaryColors()
             )
         }
     }

@@ -7,7 +7,7 @@ import com.zaltafen.apply.domain.model.ApplyCvItem
  * Every user event on the apply screen; the hierarchy is sealed so a handler's when over it must
  * cover each case.
  */
-internal sealed interface ApplyAction {
+sealed interface ApplyAction {
 
     sealed interface Navigation : ApplyAction {
         data object Backward : Navigation

@@ -27,8 +27,8 @@ suspend fun IjBottomSheetState.selector(scope: CoroutineScope, statusSelector: S
                 // sent without waiting for the sheet to finish closing.
                 SelectCvsBottomSheetContent(
                     cvs = statusSelector.cvs,
-                    candidatePhoto = statusSelector.candidatePhoto,
-                    onSelectCv = { item: ApplyCvItem ->
+                    principalCvThumbnailUrl = statusSelector.candidatePhoto,
+                    onSelected = { item: ApplyCvItem ->
                         scope.launch { hide() }
                         onAction(ApplyAction.Cv.SelectedInputResult(item))
                     },
@@ -40,15 +40,15 @@ suspend fun IjBottomSheetState.selector(scope: CoroutineScope, statusSelector: S
                 // ApplyAction.PersonalCv.Delete.
                 SelectorPersonalCvBottomSheet(
                     personalCv = statusSelector.personalCv,
-                    onSelectResult = {
+                    onSelect = {
                         scope.launch { hide() }
                         onAction(ApplyAction.PersonalCv.SelectedInputResult(it))
                     },
-                    onEditResult = {
+                    onShowPersonalCv = {
                         scope.launch { hide() }
                         onAction(ApplyAction.PersonalCv.Open)
                     },
-                    onDeleteResult = {
+                    onDeletePersonalCv = {
                         scope.launch { hide() }
                         onAction(ApplyAction.PersonalCv.Delete(false))
                     },
@@ -60,7 +60,7 @@ suspend fun IjBottomSheetState.selector(scope: CoroutineScope, statusSelector: S
                 // returns.
                 SelectCoverLettersBottomSheet(
                     coverLetters = statusSelector.coverLetters,
-                    onSelectCoverLetter = {
+                    onSelect = {
                         scope.launch { hide() }
                         onAction(ApplyAction.CoverLetter.SelectedInputResult(it))
                     },
@@ -72,7 +72,7 @@ suspend fun IjBottomSheetState.selector(scope: CoroutineScope, statusSelector: S
             }
             is StatusSelector.CompetenciesTest ->
                 SelectCompetenciesTestBottomSheet(
-                    onSelectResult = {
+                    onSelect = {
                         scope.launch { hide() }
                         onAction(ApplyAction.CompetenciesTest.SelectedInputResult(it))
                     },

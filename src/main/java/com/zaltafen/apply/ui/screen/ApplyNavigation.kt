@@ -24,9 +24,9 @@ internal fun applyNavigation(
         is ApplyScreenSideEffect.Navigate.EditCoverLetter ->
             navigationDelegate.navigateToCoverLetter(
                 params = EditCoverLetterParams.Edit(
-                    coverLetterKey = navigation.coverLetter.key ?: "",
-                    updatedCoverLetter = navigation.coverLetter.text,
-                    allowEditCoverLetter = true
+                    key = navigation.coverLetter.key ?: "",
+                    customText = navigation.coverLetter.text,
+                    editFromApplication = true
                 )
             )
 

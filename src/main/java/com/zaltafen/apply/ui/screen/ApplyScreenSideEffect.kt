@@ -8,7 +8,7 @@ import java.io.File
  * One-shot events for the apply screen, kept apart from ApplyScreenState so they are consumed once
  * rather than replayed with state.
  */
-internal sealed interface ApplyScreenSideEffect {
+sealed interface ApplyScreenSideEffect {
     /**
      * Requests to open a selector for one step's choice; each carries the options it needs.
      */

@@ -2,7 +2,7 @@ package com.zaltafen.apply.ui.screen
 
 import com.zaltafen.apply.domain.model.OfferApplyLegalNotice
 
-internal sealed class ApplyScreenState {
+sealed class ApplyScreenState {
     data object Loading : ApplyScreenState()
     /**
      * currentPosition indexes into steps and should stay within its bounds.

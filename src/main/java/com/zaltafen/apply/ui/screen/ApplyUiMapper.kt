@@ -25,12 +25,12 @@ class ApplyUiMapper(
         // questions the screen opens directly on confirmation at stepIndex 0.
         val steps = mapQuestions(questions = info.questions) + mapConfirmationStep(info = info)
         return ApplyScreenState.Loaded(
-            stepIndex = 0,
+            currentPosition = 0,
             steps = steps,
             metadata = ApplyMetadata(
-                maxCoverLetters = info.maxCoverLetters,
+                maxCoverLetterCount = info.maxCoverLetters,
                 referer = params.referer,
-                campaignId = params.recommender
+                recommender = params.recommender
             ),
             legalNotice = info.legalNotice
         )
@@ -38,8 +38,8 @@ class ApplyUiMapper(
 
     private fun mapConfirmationStep(info: OfferApplyInfo): ApplyStep.CandidateData =
         ApplyStep.CandidateData(
-            title = stringProvider.getString(R.string.screenTitleConfirmation),
-            photo = info.candidate.photo,
+            screenTitle = stringProvider.getString(R.string.screenTitleConfirmation),
+            candidatePhoto = info.candidate.photo,
             cvs = info.cvs,
             selectedCv = info.cvs.firstOrNull { cv -> cv.default } ?: info.cvs.first { cv -> cv.isPrincipal },
             personalCv = mapPersonalCv(personalCv = info.personalCV),
@@ -78,16 +78,16 @@ class ApplyUiMapper(
             when (offerApplyQuestion) {
                 is OfferApplyQuestion.OpenQuestion ->
                     ApplyStep.QuestionUiModel.OpenQuestionUiModelUiModel(
-                        title = title,
+                        screenTitle = title,
                         id = offerApplyQuestion.id,
-                        question = offerApplyQuestion.text,
+                        questionTitle = offerApplyQuestion.text,
                         answerText = ""
                     )
                 is OfferApplyQuestion.SingleSelectionQuestion ->
                     ApplyStep.QuestionUiModel.SingleSelectionQuestionUiModelUiModel(
-                        title = title,
+                        screenTitle = title,
                         id = offerApplyQuestion.id,
-                        question = offerApplyQuestion.text,
+                        questionTitle = offerApplyQuestion.text,
                         answers = offerApplyQuestion.answers.map { answer ->
                             ApplyStepSelectionAnswerUiModel(id = answer.id, text = answer.text)
                         },
@@ -108,7 +108,7 @@ class ApplyUiMapper(
             is PersonalCvUploadError.Generic, is PersonalCvUploadError.LocalIo ->
                 stringProvider.getString(R.string.apply_personal_cv_generic_error)
         }
-        return ApplyScreenSideEffect.Error.PersonalCvUploadError(message = message)
+        return ApplyScreenSideEffect.Error.PersonalCvUploadError(text = message)
     }
 
     /**
@@ -127,12 +127,12 @@ class ApplyUiMapper(
         when (question) {
             is ApplyStep.QuestionUiModel.OpenQuestionUiModelUiModel -> OfferApplyQuestionResponse.OpenQuestion(
                 id = question.id,
-                answer = question.answerText
+                text = question.answerText
             )
 
             is ApplyStep.QuestionUiModel.SingleSelectionQuestionUiModelUiModel ->
                 OfferApplyQuestionResponse.SingleSelectionQuestion(
-                    id = question.id, answer = question.selectedOption
+                    id = question.id, option = question.selectedOption
                 )
         }
 
@@ -162,13 +162,13 @@ class ApplyUiMapper(
             else -> null
         }
         return OfferApply(
-            metaData = metaData,
+            metadata = metaData,
             questions = questionsResponse,
             selectedCv = selectedCv,
             personalCv = personalCv,
-            selectedCoverLetter = candidateData.selectedCoverLetter,
-            competenciesResult = candidateData.competenciesResult,
-            legalNoticeConfirmation = state.legalNotice?.accepted?.let { accepted ->
+            coverLetter = candidateData.selectedCoverLetter,
+            competenciesSurvey = candidateData.competenciesResult,
+            legalNotice = state.legalNotice?.accepted?.let { accepted ->
                 OfferApplyLegalNoticeConfirmation(accepted)
             }
         )

@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 
 class ApplyViewModel(
-    private val params: OfferApplyParams,
+    internal val params: OfferApplyParams,
     private val obtainApplyInfoUseCase: ObtainApplicationInfoUseCase,
     private val saveDefaultCoverLetterUseCase: SaveDefaultCoverLetterUseCase,
     private val validateApplicationAnswerUseCase: ValidateApplicationAnswerUseCase,
@@ -41,7 +41,7 @@ class ApplyViewModel(
     private val uploadCandidatePersonalCvUseCase: UploadCandidatePersonalCvUseCase,
     private val downloadCandidatePersonalCvUseCase: DownloadCandidatePersonalCvUseCase,
     private val deleteCandidatePersonalCvUseCase: DeleteCandidatePersonalCvUseCase,
-    private val mapper: ApplyUiMapper,
+    internal val mapper: ApplyUiMapper,
     private val eventTracker: EventTracker,
 ) : BaseViewModel<Unit, ApplyScreenState, ApplyScreenSideEffect>() {
 
@@ -60,10 +60,10 @@ class ApplyViewModel(
             emitSuccess(ApplyScreenState.Loading)
             obtainApplyInfoUseCase.loadApply(
                 offerId = params.offerId,
-                isPersonalCvAvailable = params.hasPersonalCvModule
-            ).ifRight { applyInfo ->
+                hasPersonalCvModule = params.hasPersonalCvModule
+            ).fold(onLeft = {}, onRight = { applyInfo ->
                 emitSuccess(mapper.mapState(params, applyInfo))
-            }
+            })
         }
     }
 
@@ -76,13 +76,13 @@ class ApplyViewModel(
         // defaults are saved again after any step edit or position change.
         state
             .filterSuccess()
-            .filterSuccessState<ApplyScreenState.Loaded>()
+            .filterIsInstance<ApplyScreenState.Loaded>()
             .map { it.steps.filterIsInstance<ApplyStep.CandidateData>().firstOrNull() }
             .filterNotNull()
             .onEach { step ->
                 val data = ApplyDefaultsCandidateData(
-                    candidateCvKey = step.selectedCv.code,
-                    coverLetterKey = step.selectedCoverLetter?.key,
+                    cv = step.selectedCv.code,
+                    coverLetter = step.selectedCoverLetter?.key,
                 )
                 saveDefaultCoverLetterUseCase.save(data)
             }
@@ -92,8 +92,8 @@ class ApplyViewModel(
         // without rebuilding it from the state.
         state
             .filterSuccess()
-            .filterSuccessState<ApplyScreenState.Loaded>()
-            .map { loadedState -> mapper.mapOfferApply(loadedState) }
+            .filterIsInstance<ApplyScreenState.Loaded>()
+            .map { loadedState -> mapper.mapOfferApply(loadedState, params) }
             .onEach { offerApply = it }
             .launchIn(viewModelScope)
 
@@ -101,7 +101,7 @@ class ApplyViewModel(
         // a selection emits a new Loaded state but does not track again.
         state
             .filterSuccess()
-            .filterSuccessState<ApplyScreenState.Loaded>()
+            .filterIsInstance<ApplyScreenState.Loaded>()
             .distinctUntilChangedBy { it.currentPosition }
             .onEach { trackScreen(it.steps[it.currentPosition]) }
             .launchIn(viewModelScope)
@@ -109,13 +109,9 @@ class ApplyViewModel(
 
     private fun onStepUpdate(updated: ApplyStep) {
         launch {
-            updateIfSuccessState<ApplyScreenState.Loaded> {
-                // Swaps in the step with the same id and keeps the list order, so currentPosition
-                // still points to the same step.
-                copy(steps = steps.map { step ->
-                    step.takeIf { it.id != updated.id } ?: updated
-                })
-            }
+            // Swaps in the step with the same id and keeps the list order, so currentPosition
+            // still points to the same step.
+            updateIfSuccess(ApplyViewModelStepUpdateState(updated))
         }
     }
 
@@ -152,12 +148,9 @@ class ApplyViewModel(
     }
 
     private suspend fun onExportCvAnswer(action: ApplyAction.ExportCv) {
-        updateIfSuccessState<ApplyScreenState.Loaded> {
-            // Stores the dialog answer on the legal notice. When there is no legal notice it stays
-            // null.
-            val exportCvDraft = this.legalNotice?.copy(accepted = action.answer)
-            copy(legalNotice = exportCvDraft)
-        }
+        // Stores the dialog answer on the legal notice. When there is no legal notice it stays
+        // null.
+        updateIfSuccess(ApplyViewModelExportCvAnswerUpdate(action))
 
         // The answer is now non-null, so onConfirm skips the export dialog and goes straight to
         // sending.
@@ -197,11 +190,11 @@ class ApplyViewModel(
                 when (action) {
                     is ApplyAction.Answer.SingleSelectionQuestion -> {
                         (found as? ApplyStep.QuestionUiModel.SingleSelectionQuestionUiModelUiModel)
-                            ?.copy(answerId = action.answerId)
+                            ?.copy(selectedOption = action.answerId)
                     }
                     is ApplyAction.Answer.OpenQuestion -> {
                         (found as? ApplyStep.QuestionUiModel.OpenQuestionUiModelUiModel)
-                            ?.copy(text = action.text)
+                            ?.copy(answerText = action.text)
                     }
                 }
             }
@@ -247,11 +240,11 @@ class ApplyViewModel(
                 emitSideEffect(ApplyScreenSideEffect.StatusSelector.CoverLetter(step.coverLetters))
             }
             is ApplyAction.CoverLetter.SelectedInputResult -> {
-                // Clears every isSelected flag. The chosen letter is carried only by
+                // Clears every default flag. The chosen letter is carried only by
                 // selectedCoverLetter.
                 val updatedCoverLetters = step.coverLetters.map {
                     it.copy(
-                        isSelected = false,
+                        default = false,
                     )
                 }
                 val updatedData = step.copy(
@@ -283,7 +276,7 @@ class ApplyViewModel(
         when (action) {
             ApplyAction.Navigation.Backward -> {
                 emitSuccess(
-                    value = state.copy(
+                    state = state.copy(
                         currentPosition = state.currentPosition - 1,
                     )
                 )
@@ -294,15 +287,21 @@ class ApplyViewModel(
                     // The shown answer is validated first. A failure emits a validation side
                     // effect and keeps the current position.
                     val res = mapper.mapOfferApplyQuestionResponse(step)
-                    validateApplicationAnswerUseCase.validate(questionResponse = res).fold(
-                        ifLeft = ::onApplyError,
-                        ifRight = {
+                    validateApplicationAnswerUseCase.validate(question = res).fold(
+                        onLeft = ::onApplyError,
+                        onRight = {
                             emitSuccess(
-                                value = state.copy(
+                                state = state.copy(
                                     currentPosition = state.currentPosition + 1,
                                 )
                             )
                         }
+                    )
+                } else {
+                    emitSuccess(
+                        state = state.copy(
+                            currentPosition = state.currentPosition + 1,
+                        )
                     )
                 }
             }
@@ -326,11 +325,11 @@ class ApplyViewModel(
 
                 // Shows upload progress before the suspending upload call.
                 onStepUpdate(step.copy(personalCv = ApplyPersonalCvUiState.Loading.Upload))
-                eventTracker.track(PersonalCvFileClicked(PersonalCvOrigin.APPLICATION, isAttached = true))
+                eventTracker.track(PersonalCvFileClicked(PersonalCvOrigin.APPLICATION, filePicked = true))
                 // Every error kind maps to its own tracking reason, so a new PersonalCvUploadError
                 // subtype must be added to this when.
                 uploadCandidatePersonalCvUseCase.upload(action.uri).fold(
-                    ifLeft = {
+                    onLeft = {
                         emitSideEffect(mapper.mapUploadPersonalCvError(it))
                         val evReason = when (it) {
                             is PersonalCvUploadError.FileTooBig -> PersonalCvErrorReason.SIZE
@@ -340,18 +339,18 @@ class ApplyViewModel(
                         }
                         eventTracker.track(
                             PersonalCvEvents.PersonalCvUploadFailed(
-                                reason = evReason,
+                                errorReason = evReason,
                                 fileInfo = it.fileInfo,
                                 origin = PersonalCvOrigin.APPLICATION
                             )
                         )
                     },
-                    ifRight = {
+                    onRight = {
                         onStepUpdate(step.copy(personalCv = mapper.mapCandidatePersonalCv(it)))
                         eventTracker.track(
                             PersonalCvEvents.PersonalCvUploadConfirmed(
                                 origin = PersonalCvOrigin.APPLICATION,
-                                fileName = it.fileName
+                                filename = it.fileName
                             )
                         )
                     }
@@ -365,10 +364,10 @@ class ApplyViewModel(
                 onStepUpdate(step.copy(personalCv = ApplyPersonalCvUiState.Loading.Download))
 
                 downloadCandidatePersonalCvUseCase.download().fold(
-                    ifLeft = {
+                    onLeft = {
                         emitSideEffect(ApplyScreenSideEffect.Error.PersonalCvOpenError)
                     },
-                    ifRight = {
+                    onRight = {
                         onStepUpdate(step.copy(personalCv = pCv)) // Restore to avoid displaying a disabled or loading input
                         emitSideEffect(ApplyScreenSideEffect.Navigate.OpenFile(it))
                         eventTracker.track(PersonalCvEvents.PersonalCvPreviewed(PersonalCvOrigin.APPLICATION))
@@ -403,10 +402,10 @@ class ApplyViewModel(
                         onStepUpdate(step.copy(personalCv = ApplyPersonalCvUiState.Loading.Delete))
 
                         deleteCandidatePersonalCvUseCase.deletePersonalCv().fold(
-                            ifLeft = {
+                            onLeft = {
                                 emitSideEffect(ApplyScreenSideEffect.Error.PersonalCvDeleteError)
                             },
-                            ifRight = {
+                            onRight = {
                                 onStepUpdate(step.copy(personalCv = ApplyPersonalCvUiState.NotAvailable))
                                 eventTracker.track(PersonalCvEvents.PersonalCvDeleted(PersonalCvOrigin.APPLICATION))
                             }
@@ -438,7 +437,7 @@ class ApplyViewModel(
             // Sends the last cached OfferApply, so selections are taken as of the latest Loaded
             // emission.
             sendApplicationUseCase.send(application)
-                .ifRight {
+                .fold(onLeft = {}) {
                     // Whether a personal CV was attached is read from the UI state, while its id
                     // comes from the sent application.
                     state.steps
@@ -448,11 +447,11 @@ class ApplyViewModel(
                         .let { pCv ->
                             eventTracker.track(
                                 LeadConfirmed(
-                                    offerId = application.metadata.offerId,
-                                    pcvId = application.personalCv?.id,
-                                    isPcvAttached = pCv is ApplyPersonalCvUiState.Available,
-                                    coverLetterId = application.coverLetter?.key,
-                                    isCompetenciesAttached = when (val survey = application.competenciesSurvey) {
+                                    adId = application.metadata.offerId,
+                                    personalCvId = application.personalCv?.id,
+                                    personalCvCount = if (pCv is ApplyPersonalCvUiState.Available) 1 else 0,
+                                    coverLetter = application.coverLetter?.key,
+                                    allowCompetenciesReport = when (val survey = application.competenciesSurvey) {
                                         is ApplyCompetenciesSurvey.Available -> survey.use
                                         // A survey counts as attached only when it is available
                                         // and the candidate chose to use it.
@@ -466,7 +465,7 @@ class ApplyViewModel(
                     emitSideEffect(
                         ApplyScreenSideEffect.Close(
                             offerId = params.offerId,
-                            reference = params.offerTitle
+                            offerTitle = params.offerTitle
                         )
                     )
                 }

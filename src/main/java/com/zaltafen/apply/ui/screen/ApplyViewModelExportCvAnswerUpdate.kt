@@ -10,7 +10,7 @@ internal class ApplyViewModelExportCvAnswerUpdate(
     override fun invoke(state: ApplyScreenState): ApplyScreenState {
         if (state is ApplyScreenState.Loaded) {
             return state.copy(
-                legalNotice = state.legalNotice?.copy(accept = action.accept),
+                legalNotice = state.legalNotice?.copy(accepted = action.accept),
             )
         }
         return state

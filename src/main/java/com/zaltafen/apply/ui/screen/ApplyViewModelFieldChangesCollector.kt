@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 @Suppress("UNCHECKED_CAST")
 internal class ApplyViewModelFieldChangesCollector<T>(
-    private val collector: FlowCollector<OfferApply>,
+    private val collector: FlowCollector<OfferApply?>,
     private val viewModel: ApplyViewModel,
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) =

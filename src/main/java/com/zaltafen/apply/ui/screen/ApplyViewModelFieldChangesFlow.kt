@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class ApplyViewModelFieldChangesFlow(
     private val sourceFlow: Flow<Any>,
     private val viewModel: ApplyViewModel,
-) : Flow<OfferApply> {
-    override suspend fun collect(collector: FlowCollector<OfferApply>) =
+) : Flow<OfferApply?> {
+    override suspend fun collect(collector: FlowCollector<OfferApply?>) =
         sourceFlow.collect(ApplyViewModelFieldChangesCollector(collector, viewModel))
 }

@@ -56,7 +56,7 @@ fun ExportCvBottomSheetContent(
             // dropped if the text becomes null. It is not saved across configuration changes.
             var isExpanded by remember { mutableStateOf(false) }
             IJMoreButton(
-                isExpanded = isExpanded,
+                expanded = isExpanded,
                 onClick = { isExpanded = !isExpanded }
             ) {
                 Text(text = stringResource(id = R.string.apply_dialog_cesioncv_more_info))
@@ -82,7 +82,7 @@ fun ExportCvBottomSheetContent(
                 text = { Text(text = stringResource(id = R.string.apply_dialog_cesioncv_cancel)) },
                 size = IjButtonDefaults.ButtonSize.Medium,
                 onClick = onExportCvDenied,
-                color = IjButtonDefaults.Color.Text.neutralColors(),
+                colors = IjButtonDefaults.Color.Text.neutralColors(),
                 modifier = Modifier.weight(1f),
             )
             IJFilledButton(
@@ -91,7 +91,7 @@ fun ExportCvBottomSheetContent(
                 },
                 size = IjButtonDefaults.ButtonSize.Medium,
                 onClick = onExportCvAccept,
-                color = IjButtonDefaults.Color.Filled.primaryColors(),
+                colors = IjButtonDefaults.Color.Filled.primaryColors(),
                 modifier = Modifier.weight(1f),
             )
         }

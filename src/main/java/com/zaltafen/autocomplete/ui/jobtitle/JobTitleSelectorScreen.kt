@@ -59,7 +59,7 @@ fun JobTitleSelectorDialog(
         ) { uiState ->
             JobTitleSelectorPage(
                 state = uiState,
-                onQueryChanged = jobTitleSelectorViewModel::onQueryChanged,
+                onQueryChanged = jobTitleSelectorViewModel::changeQuery,
                 onSuggestionSelected = {
                     onJobTitleSelected(it)
                     onDismissRequest()
@@ -105,7 +105,7 @@ private fun JobTitleSelectorPage(
                         // string through the same path as typing.
                         iconAction(
                             icon = IjIcons.filled.closeCircle,
-                            iconColor = { clearColors },
+                            colors = { clearColors },
                             onClick = {
                                 onQueryChanged("")
                             },

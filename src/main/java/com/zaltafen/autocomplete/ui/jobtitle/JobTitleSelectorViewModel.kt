@@ -28,7 +28,7 @@ class JobTitleSelectorViewModel(private val obtainAutocompleteJobTitlesUseCase: 
     private fun launchFieldChanges() {
         // Every change to the query field feeds the lookup, while any success state is emitted,
         // including the suggestions update itself.
-        getState().filterSuccess().map { it.query }.map {
+        state.filterSuccess().map { it.query }.map {
             // Any failure while fetching suggestions results in an empty set
             try {
                 obtainAutocompleteJobTitlesUseCase.obtainAutocompleteJobTitle(it).toSet()

@@ -21,7 +21,7 @@ class LocationSelectorViewModel(
     /**
      * The first success state has an empty query, so the first lookup runs with an empty string.
      */
-    override fun onInit() = emitSuccess(data = LocationSelectorState())
+    override fun onInit() = emitSuccess(state = LocationSelectorState())
 
     /**
      * The query is ignored while the state is not a success, so that input is not kept.

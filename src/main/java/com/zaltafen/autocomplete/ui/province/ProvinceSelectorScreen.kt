@@ -54,7 +54,7 @@ fun ProvinceSelectorDialog(
         ) { uiState ->
             ProvinceSelectorPage(
                 state = uiState,
-                onQueryChange = model::onQueryChange,
+                onQueryChange = model::changeQuery,
                 onProvinceSelected = {
                     onProvinceSelected.invoke(it)
                     onDismissRequest.invoke()

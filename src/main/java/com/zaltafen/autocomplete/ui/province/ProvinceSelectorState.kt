@@ -5,7 +5,7 @@ import com.zaltafen.dictionary.domain.DictionaryItem
 /**
  * Starts with an empty query and no suggestions until the first lookup finishes.
  */
-internal data class ProvinceSelectorState(
+data class ProvinceSelectorState(
     val query: String = "",
     val suggestions: Set<DictionaryItem> = emptySet()
 )

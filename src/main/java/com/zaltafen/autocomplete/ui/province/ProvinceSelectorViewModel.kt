@@ -39,7 +39,7 @@ class ProvinceSelectorViewModel(
      * query and triggers another lookup.
      */
     private fun launchFieldChanges() {
-        getState().filterSuccess()
+        state.filterSuccess()
             .map(ProvinceSelectorState::query)
             .map { query ->
                 // A failed lookup yields no suggestions
@@ -51,7 +51,7 @@ class ProvinceSelectorViewModel(
                             DictionaryKeys.PROVINCE,
                             query,
                             countryDataSource.requireCountrySelected().id,
-                            includePopulist = true
+                            showAllItemsOnBlankTerm = true
                         )
                     ).toSet()
                 }.toRightValueOrNull() ?: emptySet()

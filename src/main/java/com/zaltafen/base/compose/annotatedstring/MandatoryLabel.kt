@@ -21,3 +21,8 @@ fun mandatoryLabel(
     }
     toAnnotatedString()
 }
+
+/** The same label, called on the text. */
+@Composable
+@JvmName("mandatoryLabelOf")
+fun String.mandatoryLabel(): AnnotatedString = mandatoryLabel(this)

@@ -59,7 +59,7 @@ fun IJBottomSheetModalLayout(
     }
   }
 
-  addBackPressedCallback(onBackPressed = backCallback)
+  addBackPressedCallback(onBack = backCallback)
   // Only the top corners are rounded because the sheet sits on the bottom edge.
   val shape = RoundedCornerShape(topStart = 8.dp, topEnd = 8.dp, bottomStart = 0.dp, bottomEnd = 0.dp)
   ModalBottomSheetLayout(

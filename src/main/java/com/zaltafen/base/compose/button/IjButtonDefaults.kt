@@ -16,7 +16,7 @@ public object IjButtonDefaults {
 
     public val DefaultButtonShape: Shape = RoundedCornerShape(8.dp)
 
-    public val defaultButtonShape: Shape get() = DefaultButtonShape
+    public val defaultButtonShape: Shape @JvmName("defaultButtonShapeAlias") get() = DefaultButtonShape
 
     public enum class ButtonSize {
         Small,

@@ -27,7 +27,7 @@ fun TopBarNavigationIcon(
     // Read during composition, since composition locals cannot be read inside the click lambda.
     val onBackPressedDispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
     IJTextIconButton(
-        vector = icon,
+        icon = icon,
         onClick = { function(onBackPressedDispatcher) },
         modifier = modifier,
         size = IjButtonDefaults.ButtonSize.Big,

@@ -9,8 +9,7 @@ import com.fenlelia.android.abtesting.FeatureFlagRunner
  */
 class WhiteBackgroundColorThemeFeatureFlag(featureFlagRunner: FeatureFlagRunner) : FeatureFlag(
     featureFlagRunner = featureFlagRunner,
-    key = "ff_android_white_background_color_theme",
-    default = true,
-    applicableToSystems = listOf("Compose"),
-    owner = "Core",
+    name = "ff_android_white_background_color_theme",
+    tags = listOf("Compose"),
+    team = "Core",
 )

@@ -4,14 +4,14 @@ import androidx.annotation.DrawableRes
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
-import com.zaltafen.base.compose.R
+
 
 /**
  * Drawable icons by name.
  */
 object IJIcons {
     @DrawableRes
-    val QuestionMarkIC: Int = R.drawable.ic_question_mark_base
+    val QuestionMarkIC: Int = com.zaltafen.base.compose.R.drawable.ic_question_mark_base
 }
 
 object IJDrawables {

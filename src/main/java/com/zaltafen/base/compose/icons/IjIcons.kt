@@ -2,7 +2,7 @@ package com.zaltafen.base.compose.icons
 
 import androidx.annotation.DrawableRes
 import androidx.compose.ui.graphics.vector.ImageVector
-import com.zaltafen.base.compose.R
+
 import com.zaltafen.base.compose.icons.ijicons.OutlinedGroup
 import com.zaltafen.base.compose.icons.ijicons.outlined.Test
 import com.zaltafen.base.compose.icons.ijicons.outlined.TestChecked
@@ -22,8 +22,8 @@ public object IjIcons {
 
     // Drawable icons of the recent searches list.
     @DrawableRes
-    public val HistoryRegular: Int = R.drawable.ic_history_regular_base
+    public val HistoryRegular: Int = com.zaltafen.base.compose.R.drawable.ic_history_regular_base
 
     @DrawableRes
-    public val TimesRegular: Int = R.drawable.ic_times_regular_base
+    public val TimesRegular: Int = com.zaltafen.base.compose.R.drawable.ic_times_regular_base
 }

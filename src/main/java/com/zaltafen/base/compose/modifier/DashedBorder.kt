@@ -23,17 +23,17 @@ fun Modifier.dashedBorder(
     width: Dp,
     color: Color,
     shape: Shape,
-    onWeight: Dp,
-    offWeight: Dp,
-) = dashedBorder(width, SolidColor(color), shape, onWeight, offWeight)
+    dashLength: Dp,
+    gapLength: Dp,
+) = dashedBorder(width, SolidColor(color), shape, dashLength, gapLength)
 
 @SuppressLint("UnnecessaryComposedModifier")
 fun Modifier.dashedBorder(
     width: Dp,
     brush: Brush,
     shape: Shape,
-    onWeight: Dp,
-    offWeight: Dp,
+    dashLength: Dp,
+    gapLength: Dp,
 ) = composed(
     inspectorInfo = debugInspectorInfo {
         // Inspector reports the modifier as "border"; dash weights are not listed.
@@ -69,14 +69,14 @@ fun Modifier.dashedBorder(
                 if (outlineShape is Outline.Rectangle) {
                     strokeStyle = Stroke(
                         width = strokeWidthPx,
-                        pathEffect = dashedPathEffect(onWeight = onWeight, offWeight = offWeight),
+                        pathEffect = dashedPathEffect(onWeight = dashLength, offWeight = gapLength),
                     )
                 } else {
                     // The stroke is widened and drawn on an inset outline, clipped to the original shape.
                     val strokeWidthModifier = 1.20f
                     strokeStyle = Stroke(
                         width = strokeWidthPx * strokeWidthModifier,
-                        pathEffect = dashedPathEffect(onWeight = onWeight, offWeight = offWeight),
+                        pathEffect = dashedPathEffect(onWeight = dashLength, offWeight = gapLength),
                     )
                     // With modifier 1.20 the inset is 0.4 × stroke width, e.g. a 10px border gives
                     // a 12px stroke centred 4px in, so its outer 6px are cut by the clip and 6px
@@ -152,7 +152,7 @@ fun Modifier.dashedBorder(
                                     drawRoundRect(
                                         brush = brush,
                                         topLeft = Offset(left, top),
-                                        size = Size(width, height),
+                                        size = Size(this.width, this.height),
                                         cornerRadius = topLeftCornerRadius,
                                         style = stroke,
                                     )

@@ -20,7 +20,7 @@ import com.zaltafen.base.compose.components.button.IjTextButtonColors
  * Collects top bar actions as deferred composables; nothing is drawn when an action is added, only
  * when the top bar later invokes the stored lambdas.
  */
-internal class ZaltafenTopBarActionsScopeImpl : ZaltafenTopBarActionsScope {
+class ZaltafenTopBarActionsScopeImpl : ZaltafenTopBarActionsScope {
 
     /**
      * Inline actions, kept in the order they were added, which is the order they are rendered.
@@ -60,7 +60,7 @@ internal class ZaltafenTopBarActionsScopeImpl : ZaltafenTopBarActionsScope {
     ) {
         components.add {
             IJTextIconButton(
-                image = icon,
+                icon = icon,
                 onClick = onClick,
                 contentDescription = contentDescription,
                 size = IjButtonDefaults.ButtonSize.Medium,

@@ -11,11 +11,11 @@ import com.zaltafen.base.compose.viewmodel.ScreenTracker
 import com.zaltafen.base.compose.viewmodel.UiState
 
 @Composable
-fun <ERROR : Any, SUCCESS : Any, SIDE_EFFECT : Any> IJScreen(
+fun <ERROR, SUCCESS, SIDE_EFFECT> IJScreen(
     screenScope: ScreenScope<ERROR, SUCCESS, SIDE_EFFECT>,
     screen: Screen?,
     click: Click? = null,
-    content: @Composable (ScreenScope<ERROR, SUCCESS, SIDE_EFFECT>, UiState<ERROR, SUCCESS>) -> Unit
+    content: @Composable ScreenScope<ERROR, SUCCESS, SIDE_EFFECT>.(UiState<ERROR, SUCCESS>) -> Unit
 ) {
     // Launchers must be registered on every composition, before anything below can call openLogin,
     // onLoginRequested or openDeprecatedApp.
@@ -34,6 +34,6 @@ fun <ERROR : Any, SUCCESS : Any, SIDE_EFFECT : Any> IJScreen(
 
     // Lets nested composables reach the scope through LocalScreenScope without passing it down.
     CompositionLocalProvider(LocalScreenScope provides screenScope) {
-        content(screenScope, screenScope.uiState.value)
+        screenScope.content(screenScope.uiState.value)
     }
 }

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.Flow
 
 import org.koin.compose.koinInject
 
-abstract class ScreenScope<ERROR : Any, SUCCESS : Any, SIDE_EFFECT : Any> {
+abstract class ScreenScope<ERROR, SUCCESS, SIDE_EFFECT> {
 
     internal abstract val commonSideEffect: Flow<BaseSideEffect>
     internal abstract val sideEffect: Flow<SIDE_EFFECT>
@@ -45,7 +45,7 @@ abstract class ScreenScope<ERROR : Any, SUCCESS : Any, SIDE_EFFECT : Any> {
     internal abstract fun openDeprecatedApp()
 }
 
-private class ScreenScopeImpl<ERROR : Any, SUCCESS : Any, SIDE_EFFECT : Any>(
+private class ScreenScopeImpl<ERROR, SUCCESS, SIDE_EFFECT>(
     private val viewModel: BaseViewModel<ERROR, SUCCESS, SIDE_EFFECT>,
 ) : ScreenScope<ERROR, SUCCESS, SIDE_EFFECT>() {
     override val commonSideEffect: Flow<BaseSideEffect> = viewModel.commonSideEffect
@@ -120,10 +120,16 @@ val LocalScreenScope = compositionLocalOf<ScreenScope<*, *, *>> {
 }
 
 @Composable
-fun <ERROR : Any, SUCCESS : Any, SIDE_EFFECT : Any> rememberScreenScope(viewModel: BaseViewModel<ERROR, SUCCESS, SIDE_EFFECT>): ScreenScope<ERROR, SUCCESS, SIDE_EFFECT> {
+fun <ERROR, SUCCESS, SIDE_EFFECT> rememberScreenScope(viewModel: BaseViewModel<ERROR, SUCCESS, SIDE_EFFECT>): ScreenScope<ERROR, SUCCESS, SIDE_EFFECT> {
     // Keyed on the view model, so the same instance survives recomposition and its lateinit
     // launchers stay set.
     return remember(viewModel) {
         ScreenScopeImpl(viewModel)
     }
 }
+
+/** The same scope, called on the view model. */
+@Composable
+@JvmName("rememberScreenScopeOf")
+fun <ERROR, SUCCESS, SIDE_EFFECT> BaseViewModel<ERROR, SUCCESS, SIDE_EFFECT>.rememberScreenScope(): ScreenScope<ERROR, SUCCESS, SIDE_EFFECT> =
+    rememberScreenScope(viewModel = this)

@@ -26,3 +26,12 @@ fun <SIDE_EFFECT> ScreenSideEffectHandler(
     // does.
     LaunchedEffect(scope.sideEffect, block = collector)
 }
+
+/**
+ * The same handler, called from inside a screen's content where the [ScreenScope] is the receiver.
+ */
+@Composable
+@JvmName("screenSideEffectHandlerOf")
+fun <SIDE_EFFECT> ScreenScope<*, *, SIDE_EFFECT>.ScreenSideEffectHandler(
+    onSideEffect: CoroutineScope.(SIDE_EFFECT) -> Unit
+) = ScreenSideEffectHandler(scope = this, onSideEffect = onSideEffect)

@@ -105,7 +105,7 @@ object IjSectionLegacyScope {
             Icon(
                 painter = painterResource(id = R.drawable.ic_help_circle),
                 contentDescription = null,
-                tint = ZaltafenTheme.colors.onSurfaceVariant
+                tint = ZaltafenTheme.colors.onSurface
             )
         }
     }
@@ -118,8 +118,8 @@ object IjSectionLegacyScope {
     ) {
         Chip(
             style = ChipStyle.ActionSecondary,
-            text = text,
-            trailingIconSlot = {
+            label = text,
+            leadingIcon = {
                 Image(
                     painter = painterResource(icon),
                     contentDescription = null,

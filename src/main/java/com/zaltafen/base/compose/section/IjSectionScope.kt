@@ -109,9 +109,9 @@ object IjSectionScope {
         onClick: () -> Unit
     ) {
         Chip(
-            text = text,
+            label = text,
             style = ChipStyle.ActionSecondary,
-            icon = {
+            leadingIcon = {
                 Image(
                     painter = painterResource(id = icon),
                     contentDescription = null,

@@ -22,10 +22,14 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-abstract class BaseViewModel<ERROR : Any, SUCCESS : Any, SIDE_EFFECT : Any> : ViewModel() {
+abstract class BaseViewModel<ERROR, SUCCESS, SIDE_EFFECT> : ViewModel() {
 
     private var _state = MutableStateFlow<UiState<ERROR, SUCCESS>>(UiState.Initial)
     val state: StateFlow<UiState<ERROR, SUCCESS>> = _state
+
+    /** The getter form some view models call. */
+    @JvmName("stateFlow")
+    fun getState(): StateFlow<UiState<ERROR, SUCCESS>> = state
 
     abstract fun onInit()
 
@@ -42,6 +46,10 @@ abstract class BaseViewModel<ERROR : Any, SUCCESS : Any, SIDE_EFFECT : Any> : Vi
     open fun onRetry() { }
     protected open fun onLoggedIn() { }
     protected open fun onLoginCancelled() { }
+
+    /** The content of a success state, the property form some view models read. */
+    val content: SUCCESS?
+        @JvmName("contentValue") get() = getContent()
 
     fun getContent(): SUCCESS? {
         val state = state.value

@@ -43,7 +43,7 @@ fun <ERROR, SUCCESS, SIDE_EFFECT> IJScreen(
     initialContent: @Composable () -> Unit = {},
     errorContent: @Composable (error: ERROR) -> Unit = {},
     unauthorizedErrorContent: @Composable () -> Unit = { UserNotLoggedStatePage(onLoginClick = viewModel::onLoginRequest) },
-    networkErrorContent: @Composable () -> Unit = { NetworkErrorStatePage(onRetryClick = viewModel::onRetry) },
+    networkErrorContent: @Composable () -> Unit = { NetworkErrorStatePage(onRetry = viewModel::onRetry) },
     backgroundColor: Color = ZaltafenTheme.colors.backgroundVariant,
     content: @Composable (success: SUCCESS) -> Unit
 ) {

@@ -35,6 +35,7 @@ import com.zaltafen.base.network.interceptor.AnonymousIdInterceptor
 import com.zaltafen.base.network.interceptor.ApiEndpointInterceptor
 import com.zaltafen.base.network.interceptor.AppVersionInterceptor
 import com.zaltafen.base.network.interceptor.AuthorizationInterceptor
+import com.zaltafen.base.network.interceptor.BackendUrlInterceptor
 import com.zaltafen.base.network.interceptor.CsrfInterceptor
 import com.zaltafen.base.network.interceptor.TenantInterceptor
 import com.zaltafen.base.network.interceptor.TimeoutInterceptor
@@ -81,10 +82,10 @@ object BaseNetworkModule {
             factory {
                 UserAgentInterceptor(
                     androidContext(),
-                    appVersionProvider = get()
+                    appVersion = get()
                 )
             }
-            factory { AppVersionInterceptor(appVersionProvider = get()) }
+            factory { AppVersionInterceptor(appVersion = get()) }
             factory { MCVIDHeadersInterceptor(context = androidContext()) }
             factory {
                 OptimizelyHeadersInterceptor(
@@ -92,7 +93,7 @@ object BaseNetworkModule {
                     analytics = get()
                 )
             }
-            factory { AnonymousIdInterceptor(analytics = get()) }
+            factory { AnonymousIdInterceptor(fenleliaAnalytics = get()) }
             // AuthInterceptor is a single and holds the JwtProvider it resolved when it was
             // created.
             single { AuthInterceptor(jwtProvider = get()) }
@@ -100,10 +101,10 @@ object BaseNetworkModule {
             single { DatadogEventListenerFactoryBuilder() }
             // The interceptor is a single, so every client that uses it shares one instance over
             // the default preferences.
-            single { CsrfInterceptor(sharedPreferences = get<SharedPreferences>(PreferenceQualifier.DefaultPreferences)) }
+            single { CsrfInterceptor(prefs = get<SharedPreferences>(PreferenceQualifier.DefaultPreferences)) }
             single {
                 WrongDateInterceptor(
-                    monitoring = get<FenleliaMonitoring>(),
+                    fenleliaMonitoring = get<FenleliaMonitoring>(),
                     wrongDateFeatureFlag = get<WrongDateFeatureFlag>(),
                 )
             }
@@ -121,6 +122,7 @@ object BaseNetworkModule {
                     .addInterceptor(get<AnonymousIdInterceptor>())
                     .addInterceptor(get<DatadogInterceptorBuilder>().build())
                     .addInterceptor(get<WrongDateInterceptor>())
+                    .addInterceptor(BackendUrlInterceptor())
                     .eventListenerFactory(get<DatadogEventListenerFactoryBuilder>().build())
                     .build()
             }
@@ -144,7 +146,7 @@ object BaseNetworkModule {
                     .addInterceptor(
                         AuthorizationInterceptor(
                             basicCredentialProvider = get(),
-                            oauthCredentialProvider = get()
+                            oAuthCredentialProvider = get()
                         )
                     )
                     .authenticator(
@@ -194,7 +196,7 @@ object BaseNetworkModule {
                     .addInterceptor(
                         AuthorizationInterceptor(
                             basicCredentialProvider = get(),
-                            oauthCredentialProvider = get()
+                            oAuthCredentialProvider = get()
                         )
                     )
                     .addInterceptor(get<ProtectionInterceptor>())

@@ -9,7 +9,7 @@ class AnonymousIdInterceptor(private val fenleliaAnalytics: FenleliaAnalytics) :
     override fun intercept(chain: Interceptor.Chain): Response {
         val requestBuilder = chain.request().newBuilder()
         // The header is omitted entirely when no anonymous id is available yet.
-        fenleliaAnalytics.anonymousId?.let {
+        fenleliaAnalytics.getAnonymousId()?.let {
             requestBuilder.header("Anonymous-Id", it)
         }
         return chain.proceed(requestBuilder.build())

@@ -23,7 +23,7 @@ class CsrfInterceptor(private val prefs: SharedPreferences) : Interceptor {
 
         // Only state-changing methods carry the token header and _csrf cookie; GET and HEAD do
         // not.
-        if (requiresCsrf(request.method())) {
+        if (requiresCsrf(request.method)) {
             builder.header(CSRF_TOKEN_LEGACY, token)
             builder.header("Cookie", add(request.header("Cookie"), cookie = "_csrf", value = encryptedToken))
         }

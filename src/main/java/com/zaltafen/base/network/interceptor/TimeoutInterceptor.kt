@@ -23,7 +23,7 @@ class TimeoutInterceptor(
             val request = chain.request()
             // The whole encoded path must match the regex; the first matching pattern applies the
             // timeout to connect, read and write.
-            if (it.matches(request.url().encodedPath())) {
+            if (it.matches(request.url.encodedPath)) {
                 return chain.withConnectTimeout(timeout, timeUnit)
                     .withReadTimeout(timeout, timeUnit)
                     .withWriteTimeout(timeout, timeUnit)

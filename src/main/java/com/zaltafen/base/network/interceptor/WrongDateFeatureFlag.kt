@@ -9,7 +9,7 @@ import com.fenlelia.android.abtesting.FeatureFlagRunner
  */
 internal open class WrongDateFeatureFlag(featureFlagRunner: FeatureFlagRunner) : FeatureFlag(
     featureFlagRunner = featureFlagRunner,
-    key = "ff_android_wrong_date_logging",
-    restrictedContexts = listOf("Search", "CV", "Alerts", "Application"),
-    owner = "Core"
+    name = "ff_android_wrong_date_logging",
+    tags = listOf("Search", "CV", "Alerts", "Application"),
+    team = "Core"
 )

@@ -30,11 +30,11 @@ internal class WrongDateInterceptor(
         val response = chain.proceed(chain.request())
         // Matches any "application/json" style type by subtype only; a missing body content type
         // skips logging.
-        val isJson = response.body.contentType()?.subtype == "json"
-        return if (wrongDateFeatureFlag.isEnabled && response.isSuccessful && isJson) {
+        val isJson = response.body?.contentType()?.subtype == "json"
+        return if (wrongDateFeatureFlag.isEnabled() && response.isSuccessful && isJson) {
             // string() consumes the one-shot body, so it must be rebuilt below before returning or
             // the caller would read an empty, closed stream.
-            val responseBodyContent = response.body.string()
+            val responseBodyContent = response.body!!.string()
             val request = chain.request()
             if (hasWrongDates(body = responseBodyContent)) {
                 fenleliaMonitoring.logError(
@@ -51,7 +51,7 @@ internal class WrongDateInterceptor(
             // Rebuilds the body from the already-read string with the original content type so
             // downstream parsing still works.
             return response.newBuilder()
-                .body(responseBodyContent.toResponseBody(response.body.contentType()))
+                .body(responseBodyContent.toResponseBody(response.body?.contentType()))
                 .build()
         } else {
             response

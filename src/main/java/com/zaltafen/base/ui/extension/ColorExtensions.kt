@@ -56,3 +56,17 @@ fun Int.withAlpha(@FloatRange(from = 0.0, to = 1.0) alpha: Float): Int =
 @ColorInt
 fun mergeColor(@ColorInt backgroundColor: Int, @ColorInt overlayColor: Int): Int =
     MaterialColors.layer(backgroundColor, overlayColor)
+
+/** The call forms with the context as first argument that some callers use. */
+@ColorInt
+@JvmName("colorAttributeOf")
+fun getColorAttribute(context: Context, @AttrRes colorAttr: Int): Int = context.getColorAttribute(colorAttr)
+
+@ColorInt
+@JvmName("mergedColorOf")
+fun getMergedColor(
+    context: Context,
+    @AttrRes backgroundColorAttributeResId: Int,
+    @AttrRes overlayColorAttributeResId: Int,
+    @FloatRange(from = 0.0, to = 1.0) overlayAlpha: Float
+): Int = context.getMergedColor(backgroundColorAttributeResId, overlayColorAttributeResId, overlayAlpha)

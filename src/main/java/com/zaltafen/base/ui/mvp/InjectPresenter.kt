@@ -1,7 +1,7 @@
 package com.zaltafen.base.ui.mvp
 
 import android.content.ComponentCallbacks
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.get
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
 
@@ -17,5 +17,5 @@ inline fun <reified P : Any> ComponentCallbacks.injectPresenter(
         null, this -> parametersOf(this)
         else -> parametersOf(this, extra)
     }
-    getKoinScope().get(P::class, null) { holder }
+    get<P> { holder }
 }

@@ -65,7 +65,7 @@ class CompanyLogoView @JvmOverloads constructor(
         return context.getColorTintedDrawable(
             R.drawable.company_placeholder_icon,
             R.color.color_on_background_54
-        )
+        )!!
     }
 
 }

@@ -19,11 +19,11 @@ internal class CampaignLogosMapper(private val urlParser: UrlParser) {
      */
     private fun convert(campaignLogo: CampaignLogoDataModel): CampaignLogo = CampaignLogo(
         name = campaignLogo.name,
-        uri = campaignLogo.logo.uri,
+        logoURL = campaignLogo.logo.uri,
         title = campaignLogo.title,
         description = campaignLogo.description,
         link = campaignLogo.link,
         companyId = urlParser.getCompanyId(campaignLogo.link.toString()),
-        segmentation = CampaignSegmentation(campaignLogo.segmentationMatching)
+        campaignSegmentationMatching = CampaignSegmentation(campaignLogo.segmentationMatching)
     )
 }

@@ -21,7 +21,7 @@ object CandidateDataModule {
 
     // A new data source per injection; binding exposes it under the CandidateDataSource interface.
     factory {
-      CandidateDataSourceImpl(api = get())
+      CandidateDataSourceImpl(candidateRestApi = get())
     } bind CandidateDataSource::class
   }
 

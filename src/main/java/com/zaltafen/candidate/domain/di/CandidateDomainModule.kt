@@ -19,7 +19,7 @@ object CandidateDomainModule {
     // Resolves whichever CandidateDataSource binding is registered, here CandidateDataSourceImpl.
     factory {
       ObtainCandidateUseCase(
-        dataSource = get()
+        candidateDataSource = get()
       )
     }
 

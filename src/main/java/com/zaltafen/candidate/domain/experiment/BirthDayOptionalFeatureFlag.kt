@@ -9,9 +9,8 @@ import com.fenlelia.android.abtesting.FeatureFlagRunner
 open class BirthDayOptionalFeatureFlag(
     featureFlagRunner: FeatureFlagRunner
 ) : FeatureFlag(
-    variantRunner = featureFlagRunner,
-    key = "ff_android_birthday_optional",
-    defaultVariant = false,
-    variants = listOf("User"),
+    featureFlagRunner = featureFlagRunner,
+    name = "ff_android_birthday_optional",
+    tags = listOf("User"),
     team = "Gizmo"
 )

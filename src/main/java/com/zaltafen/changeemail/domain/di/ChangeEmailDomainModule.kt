@@ -20,7 +20,7 @@ object ChangeEmailDomainModule {
 
         factory {
             ChangeEmailUseCase(
-                validator = get(),
+                changeEmailValidator = get(),
                 changeEmailDataSource = get()
             )
         }

@@ -8,7 +8,12 @@ import com.fenlelia.android.abtesting.FeaturePropertyDefaultValueDelegate
  * Per-consent switches under one flag; every consent reads as disabled while the flag is off.
  */
 open class UnsubscribeConsentsFeatureFlag(featureFlagRunner: FeatureFlagRunner) :
-    FeatureFlag(featureFlagRunner, "ff_android_unsubscribe_consents", tags = listOf("Consents"), owner = "Tomatic") {
+    FeatureFlag(
+    featureFlagRunner = featureFlagRunner,
+    name = "ff_android_unsubscribe_consents",
+    tags = listOf("Consents"),
+    team = "Tomatic",
+) {
 
     /**
      * Each property defaults to false when the flag gives no value for its key.

@@ -3,7 +3,7 @@ package com.zaltafen.communication.domain.model
 /**
  * One row of the communication list; accepted holds the user's current opt-in state.
  */
-internal data class Communication(
+data class Communication(
     val key: CommunicationKey,
     val accepted: Boolean,
     val title: String,

@@ -4,7 +4,7 @@ package com.zaltafen.communication.domain.model
  * Closed set of communication types, so a when over a key stays exhaustive and a new type must be
  * handled everywhere.
  */
-internal sealed interface CommunicationKey {
+sealed interface CommunicationKey {
     data object AutoPromoAdvertising : CommunicationKey
     data object CandidateNotifications : CommunicationKey
     data object DailyOffer : CommunicationKey

@@ -9,8 +9,7 @@ import com.fenlelia.android.abtesting.FeatureFlagRunner
  */
 open class CommunicationCenterFeatureFlag(featureFlagRunner: FeatureFlagRunner) : FeatureFlag(
     featureFlagRunner = featureFlagRunner,
-    key = "ff_android_communication_center",
-    default = true,
-    applicableToSystems = listOf("Settings", "User", "Consents", "Alerts"),
-    owner = "Tomatic",
+    name = "ff_android_communication_center",
+    tags = listOf("Settings", "User", "Consents", "Alerts"),
+    team = "Tomatic",
 )

@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package com.zaltafen.competencies.ui.application
 
 import android.os.Bundle
@@ -70,7 +72,7 @@ class ApplicationCompetenciesSurveyFragment : Fragment(), ApplicationCompetencie
             childFragmentManager,
             richItemMapper.buildCompetenciesRichItemsList(competenciesSurveyResult),
             null,
-            onCheckedToggled = { onCompetenciesSurveySelected(it.id) }
+            onItemSelectedListener = { onCompetenciesSurveySelected(it.id) }
         )
         // The picker is shown only after its items are set, so it never appears half-populated.
         binding.applicationCompetenciesPicker.isVisible = true

@@ -23,8 +23,8 @@ object CompetenciesUiModule {
             CompetenciesPresenter(
                 view = get(),
                 params = get(),
-                obtainCompetenciesSurvey = get(),
-                tracker = get()
+                obtainCompetenciesSurveyUseCase = get(),
+                eventTracker = get()
             )
         }
 
@@ -33,10 +33,10 @@ object CompetenciesUiModule {
         factory {
             CompetenciesReportPresenter(
                 view = get(),
-                obtainCompetenciesSurvey = get(),
-                deleteCompetenciesReport = get(),
-                reportMapper = get<CompetenciesReportUiModelMapper>(),
-                tracker = get()
+                obtainCompetenciesSurveyUseCase = get(),
+                deleteCompetenciesSurveyReportUseCase = get(),
+                uiModelMapper = get<CompetenciesReportUiModelMapper>(),
+                eventTracker = get()
             )
         }
 

@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package com.zaltafen.competencies.ui_compose.acceptrequest
 
 import android.content.ComponentCallbacks
@@ -38,15 +40,15 @@ internal class CompetenciesAcceptRequestActivity() : BaseUiActivity() {
         setZaltafenContent {
             CompetenciesAcceptRequestScreen(
                 params = params,
-                onNavigateToSurvey = {
+                navigateToSurvey = {
                     navigationDelegate.navigateToSurvey()
                     finish()
                 },
-                onNavigateToApplicationDetail = { applicationId ->
+                navigateToApplicationDetail = { applicationId ->
                     navigationDelegate.navigateToApplicationDetail(applicationId)
                     finish()
                 },
-                onBack = {
+                close = {
                     finish()
                 }
             )

@@ -61,7 +61,7 @@ private fun CompetenciesStatePending(
 ) {
     IjSectionEmptyItem(
         modifier = Modifier.padding(horizontal = 16.dp),
-        subtitle = stringResource(R.string.competencies_item_pending_subtitle),
+        text = stringResource(R.string.competencies_item_pending_subtitle),
     ) {
         // The url is taken from the Pending state captured for this content.
         onEmptyClick(competenciesState.url)

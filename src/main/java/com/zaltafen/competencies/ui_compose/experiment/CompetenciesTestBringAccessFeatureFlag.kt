@@ -11,7 +11,7 @@ class CompetenciesTestBringAccessFeatureFlag(
     featureFlagRunner: FeatureFlagRunner
 ) : FeatureFlag(
     featureFlagRunner = featureFlagRunner,
-    key = "ff_android_competencies_test_bring_access",
+    name = "ff_android_competencies_test_bring_access",
     tags = listOf("Compose", "Competencies"),
-    team = "Gizmo"
+    team = "Gizmo",
 )

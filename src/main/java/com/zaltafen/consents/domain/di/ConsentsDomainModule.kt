@@ -25,7 +25,7 @@ object ConsentsDomainModule {
         factory {
             ObtainLoggedUserConsentsRequestUseCase(
                 loggedUserConsentsService = get(),
-                tracker = get(),
+                consentsAttributeTracker = get(),
                 consentDataSource = get(),
                 session = get()
             )
@@ -59,7 +59,7 @@ object ConsentsDomainModule {
             UpdateConsentUseCase(
                 consentDataSource = get(),
                 consentsAttributeTracker = get(),
-                tracker = get()
+                eventTracker = get()
             )
         }
     }

@@ -13,11 +13,11 @@ open class ConsentPersonalizedAdsFeatureFlag(
     private val validOrigin: UserLoggedConsentsOrigin,
     isLocal: Boolean
 ) : FeatureFlag(
-    featureFlagRunner,
-    name,
-    local = isLocal,
+    featureFlagRunner = featureFlagRunner,
+    name = name,
+    localOnly = isLocal,
     tags = listOf("Consents"),
-    owner = "Tomatic"
+    team = "Tomatic",
 ) {
     /**
      * True only when all three hold: the selected country is not Italy, the origin matches, and

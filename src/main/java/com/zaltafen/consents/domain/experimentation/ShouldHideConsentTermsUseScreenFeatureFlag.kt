@@ -6,10 +6,10 @@ import com.fenlelia.android.abtesting.FeatureFlagRunner
 class ShouldHideConsentTermsUseScreenFeatureFlag(
     featureFlagRunner: FeatureFlagRunner
 ) : FeatureFlag(
-    featureFlagRunner,
-    "ff_android_should_hide_consent_terms_use_screen",
+    featureFlagRunner = featureFlagRunner,
+    name = "ff_android_should_hide_consent_terms_use_screen",
     tags = listOf("Consents"),
-    owner = "Tomatic"
+    team = "Tomatic",
 ) {
 
     /**

@@ -18,7 +18,7 @@ open class ConsentsAttributeTracker(
         val candidateSdrn = sdrnFactory.candidateSDRN ?: return
         // Each consent becomes one attribute carrying its name and agreed flag.
         trackAttributes(
-            sdrn = candidateSdrn,
+            userSdrn = candidateSdrn,
             attributes = consents.map { Attribute.Consent(it.name, it.isAgreed) }
         )
     }

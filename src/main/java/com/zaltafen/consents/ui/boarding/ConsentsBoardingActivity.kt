@@ -26,7 +26,7 @@ class ConsentsBoardingActivity : BaseUiActivity() {
         setZaltafenContent {
             // Remembered per activity so the same back callback is passed on each recomposition.
             val back = remember(this) { { finish() } }
-            ConsentsScreen(params, navigationDelegate = navigationDelegate, onBack = back)
+            ConsentsScreen(params, navigationDelegate = navigationDelegate, onClose = back)
         }
     }
 

@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package com.zaltafen.consents.ui.boarding
 
 import android.content.ComponentCallbacks

@@ -36,8 +36,8 @@ fun ConsentsButtonBar(
             { Text(text = "Configurar") },
             onClick = onIntroActionClick,
             modifier = Modifier.fillMaxWidth(),
-            buttonSize = ButtonSize.Big,
-            color = IjButtonDefaults.Color.Filled.primaryColors(),
+            size = ButtonSize.Big,
+            colors = IjButtonDefaults.Color.Filled.primaryColors(),
         )
         is BoardingPage.ConsentRequest -> Row(
             verticalAlignment = Alignment.CenterVertically,
@@ -52,23 +52,23 @@ fun ConsentsButtonBar(
                 { Text(text = "No deseo declarar") },
                 onClick = { onConsentRejectClick(page) },
                 modifier = modifierConstraints,
-                buttonSize = ButtonSize.Big,
-                color = IjButtonDefaults.Color.Text.primaryColors()
+                size = ButtonSize.Big,
+                colors = IjButtonDefaults.Color.Text.primaryColors()
             )
             IJFilledButton(
                 { Text(text = "Continuar") },
                 onClick = { onConsentAcceptClick(page) },
                 modifier = modifierConstraints,
-                buttonSize = ButtonSize.Big,
-                color = IjButtonDefaults.Color.Filled.primaryColors()
+                size = ButtonSize.Big,
+                colors = IjButtonDefaults.Color.Filled.primaryColors()
             )
         }
         is BoardingPage.Summary -> IJFilledButton(
             { Text(text = "Aceptar") },
             onClick = onSummaryActionClick,
             modifier = Modifier.fillMaxWidth(),
-            buttonSize = ButtonSize.Big,
-            color = IjButtonDefaults.Color.Filled.primaryColors(),
+            size = ButtonSize.Big,
+            colors = IjButtonDefaults.Color.Filled.primaryColors(),
         )
         else -> Unit
     }

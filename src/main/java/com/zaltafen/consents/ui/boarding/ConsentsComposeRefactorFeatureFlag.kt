@@ -10,12 +10,11 @@ class ConsentsComposeRefactorFeatureFlag(
     featureFlagRunner: FeatureFlagRunner
 ) : FeatureFlag(
     featureFlagRunner = featureFlagRunner,
-    featureName = "ff_android_compose_refactor_consents",
-    defaultVariant = true,
+    name = "ff_android_compose_refactor_consents",
     tags = listOf(
         "Consents",
         "Compose",
         "Refactor"
     ),
-    productOwner = "Lighthouse"
+    team = "Lighthouse",
 )

@@ -93,7 +93,7 @@ private fun MultipleConsentsPage(
         // The pager shows the page at consents.currentPage; the lambda reads it from the state on
         // each call, so a new state with a different index moves the pager.
         WizardPager(
-            steps = consents.steps,
+            states = consents.steps,
             modifier = Modifier
                 .weight(1f)
                 .padding(
@@ -102,7 +102,7 @@ private fun MultipleConsentsPage(
                     end = 0.dp,
                     bottom = 8.dp
                 ),
-            getPageIndex = { consents.currentPage }
+            currentIndex = { consents.currentPage }
         ) { page ->
             when (page) {
                 is BoardingPage.Intro -> ConsentBoardingPageIntroComponent(page)
@@ -113,7 +113,7 @@ private fun MultipleConsentsPage(
                 )
 
                 is BoardingPage.Summary -> ConsentBoardingPageSummaryComponent(
-                    page = page,
+                    summary = page,
                     onSettingsClick = onSettingsClick
                 )
             }

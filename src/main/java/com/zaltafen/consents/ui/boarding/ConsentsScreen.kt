@@ -92,7 +92,7 @@ internal fun ConsentsScreenPage(
     onClose: () -> Unit,
 ) = IJScaffold(
     scaffoldState = scaffoldState,
-    buttonBar = {
+    bottomBar = {
         UiStateHandler(
             state,
             content = { screenState ->
@@ -102,14 +102,14 @@ internal fun ConsentsScreenPage(
                     // single consent always uses its one consent.
                     ConsentsButtonBar(
                         modifier = Modifier.fillMaxWidth(),
-                        step = when (screenState) {
+                        page = when (screenState) {
                             is ConsentsState.Success.MultipleConsents -> screenState.steps[screenState.currentPage]
                             is ConsentsState.Success.SingleConsent -> screenState.consent
                         },
-                        onIntroAction = onIntroAction,
-                        onConsentAccept = onConsentAccept,
-                        onConsentReject = onConsentReject,
-                        onSummaryAction = onSummaryAction,
+                        onIntroActionClick = onIntroAction,
+                        onConsentAcceptClick = onConsentAccept,
+                        onConsentRejectClick = onConsentReject,
+                        onSummaryActionClick = onSummaryAction,
                     )
                 }
             },
@@ -119,16 +119,16 @@ internal fun ConsentsScreenPage(
     // The error slot shows a dedicated page whose only action is onClose, so a failed load can
     // only be left, not retried, here.
     DefaultPageContent(
-        screenState = state,
-        error = { ConsentErrorPage(onClose) },
+        uiState = state,
+        unauthorizedError = { ConsentErrorPage(onClose) },
     ) { contentState ->
         when (contentState) {
             ConsentsState.Loading -> FullScreenLoading()
             is ConsentsState.Success -> ConsentsPage(
-                screenState = contentState,
-                onAcceptScopes = onAcceptScopes,
-                onConsentInfo = onConsentInfo,
-                onSettings = onSettings,
+                state = contentState,
+                onConsentScopesClick = onAcceptScopes,
+                onConsentInfoClick = onConsentInfo,
+                onSettingsClick = onSettings,
             )
         }
     }
@@ -138,9 +138,9 @@ internal fun ConsentsScreenPage(
 private fun ConsentErrorPage(onClose: () -> Unit) {
     ConsentBoardingPageComponent(
         BoardingPage.Error,
-        header = { Text(text = stringResource(R.string.state_consents_boarding_error_header)) },
+        image = { Text(text = stringResource(R.string.state_consents_boarding_error_header)) },
         title = { Text(text = stringResource(R.string.state_consents_boarding_error_title)) },
-        content = {
+        body = {
             Column(
                 modifier = Modifier
                     .fillMaxSize()

@@ -21,7 +21,7 @@ internal class ConsentsStateUiMapper(
         // A single consent skips the intro and summary pages, so no paging state is built for it.
         if (consents.size == 1) {
             return ConsentsState.Success.SingleConsent(
-                consentRequest = consentsViewMapper.mapSingle(consents.first(), origin)
+                consent = consentsViewMapper.mapSingle(consents.first(), origin)
             )
         }
 
@@ -40,8 +40,8 @@ internal class ConsentsStateUiMapper(
         // Paging always starts on the intro page.
         val initialPage = 0
         return ConsentsState.Success.MultipleConsents(
-            initialPage = initialPage,
-            items = multiplePageData
+            currentPage = initialPage,
+            steps = multiplePageData
         )
     }
 
@@ -50,10 +50,10 @@ internal class ConsentsStateUiMapper(
         // side effect is emitted.
         return when (consentRequest.consentName) {
             "third-parties-advertising" -> ConsentsSideEffect.ShowScopesNotice(
-                message = stringProvider.getString(R.string.consents_boarding_third_parties_body_scopes)
+                text = stringProvider.getString(R.string.consents_boarding_third_parties_body_scopes)
             )
             "personalized-ads" -> ConsentsSideEffect.ShowScopesNotice(
-                message = stringProvider.getString(R.string.consents_boarding_personalized_ads_body_scopes)
+                text = stringProvider.getString(R.string.consents_boarding_personalized_ads_body_scopes)
             )
             else -> null
         }
@@ -63,7 +63,7 @@ internal class ConsentsStateUiMapper(
         // A null path yields no side effect rather than an empty link.
         return consentRequest.moreInfoUrlPath?.let {
             ConsentsSideEffect.OpenMoreInfo(
-                uri = consentsUriBuilder.build(path = it)
+                url = consentsUriBuilder.build(path = it)
             )
         }
     }

@@ -33,41 +33,41 @@ internal class ConsentsViewMapper(
             "daily-offer" -> {
                 return BoardingPage.ConsentRequest(
                     consentName = consent,
-                    imageId = R.drawable.ic_consents_daily_offers,
-                    titleId = R.string.consents_boarding_daily_offers_title,
-                    bodyId = R.string.consents_boarding_daily_offers_body,
+                    image = R.drawable.ic_consents_daily_offers,
+                    title = R.string.consents_boarding_daily_offers_title,
+                    body = R.string.consents_boarding_daily_offers_body,
                     moreInfoUrlPath = "/privacy-policy/advertising-first-level.xhtml",
-                    event = ConsentDailyOfferViewed(origin.toEventOrigin())
+                    screen = ConsentDailyOfferViewed(origin.toEventOrigin())
                 )
             }
             "personalized-ads" -> {
                 return BoardingPage.ConsentRequest(
                     consentName = consent,
-                    imageId = R.drawable.ic_consents_personalized_ads,
-                    titleId = R.string.consents_boarding_personalized_ads_title,
-                    bodyId = R.string.consents_boarding_personalized_ads_body,
+                    image = R.drawable.ic_consents_personalized_ads,
+                    title = R.string.consents_boarding_personalized_ads_title,
+                    body = R.string.consents_boarding_personalized_ads_body,
                     moreInfoUrlPath = "/privacy-policy/advertising-first-level.xhtml",
-                    event = ConsentPersonalizedAdsViewed(origin.toEventOrigin())
+                    screen = ConsentPersonalizedAdsViewed(origin.toEventOrigin())
                 )
             }
             "third-parties-advertising" -> {
                 return BoardingPage.ConsentRequest(
                     consentName = consent,
-                    imageId = R.drawable.ic_consents_third_parties,
-                    titleId = R.string.consents_boarding_third_parties_title,
-                    bodyId = R.string.consents_boarding_third_parties_body,
+                    image = R.drawable.ic_consents_third_parties,
+                    title = R.string.consents_boarding_third_parties_title,
+                    body = R.string.consents_boarding_third_parties_body,
                     moreInfoUrlPath = "/privacy-policy/advertising-first-level.xhtml",
-                    event = ConsentThirdPartiesAdvertisingViewed(origin.toEventOrigin())
+                    screen = ConsentThirdPartiesAdvertisingViewed(origin.toEventOrigin())
                 )
             }
             "profile-segmentation" -> {
                 return BoardingPage.ConsentRequest(
                     consentName = consent,
-                    imageId = R.drawable.ic_consents_segmented_advertising,
-                    titleId = R.string.consents_boarding_segmented_advertising_title,
-                    bodyId = R.string.consents_boarding_segmented_advertising_body,
+                    image = R.drawable.ic_consents_segmented_advertising,
+                    title = R.string.consents_boarding_segmented_advertising_title,
+                    body = R.string.consents_boarding_segmented_advertising_body,
                     moreInfoUrlPath = "/privacy-policy/advertising-first-level.xhtml",
-                    event = ConsentProfileSegmentationViewed(origin.toEventOrigin())
+                    screen = ConsentProfileSegmentationViewed(origin.toEventOrigin())
                 )
             }
             else -> {
@@ -84,13 +84,13 @@ internal class ConsentsViewMapper(
     ): BoardingPage {
         return BoardingPage.Intro(
             origin = origin,
-            title = when (origin) {
+            titleText = when (origin) {
                 // Only Signup gets its own intro texts; every other origin falls back to the home
                 // variants.
                 UserLoggedConsentsOrigin.Signup -> stringProvider.getString(R.string.consents_boarding_intro_title_signup)
                 else -> stringProvider.getString(R.string.consents_boarding_intro_title_home)
             },
-            body = when (origin) {
+            bodyText = when (origin) {
                 // size is the number of consent pages that follow, passed as the format argument
                 // of the body string.
                 UserLoggedConsentsOrigin.Signup -> stringProvider.getString(R.string.consents_boarding_intro_body_signup, size)

@@ -14,9 +14,9 @@ class UpdateConsentScreenFeatureFlag(
     private val countryDataSource: CountryDataSource,
 ) : FeatureFlag(
     featureFlagRunner = featureFlagRunner,
-    toggleName = "ff_android_settings_update_consent",
-    teams = listOf("Consents", "Settings"),
-    responsible = "Tomatic",
+    name = "ff_android_settings_update_consent",
+    tags = listOf("Consents", "Settings"),
+    team = "Tomatic",
 ) {
     override fun isEnabled(): Boolean {
         val isSpain = countryDataSource.requireCountrySelected() == Spain

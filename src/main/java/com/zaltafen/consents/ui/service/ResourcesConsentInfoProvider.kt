@@ -21,51 +21,51 @@ class ResourcesConsentInfoProvider(
     override fun obtainInfo(consentKey: String): ConsentInfo =
         when (consentKey) {
             "daily-offer" -> ConsentInfo(
-                consentKey = consentKey,
+                key = consentKey,
                 title = stringProvider.getString(R.string.update_consent_settings_daily_offers_notifications_title),
-                info = stringProvider.getString(R.string.update_consent_settings_daily_offers_notifications_info)
+                description = stringProvider.getString(R.string.update_consent_settings_daily_offers_notifications_info)
             )
 
             "third-parties-advertising" -> ConsentInfo(
-                consentKey = consentKey,
+                key = consentKey,
                 title = stringProvider.getString(R.string.update_consent_settings_third_party_notifications_title),
-                info = stringProvider.getString(R.string.update_consent_settings_third_party_notifications_info)
+                description = stringProvider.getString(R.string.update_consent_settings_third_party_notifications_info)
             )
 
             "mail-birthday" -> ConsentInfo(
-                consentKey = consentKey,
+                key = consentKey,
                 title = stringProvider.getString(R.string.update_consent_settings_mail_birthday_title),
-                info = stringProvider.getString(R.string.update_consent_settings_mail_birthday_info)
+                description = stringProvider.getString(R.string.update_consent_settings_mail_birthday_info)
             )
 
             "candidate-notifications" -> ConsentInfo(
-                consentKey = consentKey,
+                key = consentKey,
                 title = stringProvider.getString(R.string.update_consent_candidate_notifications_title),
-                info = stringProvider.getString(R.string.update_consent_candidate_notifications_info)
+                description = stringProvider.getString(R.string.update_consent_candidate_notifications_info)
             )
 
             "mail-qmv" -> ConsentInfo(
-                consentKey = consentKey,
+                key = consentKey,
                 title = stringProvider.getString(R.string.update_consent_settings_mail_qmv_title),
-                info = stringProvider.getString(R.string.update_consent_settings_mail_qmv_info)
+                description = stringProvider.getString(R.string.update_consent_settings_mail_qmv_info)
             )
 
             "autopromo-advertising" -> ConsentInfo(
-                consentKey = "candidate-notifications",
+                key = "candidate-notifications",
                 title = stringProvider.getString(R.string.update_consent_settings_autoprommo_advertising_title),
-                info = stringProvider.getString(R.string.update_consent_settings_autoprommo_advertising_info)
+                description = stringProvider.getString(R.string.update_consent_settings_autoprommo_advertising_info)
             )
 
             "offers-for-you" -> ConsentInfo(
-                consentKey = consentKey,
+                key = consentKey,
                 title = stringProvider.getString(R.string.update_consent_settings_offers_for_you_title),
-                info = stringProvider.getString(R.string.update_consent_settings_offers_for_you_info)
+                description = stringProvider.getString(R.string.update_consent_settings_offers_for_you_info)
             )
 
             "viewed-offer-reminder-retargeting" -> ConsentInfo(
-                consentKey = consentKey,
+                key = consentKey,
                 title = stringProvider.getString(R.string.update_consent_settings_viewed_offer_reminder_retargeting_title),
-                info = stringProvider.getString(R.string.update_consent_settings_viewed_offer_reminder_retargeting_info)
+                description = stringProvider.getString(R.string.update_consent_settings_viewed_offer_reminder_retargeting_info)
             )
 
             else -> throw InvalidParameterException("Invalid consent: $consentKey")

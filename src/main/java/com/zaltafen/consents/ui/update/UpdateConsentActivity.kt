@@ -19,7 +19,7 @@ class UpdateConsentActivity : BaseUiActivity() {
         super.onCreate(savedInstanceState)
 
         setZaltafenContent {
-            UpdateConsentScreen(consentTypeNavigationParam = navigationParam)
+            UpdateConsentScreen(param = navigationParam)
         }
     }
 

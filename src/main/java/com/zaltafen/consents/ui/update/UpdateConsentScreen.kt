@@ -56,7 +56,7 @@ fun UpdateConsentScreen(
     // scaffold.
     val snackbarHostState = rememberIJSnackbarHostState()
     IJScreen(rememberScreenScope(model)) { state ->
-        ScreenSideEffectHandler(onSuccessSideEffect = { sideEffect ->
+        ScreenSideEffectHandler(onSideEffect = { sideEffect ->
             when (sideEffect) {
                 is UpdateConsentSideEffect.OpenMoreInfo -> {
                     uriHandler.openUri(sideEffect.url)
@@ -99,7 +99,7 @@ private fun ConsentStateComponent(
         ) {
             SwitchItem(
                 modifier = Modifier.padding(vertical = 12.dp),
-                text = { Text(text = state.checkText) },
+                label = { Text(text = state.checkText) },
                 checked = state.checked,
                 onCheckedChange = { consentChanged(it) },
                 enabled = state.enabled

@@ -18,11 +18,11 @@ class UpdateConsentViewMapper(
         UpdateConsentState.ConsentState(
             title = mapTitle(consentTypeNavigationParam),
             checkText = mapCheckText(consentTypeNavigationParam),
-            isChecked = consent.isAgreed,
+            checked = consent.isAgreed,
             description = mapDescription(consentTypeNavigationParam),
-            buttonVisible = true,
-            buttonLoading = false,
-            infoVisible = countryDataSource.requireCountrySelected().consentPrivacyDataUrl != null
+            enabled = true,
+            loading = false,
+            hasMoreInfo = countryDataSource.requireCountrySelected().consentPrivacyDataUrl != null
         )
     }
 

@@ -26,8 +26,8 @@ class UpdateConsentViewModel(
     }) {
         emitSuccess(UpdateConsentState.Loading(updateConsentViewMapper.mapTitle(consentTypeNavigationParam)))
         obtainConsentUseCase.obtainConsent(consentTypeNavigationParam.consentName).fold(
-            ifLeft = { throw it },
-            ifRight = { consent -> onConsentObtained(consent) }
+            onLeft = { throw it },
+            onRight = { consent -> onConsentObtained(consent) }
         )
     }
 
@@ -56,8 +56,8 @@ class UpdateConsentViewModel(
         }
         val consent = Consent(consentTypeNavigationParam.consentName, accepted)
         updateConsentUseCase.updateConsent(consent, UserLoggedConsentsOrigin.Settings).fold(
-            ifLeft = { throw it },
-            ifRight = { onConsentObtained(it) }
+            onLeft = { throw it },
+            onRight = { onConsentObtained(it) }
         )
         // Reached only when the update succeeds, since a failure throws inside fold and skips this
         // line.

@@ -19,8 +19,8 @@ class CoverLetterRichItemMapper(
    */
   fun toRichItem(coverLetter: CoverLetter): RichItem<CoverLetterKey> {
     return RichItem(
-      key = coverLetter.key,
-      icon = drawableProvider.getDrawable(R.drawable.ic_cover_letter),
+      id = coverLetter.key,
+      leadingIcon = drawableProvider.getDrawable(R.drawable.ic_cover_letter),
       title = coverLetter.name
     )
   }
@@ -31,8 +31,8 @@ class CoverLetterRichItemMapper(
   fun toRichItems(coverLetters: List<CoverLetterItem>): List<RichItem<CoverLetterKey>> {
     return coverLetters.map { coverLetter ->
       RichItem(
-        key = coverLetter.key,
-        icon = drawableProvider.getDrawable(R.drawable.ic_cover_letter),
+        id = coverLetter.key,
+        leadingIcon = drawableProvider.getDrawable(R.drawable.ic_cover_letter),
         title = coverLetter.name,
         iconTrailing = drawableProvider.getDrawable(R.drawable.ic_coverletter_edit)
       )
@@ -44,9 +44,9 @@ class CoverLetterRichItemMapper(
    */
   fun getNoCoverLetterRichItem(): RichItem<CoverLetterKey> {
     return RichItem(
-      key = null,
+      id = null,
       title = stringProvider.getString(R.string.application_exclude_cover_letter),
-      icon = drawableProvider.getDrawable(R.drawable.ic_cover_letter_none),
+      leadingIcon = drawableProvider.getDrawable(R.drawable.ic_cover_letter_none),
     )
   }
 
@@ -56,10 +56,10 @@ class CoverLetterRichItemMapper(
    */
   fun getAddCoverLetterRichItem(): RichItem<CoverLetterKey> {
     return RichItem(
-      key = null,
+      id = null,
       title = stringProvider.getString(R.string.coverletter_item_add_title),
       subtitle = stringProvider.getString(R.string.coverletter_item_add_subtitle),
-      icon = drawableProvider.getDrawable(R.drawable.ic_cover_letter_empty),
+      leadingIcon = drawableProvider.getDrawable(R.drawable.ic_cover_letter_empty),
       isBold = true
     )
   }

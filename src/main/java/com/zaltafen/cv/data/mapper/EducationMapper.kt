@@ -7,7 +7,7 @@ import com.zaltafen.cv.domain.model.Education
 import com.zaltafen.dictionary.domain.DictionaryDataSource
 import com.zaltafen.dictionary.domain.DictionaryKeys
 
-internal class EducationMapper(
+class EducationMapper(
     private val dictionaryDataSource: DictionaryDataSource
 ) {
     suspend fun toDomain(

@@ -7,7 +7,7 @@ import com.zaltafen.dictionary.data.api.toDomain
 /**
  * Maps the employment status response field by field without dictionary lookups.
  */
-internal class EmploymentStatusMapper {
+class EmploymentStatusMapper {
     /**
      * Each optional dictionary field stays null when absent in the response rather than being
      * replaced by a default entry.

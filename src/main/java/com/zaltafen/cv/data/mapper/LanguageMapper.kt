@@ -5,7 +5,7 @@ import com.zaltafen.cv.domain.model.Language
 import com.zaltafen.dictionary.domain.DictionaryDataSource
 import com.zaltafen.dictionary.domain.DictionaryKeys
 
-internal class LanguageMapper(
+class LanguageMapper(
     private val dictionaryDataSource: DictionaryDataSource
 ) {
     /**

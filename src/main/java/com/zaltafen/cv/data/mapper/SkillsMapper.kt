@@ -5,7 +5,7 @@ import com.zaltafen.cv.domain.model.Skill
 import com.zaltafen.dictionary.domain.DictionaryDataSource
 import com.zaltafen.dictionary.domain.DictionaryKeys
 
-internal class SkillsMapper(private val dictionaryDataSource: DictionaryDataSource) {
+class SkillsMapper(private val dictionaryDataSource: DictionaryDataSource) {
 
     /**
      * A null response maps to an empty list rather than null.

@@ -7,7 +7,7 @@ import com.zaltafen.dictionary.data.api.DictionaryItemApiModel
  * Every field is nullable, so a response missing any section still parses and each one must be
  * null-checked before mapping.
  */
-internal data class PreferencesApiResponse(
+data class PreferencesApiResponse(
     @SerializedName("state") val state: String?,
     @SerializedName("jobTitles") val jobTitles: List<JobTitleApiModel>?,
     @SerializedName("location") val location: PreferencesLocationApiModel?,

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Type is nullable while url is not, so callers must handle entries without a type.
  */
-internal data class WebPageApiResponse(
+data class WebPageApiResponse(
     @SerializedName("url") val url: String,
     @SerializedName("type") val type: String?
 )

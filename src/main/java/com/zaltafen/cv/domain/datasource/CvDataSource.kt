@@ -8,7 +8,7 @@ import com.zaltafen.cv.domain.model.CvMetadata
  * Only obtainCv reports failure through Either; the other methods return plainly, so their errors
  * surface as thrown exceptions.
  */
-internal interface CvDataSource {
+interface CvDataSource {
 
     suspend fun obtainCv(): Either<Throwable, Cv>
 

@@ -14,8 +14,8 @@ class SplitEmploymentStatusAndPreferencesItalyFeatureFlag(
     private val countryDataSource: CountryDataSource,
 ) : FeatureFlag(
     featureFlagRunner = featureFlagRunner,
-    key = "ff_android_split_employment_status_preferences_italy",
-    quadas =
+    name = "ff_android_split_employment_status_preferences_italy",
+    tags =
         listOf(
             "CV",
             "SearchPreferences",

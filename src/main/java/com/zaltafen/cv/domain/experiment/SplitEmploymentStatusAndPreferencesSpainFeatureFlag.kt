@@ -14,8 +14,8 @@ class SplitEmploymentStatusAndPreferencesSpainFeatureFlag(
     private val countryDataSource: CountryDataSource,
 ) : FeatureFlag(
     featureFlagRunner = featureFlagRunner,
-    key = "ff_android_split_employment_status_preferences_spain",
-    quadas =
+    name = "ff_android_split_employment_status_preferences_spain",
+    tags =
         listOf(
             "CV",
             "SearchPreferences",

@@ -10,11 +10,10 @@ class AiCvTestFeatureFlag(
     private val runner: FeatureFlagRunner,
     private val countryDataSource: CountryDataSource,
 ) : FeatureFlag(
-    runner = runner,
-    featureName = "ff_android_ai_cv_test",
-    enabledByDefault = false,
+    featureFlagRunner = runner,
+    name = "ff_android_ai_cv_test",
     tags = listOf("CV", "AI"),
-    owner = "Gizmo",
+    team = "Gizmo",
 ) {
     /**
      * Each property falls back to an empty string when the remote config lacks it, which makes
@@ -30,9 +29,8 @@ class AiCvTestFeatureFlag(
      * arrive non-blank; the country check runs first, so with any other country the flag itself is
      * never evaluated.
      */
-    override val isEnabled: Boolean
-        get() = countryDataSource.requireCountrySelected() is Spain &&
-            super.isEnabled && hasValues()
+    override fun isEnabled(): Boolean = countryDataSource.requireCountrySelected() is Spain &&
+            super.isEnabled() && hasValues()
 
     /**
      * A whitespace-only value counts as missing, so a half-configured experiment never shows an

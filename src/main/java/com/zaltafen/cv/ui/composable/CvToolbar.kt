@@ -1,8 +1,10 @@
 package com.zaltafen.cv.ui.composable
 
 import androidx.compose.material.AppBarDefaults
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.ui.res.stringResource
 
 import com.zaltafen.base.compose.components.button.IjButtonDefaults
 import com.zaltafen.base.compose.components.button.IjTextButtonColors
@@ -10,7 +12,9 @@ import com.zaltafen.base.compose.icons.IjIcons
 import com.zaltafen.base.compose.icons.ijicons.filled
 import com.zaltafen.base.compose.icons.ijicons.filled.bubbleFeedback
 import com.zaltafen.base.compose.icons.ijicons.filled.settings
+import com.zaltafen.base.compose.scaffold.TopBarNavigationBackIcon
 import com.zaltafen.base.compose.scaffold.ZaltafenTopBar
+import com.zaltafen.cv.ui.R
 
 @Composable
 fun CvToolbar(
@@ -56,8 +60,15 @@ fun CvToolbar(
 }
 
 /**
- * Empty slot, so the navigation icon occupies space without drawing anything.
+ * Back icon for the top bar, with no click handler passed at this call.
  */
-private val navigationIcon: @Composable () -> Unit = {}
+private val navigationIcon: @Composable () -> Unit = {
+    TopBarNavigationBackIcon()
+}
 
-private val title: @Composable () -> Unit = {}
+/**
+ * Title text taken from the cv_screen_title string resource.
+ */
+private val title: @Composable () -> Unit = {
+    Text(text = stringResource(id = R.string.cv_screen_title))
+}

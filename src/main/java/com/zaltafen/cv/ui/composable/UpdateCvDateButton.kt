@@ -1,7 +1,9 @@
 package com.zaltafen.cv.ui.composable
 
 import androidx.compose.animation.AnimatedContent
+import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 
 import com.zaltafen.base.compose.components.chip.Chip
@@ -43,6 +45,16 @@ fun UpdateCvDateButton(
     }
 }
 
-private val beforeTodayIcon: @Composable () -> Unit = {}
+/**
+ * Calendar icon with a null content description, so accessibility services skip it.
+ */
+private val beforeTodayIcon: @Composable () -> Unit = {
+    Icon(painterResource(R.drawable.ic_calendar), null)
+}
 
-private val todayIcon: @Composable () -> Unit = {}
+/**
+ * Renders the same as beforeTodayIcon.
+ */
+private val todayIcon: @Composable () -> Unit = {
+    Icon(painterResource(R.drawable.ic_calendar), null)
+}

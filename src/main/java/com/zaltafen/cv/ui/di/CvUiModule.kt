@@ -65,7 +65,7 @@ object CvUiModule {
         // FeatureFlag binding in the same graph would make a lookup by that type ambiguous.
         factory {
             AiCvTestFeatureFlag(
-                featureFlagRunner = get(),
+                runner = get(),
                 countryDataSource = get()
             )
         } bind FeatureFlag::class

@@ -18,7 +18,7 @@ class CvCompletenessApiResponseMapper {
                         it
                     )
                 },
-                canSeeCvCompletenessLocked = false
+                isNewLevel = false
             )
         }
 
@@ -41,7 +41,7 @@ class CvCompletenessApiResponseMapper {
             toCvCompletenessSectionKey(key)?.let {
                 CvCompletenessSection(
                     key = it,
-                    isCompleted = completed
+                    completed = completed
                 )
             }
         }
@@ -50,7 +50,7 @@ class CvCompletenessApiResponseMapper {
      * Keys match case-insensitively, lowercased with Locale.ROOT so locale rules such as Turkish
      * dotless i cannot break matching.
      */
-    private fun toCvCompletenessSectionKey(key: String) = with(key.toLowerCase(Locale.ROOT)) {
+    private fun toCvCompletenessSectionKey(key: String) = with(key.lowercase(Locale.ROOT)) {
         when(this) {
             "avatar" -> CvCompletenessSectionKey.Avatar
             "studies" -> CvCompletenessSectionKey.Education

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zaltafen.cvcompleteness.ui.R$id;
-import com.zaltafen.cvcompleteness.ui.R$layout;
+import com.zaltafen.cvcompleteness.ui.R;
 
 /**
  * View binding for the CV completeness progress bar layout, whose every view listed here is
@@ -93,7 +92,7 @@ public final class CvCompletenessProgressBarBinding implements ViewBinding {
     }
     // The layout is attached straight into parent, so parent itself becomes the root passed to
     // bind.
-    inflater.inflate(R$layout.cv_completeness_progress_bar, parent);
+    inflater.inflate(R.layout.cv_completeness_progress_bar, parent);
     return bind(parent);
   }
 
@@ -103,73 +102,73 @@ public final class CvCompletenessProgressBarBinding implements ViewBinding {
     // Each lookup records its id before searching so that a break from this block can report which
     // view is missing.
     missingId: {
-      id = R$id.cv_completenes_complete;
+      id = R.id.cv_completenes_complete;
       ImageView cvCompletenesComplete = ViewBindings.findChildViewById(rootView, id);
       if (cvCompletenesComplete == null) {
         break missingId;
       }
 
-      id = R$id.cv_completeness_level_1;
+      id = R.id.cv_completeness_level_1;
       ImageView cvCompletenessLevel1 = ViewBindings.findChildViewById(rootView, id);
       if (cvCompletenessLevel1 == null) {
         break missingId;
       }
 
-      id = R$id.cv_completeness_level_2;
+      id = R.id.cv_completeness_level_2;
       ImageView cvCompletenessLevel2 = ViewBindings.findChildViewById(rootView, id);
       if (cvCompletenessLevel2 == null) {
         break missingId;
       }
 
-      id = R$id.cv_completeness_step_1;
+      id = R.id.cv_completeness_step_1;
       ImageView cvCompletenessStep1 = ViewBindings.findChildViewById(rootView, id);
       if (cvCompletenessStep1 == null) {
         break missingId;
       }
 
-      id = R$id.cv_completeness_step_2;
+      id = R.id.cv_completeness_step_2;
       ImageView cvCompletenessStep2 = ViewBindings.findChildViewById(rootView, id);
       if (cvCompletenessStep2 == null) {
         break missingId;
       }
 
-      id = R$id.cv_completeness_step_3;
+      id = R.id.cv_completeness_step_3;
       ImageView cvCompletenessStep3 = ViewBindings.findChildViewById(rootView, id);
       if (cvCompletenessStep3 == null) {
         break missingId;
       }
 
-      id = R$id.cv_completeness_step_4;
+      id = R.id.cv_completeness_step_4;
       ImageView cvCompletenessStep4 = ViewBindings.findChildViewById(rootView, id);
       if (cvCompletenessStep4 == null) {
         break missingId;
       }
 
-      id = R$id.cv_completeness_step_5;
+      id = R.id.cv_completeness_step_5;
       ImageView cvCompletenessStep5 = ViewBindings.findChildViewById(rootView, id);
       if (cvCompletenessStep5 == null) {
         break missingId;
       }
 
-      id = R$id.cv_completeness_step_6;
+      id = R.id.cv_completeness_step_6;
       ImageView cvCompletenessStep6 = ViewBindings.findChildViewById(rootView, id);
       if (cvCompletenessStep6 == null) {
         break missingId;
       }
 
-      id = R$id.cv_completeness_step_7;
+      id = R.id.cv_completeness_step_7;
       ImageView cvCompletenessStep7 = ViewBindings.findChildViewById(rootView, id);
       if (cvCompletenessStep7 == null) {
         break missingId;
       }
 
-      id = R$id.cv_completeness_step_8;
+      id = R.id.cv_completeness_step_8;
       ImageView cvCompletenessStep8 = ViewBindings.findChildViewById(rootView, id);
       if (cvCompletenessStep8 == null) {
         break missingId;
       }
 
-      id = R$id.cv_completeness_step_9;
+      id = R.id.cv_completeness_step_9;
       ImageView cvCompletenessStep9 = ViewBindings.findChildViewById(rootView, id);
       if (cvCompletenessStep9 == null) {
         break missingId;

@@ -1,6 +1,7 @@
 package com.zaltafen.cvcompleteness.ui.widget
 
 import android.content.Context
+import android.view.Gravity.CENTER_VERTICAL
 import android.util.AttributeSet
 import android.view.ViewGroup
 import android.widget.ImageView

@@ -49,10 +49,11 @@ fun CvCompletenessAction(
             .clip(RoundedCornerShape(16.dp))
             .clickable(onClick = clickAction)
             .dashedBorder(
-                border = strokeDash,
+                width = strokeDash.width,
+                brush = strokeDash.brush,
                 shape = shape,
-                dashWidth = 2.dp,
-                gapWidth = 2.dp
+                dashLength = 2.dp,
+                gapLength = 2.dp
             )
             .padding(horizontal = 16.dp)
             .padding(top = 20.dp, bottom = 12.dp),

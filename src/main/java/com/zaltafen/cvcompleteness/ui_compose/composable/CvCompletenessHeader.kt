@@ -34,7 +34,7 @@ fun CvCompletenessHeader(
         title = { Text(state.title) },
         Modifier,
         { },
-        titleAction = {
+        action = {
             IJSectionTitleActionInfo(
                 onClick = {
                     CvCompletenessInfoBottomSheetFragment

@@ -76,9 +76,9 @@ fun CvCompletenessSection(
             // Only sections not yet completed are reported as pending actions. When all sections
             // are completed, an empty list is sent.
             tracker.track(MyCvCompletenessShown(
-                percentageKey = state.level.key,
-                percentageData = state.score,
-                actionsData = state.sections
+                level = state.level.key,
+                score = state.score,
+                missingSections = state.sections
                     .filter { !it.completed }
                     .map { it.key.keyValue }
             ))
@@ -89,7 +89,7 @@ fun CvCompletenessSection(
         // rather than to its call position.
         var expanded by rememberSaveable(key = "CvCompleteness") { mutableStateOf(true) }
         IJSection(
-            title = {
+            header = {
                 CvCompletenessHeader(state, expanded) { expanded = it }
             },
             modifier = modifier.fillMaxWidth()
@@ -101,7 +101,7 @@ fun CvCompletenessSection(
                 CvCompletenessProgressBar(
                     modifier = Modifier
                         .padding(horizontal = 24.dp, vertical = 8.dp),
-                    progress = state.score
+                    filled = state.score
                 )
                 // Only the action row collapses. The header and progress bar stay visible in both
                 // states.
@@ -128,11 +128,11 @@ fun CvCompletenessSection(
                             // section also applies to each chip.
                             items(state.actions) {
                                 SuggestionAction(
-                                    title = stringResource(id = it.body),
+                                    text = stringResource(id = it.body),
                                     modifier = modifier,
                                     intent = SuggestionActionIntent.Default,
-                                    icon = IjIcons.Outlined.ArrowRightBig,
-                                    onClick = { onSectionClick(it.key) }
+                                    vector = IjIcons.Outlined.ArrowRightBig,
+                                    onItemClicked = { onSectionClick(it.key) }
                                 )
                             }
                         }

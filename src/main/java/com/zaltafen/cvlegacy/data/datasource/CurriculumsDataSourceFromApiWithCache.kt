@@ -31,7 +31,7 @@ class CurriculumsDataSourceFromApiWithCache(
         }
         // Prefers the principal curriculum and falls back to the first one when none is marked
         // principal.
-        val principal = curriculums.firstOrNull { it.isPrincipal() }
+        val principal = curriculums.firstOrNull { it.isPrincipal }
         return principal ?: curriculums.first()
     }
 

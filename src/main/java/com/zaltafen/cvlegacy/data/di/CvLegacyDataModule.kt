@@ -39,12 +39,12 @@ object CvLegacyDataModule {
             restAdapter.create(CvRestApi::class.java)
         }
 
-        factory { CVApi(api = get()) }
-        factory { CurriculumListApi(api = get()) }
+        factory { CVApi(restApi = get()) }
+        factory { CurriculumListApi(restApi = get()) }
         // Dates are parsed with the DateQualifier.ZuluWithMillis format.
         factory {
             CVMapper(
-                dateFormat = get(DateQualifier.ZuluWithMillis),
+                simpleDateFormat = get(DateQualifier.ZuluWithMillis),
                 dictionaryDataSource = get()
             )
         }
@@ -55,9 +55,9 @@ object CvLegacyDataModule {
         // that definition keeps one instance.
         factory {
             CurriculumsDataSourceFromApiWithCache(
-                api = get(),
+                curriculumListApi = get(),
                 curriculumsMapper = get(),
-                cache = get(CacheQualifier.CacheCurriculums)
+                curriculumsCache = get(CacheQualifier.CacheCurriculums)
             )
         } bind CurriculumsDataSource::class
     }

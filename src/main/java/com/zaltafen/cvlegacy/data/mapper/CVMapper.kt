@@ -36,21 +36,21 @@ class CVMapper(
         CVModel(
             cvcode = src.cvcode,
             lastCVUpdate = simpleDateFormat.parse(src.lastCVUpdate),
-            personalData = src.personaldata?.let { convert(it) },
-            studies = src.education?.education?.let { convertEducations(it) } ?: listOf(),
-            experiences = convertExperiences(src.experiences),
-            presentation = src.cvtext,
-            languages = src.languages?.map {
+            cvPersonalDataModel = src.personaldata?.let { convert(it) },
+            cvEducationModels = src.education?.education?.let { convertEducations(it) } ?: listOf(),
+            cvExperienceModels = convertExperiences(src.experiences),
+            cvText = src.cvtext,
+            cvLanguages = src.languages?.map {
                 CvLanguage(
                     language = CvLanguageItem(id = it.language.id, value = it.language.value),
                     level = CvLanguageItem(id = it.level.id, value = it.level.value),
                     comment = it.comment
                 )
             } ?: listOf(),
-            skills = src.skills?.map { convert(it) } ?: listOf(),
-            hasStudiesCompleted = src.isHasStudiesCompleted,
-            hasExperiencesCompleted = src.isHasExperiencesCompleted,
-            hasPersonalDataCompleted = src.isHasPersonalDataCompleted,
+            cvSkillsModel = src.skills?.map { convert(it) } ?: listOf(),
+            isHasStudiesCompleted = src.isHasStudiesCompleted,
+            isHasExperiencesCompleted = src.isHasExperiencesCompleted,
+            isHasPersonalDataCompleted = src.isHasPersonalDataCompleted,
             advertisementSegment = src.advertisementSegment
         )
 
@@ -59,47 +59,47 @@ class CVMapper(
             name = src.name,
             surname1 = src.surname1,
             surname2 = src.surname2,
-            documentType = src.nationalIdentityCardType,
-            documentNumber = src.nationalIdentityCard,
-            birthDate = src.birthDay?.takeUnless { it.isBlank() }?.let { simpleDateFormat.parse(it) },
+            nationalIdentityCardType = src.nationalIdentityCardType,
+            nationalIdentityCard = src.nationalIdentityCard,
+            birthDay = src.birthDay?.takeUnless { it.isBlank() }?.let { simpleDateFormat.parse(it) },
             gender = src.gender,
             country = src.country?.let {
                 // Country and province fall back to DictionaryItem.EMPTY when the code is absent
                 // or not in the dictionary, so these fields are never null.
                 dictionaryDataSource
-                    .obtainDictionaryBlocking(key = DictionaryKeys.COUNTRY)
+                    .obtainDictionaryBlocking(dictionaryId = DictionaryKeys.COUNTRY)
                     .findByKey(it)
             } ?: DictionaryItem.EMPTY,
             province = src.province?.let {
                 dictionaryDataSource
-                    .obtainDictionaryBlocking(key = DictionaryKeys.PROVINCE)
+                    .obtainDictionaryBlocking(dictionaryId = DictionaryKeys.PROVINCE)
                     .findByKey(it)
             } ?: DictionaryItem.EMPTY,
             cityCode = src.cityCode,
             cityName = src.cityName,
-            zipCodeCode = src.zipCode,
+            zipCode = src.zipCode,
             address = src.address,
-            contactPhone = src.preferredContactPhone,
-            mobilePhoneNumber = src.mobilePhone,
-            landLinePhoneNumber = src.landLinePhone,
-            internationalPhoneNumber = src.internationalPhone,
+            preferredContactPhone = src.preferredContactPhone,
+            mobilePhone = src.mobilePhone,
+            landLinePhone = src.landLinePhone,
+            internationalPhone = src.internationalPhone,
             contactDetails = src.contactDetails,
-            candidateWebPages = src.webpages?.let { convert(it) },
+            webpages = src.webpages?.let { convert(it) },
             driverLicenses = src.driverLicenses?.let { licenses ->
                 dictionaryDataSource
-                    .obtainDictionaryBlocking(key = DictionaryKeys.DRIVER_LICENSE)
+                    .obtainDictionaryBlocking(dictionaryId = DictionaryKeys.DRIVER_LICENSE)
                     .filterKeys(licenses)
             } ?: listOf(),
-            carOwner = src.vehicleOwner,
+            vehicleOwner = src.vehicleOwner,
             freelance = src.freelance,
             nationalities = src.nationalities?.let { countries ->
                 dictionaryDataSource
-                    .obtainDictionaryBlocking(key = DictionaryKeys.COUNTRY)
+                    .obtainDictionaryBlocking(dictionaryId = DictionaryKeys.COUNTRY)
                     .filterKeys(countries)
             } ?: listOf(),
-            permitWorks = src.workPermits?.let { workPermits ->
+            workPermits = src.workPermits?.let { workPermits ->
                 dictionaryDataSource
-                    .obtainDictionaryBlocking(key = DictionaryKeys.WORK_PERMIT)
+                    .obtainDictionaryBlocking(dictionaryId = DictionaryKeys.WORK_PERMIT)
                     .filterKeys(workPermits)
             } ?: listOf(),
             pendingWorkPermit = src.pendingWorkPermit,
@@ -168,16 +168,16 @@ class CVMapper(
             description = src.description,
             startingDate = src.startingDate?.let { simpleDateFormat.parse(it)},
             finishingDate = src.finishingDate?.let { simpleDateFormat.parse(it)},
-            hide = src.hide,
-            lastExperience = src.isLastExperience
+            hidden = src.hide,
+            isLastExperience = src.isLastExperience
         )
 
     fun convert(src: CVSkillApiDataModel) =
         CVSkillModel(
             id = src.id,
-            name = src.skill,
+            skill = src.skill,
             level = dictionaryDataSource
-                .obtainDictionaryBlocking(key = DictionaryKeys.SKILL_LEVEL)
+                .obtainDictionaryBlocking(dictionaryId = DictionaryKeys.SKILL_LEVEL)
                 .findByKey(src.level)?.let { SkillLevel.fromValue(it.id) }
         )
 }

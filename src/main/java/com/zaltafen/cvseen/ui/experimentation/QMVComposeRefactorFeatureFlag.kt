@@ -9,10 +9,9 @@ import com.fenlelia.android.abtesting.FeatureFlagRunner
 class QMVComposeRefactorFeatureFlag(featureFlagRunner: FeatureFlagRunner) :
     FeatureFlag(
         featureFlagRunner = featureFlagRunner,
-        id = ID,
-        defaultVariantId = true,
-        variants = listOf("Compose", "Refactor"),
-        spec = SPEC
+        name = ID,
+        tags = listOf("Compose", "Refactor"),
+        team = SPEC
     ) {
 
     companion object {

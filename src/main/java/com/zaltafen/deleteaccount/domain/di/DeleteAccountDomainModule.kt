@@ -24,7 +24,7 @@ object DeleteAccountDomainModule {
         }
         // Reasons come from the dictionary data source, not from the delete-account data source.
         factory { ObtainUnsubscribeReasonsUseCase(
-            dataSource = get<DictionaryDataSource>()
+            dictionaryDataSource = get<DictionaryDataSource>()
         ) }
     }
 }

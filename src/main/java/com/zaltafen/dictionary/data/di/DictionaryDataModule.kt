@@ -21,7 +21,7 @@ internal object DictionaryDataModule {
             get<RestAdapter>(NetworkQualifier.Authenticated).create(DictionaryRestApi::class.java)
         }
         factory<DictionaryApi> {
-            DictionaryApi(restApi = get())
+            DictionaryApi(dictionaryApi = get())
         }
         // Both caches are singletons, so the memory cache is shared across every data source
         // instance.
@@ -43,9 +43,9 @@ internal object DictionaryDataModule {
         // A new data source is built per injection, but its caches are the shared singletons.
         factory {
             PersistentDictionaryDataSource(
-                onlineDictionaryDataSource = get(),
-                inMemoryDictionaryCache = get(DictionaryCacheQualifier.Memory),
-                persistentDictionaryCache = get(DictionaryCacheQualifier.Disk)
+                dataSource = get(),
+                memoryDictionaryCache = get(DictionaryCacheQualifier.Memory),
+                diskDictionaryCache = get(DictionaryCacheQualifier.Disk)
             )
         } bind DictionaryDataSource::class
     }

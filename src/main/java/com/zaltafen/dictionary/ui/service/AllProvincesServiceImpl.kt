@@ -14,7 +14,7 @@ internal class AllProvincesServiceImpl(
                 // Placeholder entries are matched by exact, case-sensitive key; only their text
                 // changes, so keys and order stay as they were.
                 it.key == SELECCIONAR ||
-                it.key == SELEZIONARE -> it.copy(text = countryAwareResourcesProvider.getLocalizedAllCountryText())
+                it.key == SELEZIONARE -> it.copy(value = countryAwareResourcesProvider.getLocalizedAllCountryText())
                 else -> it
             }
         }

@@ -26,7 +26,7 @@ class CountryAwareResourcesProvider(
      * Only Italy has its own string; every other country, including ones added later, falls back
      * to the Spain text.
      */
-    private fun getCountryResourceId(selectedCountry: Country): Int =
+    private fun getCountryResourceId(selectedCountry: Country?): Int =
         when (selectedCountry) {
             is Italy -> R.string.country_italy
             else -> R.string.country_spain

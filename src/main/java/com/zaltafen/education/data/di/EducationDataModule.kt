@@ -32,7 +32,7 @@ object EducationDataModule {
         // would change how every education date is read and written.
         factory {
             EducationMapper(
-                customDateFormat = get<CustomDateFormat>(qualifier = DateQualifier.ZuluWithMillis),
+                simpleDateFormat = get<CustomDateFormat>(qualifier = DateQualifier.ZuluWithMillis),
                 dictionaryDataSource = get<DictionaryDataSource>()
             )
         }

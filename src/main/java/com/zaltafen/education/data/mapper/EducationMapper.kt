@@ -18,7 +18,7 @@ class EducationMapper(
      */
     fun convert(src: EducationModel): EducationApiRequestModel = EducationApiRequestModel(
             id = src.id,
-            educationLevelCode = src.educationLevelCode,
+            educationLevelCode = src.getEducationLevelCode(),
             courseCode = src.course?.key,
             courseName = src.courseName,
             educationDegreeCode = src.courseDegree?.key,

@@ -38,13 +38,13 @@ class EditEducationUseCase(
                 // A failed CV lookup returns early from the whole useCase block as Unknown,
                 // skipping the edit.
                 val curriculum = cvDataSource.obtainCv().fold(
-                    left = { return@useCase Either.Left(Unknown(it)) },
-                    right = { it }
+                    onLeft = { return@useCase Either.Left(Unknown(it)) },
+                    onRight = { it }
                 )
                 // A null educationId is passed through to the mapper unchanged.
                 val education = educationMapper.toEducationModel(educationId, formData, availableCourse)
                 try {
-                    val newEducation = educationDataSource.editEducation(curriculum.id_HsptiFY, education)
+                    val newEducation = educationDataSource.editEducation(curriculum.id.id, education)
                     // The returned model is expected to carry an id; a null id throws here and is
                     // rethrown below, since it is not an ApiGeneralErrorException.
                     Either.Right(newEducation.id!!)
@@ -70,10 +70,10 @@ class EditEducationUseCase(
     private fun parseApiError(e: ApiGeneralErrorException): EditEducationError = when (e.apiErrorCode) {
         ApiErrorCode.API_EDUCATION_INVALID_NIVEL_ESTUDIOS,
         ApiErrorCode.API_CURRICULUM_EDUCATION_INVALID_EDUCATION_LEVEL_CODE ->
-            Validation(EditEducationFormErrors(degree = setOf(EditEducationFormField.Level.Error.Invalid)))
+            Validation(EditEducationFormErrors(level = setOf(EditEducationFormField.Level.Error.Invalid)))
 
         ApiErrorCode.API_CURRICULUM_EDUCATION_EDUCATION_LEVEL_CODE_REQUIRED ->
-            Validation(EditEducationFormErrors(degree = setOf(EditEducationFormField.Level.Error.Empty)))
+            Validation(EditEducationFormErrors(level = setOf(EditEducationFormField.Level.Error.Empty)))
 
         ApiErrorCode.API_CURRICULUM_EDUCATION_INVALID_STARTING_DATE ->
             Validation(EditEducationFormErrors(startingDate = setOf(EditEducationFormField.StartingDate.Error.Empty)))

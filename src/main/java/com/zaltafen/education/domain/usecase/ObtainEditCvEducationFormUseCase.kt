@@ -24,7 +24,7 @@ class ObtainEditCvEducationFormUseCase(
 
     suspend fun obtainEducationForm(educationId: Long?) = useCase {
         EditCvEducationForm(
-            studiesOptions = loadStudies(),
+            studiesDictionary = loadStudies(),
             education = loadEducation(educationId)
         )
     }

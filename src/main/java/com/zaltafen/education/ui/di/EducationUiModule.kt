@@ -28,7 +28,7 @@ internal object EducationUiModule {
 
         // Registered as a factory and also bound to FeatureFlag, so any request for the
         // FeatureFlag type can resolve this flag, and a new instance is built on every resolution.
-        factory { EditEducationComposeFeatureFlag(runner = get<FeatureFlagRunner>()) } bind FeatureFlag::class
+        factory { EditEducationComposeFeatureFlag(featureFlagRunner = get<FeatureFlagRunner>()) } bind FeatureFlag::class
 
         // Each of the three arguments is resolved by type, so the order must match the presenter
         // constructor.
@@ -42,15 +42,15 @@ internal object EducationUiModule {
             // EducationParams has no definition in this module, so it must be supplied at
             // resolution, otherwise get fails at runtime.
             EditEducationViewModel(
-                educationParams = get<EducationParams>(),
-                obtainEducationFormUseCase = get<ObtainEditCvEducationFormUseCase>(),
-                obtainCourseForEducationUseCase = get<ObtainAvailableCourseForEducationLevelUseCase>(),
+                params = get<EducationParams>(),
+                obtainEditCvEducationFormUseCase = get<ObtainEditCvEducationFormUseCase>(),
+                obtainAvailableCourseForEducationLevelUseCase = get<ObtainAvailableCourseForEducationLevelUseCase>(),
                 editEducationUseCase = get<EditEducationUseCase>(),
                 deleteEducationUseCase = get<DeleteEducationUseCase>(),
                 acceptEducationSuggestionUseCase = get<AcceptEducationSuggestionUseCase>(),
                 rejectEducationSuggestionUseCase = get<RejectEducationSuggestionUseCase>(),
-                mapper = get<EducationMapper>(),
-                uiMapper = get<EducationUiMapper>(),
+                educationMapper = get<EducationMapper>(),
+                educationUiMapper = get<EducationUiMapper>(),
                 eventTracker = get<EventTracker>()
             )
         }
@@ -58,7 +58,7 @@ internal object EducationUiModule {
         // Factory, not single: every EditEducationViewModel built receives its own fresh mapper.
         factory {
             EducationUiMapper(
-                obtainCourseForEducationLevelUseCase = get<ObtainAvailableCourseForEducationLevelUseCase>(),
+                obtainAvailableCourseForEducationLevelUseCase = get<ObtainAvailableCourseForEducationLevelUseCase>(),
                 dictionaryDataSource = get<DictionaryDataSource>()
             )
         }

@@ -17,9 +17,9 @@ object EmploymentStatusUiModule {
         // some loaded module.
         viewModel {
             EditEmploymentStatusViewModel(
-                editEmploymentStatusParams = get(),
+                params = get(),
                 eventTracker = get(),
-                obtainEmploymentStatusFormItems = get(),
+                obtainEmploymentStatusFormItemsUseCase = get(),
                 obtainEmploymentStatusUseCase = get(),
                 editEmploymentStatusUseCase = get()
             )

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Every field is nullable because Gson can leave any key absent or null in the JSON. Callers must
  * null-check before use, since Gson bypasses Kotlin's non-null checks when it builds the object.
  */
-internal data class ExperienceApiModel(
+data class ExperienceApiModel(
     @SerializedName("id") val id: String?,
     @SerializedName("company") val company: String?,
     @SerializedName("job") val job: String?,

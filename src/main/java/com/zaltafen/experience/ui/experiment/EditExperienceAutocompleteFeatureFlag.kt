@@ -12,17 +12,16 @@ class EditExperienceAutocompleteFeatureFlag(
     featureFlagRunner: FeatureFlagRunner
 ) : FeatureFlag(
     featureFlagRunner = featureFlagRunner,
-    featureFlagName = "ff_android_experience_autocomplete",
-    defaultEnabledValue = false,
-    listOf("Suggestions"),
-    "Gizmo"
+    name = "ff_android_experience_autocomplete",
+    tags = listOf("Suggestions"),
+    team = "Gizmo"
 ) {
     /**
      * Falls back to 1 when the experiment supplies no "threshold" value.
      */
-    private val _threshold by FeaturePropertyDefaultValueDelegate("threshold", 1)
+    private val _threshold by FeaturePropertyDefaultValueDelegate("threshold", Int::class, 1)
 
     // Disabled flag means autocomplete never triggers
     val threshold
-        get() = _threshold.takeIf { isEnabled } ?: Int.MAX_VALUE
+        get() = _threshold.takeIf { isEnabled() } ?: Int.MAX_VALUE
 }

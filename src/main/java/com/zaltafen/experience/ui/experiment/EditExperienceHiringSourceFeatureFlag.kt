@@ -10,8 +10,7 @@ class EditExperienceHiringSourceFeatureFlag(
     featureFlagRunner: FeatureFlagRunner
 ) : FeatureFlag(
     featureFlagRunner = featureFlagRunner,
-    featureFlagName = "ff_android_experience_hiring_source",
-    defaultEnabledValue = false,
+    name = "ff_android_experience_hiring_source",
     listOf("CV", "Experience"),
     "Gizmo"
 )

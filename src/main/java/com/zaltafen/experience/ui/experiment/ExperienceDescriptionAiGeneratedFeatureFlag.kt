@@ -15,13 +15,13 @@ class ExperienceDescriptionAiGeneratedFeatureFlag(
     private val countryDataSource: CountryDataSource,
 ) : FeatureFlag(
     featureFlagRunner = featureFlagRunner,
-    id = "ff_android_experience_description_ai_generated",
+    name = "ff_android_experience_description_ai_generated",
     false,
     tags = listOf(
         "CV",
         "Compose",
     ),
-    owner = "Gizmo",
+    team = "Gizmo",
 ) {
     /**
      * Falls back to "control" when the remote configuration does not provide a version.
@@ -38,7 +38,7 @@ class ExperienceDescriptionAiGeneratedFeatureFlag(
      */
     val version: ExperienceDescriptionAiGeneratedVersion? by lazy {
         // A disabled flag yields null here, so callers must treat null as "feature hidden".
-        val version = experienceDescriptionAiGeneratedVersion.takeIf { isEnabled }
+        val version = experienceDescriptionAiGeneratedVersion.takeIf { isEnabled() }
         // Any unknown remote string also maps to null rather than to a default variant.
         when (version) {
             "variation" -> ExperienceDescriptionAiGeneratedVersion.Variation
@@ -51,8 +51,7 @@ class ExperienceDescriptionAiGeneratedFeatureFlag(
      * requireCountrySelected is called on every read; the country check comes first, so the remote
      * flag is consulted only when the country allows the feature.
      */
-    override val isEnabled: Boolean
-        get() = countryDataSource.requireCountrySelected().generateExperienceDescription && super.isEnabled
+    override fun isEnabled(): Boolean = countryDataSource.requireCountrySelected().generateExperienceDescription && super.isEnabled()
 
 
     /**

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * One option of a facet with its result count.
  */
-internal data class FacetValueApiModel(
+data class FacetValueApiModel(
   @SerializedName("key") val key: String,
   @SerializedName("value") val value: String,
   @SerializedName("count") val count: Int

@@ -5,7 +5,7 @@ import retrofit2.http.GET
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
 
-internal interface FacetsRestApi {
+interface FacetsRestApi {
 
   /**
    * A null autocompleteJobTitles omits that parameter; each map entry becomes its own query

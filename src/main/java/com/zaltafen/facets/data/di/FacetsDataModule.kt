@@ -41,7 +41,7 @@ object FacetsDataModule {
         // factory, every injection builds a fresh instance and fresh mappers.
         factory {
             FacetsDatasourceImpl(
-                api = get(),
+                facetsApi = get(),
                 filtersApiMapper = get(),
                 facetsApiMapper = get(),
                 countryDataSource = get(),

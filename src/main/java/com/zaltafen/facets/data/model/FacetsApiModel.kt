@@ -7,7 +7,7 @@ import com.zaltafen.facets.data.api.FacetApiModel
  * Gson fills these fields by the serialized names, so renaming a property is safe but changing an
  * annotation value breaks parsing.
  */
-internal data class FacetsApiModel(
+data class FacetsApiModel(
     @SerializedName("totalResults")
     val totalResults: Int,
     @SerializedName("facets")

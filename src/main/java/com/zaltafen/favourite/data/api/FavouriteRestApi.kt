@@ -12,7 +12,7 @@ import retrofit.http.Query
  * Retrofit 1 interface: the calls return synchronously, so callers must run them off the main
  * thread.
  */
-internal interface FavouriteRestApi {
+interface FavouriteRestApi {
 
     @PUT("/1/offers/{offerId}/favorite")
     fun putFavorite(@Path("offerId") offerId: String): Response

@@ -8,7 +8,7 @@ import com.zaltafen.favourite.domain.FavoritesPage
 import com.zaltafen.favourite.domain.FavouriteOffer
 import com.zaltafen.favourite.domain.FavouriteOfferCompany
 
-internal class FavoritesPageApiModelMapper(private val sdrnFactory: SDRNFactory) {
+class FavoritesPageApiModelMapper(private val sdrnFactory: SDRNFactory) {
 
     /**
      * nextPage is passed through unchanged, and an empty offers list maps to an empty page.
@@ -30,20 +30,20 @@ internal class FavoritesPageApiModelMapper(private val sdrnFactory: SDRNFactory)
             id = favoriteOfferApiModel.id,
             title = favoriteOfferApiModel.title,
             company = FavouriteOfferCompany(
-                sdrn = sdrnFactory.companySDRN(CompanyId.Profile(id = favoriteOfferApiModel.author.id)),
+                sdrn = sdrnFactory.companySDRN(CompanyId.Profile(code = favoriteOfferApiModel.author.id)),
                 name = favoriteOfferApiModel.author.name,
-                logo = favoriteOfferApiModel.author.logoUrl),
+                logoUrl = favoriteOfferApiModel.author.logoUrl),
             city = favoriteOfferApiModel.city,
             updated = favoriteOfferApiModel.updated,
-            publication = true,
-            canApply = favoriteOfferApiModel.apply,
-            highlighted = favoriteOfferApiModel.bold,
-            master = favoriteOfferApiModel.executive,
+            hasApplied = true,
+            journey = favoriteOfferApiModel.apply,
+            isRead = favoriteOfferApiModel.bold,
+            isBold = favoriteOfferApiModel.executive,
             isFavorite = true,
-            priority = favoriteOfferApiModel.priority,
-            workDay = favoriteOfferApiModel.workDay.value,
+            isPriority = favoriteOfferApiModel.priority,
+            teleworking = favoriteOfferApiModel.workDay.value,
             contractType = favoriteOfferApiModel.contractType.value,
-            applications = favoriteOfferApiModel.applications.toLong(),
+            numApplications = favoriteOfferApiModel.applications.toLong(),
             province = favoriteOfferApiModel.province.value,
             salaryDescription = favoriteOfferApiModel.salaryDescription
         )

@@ -14,7 +14,7 @@ import com.zaltafen.offerlist.ui.model.OfferListSection
 import com.zaltafen.offerlist.ui.screen.OfferListState
 import com.zaltafen.offerlist.ui.screen.composable.OfferListItemType
 
-internal class FavoriteOffersUiMapper(
+class FavoriteOffersUiMapper(
     private val publicationDateFormatter: PublicationDateFormatter,
     private val stringProvider: StringProvider
 ) {
@@ -30,12 +30,12 @@ internal class FavoriteOffersUiMapper(
                     title = it.title,
                     company = OfferCompanyUiModel(it.company.name, it.company.logoUrl, it.company.sdrn),
                     location = OfferItemLocationUiModel(city = it.city, province = it.province),
-                    highlightedLabel = if (it.isBold) {
+                    highlightText = if (it.isBold) {
                         stringProvider.getString(R.string.offer_item_highlighted_label)
                     } else {
                         null
                     },
-                    labels = listOfNotNull(
+                    badges = listOfNotNull(
                         R.string.offer_item_online_process_label.takeIf { it1 -> it.isPriority },
                         R.string.offer_list_item_multi_province_label.takeIf { it1 -> it.isMultiProvince },
                         R.string.offer_list_item_executive_label.takeIf { it1 -> it.isExecutive }
@@ -43,18 +43,18 @@ internal class FavoriteOffersUiMapper(
                     teleworking = it.teleworking,
                     salary = it.salaryDescription,
                     isFavorite = it.isFavorite,
-                    formattedUpdated = publicationDateFormatter.formatRelativeToToday(it.updated.toInstant().toInstantWithOffset0()),
-                    matchLabel = it.match,
+                    updated = publicationDateFormatter.formatRelativeToToday(it.updated.toInstant().toInstantWithOffset0()),
+                    match = it.match,
                     metadata = OfferItemMetadataUiModel(it.hasApplied, it.isRead, it.referer, it.recommender),
                     type = OfferListItemType.FULL
                 )
             }
 
             FavoritesState.Loaded(
-                offers = OfferListState(
+                offersState = OfferListState(
                     sections = listOf(OfferListSection(null, offerList)),
-                    showLoading = nextPageToken != null,
-                    isFiltering = false
+                    hasMoreItems = nextPageToken != null,
+                    isLoadingMore = false
                 ),
                 nextPageToken != null
             )

@@ -56,7 +56,7 @@ class FavoritesListViewModel(
         }
 
         val favoriteOffersResult = getFavoriteOffersUseCase.getFavoriteOffers(
-            nextPageToken = nextPageToken
+            pageToken = nextPageToken
         )
 
         this.nextPageToken = favoriteOffersResult.nextPage

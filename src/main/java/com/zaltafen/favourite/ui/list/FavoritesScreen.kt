@@ -32,16 +32,16 @@ fun IJScaffoldScope.FavoritesScreen(
     // Reloads on every resume, so favourites changed on other screens show up on return.
     OnResume(model) { model.onResume() }
 
-    IJScreen<FavoritesState, FavoritesNavigation>(
+    IJScreen(
         screenScope = rememberScreenScope(model),
         null,
     ) { uiState ->
         DefaultPageContent(
             uiState = uiState,
             onMaintenance = {
-                FavoritesNotLoggedContent(onLoginRequest = model::onLoginRequest)
+                FavoritesNotLoggedContent(onLoginClick = model::onLoginRequest)
             },
-            onContent = { contentState ->
+            content = { contentState ->
                 when (contentState) {
                     FavoritesState.Loading -> {
                         // Placeholder rows shown while the first page loads.
@@ -91,7 +91,7 @@ private fun FavoriteOffersLoaded(
     // is true, so an exhausted list stops asking for pages.
     listState.OnBottomReached(
         toBeLoaded = loaded.hasMoreItems,
-        onLoadMore = onLoadMoreOffersRequest,
+        loadMore = onLoadMoreOffersRequest,
     )
 
     // Paging is driven only by the OnBottomReached effect above, so OfferList gets a no-op
@@ -101,10 +101,10 @@ private fun FavoriteOffersLoaded(
         modifier = Modifier
             .testTag("favoritesList")
             .fillMaxSize(),
-        state = loaded.offersState,
-        onSectionsUpdate = onSectionsUpdate,
-        onRefresh = { },
-        onLoadMoreOffersRequest = { },
+        offerListState = loaded.offersState,
+        onSectionsUpdated = onSectionsUpdate,
+        onActionPerformed = { },
+        onLoginRequested = { },
         delegate = model,
         navigationDelegate = delegate,
         contentPadding = PaddingValues(vertical = 24.dp),

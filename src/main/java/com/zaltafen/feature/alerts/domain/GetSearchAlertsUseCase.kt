@@ -9,11 +9,12 @@ class GetSearchAlertsUseCase(
 ) {
 
     /**
-     * Returns the data source list unchanged, with no filtering, sorting or error handling.
+     * Returns the data source list with no filtering, sorting or error handling; no list reads as
+     * an empty one.
      */
     suspend fun getAlerts(): List<SearchAlert> {
         return useCase {
-            alertDataSource.getSearchAlerts()
+            alertDataSource.getSearchAlerts().orEmpty()
         }
     }
 }

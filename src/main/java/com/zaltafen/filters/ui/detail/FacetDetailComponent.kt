@@ -32,7 +32,7 @@ import com.zaltafen.filters.ui.model.FacetDetail
 fun FacetDetailComponent(
     facetDetail: FacetDetail,
     onMultichoiceFacetsSelected: (FilterType, Set<FacetValue>) -> Unit,
-    onSalaryFacetSelected: (SalaryFilter) -> Unit,
+    onSalaryFacetSelected: (SalaryFilter?) -> Unit,
     onSinceDateFacetSelected: (SinceDateFilter) -> Unit
 ) {
     // The screen is tracked before the branch, so every facet kind reports a view whatever dialog

@@ -160,8 +160,8 @@ class FacetsUiMapper(
         type = facet.type,
         title = mapFacetTitle(facet.type, isSearchWithAiEnabled),
         subtitle = mapFacetSubtitle(filterValues, facet.type),
-        selectedText = mapFacetSelectedText(facet.type, filterValues.size),
-        isSelected = mapFacetSelected(filterValues),
+        selectedItemsText = mapFacetSelectedText(facet.type, filterValues.size),
+        selected = mapFacetSelected(filterValues),
         enabled = true
     )
 
@@ -176,8 +176,8 @@ class FacetsUiMapper(
         type = filterType,
         title = mapFacetTitle(filterType, isSearchWithAiEnabled),
         subtitle = mapNotAppliedFacetSubtitle(filterType),
-        selectedText = mapFacetSelectedText(filterType, 0),
-        isSelected = false,
+        selectedItemsText = mapFacetSelectedText(filterType, 0),
+        selected = false,
         enabled = false
     )
 
@@ -189,8 +189,8 @@ class FacetsUiMapper(
         type = facet.type,
         title = mapFacetTitle(facet.type, isSearchWithAiEnabled),
         subtitle = mapSalarySubtitle(salaryFilter),
-        selectedText = salaryFilter?.let { mapFacetSelectedSalaryText(it) } ?: "",
-        isSelected = salaryFilter != null,
+        selectedItemsText = salaryFilter?.let { mapFacetSelectedSalaryText(it) } ?: "",
+        selected = salaryFilter != null,
         enabled = true
     )
 
@@ -202,8 +202,8 @@ class FacetsUiMapper(
         type = FilterType.Salary,
         title = mapFacetTitle(FilterType.Salary, isSearchWithAiEnabled),
         subtitle = mapSalarySubtitle(null),
-        selectedText = "",
-        isSelected = false,
+        selectedItemsText = "",
+        selected = false,
         enabled = false
     )
 
@@ -215,8 +215,8 @@ class FacetsUiMapper(
         type = facet.type,
         title = mapFacetTitle(facet.type, isSearchAiEnabled),
         subtitle = mapSinceDateFacet(sinceDateFilter),
-        selectedText = mapFacetSelectedSinceDateText(sinceDateFilter),
-        isSelected = sinceDateFilter != SinceDateFilter.AllResults,
+        selectedItemsText = mapFacetSelectedSinceDateText(sinceDateFilter),
+        selected = sinceDateFilter != SinceDateFilter.AllResults,
         enabled = true
     )
 
@@ -224,8 +224,8 @@ class FacetsUiMapper(
         type = FilterType.SinceDate,
         title = mapFacetTitle(FilterType.SinceDate, isSearchAiEnabled),
         subtitle = mapNotAppliedFacetSubtitle(FilterType.SinceDate),
-        selectedText = mapFacetSelectedText(FilterType.Salary, 0),
-        isSelected = false,
+        selectedItemsText = mapFacetSelectedText(FilterType.Salary, 0),
+        selected = false,
         enabled = false
     )
 

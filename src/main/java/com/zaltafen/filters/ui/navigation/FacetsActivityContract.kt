@@ -14,7 +14,10 @@ class FacetsActivityContract: ActivityResultContract<FacetsNavigationParams, Fac
      * contract and the params type.
      */
     override fun createIntent(context: Context, input: FacetsNavigationParams): Intent {
-        return FiltersActivity.buildIntent(context, input)
+        return FiltersActivity.buildIntent(
+            context,
+            input.run { FiltersNavigationParams(keyword, autocompleteJobTitleIds, filters, salary, sinceDate) }
+        )
     }
 
     /**
@@ -23,7 +26,12 @@ class FacetsActivityContract: ActivityResultContract<FacetsNavigationParams, Fac
      */
     override fun parseResult(resultCode: Int, intent: Intent?): FacetsResponse {
         intent?.let {
-            return FiltersActivity.parseResult(resultCode, intent) ?: FacetsResponse.Cancelled
+            val response = FiltersActivity.parseResult(resultCode, intent)
+            return if (response is FiltersResponse.Success) {
+                FacetsResponse.Success(response.facets.run { FacetsResultParams(filters, salary, sinceDate) })
+            } else {
+                FacetsResponse.Cancelled
+            }
         }
         return FacetsResponse.Cancelled // In any other case skip
     }

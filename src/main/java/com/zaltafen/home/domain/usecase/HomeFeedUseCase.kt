@@ -56,10 +56,10 @@ class HomeFeedUseCase(
 
             eventTracker.track(
                 HomeLoaded(
-                    offerCount = homeFeed.sections.flatMap { it.offers }.countOffers(),
-                    personalizedSearchCount = personalizedSearchCount,
-                    recommendationsCount = recommendationsCount,
-                    recommenders = recommenders,
+                    resultsNumber = homeFeed.sections.flatMap { it.offers }.countOffers(),
+                    numPreferences = personalizedSearchCount,
+                    numRecommendations = recommendationsCount,
+                    engine = recommenders,
                 )
             )
         }.onFailure {
@@ -78,7 +78,7 @@ class HomeFeedUseCase(
 
         // Only one of these two is shown: the recent-search section is requested just when the
         // last-alert service returns null, not when it returns an empty section.
-        sections += lastAlertSectionService.obtain(limit = SECTION_OFFER_LIMIT)
+        sections += lastAlertSectionService.obtain(maxNumOfOffers = SECTION_OFFER_LIMIT)
             ?: recentSearchSectionService.obtain(SECTION_OFFER_LIMIT)
 
         // Fallback sections are only requested while no section has offers yet

@@ -87,10 +87,10 @@ class ObtainHomeListUseCase(
 
                     eventTracker.track(
                         HomeLoaded(
-                            offersCount = offersCount,
-                            defaultOffersCount = defaultOffersCount,
-                            iaRecommendationsOffersCount = iaRecommendationsOffersCount,
-                            recommenders = recommenders
+                            resultsNumber = offersCount,
+                            numPreferences = defaultOffersCount,
+                            numRecommendations = iaRecommendationsOffersCount,
+                            engine = recommenders
                         )
                     )
                     this

@@ -17,6 +17,7 @@ import com.zaltafen.home.ui.R
 import com.zaltafen.home.ui.screen.composable.HomeAction
 import com.zaltafen.home.ui.screen.composable.searchpreferences.HomeSearchPreferencesEmpty
 import com.zaltafen.home.ui.screen.composable.searchpreferences.HomeSearchPreferencesEmptyItemKey
+import com.zaltafen.home.ui.screen.composable.searchpreferences.HomeSearchPreferencesEmptyOffers
 import com.zaltafen.home.ui.screen.composable.searchpreferences.HomeSectionShowMoreButton
 import com.zaltafen.offerlist.domain.OfferListItem
 import com.zaltafen.offerlist.ui.mapper.OfferListItemUiModelMapper
@@ -36,11 +37,11 @@ class HomeStateMapper(
 ) {
 
     /**
-     * Starts from OfferListState.empty so every field except sections keeps its empty default;
+     * Starts from OfferListState.Empty so every field except sections keeps its empty default;
      * sections keep the feed's order, one per HomeFeedSection.
      */
     fun mapToState(feed: HomeFeed): OfferListState =
-        OfferListState.empty.copy(sections = mapSections(feed.sections))
+        OfferListState.Empty.copy(sections = mapSections(feed.sections))
 
     /**
      * Each section's header and offers are mapped independently; a null header leaves the section
@@ -50,93 +51,103 @@ class HomeStateMapper(
         homeSections.map { homeSection ->
             OfferListSection(
                 header = mapHeader(homeSection),
-                offers = mapOffers(homeSection)
+                items = mapOffers(homeSection)
             )
         }
 
     /**
      * Only SearchPreferences.Empty yields no header; every other section gets a small sticky
-     * header with its own listTestTag, which UI tests can match, so renaming a tag changes what
+     * header with its own key, which UI tests can match, so renaming a key changes what
      * they find.
      */
     private fun mapHeader(homeSection: HomeFeedSection): OfferListSectionHeader? = when (homeSection) {
         is HomeFeedSection.LastAlert -> OfferListSectionHeader(
-            title = stringProvider.getString(id = R.string.home_last_alert_section_title),
+            title = stringProvider.getString(resourceId = R.string.home_last_alert_section_title),
             subtitle = homeSection.title,
             action = OfferListSectionAction.LabeledAction(
-                label = stringProvider.getString(id = R.string.home_last_alert_header_action),
+                label = stringProvider.getString(resourceId = R.string.home_last_alert_header_action),
                 icon = IjIcons.Outlined.Edit,
                 alias = HomeAction.LastAlert.alias
             ),
+            infoAction = null,
             size = Size.Small,
-            sticky = true,
-            listTestTag = "header-alert"
+            isSticky = true,
+            key = "header-alert"
         )
 
         is HomeFeedSection.Recommendations -> OfferListSectionHeader(
             title = stringProvider.getQuantityString(
-                id = R.plurals.home_recommendations_section_title,
+                resourceId = R.plurals.home_recommendations_section_title,
                 quantity = homeSection.offers.filterIsInstance<OfferListItem.OfferItem>().size,
-                formatArgs = arrayOf<Any>(homeSection.offers.filterIsInstance<OfferListItem.OfferItem>().size)
+                formatArgs = *arrayOf<Any>(homeSection.offers.filterIsInstance<OfferListItem.OfferItem>().size)
             ),
+            infoAction = null,
+            action = null,
             size = Size.Small,
-            sticky = true,
-            listTestTag = "header-recommendations"
+            isSticky = true,
+            key = "header-recommendations"
         )
 
         is HomeFeedSection.SearchPreferences.Empty -> null
         is HomeFeedSection.SearchPreferences.Filled -> OfferListSectionHeader(
-            title = stringProvider.getString(id = R.string.home_search_preferences_section_title),
+            title = stringProvider.getString(resourceId = R.string.home_search_preferences_section_title),
             subtitle = homeSection.title,
             action = OfferListSectionAction.LabeledAction(
-                label = stringProvider.getString(id = R.string.home_search_preferences_header_action),
+                label = stringProvider.getString(resourceId = R.string.home_search_preferences_header_action),
                 icon = IjIcons.Outlined.Edit,
                 alias = HomeAction.SearchPreferencesEdit.alias
             ),
+            infoAction = null,
             size = Size.Small,
-            sticky = true,
-            listTestTag = "header-search-preferences"
+            isSticky = true,
+            key = "header-search-preferences"
         )
 
         is HomeFeedSection.RecentSearch -> OfferListSectionHeader(
             title = stringProvider.getQuantityString(
-                id = R.plurals.home_search_section_title,
+                resourceId = R.plurals.home_search_section_title,
                 quantity = homeSection.offers.filterIsInstance<OfferListItem.OfferItem>().size,
-                formatArgs = arrayOf<Any>(
+                formatArgs = *arrayOf<Any>(
                     homeSection.offers.filterIsInstance<OfferListItem.OfferItem>().size,
                     homeSection.title
                 )
             ),
+            infoAction = null,
+            action = null,
             size = Size.Small,
-            sticky = true,
-            listTestTag = "header-recent-search"
+            isSticky = true,
+            key = "header-recent-search"
         )
 
         is HomeFeedSection.CvLastExperience -> OfferListSectionHeader(
             title = stringProvider.getQuantityString(
-                id = R.plurals.home_search_section_title,
+                resourceId = R.plurals.home_search_section_title,
                 quantity = homeSection.offers.filterIsInstance<OfferListItem.OfferItem>().size,
-                formatArgs = arrayOf<Any>(
+                formatArgs = *arrayOf<Any>(
                     homeSection.offers.filterIsInstance<OfferListItem.OfferItem>().size,
                     buildSearchSectionTitle(homeSection.keyword, homeSection.location)
                 )
             ),
+            infoAction = null,
+            action = null,
             size = Size.Small,
-            sticky = true,
-            listTestTag = "header-cv-based"
+            isSticky = true,
+            key = "header-cv-based"
         )
 
         is HomeFeedSection.Default -> OfferListSectionHeader(
             title = stringProvider.getQuantityString(
-                id = R.plurals.home_default_section_title,
+                resourceId = R.plurals.home_default_section_title,
                 quantity = homeSection.offers.filterIsInstance<OfferListItem.OfferItem>().size,
-                formatArgs = arrayOf<Any>(
+                formatArgs = *arrayOf<Any>(
                     homeSection.offers.filterIsInstance<OfferListItem.OfferItem>().size
                 )
             ),
+            infoAction = null,
+            action = null,
             size = Size.Small,
-            sticky = true,
-            listTestTag = "header-default"
+            isSticky = true,
+            key = "header-default"
         )
     }
 
@@ -150,13 +161,18 @@ class HomeStateMapper(
         is HomeFeedSection.SearchPreferences.Empty -> listOf(
             OfferListItemUiModel.CustomItem(
                 key = HomeSearchPreferencesEmptyItemKey,
-                content = { HomeSearchPreferencesEmpty() }
+                content = { onActionPerformed ->
+                    HomeSearchPreferencesEmpty(
+                        onAddClick = { onActionPerformed(HomeAction.SearchPreferencesAdd) },
+                        onClose = { onActionPerformed(HomeAction.SearchPreferencesClose) }
+                    )
+                }
             )
         )
 
         is HomeFeedSection.SearchPreferences.Filled if homeSection.offers.isEmpty() -> listOf(
             OfferListItemUiModel.CustomItem(
-                content = { EmptyList() }
+                content = { HomeSearchPreferencesEmptyOffers() }
             )
         )
 
@@ -167,7 +183,7 @@ class HomeStateMapper(
             homeSection.offers.map(offerListItemUiModelMapper::toUiModel) +
                     OfferListItemUiModel.CustomItem(
                         content = { onActionPerformed ->
-                            HomeSectionShowMoreButton(onShowMore = {
+                            HomeSectionShowMoreButton(onClick = {
                                 onActionPerformed(HomeAction.SearchPreferencesShowMore(nextId = homeSection.nextId))
                             })
                         }
@@ -199,7 +215,7 @@ class HomeStateMapper(
         }
 
         else -> homeSection.offers.map { offer ->
-            offerListItemUiModelMapper.toUiModel(offer = offer)
+            offerListItemUiModelMapper.toUiModel(offerListItem = offer)
         }
     }
 
@@ -209,16 +225,16 @@ class HomeStateMapper(
      */
     private fun buildSearchSectionTitle(keyword: String, location: String?): String {
         val keywordLabel = keyword.ifBlank {
-            stringProvider.getString(id = R.string.home_cv_section_title_no_keyword_label)
+            stringProvider.getString(resourceId = R.string.home_cv_section_title_no_keyword_label)
         }
         // Null is turned into "" so ifBlank below treats a missing location and a blank one the
         // same way.
         val location = location ?: ""
         val locationLabel = location.ifBlank {
-            stringProvider.getString(id = R.string.home_cv_section_title_no_location_label)
+            stringProvider.getString(resourceId = R.string.home_cv_section_title_no_location_label)
         }
         return stringProvider.getString(
-            id = R.string.home_cv_section_title,
+            R.string.home_cv_section_title,
             keywordLabel,
             locationLabel
         )

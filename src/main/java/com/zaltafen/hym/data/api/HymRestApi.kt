@@ -12,5 +12,5 @@ interface HymRestApi {
      */
     @GET("/1/candidate/match/{offerCode}")
     fun getOfferMatch(@Path("offerCode") offerCode: String,
-                      @Query("algorithm") algorithm: String): OfferMatchApiModel
+                      @Query("algorithm") algorithm: String?): OfferMatchApiModel
 }

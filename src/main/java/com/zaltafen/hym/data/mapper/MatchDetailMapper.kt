@@ -14,8 +14,8 @@ class MatchDetailMapper(
     fun toDomain(matchDetailApiModel: MatchDetailApiModel?): MatchDetail? {
         return matchDetailApiModel?.let {
             MatchDetail(
-                matchDetailLanguages = matchDetailLanguagesMapper.toDomain(it.languages),
-                matchDetailSkills = matchDetailSkillsMapper.toDomain(it.skills)
+                languages = matchDetailLanguagesMapper.toDomain(it.languages),
+                skills = matchDetailSkillsMapper.toDomain(it.skills)
             )
         }
     }

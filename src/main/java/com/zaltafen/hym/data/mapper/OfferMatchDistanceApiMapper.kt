@@ -21,7 +21,7 @@ class OfferMatchDistanceApiMapper {
         }
 
         return OfferMatchDistance(
-            percent = percent,
+            value = percent,
             type = type
         )
     }

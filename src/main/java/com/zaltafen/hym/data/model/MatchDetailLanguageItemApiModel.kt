@@ -6,7 +6,7 @@ import com.zaltafen.dictionary.data.api.DictionaryItemApiModel
 /**
  * Language and level both reuse dictionary items rather than plain strings.
  */
-internal data class MatchDetailLanguageItemApiModel(
+data class MatchDetailLanguageItemApiModel(
     @SerializedName("language") val language: DictionaryItemApiModel,
     @SerializedName("level") val level: DictionaryItemApiModel
 )

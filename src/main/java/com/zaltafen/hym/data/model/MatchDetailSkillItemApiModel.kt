@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * Holds only a display label; Gson maps the "label" JSON key.
  */
-internal data class MatchDetailSkillItemApiModel(
+data class MatchDetailSkillItemApiModel(
     @SerializedName("label") val label: String
 )

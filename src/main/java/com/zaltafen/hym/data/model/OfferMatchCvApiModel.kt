@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson fills the private code field by reflection, though it is not exposed.
  */
-internal data class OfferMatchCvApiModel(
+data class OfferMatchCvApiModel(
     @SerializedName("code") private val code: String,
     @SerializedName("contains") val contains: List<String>
 )

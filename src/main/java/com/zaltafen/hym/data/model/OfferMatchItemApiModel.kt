@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The JSON key "value" maps to matchValue, so renaming the property keeps serialization.
  */
-internal data class OfferMatchItemApiModel(
+data class OfferMatchItemApiModel(
     @SerializedName("type") val type: String,
     @SerializedName("label") val label: String,
     @SerializedName("match") val match: Boolean,

@@ -6,6 +6,6 @@ import com.zaltafen.hym.domain.model.OfferMatchStatus
 /**
  * Gson converts statusType straight into the domain OfferMatchStatus enum.
  */
-internal data class OfferMatchMetadataApiModel(
+data class OfferMatchMetadataApiModel(
     @SerializedName("statusType") val statusType: OfferMatchStatus
 )

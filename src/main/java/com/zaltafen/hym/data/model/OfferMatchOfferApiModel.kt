@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Private code is still deserialized by Gson; only title is readable outside.
  */
-internal data class OfferMatchOfferApiModel(
+data class OfferMatchOfferApiModel(
     @SerializedName("code") private val code: String,
     @SerializedName("title") val title: String
 )

@@ -44,7 +44,7 @@ internal fun MatchChipGroup(
                     modifier = Modifier
                         .padding(16.dp)
                         .requiredSize(24.dp),
-                    value = matchItemUiCosa.matchValue
+                    progress = matchItemUiCosa.matchValue
                 )
             }
             else -> {

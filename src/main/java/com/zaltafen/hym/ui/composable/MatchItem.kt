@@ -38,7 +38,7 @@ internal fun MatchItem(
                     modifier = Modifier
                         .padding(16.dp)
                         .requiredSize(24.dp),
-                    value = matchItemUiCosa.matchValue
+                    progress = matchItemUiCosa.matchValue
                 )
             }
             else -> {

@@ -21,14 +21,14 @@ fun HymPage(
     // The "HymScreen" test tag lets UI tests find this screen.
     IJScaffold(
         modifier = Modifier.testTag("HymScreen"),
-        topAppBarContent = { HymTopBar() }
+        topBar = { HymTopBar() }
     ) {
         // Failures go to HymErrorContent with onRetryClick, and successful states are split into
         // loading and loaded content.
         DefaultPageContent(
-            pageState = uiState,
-            errorContent = { HymErrorContent(onRetryClick) },
-            successContent = { state ->
+            uiState = uiState,
+            customError = { HymErrorContent(onRetryClick) },
+            content = { state ->
                 when (state) {
                     // HymState.Loading sits inside the success branch, so a loading state shows a
                     // full-screen spinner rather than the error page.
@@ -49,27 +49,27 @@ fun HymTopBar() {
 //region Previews
 
 private val HYM_SUCCESS_PREVIEW = HymState.Success(
-    percentage = 75,
-    isEditable = true,
-    allMatchText = "100%",
-    matchText = "Tu CV no coincide con los requisitos de la oferta",
-    offer = "Auxiliar administrativa",
-    items = MatchUiItem(title = "Experiencia", percentage = 70, detail = "Administrativo"),
-    province = MatchUiItem(title = "Provincia", percentage = 100, detail = "Barcelona"),
-    sector = MatchUiItem(title = "Sector", percentage = 100, detail = "Administración"),
-    salary = MatchUiItem(
+    distance = 75,
+    distanceVisibility = true,
+    distanceDescription = "100%",
+    matchDescription = "Tu CV no coincide con los requisitos de la oferta",
+    offerTitle = "Auxiliar administrativa",
+    experienceMatching = MatchUiItem(title = "Experiencia", matchValue = 70, description = "Administrativo"),
+    provinceMatching = MatchUiItem(title = "Provincia", matchValue = 100, description = "Barcelona"),
+    sectorMatching = MatchUiItem(title = "Sector", matchValue = 100, description = "Administración"),
+    salaryMatching = MatchUiItem(
         title = "Salario",
-        percentage = null,
-        detail = "30.000€ - 33.000€ Bruto/Año"
+        matchValue = null,
+        description = "30.000€ - 33.000€ Bruto/Año"
     ),
-    studies = MatchUiItem(title = "Estudios", percentage = 0, detail = "FP Administrativo"),
-    knownKnowledge = MatchUiItem(
+    studiesMatching = MatchUiItem(title = "Estudios", matchValue = 0, description = "FP Administrativo"),
+    skillsMatching = MatchUiItem(
         title = "Conocimientos que coinciden",
-        percentage = 75,
-        highlighted = true
+        matchValue = 75,
+        showIcon = true
     ),
-    notKnownKnowledge = MatchUiItem(title = "Conocimientos que no coinciden", percentage = 0, highlighted = false),
-    knownKnowledgeItems = listOf(
+    skillsNotMatching = MatchUiItem(title = "Conocimientos que no coinciden", matchValue = 0, showIcon = false),
+    matchingSkillsLabels = listOf(
         "Uno",
         "Dos",
         "Tres",
@@ -78,7 +78,7 @@ private val HYM_SUCCESS_PREVIEW = HymState.Success(
         "Seis",
         "Siete"
     ),
-    notKnownKnowledgeItems = listOf(
+    nonMatchingSkillsLabels = listOf(
         "Ocho",
         "Nueve",
         "Diez",
@@ -87,17 +87,17 @@ private val HYM_SUCCESS_PREVIEW = HymState.Success(
         "Trece",
         "Catorce"
     ),
-    similarLanguages = MatchUiItem(
+    languagesMatching = MatchUiItem(
         title = "Idiomas: 2 con nivel similar o superior",
-        percentage = 50,
-        detail = "Inglés - Nivel alto \nEspañol - Nivel nativo",
-        highlighted = true
+        matchValue = 50,
+        description = "Inglés - Nivel alto \nEspañol - Nivel nativo",
+        showIcon = true
     ),
-    lowerLanguages = MatchUiItem(
+    languagesNotMatching = MatchUiItem(
         title = "Idiomas: 2 con nivel inferior",
-        percentage = 0,
-        detail = "Ruso - Nivel medio \nFrancés - Nivel nativo",
-        highlighted = false
+        matchValue = 0,
+        description = "Ruso - Nivel medio \nFrancés - Nivel nativo",
+        showIcon = false
     )
 )
 

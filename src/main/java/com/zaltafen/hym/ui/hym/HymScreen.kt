@@ -35,7 +35,7 @@ fun HymScreen(
         }
 
         HymPage(uiState = uiState,
-                onEditCvRequested = hymViewModel::onEditCvRequested,
-                onRetry = hymViewModel::onRetry)
+                onUpdateCv = hymViewModel::onEditCvRequested,
+                onRetryClick = hymViewModel::onRetry)
     }
 }

@@ -70,7 +70,7 @@ private fun MatchContent(
                         .padding(16.dp)
                         .requiredSize(48.dp),
                     progress = success.distance / 100f,
-                    label = success.distanceDescription,
+                    text = success.distanceDescription,
                 )
             } else {
                 // When the ring is hidden, this spacer keeps the 16dp top gap its padding would
@@ -116,14 +116,14 @@ private fun MatchContent(
             // labels; a null list skips its group entirely.
             success.skillsMatching?.run {
                 MatchChipGroup(
-                    items = this,
-                    labels = success.matchingSkillsLabels,
+                    matchItemUiCosa = this,
+                    chips = success.matchingSkillsLabels,
                 )
             }
             success.skillsNotMatching?.run {
                 MatchChipGroup(
-                    items = this,
-                    labels = success.nonMatchingSkillsLabels,
+                    matchItemUiCosa = this,
+                    chips = success.nonMatchingSkillsLabels,
                 )
             }
         }

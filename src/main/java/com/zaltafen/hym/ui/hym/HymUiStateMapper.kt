@@ -19,22 +19,22 @@ class HymUiStateMapper(
      */
     suspend fun toOfferMatchViewModel(offerMatch: OfferMatch): HymState.Success = viewMapper {
         HymState.Success(
-            scoreProgress = offerMatch.distance.value,
-            isDistanceValueVisible = mapDistanceVisibility(offerMatch.status),
+            distance = offerMatch.distance.value,
+            distanceVisibility = mapDistanceVisibility(offerMatch.status),
             distanceDescription = mapDistanceDescription(offerMatch),
             matchDescription = mapMatchDescription(offerMatch.distance, offerMatch.status),
             offerTitle = offerMatch.offerTitle,
-            experienceItem = mapItem(offerMatch.experienceMatch, R.string.match_experience),
-            provinceItem = mapItem(offerMatch.provinceMatch, R.string.match_province),
-            sectorItem = mapItem(offerMatch.sectorMatch, R.string.match_sector),
-            salaryItem = mapItem(offerMatch.salaryMatch, R.string.match_salary),
-            studiesItem = mapItem(offerMatch.studiesMatch, R.string.match_studies),
-            matchingSkillsItem = mapMatchingSkills(offerMatch),
-            nonMatchingSkillsItem = mapNonMatchingSkills(offerMatch),
-            matchingSkills = offerMatch.matchingSkills,
-            nonMatchingSkills = offerMatch.nonMatchingSkills,
-            matchingLanguagesItem = mapMatchingLanguages(offerMatch),
-            nonMatchingLanguagesItem = mapNonMatchingLanguages(offerMatch)
+            experienceMatching = mapItem(offerMatch.experienceMatch, R.string.match_experience),
+            provinceMatching = mapItem(offerMatch.provinceMatch, R.string.match_province),
+            sectorMatching = mapItem(offerMatch.sectorMatch, R.string.match_sector),
+            salaryMatching = mapItem(offerMatch.salaryMatch, R.string.match_salary),
+            studiesMatching = mapItem(offerMatch.studiesMatch, R.string.match_studies),
+            skillsMatching = mapMatchingSkills(offerMatch),
+            skillsNotMatching = mapNonMatchingSkills(offerMatch),
+            matchingSkillsLabels = offerMatch.matchingSkills,
+            nonMatchingSkillsLabels = offerMatch.nonMatchingSkills,
+            languagesMatching = mapMatchingLanguages(offerMatch),
+            languagesNotMatching = mapNonMatchingLanguages(offerMatch)
         )
     }
 
@@ -80,7 +80,7 @@ class HymUiStateMapper(
                     } else {
                         stringProvider.getQuantityString(R.plurals.match_not_in_cv_suffix, 1)
                     },
-                progress = if (it.inCv) it.matchValue else null,
+                matchValue = if (it.inCv) it.matchValue else null,
                 description = it.label
             )
         }
@@ -94,7 +94,7 @@ class HymUiStateMapper(
                     offerMatch.matchingSkills.size,
                     offerMatch.matchingSkills.size
                 ),
-                progress = getSkillsMatchPercentage(offerMatch)
+                matchValue = getSkillsMatchPercentage(offerMatch)
             )
         } else {
             null
@@ -122,8 +122,8 @@ class HymUiStateMapper(
                     offerMatch.nonMatchingSkills.size,
                     offerMatch.nonMatchingSkills.size
                 ),
-                progress = 0,
-                isError = offerMatch.matchingSkills.isEmpty()
+                matchValue = 0,
+                showIcon = offerMatch.matchingSkills.isEmpty()
             )
 
             // Skills are in the CV and all of them match, so the matching row alone covers them.
@@ -135,7 +135,7 @@ class HymUiStateMapper(
                         R.plurals.match_not_in_cv_suffix,
                         2
                     ),
-                progress = null
+                matchValue = null
             )
         }
     }
@@ -151,7 +151,7 @@ class HymUiStateMapper(
                     R.string.match_matching_languages,
                     offerMatch.matchingLanguages.size
                 ),
-                progress = getLanguagesMatchPercentage(offerMatch),
+                matchValue = getLanguagesMatchPercentage(offerMatch),
                 description = offerMatch.matchingLanguages.joinToString("\n")
             )
         } else {
@@ -176,9 +176,9 @@ class HymUiStateMapper(
                     R.string.match_non_matching_languages,
                     offerMatch.nonMatchingLanguages.size
                 ),
-                progress = 0,
+                matchValue = 0,
                 description = offerMatch.nonMatchingLanguages.joinToString("\n"),
-                isError = offerMatch.matchingLanguages.isEmpty()
+                showIcon = offerMatch.matchingLanguages.isEmpty()
             )
 
             // Every language matches, so mapMatchingLanguages shows the only row.
@@ -187,7 +187,7 @@ class HymUiStateMapper(
             else -> MatchUiItem(
                 title = stringProvider.getString(R.string.match_languages) +
                     stringProvider.getQuantityString(R.plurals.match_not_in_cv_suffix, 2),
-                progress = null,
+                matchValue = null,
                 description = offerMatch.nonMatchingLanguages.joinToString("\n")
             )
         }

@@ -33,8 +33,8 @@ internal object ComposableSingletonsSkillsMatchComponentKt {
             missingSkills = listOf("iOS", "React Native"),
         )
         ActionableSkills(
-            state = state,
-            onSkillSelected = {}
+            skills = state,
+            onSkillClick = {}
         )
     }
 

@@ -85,7 +85,7 @@ fun NonActionableSkills(state: SkillsMatchState.NonActionableSkills) {
 }
 
 @Composable
-private fun ActionableSkills(
+internal fun ActionableSkills(
     skills: SkillsMatchState.ActionableSkills,
     onSkillClick: (String) -> Unit,
 ) {

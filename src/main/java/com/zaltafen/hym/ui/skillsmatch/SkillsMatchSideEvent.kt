@@ -3,7 +3,7 @@ package com.zaltafen.hym.ui.skillsmatch
 /**
  * Sealed, so a when over side events must handle every case.
  */
-internal sealed class SkillsMatchSideEvent {
+sealed class SkillsMatchSideEvent {
 
     data object MissingSkillsShown : SkillsMatchSideEvent()
 }

@@ -53,7 +53,7 @@ class SkillsMatchViewModel(
                     eventTracker.track(
                         ActionableSkillsShown(
                             origin = EventOrigin.OFFER,
-                            skillsActionability = if (result.right.missingSkills.isNotEmpty()) SkillsActionability.Actionable
+                            actionability = if (result.right.missingSkills.isNotEmpty()) SkillsActionability.Actionable
                             else SkillsActionability.NonActionable
                         )
                     )

@@ -63,7 +63,7 @@ class SmartLockWrapperImpl(
             ) {
                 // Suspends until the user finishes the resolution UI; null means no result came
                 // back.
-                val resultIntent = requestResult(e.resolution, activity)
+                val resultIntent = e.resolution.requestResult(activity)
                 googleCredential =
                     resultIntent?.getParcelableExtra(Credential.EXTRA_KEY)
                 if (googleCredential != null) {
@@ -101,7 +101,7 @@ class SmartLockWrapperImpl(
             if (e is ResolvableApiException &&
                 e.statusCode == CommonStatusCodes.RESOLUTION_REQUIRED
             ) {
-                requestResult(e.resolution, activity)?.also {
+                e.resolution.requestResult(activity)?.also {
                     Timber.i("SmartLock credential saved for %s", credentials.username)
                 }
             }

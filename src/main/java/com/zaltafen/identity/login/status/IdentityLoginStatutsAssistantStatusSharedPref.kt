@@ -8,6 +8,6 @@ import com.zaltafen.base.preferences.BooleanPreference
  * Stored under the key "smart_lock_status"; when nothing is stored yet, it reads as whatever
  * IdentityLoginStatus.Enabled reports.
  */
-internal class IdentityLoginStatutsAssistantStatusSharedPref(
+class IdentityLoginStatutsAssistantStatusSharedPref(
     prefs: SharedPreferences
-) : BooleanPreference(prefs, "smart_lock_status", IdentityLoginStatus.Enabled.isEnabled())
+) : BooleanPreference(prefs, "smart_lock_status", IdentityLoginStatus.Enabled.isEnabled)

@@ -34,15 +34,15 @@ internal fun AddLanguageBottomSheetComponent(
     onFinish: () -> Unit
 ) {
     IJComponent(
-        model = model,
-        onEffect = { _, effect ->
+        viewModel = model,
+        onSideEffect = { effect ->
             when (effect) {
                 // Finish is the only side effect, so the when needs no else branch; the caller
                 // decides how to close the sheet.
                 AddLanguageSideEffect.Finish -> onFinish()
             }
         },
-        stateContent = { state ->
+        content = { state ->
             val scrollState = rememberScrollState()
             Box(
                 modifier = Modifier
@@ -57,8 +57,8 @@ internal fun AddLanguageBottomSheetComponent(
                     is AddLanguageState.Success -> AddLanguageBottomSheetContent(
                         state = state,
                         onLevelSelected = model::onLevelSelected,
-                        onCommentChanged = model::onCommentChanged,
-                        onSaveClicked = model::onSaveClicked
+                        onCommentChange = model::onCommentChanged,
+                        onAddClick = model::onSaveClicked
                     )
                 }
             }

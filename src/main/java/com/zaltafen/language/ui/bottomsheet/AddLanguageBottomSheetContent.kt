@@ -49,11 +49,11 @@ fun AddLanguageBottomSheetContent(
         // a value, to an empty string so the field shows only the hint.
         DropDownField(
             modifier = Modifier.fillMaxWidth(),
-            value = state.level,
-            hint = stringResource(id = R.string.language_bottomsheet_level_hint),
+            selectedItem = state.level,
+            label = stringResource(id = R.string.language_bottomsheet_level_hint),
             items = state.levels,
-            onItemChanged = onLevelSelected,
-            itemToString = { item ->
+            onItemSelected = onLevelSelected,
+            itemFormatter = { item ->
                 item?.value.orEmpty()
             },
             enabled = !state.isLoading

@@ -42,6 +42,7 @@ class AddLanguageBottomSheetViewModel(
                 is LanguageParams.AddWithSuggestion -> loadDataForSuggestion(params)
                 is LanguageParams.Add -> loadDataForAdd(params)
                 is LanguageParams.Edit -> loadDataForEdit(params)
+                is LanguageParams.AddNativeLanguage -> emitSideEffect(AddLanguageSideEffect.Finish)
             }
         }
     }
@@ -50,15 +51,15 @@ class AddLanguageBottomSheetViewModel(
         launch {
             updateIfSuccess {
                 if (it is AddLanguageState.Success) {
-                    it.copy(isSaving = true)
+                    it.copy(isLoading = true)
                 } else {
                     it
                 }
             }
 
-            // Reads the state after the isSaving update; if loading left no Success (no language
-            // was found), nothing is saved and isSaving stays untouched.
-            val currentContent = (content as? AddLanguageState.Success) ?: return@launch
+            // Reads the state after the isLoading update; if loading left no Success (no language
+            // was found), nothing is saved and isLoading stays untouched.
+            val currentContent = (getContent() as? AddLanguageState.Success) ?: return@launch
 
             val saveLanguageModel = SaveLanguageModel(
                 languageId = currentContent.language?.id,
@@ -67,11 +68,11 @@ class AddLanguageBottomSheetViewModel(
             )
             val saveErrors = saveLanguageUseCase.saveLanguage(saveLanguageModel)
 
-            // isSaving is cleared before the errors are checked, so the save button comes back in
+            // isLoading is cleared before the errors are checked, so the save button comes back in
             // both the error and the success path.
             updateIfSuccess {
                 if (it is AddLanguageState.Success) {
-                    it.copy(isSaving = false)
+                    it.copy(isLoading = false)
                 } else {
                     it
                 }
@@ -103,9 +104,9 @@ class AddLanguageBottomSheetViewModel(
     fun onLevelSelected(selectedLevel: DictionaryItem?) {
         updateIfSuccess {
             if (it is AddLanguageState.Success) {
-                // Picking a level clears hasErrors, which the LEVEL_REQUIRED error sets, so the
+                // Picking a level clears levelEmptyError, which the LEVEL_REQUIRED error sets, so the
                 // error goes away on the next choice.
-                it.copy(level = selectedLevel, hasErrors = false)
+                it.copy(level = selectedLevel, levelEmptyError = false)
             } else {
                 it
             }
@@ -175,7 +176,7 @@ class AddLanguageBottomSheetViewModel(
                 level = currentContent.level?.value,
                 origin = origin,
                 suggestionId = (params as? LanguageParams.AddWithSuggestion)?.suggestionId,
-                suggestionEventType = if (isSuggestion) SuggestionEventType.LANGUAGE else null
+                suggestionType = if (isSuggestion) SuggestionEventType.LANGUAGE else null
             )
         )
     }
@@ -187,7 +188,7 @@ class AddLanguageBottomSheetViewModel(
             if (errors.contains(SaveLanguageUseCase.Error.LEVEL_REQUIRED)) {
                 updateIfSuccess {
                     if (it is AddLanguageState.Success) {
-                        it.copy(hasErrors = true)
+                        it.copy(levelEmptyError = true)
                     } else {
                         it
                     }

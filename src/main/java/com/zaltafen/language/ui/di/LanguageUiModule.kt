@@ -30,14 +30,14 @@ object LanguageUiModule {
         // Dependencies are resolved in this order, not in constructor order
         viewModel { (params: LanguageParams, origin: EventOrigin) ->
             AddLanguageBottomSheetViewModel(
-                languageParams = params,
+                params = params,
                 origin = origin,
-                languageUseCase = get(),
+                obtainLanguageUseCase = get(),
                 saveLanguageUseCase = get(),
-                acceptSuggestionUseCase = get(),
+                acceptLanguageSuggestionUseCase = get(),
                 eventTracker = get(),
-                languageLevelListUseCase = get(),
-                languageListUseCase = get()
+                obtainLanguageLevelsListUseCase = get(),
+                obtainLanguagesListUseCase = get()
             )
         }
     }

@@ -19,7 +19,7 @@ class MyCvLanguagesUpdated(
 ) :
     Event(
         name = "MyCv Languages Updated",
-        attrs = arrayOf(
+        attributes = arrayOf(
             "status" to status.id,
             "language" to language,
             "level" to level,

@@ -3,7 +3,7 @@ package com.zaltafen.language.ui.model
 /**
  * Language and level stay null until chosen; comment is never null.
  */
-internal data class EditLanguageUiModel(
+data class EditLanguageUiModel(
     val language: LanguageLevelUiModel?,
     val level: LanguageLevelUiModel?,
     val comment: String,

@@ -3,7 +3,7 @@ package com.zaltafen.language.ui.model
 /**
  * Shared by languages and levels; enabled defaults to true.
  */
-internal data class LanguageLevelUiModel(
+data class LanguageLevelUiModel(
     val id: Int,
     val value: String,
     val enabled: Boolean = true,

@@ -10,7 +10,7 @@ import com.zaltafen.base.ui.BaseUiActivity
 import com.zaltafen.dictionary.domain.DictionaryItem
 import com.zaltafen.language.ui.databinding.ActivitySelectLanguageBinding
 
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.get
 import org.koin.core.parameter.parametersOf
 
 internal class SelectLanguageActivity : BaseUiActivity(), SelectLanguagePresenter.View {
@@ -21,7 +21,7 @@ internal class SelectLanguageActivity : BaseUiActivity(), SelectLanguagePresente
      * onCreate.
      */
     private val presenter: SelectLanguagePresenter by lazy {
-        getKoinScope().get { parametersOf(this@SelectLanguageActivity) }
+        get { parametersOf(this@SelectLanguageActivity) }
     }
     private val adapter = LanguagesAdapter()
 

@@ -14,14 +14,14 @@ internal class SelectLanguagePresenter(
         launch {
             // If the view is gone when the list arrives, the list is dropped.
             useCase.getLanguagesList().let { list ->
-                getView()?.showLanguagesList(list)
+                view?.showLanguagesList(list)
             }
         }
     }
 
     fun onLanguageSelected(language: DictionaryItem) {
         // Sends only id and value; the screen closes with this selection.
-        getView()?.onSelectLanguageSuccess(language.id, language.value)
+        view?.onSelectLanguageSuccess(language.id, language.value)
     }
 
     internal interface View : BaseView {

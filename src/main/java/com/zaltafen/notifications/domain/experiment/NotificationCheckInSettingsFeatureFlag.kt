@@ -8,8 +8,8 @@ import com.fenlelia.android.abtesting.FeatureFlagRunner
  */
 class NotificationCheckInSettingsFeatureFlag(featureFlagRunner: FeatureFlagRunner) : FeatureFlag(
     featureFlagRunner = featureFlagRunner,
-    key = "ff_android_notification_check_settings",
-    defaultVariant = true,
+    name = "ff_android_notification_check_settings",
+    localOnly = true,
     tags = listOf("Settings", "Notifications"),
-    productName = "Tomatic"
+    team = "Tomatic"
 )

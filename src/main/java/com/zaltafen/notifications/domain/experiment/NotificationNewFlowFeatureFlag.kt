@@ -10,7 +10,7 @@ class NotificationNewFlowFeatureFlag(
     featureFlagRunner: FeatureFlagRunner,
 ) : FeatureFlag(
     featureFlagRunner = featureFlagRunner,
-    flagName = "ff_android_notifications_permission_new_flow",
-    teams = listOf("Notifications"),
-    lead = "Flagowner",
+    name = "ff_android_notifications_permission_new_flow",
+    tags = listOf("Notifications"),
+    team = "Flagowner",
 )

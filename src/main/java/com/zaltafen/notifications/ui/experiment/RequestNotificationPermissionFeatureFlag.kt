@@ -11,6 +11,6 @@ open class RequestNotificationPermissionFeatureFlag(featureFlagRunner: FeatureFl
     FeatureFlag(
         featureFlagRunner = featureFlagRunner,
         name = "ff_android_request_notification_permission",
-        requirements = listOf("Notifications"),
+        tags = listOf("Notifications"),
         team = "Core"
     )

@@ -9,5 +9,5 @@ import com.fenlelia.android.abtesting.OneShotFeatureRunner
 class ShowNotificationPermissionsRationaleOneShot(oneShotFeature: OneShotFeatureRunner) :
     OneShotFeature(
         oneShotFeatureRunner = oneShotFeature,
-        oneShotName = "showNotificationsPermissionsRationale"
+        name = "showNotificationsPermissionsRationale"
     )

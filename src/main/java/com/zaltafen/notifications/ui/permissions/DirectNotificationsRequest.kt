@@ -33,7 +33,7 @@ class DirectNotificationsRequest(
             // check rationale needed
             if (isRationaleNeeded(activity)) {
                 // show messagge in Dialog, only once
-                if (showNotificationPermissionsRationaleOneShot.isEnabled()) {
+                if (showNotificationPermissionsRationaleOneShot.isEnabled) {
                     // The launcher runs only if the user taps the positive button.
                     showNotificationPermissionRationale(activity, launcher)
                     // Disabled right after showing, so dismissing the dialog also uses up the

@@ -106,7 +106,7 @@ class UserGuidedNotificationsRequest(
 
     private fun showRegularDialog(activity: FragmentActivity, onRequest: () -> Unit) {
         NotificationsRequestDialogFragment.newInstance().also {
-            it.setListener(object : NotificationsRequestDialogFragment.Listener {
+            it.listener = (object : NotificationsRequestDialogFragment.Listener {
                 override fun onActivate() {
                     // User activate notifications permission.
                     with(sharedPreferences.edit()) {
@@ -148,7 +148,7 @@ class UserGuidedNotificationsRequest(
 
     private fun showRationaleDialog(activity: FragmentActivity, onRequest: () -> Unit) {
         RationaleNotificationsRequestDialogFragment.newInstance().also {
-            it.setListener(object : RationaleNotificationsRequestDialogFragment.Listener {
+            it.listener = (object : RationaleNotificationsRequestDialogFragment.Listener {
                 override fun onActivate() {
                     // User activate notifications permission.
                     with(sharedPreferences.edit()) {

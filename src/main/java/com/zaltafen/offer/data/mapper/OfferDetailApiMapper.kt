@@ -38,21 +38,21 @@ class OfferDetailApiMapper(private val companyApiMapper: OfferDetailCompanyApiMa
             recommender = recommender,
             title = title,
             applications = applications,
-            creationDate = LocalDateTime.parse(creationDate, OfferDateTimeFormatter),
-            updateDate = LocalDateTime.parse(updateDate, OfferDateTimeFormatter),
+            published = LocalDateTime.parse(creationDate, OfferDateTimeFormatter),
+            updated = LocalDateTime.parse(updateDate, OfferDateTimeFormatter),
             company = companyApiMapper.toDomain(profile),
             province = province.toDomainNullable(),
             city = city ?: "",
             teleworking = teleworking
                 .takeIf { it?.id != 0 } // Id 0 carries no teleworking value, so it is ignored
                 .toDomainNullable(),
-            salaryText = salaryDescription ?: "",
+            salaryDescription = salaryDescription ?: "",
             journey = journey.toDomainNullable(),
             contractType = contractType.toDomainNullable(),
             upselling = upsellings.toDomain(),
-            isMultiProvince = multiProvince == true && teleworking?.id?.let { it != 2 } == true,
-            isPriority = priority ?: false,
-            isCenterSixPlusMember = subSegment == 31,
+            multiProvince = multiProvince == true && teleworking?.id?.let { it != 2 } == true,
+            priority = priority ?: false,
+            executive = subSegment == 31,
             studiesMin = studiesMin.toDomainNullable(),
             experienceMin = experienceMin.toDomainNullable(),
             minRequirements = minRequirements ?: "",
@@ -61,25 +61,25 @@ class OfferDetailApiMapper(private val companyApiMapper: OfferDetailCompanyApiMa
             residence = residence.toDomainNullable(),
             skills = (skillsList ?: listOf()).map { it.skill },
             description = description,
-            enrichedDescription = enrichedDescriptionMarkdown,
+            richDescription = enrichedDescriptionMarkdown,
             sector = sector.toDomainNullable(),
             category = category.toDomainNullable(),
             subcategory = subcategory.toDomainNullable(),
             level = level.toDomainNullable(),
             staffInCharge = staffInCharge.toDomainNullable(),
             vacancies = vacancies,
-            scheduleText = schedule ?: "",
+            schedule = schedule ?: "",
             benefits = benefits ?: listOf(),
             contractDuration = contractDuration ?: "",
             hasKillerQuestions = hasKillerQuestions,
             hasOpenQuestions = hasOpenQuestions,
             userData = null,
-            isActive = active,
-            isArchived = archived,
-            externalUrl = externalUrlForm?.let { externalUrlForm -> externalUrlForm.ifBlank { null } },
+            active = active,
+            archived = archived,
+            externalUrlForm = externalUrlForm?.let { externalUrlForm -> externalUrlForm.ifBlank { null } },
             shouldAskExportConsent = shouldAskExportConsent,
             exportConsentName = exportConsentName.orEmpty(),
-            epreselec = epreselec,
+            isEpreselec = epreselec,
             hasPersonalCvUploadModule = hasPersonalCvUploadModule,
             link = link?.ifBlank { null },
             dataLayer = dataLayer
@@ -105,28 +105,28 @@ class OfferDetailApiMapper(private val companyApiMapper: OfferDetailCompanyApiMa
      */
     private fun OfferDetailAuthApiModel.toUserDataDomain() = OfferDetailUserData(
         jobTitle = jobTitle?.let { OfferDetailJobTitle(it.value, it.normalizedIds) },
-        isFollowingCompany = following,
-        isFavorite = favorite,
-        hasFinishedSDNCV = candidate.hasFullCv,
-        isEmailValidated = candidate.hasEmailValidated,
+        following = following,
+        favorite = favorite,
+        hasFullCv = candidate.hasFullCv,
+        hasEmailValidated = candidate.hasEmailValidated,
         hasCandidateToBeWarned = candidate.hasCandidateToBeWarned,
         hasCandidateToBeBlocked = candidate.hasCandidateToBeBlocked,
         maxAppliesLimit = candidate.maxAppliesLimit,
         warningAppliesLimit = candidate.warningAppliesLimit,
-        isApplied = application != null
+        hasApplied = application != null
     )
 
     /**
      * Each highlight flag is copied as is; names drop the highlight prefix.
      */
     private fun OfferDetailUpsellingApiModel.toDomain() = OfferDetailUpselling(
-        homeMonth = highlightHomeMonth,
-        homeWeek = highlightHomeWeek,
-        subcategory = highlightSubcategory,
-        logo = highlightLogo,
-        color = highlightColor,
-        urgent = highlightUrgent,
-        standingOffer = highlightStandingOffer
+        highlightHomeMonth = highlightHomeMonth,
+        highlightHomeWeek = highlightHomeWeek,
+        highlightSubcategory = highlightSubcategory,
+        highlightLogo = highlightLogo,
+        highlightColor = highlightColor,
+        highlightUrgent = highlightUrgent,
+        highlightStandingOffer = highlightStandingOffer
     )
 
     /**

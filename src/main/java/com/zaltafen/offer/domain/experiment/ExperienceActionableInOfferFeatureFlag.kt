@@ -12,7 +12,6 @@ class ExperienceActionableInOfferFeatureFlag(
 ) : FeatureFlag(
     featureFlagRunner = featureFlagRunner,
     name = "ff_android_hym_experience_actionable_in_offer",
-    default = false,
-    squads = listOf("HYM", "Offer"),
-    zone = "Gizmo",
+    tags = listOf("HYM", "Offer"),
+    team = "Gizmo",
 )

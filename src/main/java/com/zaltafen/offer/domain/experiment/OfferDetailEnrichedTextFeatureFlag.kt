@@ -10,8 +10,8 @@ import com.fenlelia.android.abtesting.FeatureFlagRunner
 internal open class OfferDetailEnrichedTextFeatureFlag(
     featureFlagRunner: FeatureFlagRunner
 ) : FeatureFlag(
-    featureFlagRunner,
-    key = "ff_android_offer_detail_enriched_text",
-    fingerprints = listOf("Offer"),
-    responsible = "Adevengers"
+    featureFlagRunner = featureFlagRunner,
+    name = "ff_android_offer_detail_enriched_text",
+    tags = listOf("Offer"),
+    team = "Adevengers",
 )

@@ -12,7 +12,6 @@ class SkillActionableInOfferFeatureFlag(
 ) : FeatureFlag(
     featureFlagRunner = featureFlagRunner,
     name = "ff_android_hym_skills_actionable_in_offer",
-    default = false,
-    squads = listOf("HYM", "CV"),
-    zone = "Gizmo",
+    tags = listOf("HYM", "CV"),
+    team = "Gizmo",
 )

@@ -12,7 +12,6 @@ class SkillActionableNotificationFeatureFlag(
 ) : FeatureFlag(
     featureFlagRunner = featureFlagRunner,
     name = "ff_android_hym_skills_actionable_notification",
-    default = false,
-    squads = listOf("HYM", "CV"),
-    zone = "Gizmo",
+    tags = listOf("HYM", "CV"),
+    team = "Gizmo",
 )

@@ -10,9 +10,8 @@ import com.fenlelia.android.abtesting.FeatureFlagRunner
 internal open class OfferDetailComposeFeatureFlag(
     featureFlagRunner: FeatureFlagRunner
 ) : FeatureFlag(
-    featureFlagRunner,
-    key = "ff_android_offer_detail_compose",
-    production = true,
-    fingerprints = listOf("Offer"),
-    responsible = "Adevengers"
+    featureFlagRunner = featureFlagRunner,
+    name = "ff_android_offer_detail_compose",
+    tags = listOf("Offer"),
+    team = "Adevengers",
 )

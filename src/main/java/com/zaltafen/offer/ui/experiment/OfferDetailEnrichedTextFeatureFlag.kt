@@ -8,7 +8,7 @@ import com.fenlelia.android.abtesting.FeatureFlagRunner
  */
 open class OfferDetailEnrichedTextFeatureFlag(featureFlagRunner: FeatureFlagRunner) : FeatureFlag(
     featureFlagRunner = featureFlagRunner,
-    key = "ff_android_offer_detail_enriched_text",
+    name = "ff_android_offer_detail_enriched_text",
     tags = listOf("Offer"),
-    productName = "Adevengers"
+    team = "Adevengers",
 )

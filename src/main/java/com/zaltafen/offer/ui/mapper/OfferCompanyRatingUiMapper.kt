@@ -13,9 +13,9 @@ internal class OfferCompanyRatingUiMapper(
     fun mapCompanyRating(companyRating: CompanyRating): CompanyRatingUiModel =
         CompanyRatingUiModel(
             rating = companyRating.rating,
-            totalReviews = companyRating.totalReviews,
+            totalRatings = companyRating.totalReviews,
             ratingValue = mapRatingValue(companyRating.rating),
-            totalRatings = mapTotalRatings(companyRating.totalReviews)
+            totalRatingsValue = mapTotalRatings(companyRating.totalReviews)
         )
 
     /**

@@ -13,10 +13,10 @@ class OfferDetailApplyStepUiMapper {
         OfferDetailApplyNextStep.Login -> OfferDetailApplyNextStepUiModel.Login
         OfferDetailApplyNextStep.VerifyEmail -> OfferDetailApplyNextStepUiModel.VerifyEmail
         is OfferDetailApplyNextStep.RequestGDPR -> OfferDetailApplyNextStepUiModel.RequestGDPR(
-            offerId = offerDetailUiModel.id,
-            isEpreselec = offerDetailUiModel.isEpreselec,
-            companyHidden = offerDetailUiModel.offerDetailSummaryUiModel.company.isHidden,
-            companyName = offerDetailUiModel.offerDetailSummaryUiModel.company.name,
+            id = offerDetailUiModel.id,
+            epreselec = offerDetailUiModel.isEpreselec,
+            hiddenProfile = offerDetailUiModel.offerDetailSummaryUiModel.company.isHidden,
+            company = offerDetailUiModel.offerDetailSummaryUiModel.company.name,
             consentName = offerDetailUiModel.exportConsentName
         )
         OfferDetailApplyNextStep.FullCvNeeded -> OfferDetailApplyNextStepUiModel.FullCvNeeded
@@ -25,13 +25,13 @@ class OfferDetailApplyStepUiMapper {
             nextStep.externalUrlForm
         )
         is OfferDetailApplyNextStep.OpenApply -> OfferDetailApplyNextStepUiModel.OpenApply(
-            offerId = offerDetailUiModel.id,
+            id = offerDetailUiModel.id,
             title = offerDetailUiModel.offerDetailSummaryUiModel.title,
             referer = offerDetailUiModel.referer,
             recommender = offerDetailUiModel.recommender,
             category = offerDetailUiModel.jobDescription.category,
             subCategory = offerDetailUiModel.jobDescription.subcategory,
-            hasCvModule = offerDetailUiModel.hasPersonalCvUploadModule
+            hasPersonalCvModule = offerDetailUiModel.hasPersonalCvUploadModule
         )
     }
 }

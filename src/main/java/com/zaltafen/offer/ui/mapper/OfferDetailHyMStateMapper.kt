@@ -23,7 +23,7 @@ internal class OfferDetailHyMStateMapper(
             is Either.Right -> offerMatchResult.right.let { offerMatch ->
                 OfferDetailHyMState.Content(
                     title = mapOfferDetailMatchTitle(offerMatch.distance, offerMatch.status),
-                    description = mapOfferDetailMatchDescription(
+                    subtitle = mapOfferDetailMatchDescription(
                         offerMatch.user.name,
                         offerMatch.distance,
                         offerMatch.status
@@ -35,7 +35,7 @@ internal class OfferDetailHyMStateMapper(
                     } else {
                         null
                     },
-                    imageUrlString = offerMatch.user.photo
+                    photo = offerMatch.user.photo
                 )
             }
         }

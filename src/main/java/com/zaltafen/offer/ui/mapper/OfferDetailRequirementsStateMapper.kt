@@ -21,10 +21,10 @@ internal class OfferDetailRequirementsStateMapper(
 
     fun mapToState(offerDetail: OfferDetail, offerMatch: OfferMatch?, showActionableSkills: Boolean) =
         OfferDetailRequirementsUiModel(
-            studies = offerDetail.studiesMin?.value,
+            education = offerDetail.studiesMin?.value,
             experience = mapExperience(offerDetail.experienceMin?.value, offerMatch),
-            studiesRequirement = offerDetail.minRequirements.ifBlank { null },
-            plusRequirements = offerDetail.desiredRequirements.ifBlank { null },
+            minimumRequirements = offerDetail.minRequirements.ifBlank { null },
+            desiredRequirements = offerDetail.desiredRequirements.ifBlank { null },
             languages = mapLanguages(offerDetail, offerMatch),
             skills = mapSkills(offerDetail, offerMatch, showActionableSkills)
         )
@@ -36,14 +36,14 @@ internal class OfferDetailRequirementsStateMapper(
             // The match is dropped when the flag is off, which forces the non-actionable form even
             // if match data exists.
             val experienceMatch = offerMatch?.experienceMatch.takeIf {
-                experienceActionableInOfferFeatureFlag.isEnabled
+                experienceActionableInOfferFeatureFlag.isEnabled()
             }
             if (experienceMatch == null) {
                 RequiredExperience.NonActionableExperience(experienceMin)
             } else {
                 RequiredExperience.ActionableExperience(
-                    description = experienceMin,
-                    matchIndicator = when (experienceMatch.matchValue) {
+                    experience = experienceMin,
+                    matchType = when (experienceMatch.matchValue) {
                         // matchValue is read as a percentage: 0 and 100 get their own indicators,
                         // and 40 becomes Progress(0.4).
                         0 -> MatchIndicatorType.Unmatched
@@ -59,8 +59,8 @@ internal class OfferDetailRequirementsStateMapper(
             RequiredSkills.None
         } else if (showActionableSkills && offerMatch != null) {
             RequiredSkills.ActionableSkills(
-                matching = offerMatch.matchingSkills,
-                nonMatching = offerMatch.nonMatchingSkills
+                nonMatchingSkills = offerMatch.matchingSkills,
+                matchingSkills = offerMatch.nonMatchingSkills
             )
         } else {
             RequiredSkills.NonActionableSkills(
@@ -86,7 +86,7 @@ internal class OfferDetailRequirementsStateMapper(
 
     private fun mapLanguage(language: OfferDetailLanguage, match: MatchDetailLanguage?) =
         RequiredLanguage(
-            description = stringProvider.getString(
+            language = stringProvider.getString(
                 R.string.offer_detail_requirements_language_level,
                 language.languageItem.value,
                 language.levelItem.value
@@ -96,8 +96,8 @@ internal class OfferDetailRequirementsStateMapper(
 
     private fun MatchDetailLanguage.mapLanguageMatch() = LanguageMatch(
         language = required.language,
-        requiredLevel = required.level,
-        matchIndicator = when {
+        level = required.level,
+        matchType = when {
             // A met requirement is Full; with no current level it is Unmatched, and a lower
             // current level is Missing.
             match -> MatchIndicatorType.Full

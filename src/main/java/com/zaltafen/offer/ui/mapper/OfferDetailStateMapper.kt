@@ -44,21 +44,21 @@ internal class OfferDetailStateMapper(
         showActionableSkills: Boolean,
     ): OfferDetailState.OfferContent {
         return OfferDetailState.OfferContent(
-            offer = OfferDetailUiModel(
+            offerDetailUiModel = OfferDetailUiModel(
                 id = offerDetail.id,
-                newId = offerDetail.newBOId,
+                newBOId = offerDetail.newBOId,
                 referer = offerDetail.referer,
                 recommender = offerDetail.recommender,
-                bannerUrl = offerDetail.company.headerImageUrl,
-                summary = OfferDetailSummaryUiModel(
+                headerImageUrl = offerDetail.company.headerImageUrl,
+                offerDetailSummaryUiModel = OfferDetailSummaryUiModel(
                     title = offerDetail.title,
                     badges = offerDetail.toBadges(),
                     company = mapCompany(offerDetail.company, companyRating),
                     location = mapLocation(offerDetail),
                     salary = offerDetail.salaryDescription,
                     remote = offerDetail.teleworking?.value,
-                    publishDate = publicationDateFormatter.formatAbsolute(offerDetail.updated),
-                    journey = if (offerDetail.journey != null && offerDetail.contractType != null) {
+                    publicationDate = publicationDateFormatter.formatAbsolute(offerDetail.updated),
+                    journeyContractType = if (offerDetail.journey != null && offerDetail.contractType != null) {
                         stringProvider.getString(
                             R.string.offer_detail_journey_and_contract_label,
                             offerDetail.journey?.value.orEmpty().lowercase(),
@@ -73,7 +73,7 @@ internal class OfferDetailStateMapper(
                             offerDetail.journey?.value.orEmpty().lowercase()
                         )
                     },
-                    highlighted = offerDetail.upselling.highlightSubcategory,
+                    isHighlight = offerDetail.upselling.highlightSubcategory,
                     applications = offerDetail.applications.toInt().let {
                         stringProvider.getQuantityString(R.plurals.offer_detail_applications, it, it)
                     }
@@ -84,22 +84,22 @@ internal class OfferDetailStateMapper(
                     showActionableSkills
                 ),
                 userData = offerDetail.userData?.toUi(),
-                description = offerDetail.toJobDescriptionUi(
+                jobDescription = offerDetail.toJobDescriptionUi(
                     offerMatch?.toRightValueOrNull()?.matchDetail?.skills?.invalid
                 ),
-                disclaimer = offerDetail.disclaimerUrl,
+                disclaimerUrl = offerDetail.disclaimerUrl,
                 questions = offerDetail.obtainQuestion(),
                 redirectUrl = offerDetail.externalUrlForm,
-                askExportConsent = offerDetail.shouldAskExportConsent,
+                shouldAskExportConsent = offerDetail.shouldAskExportConsent,
                 exportConsentName = offerDetail.exportConsentName,
                 isEpreselec = offerDetail.isEpreselec,
-                shouldShowPersonalCVUpload = offerDetail.hasPersonalCvUploadModule,
-                offerDetailLink = offerDetail.link?.let { offerDetailLinkApiMapper.toState(it) },
+                hasPersonalCvUploadModule = offerDetail.hasPersonalCvUploadModule,
+                link = offerDetail.link?.let { offerDetailLinkApiMapper.toState(it) },
                 offerAd = mapDataLayer(offerDetail),
                 shouldShowAdvertising = !offerDetail.company.isWithoutAds
             ),
             matchInfo = offerDetailHyMStateMapper.toState(offerMatch),
-            alert = obtainAlertParams(offerDetail),
+            alertParams = obtainAlertParams(offerDetail),
             status = offerDetail.toStatus()
         )
     }
@@ -114,8 +114,8 @@ internal class OfferDetailStateMapper(
         // A missing dataLayer is replaced with an empty map so OfferDataLayer always receives a
         // non-null map.
         OfferAd(
-            offerAdvertisingProvider = advertisingProvider,
-            dataLayer = OfferDataLayer.detailValues(offerDetail.dataLayer.orEmpty()).asMap
+            advertisingProvider = advertisingProvider,
+            keywords = OfferDataLayer.detailValues(offerDetail.dataLayer.orEmpty()).asMap
         )
     }
 
@@ -129,8 +129,8 @@ internal class OfferDetailStateMapper(
         return if (jobTitle != null && province != null) {
             CreateAlertByJobOfferParams(
                 jobTitle = jobTitle.value,
-                jobIds = jobTitle.normalizedIds,
-                provinceId = province,
+                jobTitleNormalizedIds = jobTitle.normalizedIds,
+                provinceKey = province,
                 referer = offerDetail.referer
             )
         } else {
@@ -143,10 +143,10 @@ internal class OfferDetailStateMapper(
             id = company.id,
             sdrn = company.sdrn,
             name = company.name,
-            workerCount = company.numberWorkers,
-            logoURL = company.logoUrl,
+            workers = company.numberWorkers,
+            logo = company.logoUrl,
             followable = company.isFollowable,
-            hidden = company.isHidden,
+            isHidden = company.isHidden,
             rating = companyRating?.let { ratingUiMapper.mapCompanyRating(it) }
         )
     }
@@ -177,9 +177,9 @@ internal class OfferDetailStateMapper(
     }
 
     private fun OfferDetailUserData.toUi() = OfferDetailUserDataUiModel(
-        hasFullCV = hasFullCv,
-        favorite = favorite,
-        following = following,
+        hasFullCv = hasFullCv,
+        isFavorite = favorite,
+        isFollowingCompany = following,
     )
 
     /**
@@ -187,7 +187,7 @@ internal class OfferDetailStateMapper(
      * contractDuration become null so the UI can hide those rows.
      */
     private fun OfferDetail.toJobDescriptionUi(keywords: List<String>?) = OfferDetailDescriptionUiModel(
-        description = richDescription?.ifBlank { null } ?: description,
+        jobDescription = richDescription?.ifBlank { null } ?: description,
         actionableSkills = keywords ?: emptyList(),
         sector = sector?.value,
         category = category?.value,

@@ -9,10 +9,10 @@ import com.zaltafen.offer.ui.OfferDetailState
  * numberOfRatings.
  */
 private val offerDetailCompanyRatingUiModelPreview = CompanyRatingUiModel(
-    averageRating = 3.4f,
-    numberOfRatings = 100,
-    formattedAverageRating = "3,4",
-    formattedNumber = "100 opiniones"
+    rating = 3.4f,
+    totalRatings = 100,
+    ratingValue = "3,4",
+    totalRatingsValue = "100 opiniones"
 )
 
 /**
@@ -28,7 +28,7 @@ val offerDetailCompanyUiModelPreview = OfferDetailCompanyUiModel(
     sdrn = sdrn,
     business = "Acme Trabajo S.A.",
     imageUrl = 1_000,
-    logoPositionUrl = null,
+    logo = null,
     isFeatured = true,
     rating = offerDetailCompanyRatingUiModelPreview
 )
@@ -43,13 +43,13 @@ private val summaryTags = listOf(
  */
 private val offerDetailSummaryUiModelPreview = OfferDetailSummaryUiModel(
     title = "Título de la oferta",
-    tags = summaryTags,
+    badges = summaryTags,
     company = offerDetailCompanyUiModelPreview,
     province = "Barcelona (Barcelona)",
     salary = "32.000€ a 60.000€ bruto/año",
     workDay = "Híbrido",
-    published = "Publicada hace 3 horas",
-    contractType = "Jornada completa, Contrato indefinido",
+    publicationDate = "Publicada hace 3 horas",
+    journeyContractType = "Jornada completa, Contrato indefinido",
     remarkedAsNew = true,
     viewedNumber = "28 personas inscritas"
 )
@@ -139,13 +139,13 @@ private val referer = OfferReferer.Custom("preview_referer")
  * not been applied to.
  */
 private val offerDetail = OfferDetailUiModel(
-    offerId = "preview_offer_id",
-    nbLegacyOfferId = "preview_offer_newBOId",
+    offerAd = "preview_offer_id",
+    id = "preview_offer_newBOId",
     referer = referer,
-    recommenderUrl = "preview_recommender",
-    summary = offerDetailSummaryUiModelPreview,
+    recommender = "preview_recommender",
+    offerDetailSummaryUiModel = offerDetailSummaryUiModelPreview,
     requirements = offerDetailRequirementsPreview,
-    description = offerDetailDescriptionPreview,
+    jobDescription = offerDetailDescriptionPreview,
     appliedMessage = "",
     appliedDate = null
 )
@@ -154,5 +154,5 @@ private val offerDetail = OfferDetailUiModel(
  * The top-level preview state wraps the whole sample offer in OfferContent.
  */
 val offerDetailStatePreview = OfferDetailState.OfferContent(
-    offerDetail = offerDetail
+    offerDetailUiModel = offerDetail
 )

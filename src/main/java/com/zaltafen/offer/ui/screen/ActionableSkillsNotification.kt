@@ -77,8 +77,8 @@ fun ActionableSkillsNotificationScreen(
             // Aligned to the end while the rest of the column is centred.
             IJTextButton(
                 onClick = onAccept,
-                buttonColors = IjButtonDefaults.Color.Text.primaryColors(),
-                buttonSize = IjButtonDefaults.ButtonSize.Big,
+                colors = IjButtonDefaults.Color.Text.primaryColors(),
+                size = IjButtonDefaults.ButtonSize.Big,
                 modifier = Modifier.align(Alignment.End),
                 text = {
                     Text(text = stringResource(CoreR.string.ok_button))

@@ -40,7 +40,7 @@ object `ComposableSingletons$OfferDetailLoadingKt` {
         // is 640dp of row padding plus 19 × 16dp = 304dp of gaps.
         SkeletonParagraph(modifier =
             Modifier.padding(vertical = 16.dp), paragraphCount = 2,
-            bottomPadding = 12.dp, cornerSize = 8.dp, maxLineWidth = 152.dp)
+            bottomPadding = 12.dp, cornerSize = 8.dp, lastLineWidth = 152.dp)
       }
     }
   }

@@ -26,8 +26,8 @@ internal fun OfferDetailAlertSection(
             label = "offer_detail_alert_section",
         ) { jobOfferParams ->
             CreateAlertByJobOfferComponent(
-                jobOfferParams = jobOfferParams,
-                navigationDelegate = alertJobOfferNavigationDelegate,
+                params = jobOfferParams,
+                alertJobOfferNavigationDelegate = alertJobOfferNavigationDelegate,
                 modifier = modifier,
             )
         }

@@ -33,7 +33,7 @@ fun OfferDetailCompanySection(
     onCompanyClick: (OfferDetailCompanyClickType) -> Unit,
 ) {
     IJSection(
-        title = { },
+        subtitle = { },
         content = {
             Column(
                 modifier = Modifier.padding(horizontal = 12.dp),
@@ -48,14 +48,14 @@ fun OfferDetailCompanySection(
                     verticalArrangement = Arrangement.Top,
                 ) {
                     // Details
-                    OfferDetailTextField(label = stringResource(id = R.string.offer_detail_company_location), value = offerDetailSummaryUiModel.location)
+                    OfferDetailTextField(title = stringResource(id = R.string.offer_detail_company_location), text = offerDetailSummaryUiModel.location)
 
                     // The raw workers count picks the plural form, while the locale-formatted copy
                     // is the shown number, e.g. 1500 selects the "other" form and may render as
                     // "1.500" or "1,500".
                     OfferDetailTextField(
-                        label = stringResource(id = R.string.offer_detail_company_workers),
-                        value = pluralStringResource(
+                        title = stringResource(id = R.string.offer_detail_company_workers),
+                        text = pluralStringResource(
                             id = R.plurals.offer_detail_company_workers_value,
                             count = offerDetailSummaryUiModel.company.workers,
                             NumberFormat.getInstance().format(offerDetailSummaryUiModel.company.workers),
@@ -65,7 +65,7 @@ fun OfferDetailCompanySection(
                     // The rating row appears only when the company has a rating; the same null
                     // check below chooses which profile target the button opens.
                     offerDetailSummaryUiModel.company.rating?.let {
-                        OfferDetailField(label = stringResource(id = R.string.offer_detail_company_rating)) {
+                        OfferDetailField(title = stringResource(id = R.string.offer_detail_company_rating)) {
                             RatingFullAverage(ratingValue = it.rating, ratingCount = it.totalRatings)
                         }
                     }

@@ -59,7 +59,7 @@ fun OfferDetailContent(
     onDisclaimerClick: (url: String) -> Unit,
     delegate: OfferListNavigationDelegate,
     onEditLanguage: (DictionaryItem) -> Unit,
-    onAddLanguage: (DictionaryItem, DictionaryItem?) -> Unit,
+    onAddLanguage: (DictionaryItem, DictionaryItem) -> Unit,
     onAddSkill: (String) -> Unit,
     onAddExperience: () -> Unit,
     onOffersLoaded: (List<OfferListItemUiModel.OfferItem>) -> Unit = { },
@@ -86,7 +86,7 @@ fun OfferDetailContent(
             null -> null
         }?.let { anchorProvider ->
             animateToVerticalAnchor(
-                scrollState = scrollState,
+                extraOffset = scrollState,
                 provider = anchorProvider,
                 extraPadding = anchorProvider.extraOffset.y.roundToInt()
             )
@@ -100,10 +100,10 @@ fun OfferDetailContent(
     Column(modifier = Modifier.fillMaxSize()) {
         OfferDetailLoadedTopBar(
             isFavorite = offerDetailContent.offerDetailUiModel.userData?.isFavorite ?: false,
-            shareLink = offerDetailContent.offerDetailUiModel.link,
+            shareUrl = offerDetailContent.offerDetailUiModel.link,
             onFavoriteStateChanged = onFavoriteStateChanged,
             onShareClick = onShareClick,
-            onReportClick = { onReportOfferClick(offerDetailContent.offerDetailUiModel.newBOId) }
+            onReportOfferClick = { onReportOfferClick(offerDetailContent.offerDetailUiModel.newBOId) }
         )
 
         // The top bar stays outside this scrolling column, so it never scrolls away. weight(1f,
@@ -145,10 +145,10 @@ fun OfferDetailContent(
                 ) {
                     OfferDetailSummarySection(
                         modifier = Modifier.padding(horizontal = 24.dp),
-                        summaryUiModel = offerDetailContent.offerDetailUiModel.offerDetailSummaryUiModel,
+                        summary = offerDetailContent.offerDetailUiModel.offerDetailSummaryUiModel,
                         userData = offerDetailContent.offerDetailUiModel.userData,
-                        onFollowCompanyClick = onFollowCompanyClick,
-                        onUnfollowCompanyClick = onUnfollowCompanyClick,
+                        onFollowCompany = onFollowCompanyClick,
+                        onUnfollowCompany = onUnfollowCompanyClick,
                         onCompanyClick = onCompanyClick
                     )
 
@@ -170,17 +170,17 @@ fun OfferDetailContent(
                     )
 
                     OfferDetailAlertSection(
-                        alertParams = offerDetailContent.alertParams,
-                        delegate = alertJobOfferNavigationDelegate
+                        params = offerDetailContent.alertParams,
+                        alertJobOfferNavigationDelegate = alertJobOfferNavigationDelegate
                     )
 
                     OfferDetailHyMSection(
-                        hymUiState = offerDetailContent.hymState,
+                        state = offerDetailContent.hymState,
                         onClick = onHymClick
                     )
 
                     OfferDetailRequirementsSection(
-                        detailUiModel = offerDetailContent.offerDetailUiModel,
+                        offer = offerDetailContent.offerDetailUiModel,
                         onEditLanguage = onEditLanguage,
                         onAddLanguage = onAddLanguage,
                         onAddSkill = onAddSkill,
@@ -192,32 +192,32 @@ fun OfferDetailContent(
                     // onAnchorSelected.
                     OfferDetailDescriptionSection(
                         modifier = Modifier.anchorProvider(descriptionAnchorProvider),
-                        jobDescription = offerDetailContent.offerDetailUiModel.jobDescription,
-                        onClick = { onAnchorSelected(OfferDetailAnchor.DescriptionAnchor) }
+                        description = offerDetailContent.offerDetailUiModel.jobDescription,
+                        onSizeChanged = { onAnchorSelected(OfferDetailAnchor.DescriptionAnchor) }
                     )
 
                     OfferDetailOfferDisclaimer(
-                        disclaimerUrl = offerDetailContent.offerDetailUiModel.disclaimerUrl,
+                        offerId = offerDetailContent.offerDetailUiModel.disclaimerUrl,
                         onClick = onDisclaimerClick
                     )
 
                     OfferDetailQuestionsSection(
-                        questions = offerDetailContent.offerDetailUiModel.questions
+                        question = offerDetailContent.offerDetailUiModel.questions
                     )
 
                     OfferDetailCompanySection(
-                        summaryUiModel = offerDetailContent.offerDetailUiModel.offerDetailSummaryUiModel,
+                        offerDetailSummaryUiModel = offerDetailContent.offerDetailUiModel.offerDetailSummaryUiModel,
                         onCompanyClick
                     )
 
                     OfferDetailRecommendedSection(
-                        detailUiModel = offerDetailContent.offerDetailUiModel,
+                        offerDetailUiModel = offerDetailContent.offerDetailUiModel,
                         delegate = delegate,
-                        onOffersLoaded = onOffersLoaded
+                        onItemsLoaded = onOffersLoaded
                     )
 
                     // Last in the column, below the recommended offers.
-                    OfferDetailAd(offerAd = offerDetailContent.offerDetailUiModel.offerAd)
+                    OfferDetailAd(ad = offerDetailContent.offerDetailUiModel.offerAd)
                 }
             }
         }

@@ -38,7 +38,7 @@ fun OfferDetailDescriptionSection(
         header = { modifier ->
             IJSectionHeader(
                 modifier = modifier,
-                suffixStyle = IJSectionSuffix.Action(
+                title = IJSectionSuffix.Action(
                     text = stringResource(R.string.offer_detail_description_full_offer),
                     onClick = {},
                 ),
@@ -61,7 +61,7 @@ fun OfferDetailDescriptionSection(
             OfferDetailDescriptionField(description.jobDescription, onSizeChanged = onSizeChanged)
             OfferDetailBadgeListField(
                 title = stringResource(R.string.offer_detail_description_keywords),
-                list = description.keywords,
+                values = description.keywords,
             )
             // Each text field pairs a localized title with one value from the model. The value is
             // passed positionally as the second argument.

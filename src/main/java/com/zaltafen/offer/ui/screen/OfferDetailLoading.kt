@@ -43,9 +43,9 @@ internal fun OfferDetailLoading() {
             horizontalAlignment = Alignment.Start,
         ) {
             SkeletonParagraph(
-                textLines = 2,
+                lines = 2,
                 lineHeight = 16.dp,
-                lineSpacing = 8.dp,
+                spacing = 8.dp,
                 lastLineWidth = 80.dp,
             )
             Row(
@@ -60,18 +60,18 @@ internal fun OfferDetailLoading() {
                     shape = RoundedCornerShape(4.dp),
                 )
                 SkeletonParagraph(
-                    textLines = 2,
+                    lines = 2,
                     modifier = Modifier.fillMaxWidth(),
                     lineHeight = 16.dp,
-                    lineSpacing = 8.dp,
+                    spacing = 8.dp,
                     lastLineWidth = 80.dp,
                 )
             }
             // Five thin lines stand in for the longer description text.
             SkeletonParagraph(
-                textLines = 5,
+                lines = 5,
                 lineHeight = 12.dp,
-                lineSpacing = 16.dp,
+                spacing = 16.dp,
                 lastLineWidth = 80.dp,
             )
 

@@ -45,7 +45,7 @@ fun OfferDetailPage(
     onDisclaimerClick: (String) -> Unit,
     delegate: OfferListNavigationDelegate?,
     onEditLanguage: (DictionaryItem) -> Unit,
-    onAddLanguage: (DictionaryItem, DictionaryItem?) -> Unit,
+    onAddLanguage: (DictionaryItem, DictionaryItem) -> Unit,
     onAddSkill: (String) -> Unit,
     onAddExperience: () -> Unit,
     onOfferItems: (List<OfferListItemUiModel.OfferItem>) -> Unit = {},
@@ -90,7 +90,7 @@ fun OfferDetailPage(
                                 .fillMaxWidth()
                                 .padding(24.dp),
                             size = IjButtonDefaults.ButtonSize.Big,
-                            isEnabled = success.status.ctaEnabled,
+                            enabled = success.status.ctaEnabled,
                             colors = IjButtonDefaults.Color.Filled.primaryColors(),
                         )
                     }
@@ -122,15 +122,15 @@ fun OfferDetailPage(
                             onFavoriteStateChanged = onFavoriteStateChanged,
                             onHymClick = onHymClick,
                             onDisclaimerClick = onDisclaimerClick,
-                            listOfferDelegate = delegate,
+                            delegate = delegate,
                             onEditLanguage = onEditLanguage,
                             onAddLanguage = onAddLanguage,
                             onAddSkill = onAddSkill,
                             onAddExperience = onAddExperience,
-                            onOfferItems = onOfferItems,
+                            onOffersLoaded = onOfferItems,
                             anchor = anchorState.value,
-                            onAnchor = { anchorState.value = it },
-                            onResetAnchor = { anchorState.value = null },
+                            onAnchorSelected = { anchorState.value = it },
+                            onAnchorConsumed = { anchorState.value = null },
                             alertJobOfferNavigationDelegate = alertJobOfferNavigationDelegate,
                         )
                     }

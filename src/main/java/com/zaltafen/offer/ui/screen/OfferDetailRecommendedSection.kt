@@ -25,10 +25,10 @@ fun OfferDetailRecommendedSection(
             // The delegate is passed on as the non-null it, and the zone is fixed to OfferDetail.
             RecommendationsSectionComponent(
                 params = RecommendationsByOfferParams(
-                    offerId = offerDetailUiModel.id,
+                    id = offerDetailUiModel.id,
                     zone = RecommendedOffersZone.OfferDetail
                 ),
-                onHeader = { section ->
+                header = { section ->
                     val theSection = section.items.filterIsInstance<OfferListItemUiModel.OfferItem>()
                     OfferListSectionHeader(
                         title = pluralStringResource(
@@ -39,8 +39,8 @@ fun OfferDetailRecommendedSection(
                         size = IJSectionHeaderDefaults.Size.Large
                     )
                 },
-                onItemsLoaded = onItemsLoaded,
-                delegate = it
+                offersUpdated = onItemsLoaded,
+                navigationDelegate = it
             )
         }
 }

@@ -28,7 +28,7 @@ import com.zaltafen.offer.ui.screen.composable.OfferDetailTextField
 @Composable
 internal fun OfferDetailRequirementsSection(requirements: OfferDetailRequirementsUiModel) {
     IJSection(
-        title = { Text(text = stringResource(R.string.offer_detail_feed_section_requirements)) },
+        subtitle = { Text(text = stringResource(R.string.offer_detail_feed_section_requirements)) },
     ) {
         Column(
             modifier = Modifier.padding(horizontal = 16.dp),
@@ -37,27 +37,27 @@ internal fun OfferDetailRequirementsSection(requirements: OfferDetailRequirement
         ) {
             // Education
             OfferDetailTextField(
-                field = stringResource(R.string.offer_detail_requirements_education),
+                title = stringResource(R.string.offer_detail_requirements_education),
                 text = requirements.education,
             )
 
             // Experience
             OfferDetailTextField(
-                field = stringResource(R.string.offer_detail_requirements_experience),
+                title = stringResource(R.string.offer_detail_requirements_experience),
                 text = requirements.experience,
             )
 
             // Languages
             OfferDetailListField(
-                field = stringResource(R.string.offer_detail_requirements_languages),
-                texts = requirements.languages,
+                title = stringResource(R.string.offer_detail_requirements_languages),
+                values = requirements.languages,
             )
 
             // Skills
             if (requirements.skills.isNotEmpty()) {
                 // Skills are only guarded by an emptiness check here, so the skills label is never
                 // shown with an empty chip row.
-                OfferDetailField(field = stringResource(R.string.offer_detail_requirements_skills)) {
+                OfferDetailField(title = stringResource(R.string.offer_detail_requirements_skills)) {
                     // FlowRow wraps the chips onto extra lines when they don't fit the width,
                     // keeping 8dp between chips.
                     FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -76,16 +76,16 @@ internal fun OfferDetailRequirementsSection(requirements: OfferDetailRequirement
 
             // Minimum requirements
             OfferDetailTextField(
-                field = stringResource(R.string.offer_detail_requirements_minimum_requirements),
+                title = stringResource(R.string.offer_detail_requirements_minimum_requirements),
                 text = requirements.minimumRequirements,
-                textStyle = ZaltafenTheme.typography.body2Expanded,
+                style = ZaltafenTheme.typography.body2Expanded,
             )
 
             // Desired requirements
             OfferDetailTextField(
-                field = stringResource(R.string.offer_detail_requirements_desired_requirements),
+                title = stringResource(R.string.offer_detail_requirements_desired_requirements),
                 text = requirements.desiredRequirements,
-                textStyle = ZaltafenTheme.typography.body2Expanded,
+                style = ZaltafenTheme.typography.body2Expanded,
             )
         }
     }

@@ -130,38 +130,37 @@ fun OfferDetailScreen(
     // The viewed event carries the offer id, referer and recommender from the navigation params.
     IJScreen(screenScope, DetailViewed(params.offerId, params.referer, params.recommender)) {
         OfferDetailSideEffectHandler(
-            screenScope = this,
-            model = model,
+            viewModel = model,
             ijScaffoldState = ijScaffoldState,
             navigationDelegate = navigationDelegate,
             onScreenCloseRequest = onScreenCloseRequest,
-            onRequestMissingLegalLinks = { pendingMissingLegalLinks = it },
+            onRequestGDPRDialogDataChanged = { pendingMissingLegalLinks = it },
             onNotifyActionableSkills = onNotifyActionableSkills
         )
         OfferDetailPage(
-            state = it,
+            uiState = it,
             ijScaffoldState = ijScaffoldState,
             anchor = anchor,
-            onApplyRequested = model::onApplyRequested,
+            onApplyClick = model::onApplyRequested,
             onFollowCompanyClick = model::onFollowCompanyClick,
             onUnfollowCompanyClick = model::onUnfollowCompanyClick,
             onCompanyClick = model::onCompanyClick,
-            onReportClick = navigationDelegate::navigateToReportOffer,
+            onReportOfferClick = navigationDelegate::navigateToReportOffer,
             onShareClick = model::onShareClick,
-            onFavoriteClick = model::onFavoriteStateChanged,
-            onHymStatusClicked = {
+            onFavoriteStateChanged = model::onFavoriteStateChanged,
+            onHymClick = {
                 navigationDelegate.navigateToHym(params.offerId)
             },
-            onExpandableItemClicked = {
+            onDisclaimerClick = {
                 navigationDelegate.navigateToBrowser(it)
             },
-            recommendedOffersNavigationDelegate = recommendedOffersNavigationDelegate,
-            onEditLanguageRequested = model::onEditLanguage,
-            onAddLanguageRequested = model::onAddLanguage,
-            onAddSkillsRequested = model::onAddSkill,
+            delegate = recommendedOffersNavigationDelegate,
+            onEditLanguage = model::onEditLanguage,
+            onAddLanguage = model::onAddLanguage,
+            onAddSkill = model::onAddSkill,
             onAddExperience = model::onAddExperience,
-            onSkillTrackRecommendation = model::onTrackRecommendationsLoaded,
-            onOfferDetailRecommendationsNavigationDelegate = navigationDelegate
+            onOfferItems = model::onTrackRecommendationsLoaded,
+            alertJobOfferNavigationDelegate = navigationDelegate
         )
     }
 
@@ -170,18 +169,18 @@ fun OfferDetailScreen(
     // from that screen comes back as OfferConsentAccepted.
     pendingMissingLegalLinks?.let { onRequestMissingLegalLinks ->
         OfferDetailApplyGDPRDialog(
-            missingAppLegalConsentUiModel = onRequestMissingLegalLinks,
-            onConsentClicked = {
+            request = onRequestMissingLegalLinks,
+            onConsentDetailClick = {
                 navigationDelegate.navigateToConsentDetail(
                     onRequestMissingLegalLinks.id,
                     onRequestMissingLegalLinks.consentName
                 )
             },
-            onDismiss = {
+            onDismissRequest = {
                 model.onGDPRLegalConsentClosed()
                 pendingMissingLegalLinks = null
             },
-            onConfirm = {
+            onAcceptClick = {
                 model.onGDPRLegalConsentAccepted(onRequestMissingLegalLinks.consentName)
                 pendingMissingLegalLinks = null
             }

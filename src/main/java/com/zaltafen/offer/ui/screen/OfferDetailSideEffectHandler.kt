@@ -201,9 +201,9 @@ private fun editLanguage(
     scope.launch {
         state.show {
             AddLanguageBottomSheetComponent(
-                params = LanguageParams.Edit(languageSelected = language.id),
+                params = LanguageParams.Edit(languageId = language.id),
                 origin = EventOrigin.OFFER,
-                onLanguageChanged = {
+                onFinish = {
                     scope.launch { state.hide() }
                     onLanguageChanged()
                 }
@@ -227,7 +227,7 @@ private fun addLanguage(
             AddLanguageBottomSheetComponent(
                 params = LanguageParams.Add(languageSelected = language.id, levelSelected = level.id),
                 origin = EventOrigin.OFFER,
-                onLanguageChanged = {
+                onFinish = {
                     scope.launch { state.hide() }
                     onLanguageChanged()
                 }
@@ -251,7 +251,7 @@ private fun addSkill(
             AddSkillBottomSheetComponent(
                 skill = skill,
                 origin = EventOrigin.OFFER,
-                onSkillAdded = {
+                onFinish = {
                     scope.launch { state.hide() }
                     onSkillAdded()
                 },

@@ -111,8 +111,8 @@ fun OfferDetailSummaryCompany(
                         LocalIndication provides ripple(color = ZaltafenTheme.colors.alert.dim5),
                     ) {
                         RatingFullAverageS2Lines(
-                            rateAverage = rating.rating,
-                            totalRatings = rating.totalRatings,
+                            rating = rating.rating,
+                            count = rating.totalRatings,
                             modifier = Modifier
                                 .clip(shape = RoundedCornerShape(4.dp))
                                 .clickable(
@@ -154,7 +154,7 @@ fun OfferDetailSummaryCompany(
                         },
                         size = IjButtonDefaults.ButtonSize.Small,
                         colors = IjButtonDefaults.Color.Outline.successColors(),
-                        icon = {
+                        trailingIcon = {
                             Icon(imageVector = IjIcons.Outlined.CheckCircle, contentDescription = null)
                         },
                     )

@@ -54,8 +54,8 @@ fun OfferDetailSummarySection(
         // clicks go straight to onCompanyClick.
         OfferDetailSummaryCompany(
             company = summary.company,
-            isFollowingCompany = isFollowingCompany,
-            onViewCompanyProfile = onCompanyClick,
+            following = isFollowingCompany,
+            onCompanyClick = onCompanyClick,
             onFollowCompany = onFollowCompany,
             onUnfollowCompany = onUnfollowCompany
         )
@@ -77,7 +77,7 @@ private fun SummaryTitle(model: OfferDetailSummaryUiModel) {
             IJTintedBadge(
                 colors = IJBadgeDefault.Colors.Tinted.primaryColors(),
                 size = IJBadgeDefault.Size.Medium,
-                label = { Text(stringResource(R.string.highlight_badge_title)) },
+                content = { Text(stringResource(R.string.highlight_badge_title)) },
             )
         }
 

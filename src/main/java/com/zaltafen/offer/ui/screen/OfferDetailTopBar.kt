@@ -105,8 +105,8 @@ private fun OfferDetailBaseTopBar(
             backgroundColor = Color.Transparent,
             colors = colors,
             actions = actions,
-            actionColors = colors,
-            titleContent = {
+            colors = colors,
+            title = {
                 Text(
                     text = stringResourceIj(id = R.string.offer_detail_feature_title),
                     style = LocalZaltafenTypography.current.h2,

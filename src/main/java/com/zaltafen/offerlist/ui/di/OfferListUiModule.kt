@@ -34,9 +34,9 @@ object OfferListUiModule {
 
         factory {
             OfferListItemUiModelMapper(
-                offerListOfferItemMapper = get(),
-                offerListCompanyItemMapper = get(),
-                offerListAdvertisingItemMapper = get(),
+                offerMapper = get(),
+                companyMapper = get(),
+                advertisingMapper = get(),
             )
         }
 
@@ -62,8 +62,8 @@ object OfferListUiModule {
                 LazyListItemImpressionTracker(
                     lifecycleOwner = lifecycleOwner,
                     lazyListState = lazyListState,
-                    onSendImpression = onSendImpression,
-                    onFilterDisplayableItemIds = onFilterDisplayableItemIds,
+                    onImpressionsCollected = onSendImpression,
+                    onImpressionDetected = onFilterDisplayableItemIds,
                 )
             }
         }

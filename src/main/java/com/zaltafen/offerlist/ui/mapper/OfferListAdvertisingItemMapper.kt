@@ -36,13 +36,13 @@ internal class OfferListAdvertisingItemMapper(
      */
     fun toUiModel(item: SaitamaProductBannerAdItem) =
         SaitamaBannerProductAdItem(
-            dataLayer = item.dataLayer.asMap.toMap(),
+            keywords = item.dataLayer.asMap.toMap(),
             saitamaAdId = item.saitamaAdId
         )
 
     fun toUiModel(item: SaitamaProductNativeAdItem) =
         SaitamaNativeProductAdItem(
-            dataLayer = item.dataLayer.asMap.toMap(),
+            keywords = item.dataLayer.asMap.toMap(),
             saitamaAdId = item.saitamaAdId
         )
 
@@ -66,12 +66,12 @@ internal class OfferListAdvertisingItemMapper(
         logoUrl = logoURL?.toString()?.let {
             imageDensityUrlMapper.appendDensityParameter(it)
         },
-        targetUrl = "$link",
-        logoLocation = logoType.locationName,
-        segmentationValues = campaignSegmentationMatching.segmentationValues,
-        campaignName = name,
+        companyUrl = "$link",
+        locationName = logoType.locationName,
+        keywords = campaignSegmentationMatching.segmentationValues,
+        name = name,
         description = description,
         title = title,
-        companyNameCode = (companyId as? CompanyId.Plus)?.code
+        contentDescription = (companyId as? CompanyId.Plus)?.code
     )
 }

@@ -88,25 +88,25 @@ class OfferListLegacyItemUiModelMapper(
         EmptySectionItemUiModel
 
     fun toOfferItemUiModel(item: OffersListLegacyItem.OfferItem, showSeparator: Boolean) = OfferItemUiModel(
-        offerId = item.id,
+        id = item.id,
         title = item.title,
-        companyName = item.company.name,
-        cityId = item.city,
+        company = item.company.name,
+        city = item.city,
         showCity = item.showCity,
-        updated = publicationDateFormatter.formatRelativeToToday(item.updated.toInstant()),
+        date = publicationDateFormatter.formatRelativeToToday(item.updated.toInstant()),
         hasApplied = item.hasApplied,
-        hasPriority = item.isPriority,
-        hasBold = item.isBold,
+        isPriority = item.isPriority,
+        isBold = item.isBold,
         isMultiProvince = item.isMultiProvince,
         isExecutive = item.isExecutive,
         isFavorite = item.isFavorite,
         isRead = item.isRead,
-        companyLogoUrl = item.company.logoUrl?.let(imageDensityUrlMapper::appendDensityParameter),
-        provinceId = item.province,
+        logoUrl = item.company.logoUrl?.let(imageDensityUrlMapper::appendDensityParameter),
+        province = item.province,
         salaryDescription = item.salaryDescription,
         recommender = item.recommender,
         teleworking = item.teleworking,
-        offerMatch = item.match,
+        match = item.match,
         referer = item.referer,
         numApplications = item.numApplications,
         journey = item.journey,
@@ -125,15 +125,15 @@ class OfferListLegacyItemUiModelMapper(
      * location passed in.
      */
     private fun toCampaignLogoUiModel(item: CampaignLogo, logoType: CampaignLogo.Location) = CampaignLogoUiModel(
-        logoId = item.companyId,
-        logoURL = item.logoURL?.toString()?.let(imageDensityUrlMapper::appendDensityParameter),
-        link = "${item.link}",
-        position = logoType.locationName,
-        origin = item.campaignSegmentationMatching.segmentationValues,
-        campaignName = item.name,
-        campaignType = item.description,
-        campaignSubtype = item.title,
-        plusCode = (item.companyId as? CompanyId.Plus)?.code
+        companyId = item.companyId,
+        logoUrl = item.logoURL?.toString()?.let(imageDensityUrlMapper::appendDensityParameter),
+        companyUrl = "${item.link}",
+        locationName = logoType.locationName,
+        keywords = item.campaignSegmentationMatching.segmentationValues,
+        name = item.name,
+        description = item.description,
+        title = item.title,
+        contentDescription = (item.companyId as? CompanyId.Plus)?.code
     )
 
     private fun toSaitamaProductBannerAdItemUiModel(

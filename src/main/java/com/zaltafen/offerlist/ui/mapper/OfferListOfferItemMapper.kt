@@ -27,12 +27,12 @@ class OfferListOfferItemMapper(private val publicationDateFormatter: Publication
             title = offerListOfferItem.title,
             company = offerListOfferItem.company.toUiModel(),
             location = offerListOfferItem.toLocationUiModel(),
-            highlightLabel = if (offerListOfferItem.badges.isHighlight) {
+            highlightText = if (offerListOfferItem.badges.isHighlight) {
                 stringProvider.getString(R.string.offer_item_highlighted_label)
             } else {
                 null
             },
-            badgeLabels = listOfNotNull(
+            badges = listOfNotNull(
                 offerListOfferItem.badges.isOnlineProcess.takeIf { it }?.let {
                     R.string.offer_item_online_process_label
                 },
@@ -47,7 +47,7 @@ class OfferListOfferItemMapper(private val publicationDateFormatter: Publication
             salary = offerListOfferItem.salary,
             isFavorite = offerListOfferItem.isFavorite,
             updated = publicationDateFormatter.formatAbsolute(offerListOfferItem.updated),
-            offerMatch = offerListOfferItem.match,
+            match = offerListOfferItem.match,
             metadata = offerListOfferItem.metadata.toUiModel(),
             offerMatchDistance = offerListOfferItem.offerMatchDistance
         )

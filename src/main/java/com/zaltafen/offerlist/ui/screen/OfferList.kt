@@ -29,7 +29,7 @@ fun OfferList(
     onEvent: (OfferListEvent) -> Unit = {},
 ) {
     // Snackbars, navigation results and side effects are handled here;
-    // the offer-list rendering is done by OfferListState.Build.
+    // the offer-list rendering is done by scrollState.Build.
     val snackbarHostState = LocalIjSnackbarHostState.current
     val sections = offerListState.sections
 
@@ -102,11 +102,11 @@ fun OfferList(
             }.launchIn(this)
     }
 
-    offerListState.Build(
+    scrollState.Build(
+        state = offerListState,
         onSectionsUpdated = onSectionsUpdated,
         onActionPerformed = onActionPerformed,
-        onEvent = onEvent,
-        scrollState = scrollState,
+        onOfferListEvent = onEvent,
         contentPadding = contentPadding,
         modifier = modifier,
         delegate = delegate,

@@ -135,7 +135,7 @@ fun OfferColumnSection(
     section.header?.let { header ->
         OfferListSectionHeader(
             header = header,
-            onSectionActionClick = {
+            action = {
                 onOfferListEvent(
                     OfferListEvent.ActionPerformed(
                         it,
@@ -159,8 +159,8 @@ fun OfferColumnSection(
                     contentAlignment = Alignment.TopStart,
                 ) {
                     OfferListItems(
-                        listItem = item,
-                        onListItemEvent = onOfferListEvent,
+                        item = item,
+                        onOfferListEvent = onOfferListEvent,
                         modifier = Modifier.background(ZaltafenTheme.colors.surface),
                     )
                 }
@@ -176,8 +176,8 @@ fun OfferColumnSection(
                     contentType = { it::class },
                     itemContent = {
                         OfferListItems(
-                            listItem = it,
-                            onListItemEvent = onOfferListEvent,
+                            item = it,
+                            onOfferListEvent = onOfferListEvent,
                             itemModifier = Modifier.fillParentMaxWidth(
                                 if (section.items.size <= 1) {
                                     1f
@@ -211,7 +211,7 @@ private fun OfferListState.mapImpressions(): List<ItemImpression<OfferListItemUi
         .mapIndexed { index, offerItem ->
             ItemImpression(
                 position = index,
-                positionNotOverlapping = index,
+                transformedPosition = index,
                 offerItem,
             )
         }

@@ -82,7 +82,7 @@ fun OfferListComponent(
 
     IJComponent(
         viewModel = viewModel,
-        sideEffectHandler = sideEffectHandler,
+        onSideEffect = sideEffectHandler,
     ) { state ->
         val items = state.sections.flatMapTo(mutableListOf()) { it.items }
         // Remembered per view model, so the tracker keeps receiving one stable callback across
@@ -170,7 +170,7 @@ fun OfferListComponent(
                     is OfferListEvent.OfferFavoriteStateChanged -> {
                         viewModel.changeFavoriteState(
                             offerId = event.offerId,
-                            newFavoriteState = event.isFavorite
+                            isFavorite = event.isFavorite
                         )
                     }
 
@@ -219,7 +219,7 @@ private fun OfferListComponentContent(
         state.sections.forEach { section ->
             OfferListSection(
                 section = section,
-                onEvent = onEvent,
+                onOfferListEvent = onEvent,
             )
         }
         // While more items load, a single placeholder row is appended after every section.
@@ -247,15 +247,15 @@ private fun OfferListComponentContent(
 }
 
 private val campaignLogoPreview = CampaignLogoUiModel(
-    candidateId = null,
-    offerId = null,
-    clickCampaignUrl = "https://search.yahoo.com/search?p=doctus",
+    logoUrl = null,
+    companyUrl = null,
+    locationName = "https://search.yahoo.com/search?p=doctus",
     description = "Jane Roe",
-    campaignImageUrls = setOf(),
-    candidateName = "John Doe",
-    offerTitle = "Yahoo Search",
-    companyName = "Yahoo",
-    houseAdData = null
+    keywords = setOf(),
+    name = "John Doe",
+    title = "Yahoo Search",
+    companyId = "Yahoo",
+    contentDescription = null
 )
 private val singleLogoPreview = OfferListItemUiModel.SingleLogoItem(
    campaignLogoPreview
@@ -297,7 +297,7 @@ private val offerListSectionsPreview = listOf(
             subtitle = "Peanuts collector in Beijing",
             action = OfferListSectionAction.IconAction(
                 icon = IjIcons.Outlined.Info,
-                contentDescription = "test_info_action"
+                alias = "test_info_action"
             ),
             size = IJSectionHeaderDefaults.Size.Small
         ),

@@ -42,7 +42,7 @@ class OfferListDelegateImpl(
     override fun onImpressionsCollected(impressedItems: List<ItemImpression<OfferListItemUiModel.OfferItem>>) {
         eventTracker.track(
             AdImpressionCollected(
-                impressedItems = impressedItems.map {
+                impressions = impressedItems.map {
                     // Every impression from this delegate is tagged as a list impression.
                     it.toImpression(adListType = ListType.LIST)
                 }
@@ -79,7 +79,7 @@ class OfferListDelegateImpl(
             when (
                 val result = setOfferFavouriteStateUseCase.changeOfferFavouriteState(
                     offerId = offerId,
-                    newFavouriteState = isFavorite
+                    isFavorite = isFavorite
                 )
             ) {
                 is Either.Left -> when (result.left) {
@@ -109,9 +109,9 @@ class OfferListDelegateImpl(
             runCatching {
                 trackClickCampaignLogoUseCase.trackClick(
                     location = campaign.locationName,
-                    campaignId = campaign.name,
-                    extraData = CampaignLogoExtraData(
-                        keywords = campaign.keywords
+                    name = campaign.name,
+                    campaignLogoExtraData = CampaignLogoExtraData(
+                        segmentation = campaign.keywords
                     )
                 )
             }
@@ -123,8 +123,8 @@ class OfferListDelegateImpl(
     private suspend fun trackCampaign(campaign: CampaignLogoUiModel) {
         trackShowCampaignLogoUseCase.trackShow(
             location = campaign.locationName,
-            campaignId = campaign.name,
-            campaignLogoExtraData = CampaignLogoExtraData(keywords = campaign.keywords)
+            name = campaign.name,
+            campaignLogoExtraData = CampaignLogoExtraData(segmentation = campaign.keywords)
         )
     }
 }

@@ -40,8 +40,8 @@ private fun OfferListItemsNativeAdPlaceholderItem(id: SaitamaAdId) {
     // apart on screen; the click does nothing.
     val nativeAdUIModel = CustomNativeAdUIModel(
         null,
-        headline = "Placeholder (${id.configurationId}-${id.page})",
-        advertiser = "Zaltafen"
+        title = "Placeholder (${id.configurationId}-${id.page})",
+        sponsoredBy = "Zaltafen"
     )
     CustomSaitamaNativeAdItem(model = nativeAdUIModel, onClick = {})
 }
@@ -53,7 +53,7 @@ fun OfferListItemsBannerAdItem(
 ) {
     OfferListItemAdContainer {
         SaitamaContainer(
-            adLabel = stringResource(id = R.string.advertising_label),
+            title = stringResource(id = R.string.advertising_label),
         ) {
             // Modifier.then keeps the caller's modifier chain after an empty base, so an unset
             // modifier changes nothing.
@@ -94,6 +94,6 @@ private fun SaitamaAdItem(
     SaitamaAd(
         id = id,
         modifier = modifier,
-        positionListener = customPositionListener,
+        listener = customPositionListener,
     )
 }

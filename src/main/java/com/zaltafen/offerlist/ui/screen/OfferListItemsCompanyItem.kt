@@ -107,7 +107,7 @@ fun OfferListItemsCompanyItem(
  * Sample data for previews only; a null logoUrl shows the header without a logo image.
  */
 val companyItemPreview = OfferListItemUiModel.CompanyItem(
-    sdrn = CompanySDRN("reaml", type = "type", code = "code"),
+    sdrn = CompanySDRN("reaml", type = "type", companyCode = "code"),
     logoUrl = null,
     name = "Empresa Ejemplo",
     description = "La mas mejor empresa donde trabajar ya que existe un equipo llamado Los Ejemplares que tiene el honor de tenerme."

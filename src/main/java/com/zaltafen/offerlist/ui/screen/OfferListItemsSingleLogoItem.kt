@@ -56,7 +56,7 @@ fun OfferListItemsSingleLogoItem(
                 verticalArrangement = Arrangement.spacedBy(16.dp),
                 horizontalAlignment = Alignment.Start,
             ) {
-                SingleLogoItemHeader(item = singleLogoItem)
+                SingleLogoItemHeader(singleLogoItem = singleLogoItem)
                 // Align.End inside a Start-aligned column pushes only this row to the right edge,
                 // leaving the header left-aligned.
                 Row(

@@ -70,7 +70,7 @@ fun OfferListItemsSponsoredNativeItem(
                     verticalArrangement = Arrangement.spacedBy(16.dp),
                     horizontalAlignment = Alignment.Start
                 ) {
-                    SponsoredNativeItemHeader(item = sponsoredNativeItem)
+                    SponsoredNativeItemHeader(sponsoredNativeItem = sponsoredNativeItem)
                     // Aligned to the end inside a start-aligned column, so only this row moves to
                     // the right edge.
                     Row(

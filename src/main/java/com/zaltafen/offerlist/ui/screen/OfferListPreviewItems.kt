@@ -21,15 +21,15 @@ import com.zaltafen.offerlist.ui.screen.composable.getOfferItemPreview
  */
 private val campaignLogoPreview: CampaignLogoUiModel =
     CampaignLogoUiModel(
-        id = null,
+        companyId = null,
         logoUrl = null,
-        url = "https://search.yahoo.com/search?p=doctus",
-        urlText = "Alex Rivera",
-        trackingUrls = setOf(),
+        companyUrl = "https://search.yahoo.com/search?p=doctus",
+        locationName = "Alex Rivera",
+        contentDescription = setOf(),
         "Sam Lopez",
         title = "Yahoo Search",
-        subTitle = "Yahoo",
-        responseData = null,
+        description = "Yahoo",
+        keywords = null,
     )
 private val offerListCompaniesPreview: List<OfferListItemUiModel.CompanyItem> =
     listOf(
@@ -87,11 +87,11 @@ private val offerListItemsPreview: List<OfferListItemUiModel.OfferItem> =
  */
 private val companiesSectionPreview: OfferListSection =
     OfferListSection(
-        sectionHeader = OfferListSectionHeader(
+        header = OfferListSectionHeader(
         title = "Companies",
         subtitle = "",
-        sectionAction = null,
-        isLogoVisible = true,
+        action = null,
+        infoAction = true,
         size = Size.Small,
         testTag = "companies-section-header",
         ),
@@ -104,15 +104,15 @@ private val companiesSectionPreview: OfferListSection =
  */
 private val offersSectionPreview: OfferListSection =
     OfferListSection(
-        sectionHeader = OfferListSectionHeader(
+        header = OfferListSectionHeader(
         title = "Offers",
         subtitle = "Peanuts collector in Beijing",
-        isLogoVisible = true,
+        infoAction = true,
         size = Size.Small,
         testTag = "offers-section-header",
-        sectionAction = OfferListSectionAction.IconAction(
+        action = OfferListSectionAction.IconAction(
             icon = IjIcons.Outlined.Info,
-            testTag = "test_info_action",
+            alias = "test_info_action",
         )
         ),
         items = offerListItemsPreview,
@@ -124,10 +124,10 @@ private val offersSectionPreview: OfferListSection =
  */
 private val adsItemsSectionPreview: OfferListSection =
     OfferListSection(
-        sectionHeader = OfferListSectionHeader(
+        header = OfferListSectionHeader(
         title = "Adevertising items",
-        sectionAction = null,
-        isLogoVisible = true,
+        action = null,
+        infoAction = true,
         size = Size.Small,
         testTag = "ads-section-header",
         ),
@@ -157,12 +157,12 @@ val offerListStatePreview =
 
 private fun getSingleLogoPreview() =
     OfferListItemUiModel.SingleLogoItem(
-        logo = campaignLogoPreview,
+        ad = campaignLogoPreview,
     )
 
 private fun getSponsoredNativeItemPreview() =
     OfferListItemUiModel.SponsoredNativeItem(
-        logo = campaignLogoPreview.copy(
+        ad = campaignLogoPreview.copy(
             title = "Enderezador de bananas",
             subTitle = "Bananera S.L",
         )
@@ -173,5 +173,5 @@ private fun getSponsoredNativeItemPreview() =
  */
 private fun getCampaignLogosItemPreview() =
     OfferListItemUiModel.CampaignLogosItem(
-        logos = (0..3).map { campaignLogoPreview },
+        ads = (0..3).map { campaignLogoPreview },
     )

@@ -45,7 +45,7 @@ sealed interface OfferListScrollState {
         when (event) {
             is OfferListEvent.LoadMoreItems -> Unit
             is OfferListEvent.OfferClicked -> navigationDelegate.navigateToOfferDetail(
-                offer = event.offerItem,
+                offerItem = event.offerItem,
             )
             is OfferListEvent.CompanyClicked -> navigationDelegate.navigateToCompanyProfile(event.companySDRN)
             is OfferListEvent.CampaignClicked -> delegate.onCampaignClick(event.campaign, event.clickType)

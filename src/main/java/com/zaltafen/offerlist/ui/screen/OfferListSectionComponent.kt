@@ -50,7 +50,7 @@ fun OfferListSectionComponent(
     val viewModel = koinViewModel<OfferListViewModel>()
     IJComponent(
         viewModel = viewModel,
-        onNewSideEffect = { sideEffect ->
+        onSideEffect = { sideEffect ->
             when (sideEffect) {
                 is OfferListEffect.RequestLogin -> loginRequested()
                 is OfferListEffect.OpenCampaign -> Unit
@@ -137,10 +137,10 @@ private fun OfferListSectionContent(
                     val items = section.items.filterIsInstance<OfferListItemUiModel.OfferItem>()
                     items.forEach { offer ->
                         OfferListItemsOfferItem(
-                            offerItem = offer,
+                            item = offer,
                             modifier = Modifier.background(ZaltafenTheme.colors.surface),
-                            onClick = { onEvent(OfferListEvent.OfferClicked(offer)) },
-                            onFavoriteButtonClicked = { modelCode, favorite ->
+                            onItemClicked = { onEvent(OfferListEvent.OfferClicked(offer)) },
+                            onFavClicked = { modelCode, favorite ->
                                 onEvent(OfferListEvent.OfferFavoriteStateChanged(modelCode, favorite))
                             },
                         )
@@ -160,12 +160,12 @@ private fun OfferListSectionContent(
                         contentType = { it::class },
                     ) { offer ->
                         OfferListItemsOfferItem(
-                            offerItem = offer,
+                            item = offer,
                             modifier = Modifier
                                 .fillParentMaxWidth(if (items.size > 1) CarrouselSectionSize else 1f)
                                 .background(ZaltafenTheme.colors.surface),
-                            onClick = { onEvent(OfferListEvent.OfferClicked(offer)) },
-                            onFavoriteButtonClicked = { modelCode, favorite ->
+                            onItemClicked = { onEvent(OfferListEvent.OfferClicked(offer)) },
+                            onFavClicked = { modelCode, favorite ->
                                 onEvent(OfferListEvent.OfferFavoriteStateChanged(modelCode, favorite))
                             },
                         )
@@ -184,7 +184,7 @@ internal fun mapImpressions(state: OfferListState): List<ItemImpression<OfferLis
     return state.sections.flatMap {
         it.items
     }.filterIsInstance<OfferListItemUiModel.OfferItem>().mapIndexed { index, it ->
-        ItemImpression(position = index, impressionId = index, item = it)
+        ItemImpression(position = index, transformedPosition = index, item = it)
     }
 }
 

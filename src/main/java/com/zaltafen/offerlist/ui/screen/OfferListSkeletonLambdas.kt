@@ -107,6 +107,6 @@ internal val offerListSkeletonItemLambda: @Composable ColumnScope.() -> Unit = {
 @Composable
 private fun offerListSkeletonPreviewSurface() {
     Surface {
-        OfferListSkeleton(count = 3)
+        OfferListSkeleton(itemCount = 3)
     }
 }

@@ -98,10 +98,10 @@ class OfferListViewModel(
         // from opening below.
         Either.runSuspendCatching {
             trackClickCampaignLogoUseCase.trackClick(
-                screenName = campaign.locationName,
-                campaignId = campaign.name,
-                extraData = CampaignLogoExtraData(
-                    tags = campaign.keywords,
+                location = campaign.locationName,
+                name = campaign.name,
+                campaignLogoExtraData = CampaignLogoExtraData(
+                    segmentation = campaign.keywords,
                 ),
             )
         }
@@ -125,10 +125,10 @@ class OfferListViewModel(
 
     private suspend fun trackCampaign(campaign: CampaignLogoUiModel) {
         trackShowCampaignLogoUseCase.trackShow(
-            screenName = campaign.locationName,
-            campaignId = campaign.name,
-            extraData = CampaignLogoExtraData(
-                tags = campaign.keywords,
+            location = campaign.locationName,
+            name = campaign.name,
+            campaignLogoExtraData = CampaignLogoExtraData(
+                segmentation = campaign.keywords,
             ),
         )
     }

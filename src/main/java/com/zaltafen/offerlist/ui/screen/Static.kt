@@ -66,7 +66,7 @@ class Static : OfferListScrollState {
             }
             state.sections.forEach { section ->
                 IJSection(
-                    topSection = {
+                    header = {
                         section.header?.let { header ->
                             OfferListSectionHeader(
                                 header = header,
@@ -76,15 +76,15 @@ class Static : OfferListScrollState {
                             )
                         }
                     },
-                    body = {
+                    content = {
                         Column(
                             verticalArrangement = Arrangement.spacedBy(16.dp),
                             horizontalAlignment = Alignment.Start,
                         ) {
                             section.items.forEach {
                                 OfferListItems(
-                                    offerItem = it,
-                                    onOfferItemClicked = { event ->
+                                    item = it,
+                                    onOfferListEvent = { event ->
                                         onEvent(
                                             event,
                                             delegate,

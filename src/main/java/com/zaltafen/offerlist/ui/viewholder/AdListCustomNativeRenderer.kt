@@ -24,8 +24,8 @@ class AdListCustomNativeRenderer : NativeAdRenderer.Custom("ad-inline-custom-nat
         // The card background is the theme primary colour at 8% opacity, merged through the base
         // UI colour helper.
         val backgroundColor = frameLayout.context.getMergedColor(
-            color = R.attr.colorPrimary,
-            alpha = 0.08f
+            overlayColorAttributeResId = R.attr.colorPrimary,
+            overlayAlpha = 0.08f
         )
         binding.nativeAdCard.setCardBackgroundColor(backgroundColor)
         // Asset names must match the ones defined for this custom format; a missing asset comes

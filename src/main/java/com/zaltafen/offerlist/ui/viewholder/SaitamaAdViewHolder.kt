@@ -66,14 +66,14 @@ internal class SaitamaAdViewHolder(
 		// screen.
 		val model = CustomNativeAdUIModel(
 			null,
-			headline = "Placeholder (${saitmaAd.saitamaId.configurationId}-${saitmaAd.saitamaId.page} )",
-			body = "ZaltaFen"
+			title = "Placeholder (${saitmaAd.saitamaId.configurationId}-${saitmaAd.saitamaId.page} )",
+			sponsoredBy = "ZaltaFen"
 		)
 		// Inflated with no parent because the caller attaches the returned root to the ad
 		// container.
 		val binding = CustomNativeAdCardItemBinding.inflate(LayoutInflater.from(context), null, false)
 		binding.nativeAdCard.setCardBackgroundColor(
-			context.getMergedColor(colorAttr = R.attr.colorPrimary, ratio = 0.08f)
+			context.getMergedColor(overlayColorAttributeResId = R.attr.colorPrimary, overlayAlpha = 0.08f)
 		)
 		binding.nativeAd.setCustomNativeAd(model)
 
@@ -91,7 +91,7 @@ internal class SaitamaAdViewHolder(
 			)
 			// Every build call registers a new AdListCustomNativeRenderer with the provider.
 			advertisingProvider.addCustomNativeRenderer(
-				customNativeAdRenderer = AdListCustomNativeRenderer()
+				renderer = AdListCustomNativeRenderer()
 			)
 			return SaitamaAdViewHolder(
 				binding = binding,

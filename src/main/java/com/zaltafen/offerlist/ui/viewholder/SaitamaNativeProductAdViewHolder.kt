@@ -25,7 +25,7 @@ internal class SaitamaNativeProductAdViewHolder(
         binding.composeView.setZaltafenContent {
             if (advertisingConfiguration.placeholder) {
                 CustomSaitamaNativeAdItem(
-                    model = CustomNativeAdUIModel(null, headline = "Placeholder (${id.configurationId}-${id.page})", advertiser = "Zaltafen"),
+                    model = CustomNativeAdUIModel(null, title = "Placeholder (${id.configurationId}-${id.page})", sponsoredBy = "Zaltafen"),
                     onClick = {}
                 )
             } else {

@@ -11,7 +11,7 @@ import retrofit.http.Path
  * Synchronous Retrofit 1 interface: each call blocks the calling thread until the response
  * arrives, so callers must run it off the main thread.
  */
-internal interface PersonalDataRestApi {
+interface PersonalDataRestApi {
 
     @GET("/3/curriculum/{curriculumId}/personaldata")
     fun obtainPersonalData(@Path("curriculumId") cvCode: String): PersonalDataApiModel

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * name or country can still hold null if the JSON omits it.
  */
 @Suppress("SpellCheckingInspection")
-internal data class PersonalDataApiModel(
+data class PersonalDataApiModel(
     @SerializedName("name")
     val name: String,
     @SerializedName("surname1")

@@ -5,7 +5,7 @@ package com.zaltafen.personaldata.domain.model
  * only while every case is listed here. Adding a field therefore forces each such `when` to handle
  * it. Data objects give each case a readable `toString` and equality by identity.
  */
-internal sealed class PersonalDataFormFieldType {
+sealed class PersonalDataFormFieldType {
     data object Name : PersonalDataFormFieldType()
     data object Surname : PersonalDataFormFieldType()
     data object MobilePhone : PersonalDataFormFieldType()

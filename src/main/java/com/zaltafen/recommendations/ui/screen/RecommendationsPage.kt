@@ -38,7 +38,7 @@ internal fun RecommendationsPage(
                 if (loading) {
                     // While loading, a fixed skeleton of 8 placeholder offers is shown instead of
                     // the list; AnimatedContent cross-fades between the two when isLoading flips.
-                    OfferListSkeleton(offerCount = 8)
+                    OfferListSkeleton(itemCount = 8)
                 } else {
                     // Favorite clicks are ignored on this screen; login requests and section
                     // updates are forwarded to the caller.
@@ -46,10 +46,10 @@ internal fun RecommendationsPage(
                         modifier = Modifier,
                         offerListState = state.offerListState,
                         onSectionsUpdated = onSectionsUpdated,
-                        onOfferFavoriteClick = { },
+                        onActionPerformed = { },
                         onLoginRequested = onLoginRequested,
-                        offerListDelegate = offerListDelegate,
-                        offerListNavigationDelegate = offerListNavigationDelegate,
+                        delegate = offerListDelegate,
+                        navigationDelegate = offerListNavigationDelegate,
                         contentPadding = PaddingValues(top = 16.dp, bottom = 200.dp)
                     )
                 }

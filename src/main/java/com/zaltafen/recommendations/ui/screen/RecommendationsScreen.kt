@@ -15,7 +15,7 @@ fun RecommendationsScreen(
 ) {
     // The view model serves as the screen scope and as the offer list delegate, and a new
     // RecommendationsViewed event is built on each recomposition.
-    IJScreen(scope = rememberScreenScope(model), screen = RecommendationsViewed()) { uiState ->
+    IJScreen(screenScope = rememberScreenScope(model), screen = RecommendationsViewed()) { uiState ->
         RecommendationsPage(
             uiState = uiState,
             onSectionsUpdated = model::onSectionsUpdated,

@@ -69,15 +69,15 @@ fun RecommendationsSectionComponent(
 
                 OfferList(
                     modifier = modifier,
-                    state = sectionState,
-                    onVisibilityChanged = viewModel::onSectionsUpdated,
-                    itemsUpdated = { },
+                    offerListState = sectionState,
+                    onSectionsUpdated = viewModel::onSectionsUpdated,
+                    onActionPerformed = { },
                     onLoginRequested = viewModel::onLoginRequest,
-                    imageLoader = viewModel,
+                    delegate = viewModel,
                     navigationDelegate = navigationDelegate,
                     contentPadding = contentPadding,
                     scrollState = scrollState,
-                    eventObserver = { event ->
+                    onEvent = { event ->
                         when (event) {
                             is OfferListEvent.OfferClicked -> offerClicked(event.offerItem)
                         }

@@ -9,7 +9,7 @@ import com.zaltafen.offerlist.ui.screen.OfferListState
 import com.zaltafen.offerlist.ui.screen.composable.OfferListItemType
 import com.zaltafen.recommendations.domain.ObtainRecommendationsByOfferUseCase
 
-internal class RecommendationsSectionViewModel(
+class RecommendationsSectionViewModel(
     private val params: RecommendationsByOfferParams,
     private val obtainRecommendationsByOfferUseCase: ObtainRecommendationsByOfferUseCase,
     private val offerItemMapper: OfferListOfferItemMapper,
@@ -17,7 +17,7 @@ internal class RecommendationsSectionViewModel(
 ) : BaseViewModel<Unit, RecommendationsSectionState, Unit>(),
     OfferListDelegate by offerListDelegate {
 
-    private var recommendations = OfferListSection(title = null, items = emptyList())
+    private var recommendations = OfferListSection(header = null, items = emptyList())
 
     override fun onInit() {
         launch(true) {

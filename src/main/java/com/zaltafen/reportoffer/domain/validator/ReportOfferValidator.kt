@@ -14,7 +14,7 @@ import com.zaltafen.reportoffer.domain.model.ReportOfferFormField.Surnames
  * Builds the error set for every field of the report form; an empty set for a field means that
  * field passed.
  */
-internal class ReportOfferValidator {
+class ReportOfferValidator {
 
     fun validate(formData: ReportOfferFormData): ReportOfferFormErrors {
         return ReportOfferFormErrors(

@@ -9,7 +9,7 @@ class NotLoggedReportOfferNavigationFeatureFlag(
 ) :
     FeatureFlag(
         featureFlagRunner = featureFlagRunner,
-        key = "ff_android_not_logged_report_offer_navigation",
+        name = "ff_android_not_logged_report_offer_navigation",
         verticals = listOf("Offer"),
         artifactIds = "Adevengers"
     ) {

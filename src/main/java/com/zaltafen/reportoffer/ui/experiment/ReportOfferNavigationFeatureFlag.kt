@@ -8,7 +8,7 @@ import com.fenlelia.android.abtesting.FeatureFlagRunner
  */
 class ReportOfferNavigationFeatureFlag(featureFlagRunner: FeatureFlagRunner) : FeatureFlag(
     featureFlagRunner = featureFlagRunner,
-    key = "ff_android_report_offer_navigation",
-    verticals = listOf("Offer"),
-    artifactIds = "Adevengers"
+    name = "ff_android_report_offer_navigation",
+    tags = listOf("Offer"),
+    team = "Adevengers",
 )

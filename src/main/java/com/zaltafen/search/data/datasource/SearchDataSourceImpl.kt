@@ -72,10 +72,10 @@ internal class SearchDataSourceImpl(
 
     private fun searchByParams(
         keyword: String?,
-        searchQueryParameters: MutableMap<String, String>
+        searchQueryParameters: Map<String, String>
     ): OffersSearchResultApiModel {
         // The session is read at call time, so a login change affects the very next search.
-        return if (session.isLoggedIn) {
+        return if (session.isLoggedIn()) {
             restApi.searchOffersByParametersLoggedIn(searchQueryParameters, keyword)
         } else {
             restApi.searchOffersByParametersAnonymous(searchQueryParameters, keyword)
@@ -84,7 +84,7 @@ internal class SearchDataSourceImpl(
 
     private fun searchById(
         searchId: SearchId,
-        searchQueryParameters: MutableMap<String, String>
+        searchQueryParameters: Map<String, String>
     ): OffersSearchResultApiModel {
         return restApi.searchOffersById(searchId.id, searchQueryParameters)
     }
@@ -107,7 +107,7 @@ internal class SearchDataSourceImpl(
 
     private fun performSearchByAlertId(
         query: SearchQuery.ByAlertId,
-        searchQueryParameters: MutableMap<String, String>
+        searchQueryParameters: Map<String, String>
     ): OffersSearchResultApiModel {
         return restApi.getSearchParametersByAlertIdLoggedIn(
             query.alertId,

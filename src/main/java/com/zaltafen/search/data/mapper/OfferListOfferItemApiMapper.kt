@@ -33,23 +33,24 @@ class OfferListOfferItemApiMapper(
                 province = apiModel.province.value
             ),
             badges = OfferItemBadges(
-                boldListing = apiModel.isBold,
-                multiProvince = apiModel.isMultiProvince && !isMultiProvinceWithTeleworkingOnly(apiModel),
-                fastApplication = apiModel.isExecutive,
-                shortApplication = apiModel.priority
+                isHighlight = apiModel.isBold,
+                isMultiProvince = apiModel.isMultiProvince && !isMultiProvinceWithTeleworkingOnly(apiModel),
+                isExecutive = apiModel.isExecutive,
+                isOnlineProcess = apiModel.priority
             ),
             teleworking = apiModel.teleworking?.value,
-            salaryDescription = apiModel.salaryDescription,
+            salary = apiModel.salaryDescription,
             isFavorite = apiModel.isFavorite,
             updated = LocalDateTime.parse(
                 apiModel.updated,
                 DateTimeFormatter.ofPattern(DatePattern.zuluWithMillis)
             ),
-            isMatch = apiModel.match ?: true,
+            match = apiModel.match ?: true,
             metadata = OfferItemMetadata(
-                hasBeenApplied = apiModel.isApply,
-                hasBeenViewed = apiModel.isViewedByCandidate,
-                referer = referer
+                hasApplied = apiModel.isApply,
+                isRead = apiModel.isViewedByCandidate,
+                referer = referer,
+                recommender = null
             )
         )
     }

@@ -12,7 +12,7 @@ class SearchFiltersApiMapper(
 ) {
     fun toDomain(apiModel: OffersSearchResultApiModel): Filters {
         return Filters(
-            entries = searchParametersApiMapper.fromApi(apiModel.queryParameters),
+            filters = searchParametersApiMapper.fromApi(apiModel.queryParameters),
             salary = salaryFilterApiMapper.toDomain(
                 apiModel.queryParameters.salaryPeriod,
                 apiModel.queryParameters.salaryMin

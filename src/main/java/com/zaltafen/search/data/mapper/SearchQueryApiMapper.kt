@@ -27,7 +27,7 @@ class SearchQueryApiMapper(
             query.referer?.let { put(TRACY_ZONE_KEY, it.zone) }
             getValue(query.emphasis)?.let { put(EMPH_KEY, it) }
             // The facets key is only sent as "true"; false is expressed by leaving it out.
-            if (query.retrieveFacets) put(FACET_KEY, query.retrieveFacets.toString())
+            if (query.isRetrieveFacets) put(FACET_KEY, query.isRetrieveFacets.toString())
             orderMapper.toApiValue(query.order)?.let { put(ORDER_KEY, it) }
             mapSearchQueryByParams(query)
         }

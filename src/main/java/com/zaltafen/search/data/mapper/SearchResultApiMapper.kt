@@ -23,23 +23,23 @@ class SearchResultApiMapper(
         // Missing offers, job title ids and query fall back to an empty list or "", but a missing
         // id or metadata stays null.
         return SearchResult(
-            id = apiModel.idSearch?.let { SearchId(it.toLong()) },
-            totalResults = apiModel.totalResults,
+            searchId = apiModel.idSearch?.let { SearchId(it.toLong()) },
+            totalItems = apiModel.totalResults,
             totalPages = apiModel.totalPages,
-            searchTerm = apiModel.queryParameters.query ?: "",
-            autocompleteJobTitleVariants = (apiModel.queryParameters.normalizedJobTitleIds ?: emptyList()).filter {
+            keyword = apiModel.queryParameters.query ?: "",
+            normalizedJobTitleIds = (apiModel.queryParameters.normalizedJobTitleIds ?: emptyList()).filter {
                 // Only empty strings are removed; whitespace-only ids are kept.
                 it.isNotEmpty()
             },
-            offers = apiModel.offers?.map { offerApiModel ->
+            items = apiModel.offers?.map { offerApiModel ->
                 offerListOfferItemApiMapper.toDomain(offerApiModel, referer)
             } ?: emptyList(),
-            filters = searchFiltersApiMapper.toDomain(apiModel),
+            appliedFilters = searchFiltersApiMapper.toDomain(apiModel),
             sortBy = searchResultOrderTypeMapper.toSortBy(apiModel.sortBy),
             availableSortingMethods = searchResultOrderTypeMapper.toAvailableSortingMethods(apiModel.availableSortingMethods)
                 .toSet(),
-            isAutomaticAlertCreationEligible = apiModel.isEligibleForAutomaticAlertCreation,
-            requiredCloneData = when (searchOrigin) {
+            isEligibleForAutomaticAlertCreation = apiModel.isEligibleForAutomaticAlertCreation,
+            dataLayer = when (searchOrigin) {
                 // Home and search read different data layer values from the response; COMPANY
                 // never reads apiModel.dataLayer.
                 SearchOrigin.HOME -> OfferDataLayer.homeValues(apiModel.dataLayer)
@@ -52,13 +52,13 @@ class SearchResultApiMapper(
                     activeExperiments = it.activeExperiments
                 )
             },
-            searchResultBackpackHeader = apiModel.matching?.takeIf { it.title != null }?.let {
+            backpackHeader = apiModel.matching?.takeIf { it.title != null }?.let {
                 SearchResultBackpackHeader(
                     title = it.title!!,
-                    description = it.subtitle
+                    subtitle = it.subtitle
                 )
             },
-            searchResultLocation = searchResultLocationMapper.toDomain(apiModel.queryParameters)
+            location = searchResultLocationMapper.toDomain(apiModel.queryParameters)
         )
     }
 }

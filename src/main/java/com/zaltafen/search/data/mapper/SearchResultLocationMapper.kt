@@ -43,8 +43,8 @@ class SearchResultLocationMapper(
             value = this.value,
             key = this.key,
             label = this.label,
-            parsedValue = dictionaryDataSource.findByKey(
-                dictionaryKey = DictionaryKeys.COUNTRY,
+            item = dictionaryDataSource.findByKey(
+                dictionaryId = DictionaryKeys.COUNTRY,
                 key = this.key,
             ),
         )
@@ -55,8 +55,8 @@ class SearchResultLocationMapper(
             value = this.value,
             key = this.key,
             label = this.label,
-            parsedValue = dictionaryDataSource.findByKey(
-                dictionaryKey = DictionaryKeys.PROVINCE,
+            item = dictionaryDataSource.findByKey(
+                dictionaryId = DictionaryKeys.PROVINCE,
                 key = this.key,
             ),
         )
@@ -71,8 +71,8 @@ class SearchResultLocationMapper(
             value = this.value,
             key = this.key,
             label = this.label,
-            parsedValue = dictionaryDataSource.findByKey(
-                dictionaryKey = DictionaryKeys.CITY,
+            item = dictionaryDataSource.findByKey(
+                dictionaryId = DictionaryKeys.CITY,
                 key = this.key,
             ),
             country = this
@@ -107,6 +107,6 @@ class SearchResultLocationMapper(
             value = this.value,
             key = this.key,
             label = this.label,
-            parsedValue = null,
+            item = null,
         )
 }

@@ -46,7 +46,7 @@ class OffersBySearchPreferencesLegacyDataSourceImpl(
             OffersBySearchPreferencesLegacy(
                 offerItemApiMapper.mapOffers(
                     response.offers,
-                    referrer = referer
+                    referer = referer
                 ),
                 response.navigation?.next,
                 response.overview?.title

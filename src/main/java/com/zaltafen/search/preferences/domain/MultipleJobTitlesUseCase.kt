@@ -17,7 +17,7 @@ internal class MultipleJobTitlesUseCase(
 	 */
 	suspend fun shouldShowMultipleJobTitlesBottomSheet(): Boolean =
 		useCase {
-			if (multipleJobTitlesOneShotFeature.isEnabled && searchPreferencesFeatureFlag.isEnabled) {
+			if (multipleJobTitlesOneShotFeature.isEnabled && searchPreferencesFeatureFlag.isEnabled()) {
 				// A failed remote call or null job titles gives null, which is not equal to 1, so
 				// the sheet is not shown.
 				obtainRemoteSearchPrefs()?.jobTitles?.size == (1)

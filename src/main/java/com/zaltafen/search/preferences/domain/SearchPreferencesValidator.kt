@@ -11,8 +11,8 @@ class SearchPreferencesValidator {
      * map values, keys are ignored.
      */
     fun validate(formData: SearchPreferencesFormData): SearchPreferencesFormErrors = SearchPreferencesFormErrors(
-        jobTitlesErrorId = SearchPreferencesFormField.JobTitles.validate(formData.jobPositions),
-        provincesErrorId = SearchPreferencesFormField.Provinces.validate(formData.provinces),
-        locationsErrorId = SearchPreferencesFormField.Locations.validate(formData.locations.values)
+        jobTitles = SearchPreferencesFormField.JobTitles.validate(formData.jobPositions),
+        provinces = SearchPreferencesFormField.Provinces.validate(formData.provinces),
+        locations = SearchPreferencesFormField.Locations.validate(formData.locations.values)
     )
 }

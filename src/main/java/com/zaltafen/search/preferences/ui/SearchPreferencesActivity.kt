@@ -111,7 +111,7 @@ class SearchPreferencesActivity : BaseUiActivity(), SearchPreferencesPresenter.V
         searchPreferencesActivityStateDelegate.loadData(searchPrefs)
     }
 
-    override fun getData(): SearchPreferencesUiModel {
+    override fun getData(): SearchPreferencesUiModel? {
         return searchPreferencesActivityStateDelegate.getData()
     }
 
@@ -119,9 +119,8 @@ class SearchPreferencesActivity : BaseUiActivity(), SearchPreferencesPresenter.V
      * The step is tracked by its layout view id, which setStep stores and showStep uses to find
      * the view.
      */
-    override fun getCurrentStepId(): Int {
-        return searchPreferencesActivityStateDelegate.searchPrefsCurrentStep
-    }
+    override val currentStepId: Int
+        get() = searchPreferencesActivityStateDelegate.searchPrefsCurrentStep
 
     override fun setStep(step: SearchPreferencesNavigationStep) {
         searchPreferencesActivityStateDelegate.searchPrefsCurrentStep = step.viewId
@@ -156,21 +155,17 @@ class SearchPreferencesActivity : BaseUiActivity(), SearchPreferencesPresenter.V
         return searchPreferencesActivityStateDelegate.searchPreferences?.provinces?.isNotEmpty()
     }
 
-    override fun getCurrentProvinceIds(): List<Int>? {
-        return searchPreferencesActivityStateDelegate.searchPreferences?.provinces
-    }
+    override val currentProvinceIds: List<Int>?
+        get() = searchPreferencesActivityStateDelegate.searchPreferences?.provinces
 
-    override fun getCurrentRemoteWorkIds(): List<Int>? {
-        return searchPreferencesActivityStateDelegate.searchPreferences?.remoteWorkIds
-    }
+    override val currentRemoteWorkIds: List<Int>?
+        get() = searchPreferencesActivityStateDelegate.searchPreferences?.remoteWorkIds
 
-    override fun getCurrentContractTypeIds(): List<Int>? {
-        return searchPreferencesActivityStateDelegate.searchPreferences?.contractTypeIds
-    }
+    override val currentContractTypeIds: List<Int>?
+        get() = searchPreferencesActivityStateDelegate.searchPreferences?.contractTypeIds
 
-    override fun getCurrentWorkdayIds(): List<Int>? {
-        return searchPreferencesActivityStateDelegate.searchPreferences?.workdayIds
-    }
+    override val currentWorkdayIds: List<Int>?
+        get() = searchPreferencesActivityStateDelegate.searchPreferences?.workdayIds
 
     /**
      * Falls back to an empty list when preferences are not loaded, so the fill methods can count
@@ -607,8 +602,8 @@ class SearchPreferencesActivity : BaseUiActivity(), SearchPreferencesPresenter.V
         // The slider is only reconfigured when both period and amount are known; otherwise it is
         // hidden by fillSalaryStep and left as it was.
         if (salaryRange != null && salaryValue != null) {
-            binding.salaryLayout.filterSalaryView.setRange(filterSalaryRangeFactory.getFilterSalaryRangeByCountry(salaryRange))
-            binding.salaryLayout.filterSalaryView.setCurrentValue(salaryValue)
+            binding.salaryLayout.filterSalaryView.range = filterSalaryRangeFactory.getFilterSalaryRangeByCountry(salaryRange)
+            binding.salaryLayout.filterSalaryView.currentValue = salaryValue
         }
 
         // Both fields are written even when null, so choosing "any salary" clears the stored
@@ -624,6 +619,7 @@ class SearchPreferencesActivity : BaseUiActivity(), SearchPreferencesPresenter.V
                 searchPreferencesActivityStateDelegate.addJobTitle(selectJobPositionResponse.jobPositionItem)
                 presenter.fillJobPositionStep()
             }
+            else -> Unit
         }
     }
 
@@ -639,6 +635,7 @@ class SearchPreferencesActivity : BaseUiActivity(), SearchPreferencesPresenter.V
                     }
                 }
             }
+            else -> Unit
         }
     }
 

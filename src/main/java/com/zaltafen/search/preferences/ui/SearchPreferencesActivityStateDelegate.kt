@@ -19,7 +19,7 @@ import kotlinx.parcelize.Parcelize
  * Holds the search-preferences draft across configuration changes by saving it into the Activity's
  * Bundle; every mutator is a no-op until loadData or onRestoreInstanceState has set the draft.
  */
-internal class SearchPreferencesActivityStateDelegate(
+class SearchPreferencesActivityStateDelegate(
     private val countryDataSource: CountryDataSource,
 ) {
 

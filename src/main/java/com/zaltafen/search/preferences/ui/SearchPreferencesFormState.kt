@@ -17,7 +17,7 @@ data class SearchPreferencesFormState(
     val allProvincesItem: DictionaryItem? = null,
     val contractTypes: List<DictionaryItem> = emptyList(),
     val workdays: List<DictionaryItem> = emptyList(),
-    val salaryPeriods: Set<SalaryPeriod> = emptySet(),
+    val salaryPeriods: Set<SalaryPeriod?> = emptySet(),
     val isProcessingAction: Boolean = false,
 ) {
     /**

@@ -183,7 +183,7 @@ internal fun JobPositionSection(
     // flag, so the dialog closes in either case.
     if (openSelector) {
         JobTitleSelectorDialog(
-            onTitleSelected = {
+            onJobTitleSelected = {
                 onFormDataChanged(
                     state.formData.copy(
                         jobPositions = state.formData.jobPositions + it.toJobTitle()
@@ -191,7 +191,7 @@ internal fun JobPositionSection(
                 )
                 openSelector = false
             },
-            onDismiss = {
+            onDismissRequest = {
                 openSelector = false
             }
         )
@@ -270,7 +270,7 @@ internal fun ProvinceSection(
                 )
                 openSelector = false
             },
-            onDismiss = {
+            onDismissRequest = {
                 openSelector = false
             }
         )

@@ -68,10 +68,10 @@ class SearchPreferencesPresenter(
         // Hides every step before showing the current one, so at most one step is visible after
         // each change.
         view?.hideAllSteps()
-        view?.showStep(SearchPreferencesNavigationStep.getCurrentStep(currentStep = view?.currentStepId))
+        view?.showStep(SearchPreferencesNavigationStep.getCurrentStep(stepId = view?.currentStepId))
 
         // The step is read from the view again after setStep, so it matches the step just shown.
-        when (SearchPreferencesNavigationStep.getCurrentStep(currentStep = view?.currentStepId)) {
+        when (SearchPreferencesNavigationStep.getCurrentStep(stepId = view?.currentStepId)) {
             SearchPreferencesNavigationStep.JobPositionStep -> fillJobPositionStep()
             SearchPreferencesNavigationStep.ProvinceStep -> fillProvinceStep()
             SearchPreferencesNavigationStep.ContractTypeStep -> fillContractTypeStep()
@@ -171,11 +171,11 @@ class SearchPreferencesPresenter(
                 eventTracker.track(
                     MyPreferencesConfirmClicked(
                         origin = EventOrigin.HOME,
-                        preference1Changed = searchPrefs.jobTitles.isNotEmpty(),
-                        preference2Changed = searchPrefs.provinceIds.isNotEmpty(),
-                        preference3Changed = !searchPrefs.contractTypeIds.isNullOrEmpty(),
-                        preference4Changed = !searchPrefs.workdayIds.isNullOrEmpty(),
-                        preference5Changed = searchPrefs.salary != null
+                        hasJobTitles = searchPrefs.jobTitles.isNotEmpty(),
+                        hasProvinces = searchPrefs.provinceIds.isNotEmpty(),
+                        hasContractTypes = !searchPrefs.contractTypeIds.isNullOrEmpty(),
+                        hasWorkdays = !searchPrefs.workdayIds.isNullOrEmpty(),
+                        hasSalary = searchPrefs.salary != null
                     )
                 )
             }

@@ -35,8 +35,8 @@ fun SearchPreferencesScreen(
         topBar = topBar,
         onSuccess = {
             SearchPreferencesPage(
-                viewModelFormState = it,
-                onChange = viewModel::changeFormData,
+                state = it,
+                onFormDataChanged = viewModel::changeFormData,
                 bottomPageContent = bottomPageContent,
                 footer = footer
             )

@@ -15,6 +15,7 @@ import com.zaltafen.search.preferences.domain.model.SearchPreferencesFormData
 import com.zaltafen.search.preferences.ui.extension.filterNotUnspecifiedRemoteWorkItem
 import com.zaltafen.search.preferences.ui.extension.hasOnlyRemoteWorkItem
 import com.zaltafen.search.preferences.ui.mapper.SalaryPeriodMapper
+import com.zaltafen.search.preferences.ui.model.SalaryPeriod
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
@@ -74,7 +75,7 @@ abstract class SearchPreferencesViewModel internal constructor(
                 // distinctUntilChanged stops the formErrors update from firing this again, because
                 // jobPositions stays the same.
                 updateIfSuccess { state ->
-                    state.copy(formErrors = state.formErrors.copy(jobPositions = emptySet()))
+                    state.copy(formErrors = state.formErrors.copy(jobTitles = emptySet()))
                 }
             }.launchIn(viewModelScope)
 
@@ -127,7 +128,7 @@ abstract class SearchPreferencesViewModel internal constructor(
     private suspend fun obtainDictionaryItems(dictionaryId: DictionaryKeys): List<DictionaryItem> {
         // Dictionary items are returned sorted by description.
         return obtainDictionaryUseCase.obtain(
-            DictionaryFilters(dictionaryId, "", orderByDescription = true)
+            DictionaryFilters(dictionaryId, "", showAllItemsOnBlankTerm = true)
         )
     }
 
@@ -136,12 +137,12 @@ abstract class SearchPreferencesViewModel internal constructor(
     }
 
     fun save() {
-        // onFinish resets isSaving whether validation fails, the save succeeds or the coroutine
-        // ends early.
-        launch(requireFreshState = true, onFinish = { updateIfSuccess { it.copy(isSaving = false) } }) {
-            updateIfSuccess { it.copy(isSaving = true) }
+        // onFinally resets isProcessingAction whether validation fails, the save succeeds or the
+        // coroutine ends early.
+        launch(noInternetAsSideEffect = true, onFinally = { updateIfSuccess { it.copy(isProcessingAction = false) } }) {
+            updateIfSuccess { it.copy(isProcessingAction = true) }
 
-            // If there is no content, nothing is saved, but onFinish still resets isSaving.
+            // If there is no content, nothing is saved, but onFinally still resets isProcessingAction.
             val formData = content?.formData ?: return@launch
 
             editSearchPreferencesUseCase
@@ -159,11 +160,11 @@ abstract class SearchPreferencesViewModel internal constructor(
                         eventTracker.track(
                             MyPreferencesConfirmClicked(
                                 origin = origin,
-                                jobPosition = formData.jobPositions.isNotEmpty(),
-                                province = formData.provinces.isNotEmpty(),
-                                contractType = formData.contractTypes.isNotEmpty(),
-                                workday = formData.workdays.isNotEmpty(),
-                                salaryEntry = formData.salary != null
+                                hasJobTitles = formData.jobPositions.isNotEmpty(),
+                                hasProvinces = formData.provinces.isNotEmpty(),
+                                hasContractTypes = formData.contractTypes.isNotEmpty(),
+                                hasWorkdays = formData.workdays.isNotEmpty(),
+                                hasSalary = formData.salary != null
                             )
                         )
                         onSaveSuccess()

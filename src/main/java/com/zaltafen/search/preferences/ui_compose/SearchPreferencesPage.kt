@@ -229,7 +229,7 @@ fun JobPositionSection(
     // selection and dismissal reset the flag so the dialog closes.
     if (openSelector) {
         JobTitleSelectorDialog(
-            onSelected = { item ->
+            onJobTitleSelected = { item ->
                 onFormDataChanged(
                     state.formData.copy(
                         jobPositions = (state.formData.jobPositions
@@ -316,7 +316,7 @@ fun ProvinceSection(
     // The province dialog follows the same open and close pattern as the job title selector.
     if (openSelector) {
         ProvinceSelectorDialog(
-            onSelected = { item: DictionaryItem ->
+            onProvinceSelected = { item: DictionaryItem ->
                 val provinces = if (item.isAllProvincesItem()) {
                     setOf(item)
                 } else {

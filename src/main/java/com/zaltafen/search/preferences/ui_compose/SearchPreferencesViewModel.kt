@@ -167,8 +167,8 @@ internal abstract class SearchPreferencesViewModel(
         obtainDictionaryUseCase.obtain(
             DictionaryFilters(
                 dictionaryId = dictionaryId,
-                labelFilter = "",
-                shallowLoad = true
+                searchTerm = "",
+                showAllItemsOnBlankTerm = true
             )
         )
 
@@ -243,12 +243,12 @@ internal abstract class SearchPreferencesViewModel(
                     // Each "modified" flag is true when the field is non-empty or present in the
                     // submitted data, not when it differs from the stored preferences.
                     MyPreferencesConfirmClicked(
-                        eventOrigin = origin,
-                        jobTitleModified = formData.jobPositions.isNotEmpty(),
-                        provinceModified = formData.provinces.isNotEmpty(),
-                        contractTypeModified = formData.contractTypes.isNotEmpty(),
-                        workdayModified = formData.workdays.isNotEmpty(),
-                        salaryModified = formData.salary != null
+                        origin = origin,
+                        hasJobTitles = formData.jobPositions.isNotEmpty(),
+                        hasProvinces = formData.provinces.isNotEmpty(),
+                        hasContractTypes = formData.contractTypes.isNotEmpty(),
+                        hasWorkdays = formData.workdays.isNotEmpty(),
+                        hasSalary = formData.salary != null
                     ).let { eventTracker.track(it) }
                     onSaveSuccess()
                 }

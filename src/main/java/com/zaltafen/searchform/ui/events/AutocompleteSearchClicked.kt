@@ -8,6 +8,6 @@ import com.zaltafen.base.analytics.Click
 data class AutocompleteSearchClicked(
     private val positionIndex: Int,
 ) : Click(
-    eventName = "Autocomplete Search Clicked",
+    name = "Autocomplete Search Clicked",
     "autocomplete_position" to positionIndex,
 )

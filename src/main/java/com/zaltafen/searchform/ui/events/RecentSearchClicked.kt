@@ -8,6 +8,6 @@ import com.zaltafen.base.analytics.Click
 data class RecentSearchClicked(
     private val positionIndex: Int,
 ) : Click(
-    eventName = "Recent Search Clicked",
+    name = "Recent Search Clicked",
     "search_position" to positionIndex,
 )

@@ -8,6 +8,6 @@ import com.zaltafen.base.analytics.Click
 class SearchFormRadiusRequested(
     radius: Int,
 ) : Click(
-    eventName = "Radius Confirm Clicked",
+    name = "Radius Confirm Clicked",
     "radius_km" to radius,
 )

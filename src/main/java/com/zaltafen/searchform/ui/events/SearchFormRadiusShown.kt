@@ -6,5 +6,5 @@ import com.zaltafen.base.analytics.Event
  * A plain Event rather than a Click, so it records the filter appearing, not a tap.
  */
 class SearchFormRadiusShown : Event(
-    eventName = "Radius Filter Shown",
+    name = "Radius Filter Shown",
 )

@@ -10,7 +10,7 @@ import com.zaltafen.base.analytics.Click
 data class SearchLocationClicked(
     private val location: AutocompleteOfferSearchLocation,
 ) : Click(
-    eventName = "Search Location Clicked",
+    name = "Search Location Clicked",
     "search_location" to location.value,
     "type_location" to when (location) {
         is AutocompleteOfferSearchLocation.City -> "city"

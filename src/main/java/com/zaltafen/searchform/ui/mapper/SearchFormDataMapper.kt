@@ -20,7 +20,7 @@ class SearchFormDataMapper {
                 list.add(
                     FilterParam(
                         type = FilterType.CountryIds,
-                        ids = listOf(it.toInt().toString())
+                        values = listOf(it.toInt().toString())
                     )
                 )
             }
@@ -28,7 +28,7 @@ class SearchFormDataMapper {
                 list.add(
                     FilterParam(
                         type = FilterType.ProvinceIds,
-                        ids = listOf(it.toInt().toString())
+                        values = listOf(it.toInt().toString())
                     )
                 )
             }
@@ -36,7 +36,7 @@ class SearchFormDataMapper {
                 list.add(
                     FilterParam(
                         type = FilterType.CityIds,
-                        ids = listOf(it.toInt().toString())
+                        values = listOf(it.toInt().toString())
                     )
                 )
             }

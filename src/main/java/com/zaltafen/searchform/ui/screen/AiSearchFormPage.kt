@@ -72,9 +72,9 @@ internal fun AiSearchFormPage(
                         // The prompt text comes from the state, and each edit is sent back through
                         // the callback instead of being kept here.
                         AiTextSearcher(
-                            uiState = state, onPromptChanges = onPromptChanges
+                            state = state, onPromptChanges = onPromptChanges
                         )
-                        AiButtonSearcher(uiState = state, onAiSearchClicked = onAiSearchClicked)
+                        AiButtonSearcher(state = state, onClick = onAiSearchClicked)
                         AiSearchInfo(modifier = Modifier.padding(horizontal = 16.dp, vertical = 0.dp))
                     }
                 }
@@ -82,7 +82,7 @@ internal fun AiSearchFormPage(
                 // Picking a suggestion runs the same search callback as the button, so the
                 // suggestion text is used directly as the search keyword.
                 AiSearchFormSuggestionsList(
-                    state.suggestions, onSelectSuggestion = onAiSearchClicked
+                    state.suggestions, onClick = onAiSearchClicked
                 )
             }
 

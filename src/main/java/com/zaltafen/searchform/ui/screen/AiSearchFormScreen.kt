@@ -47,10 +47,10 @@ fun AiSearchFormScreen(
         val onSearchClicked = remember(model) { model::performSearch }
 
         AiSearchFormPage(
-            state = uiState,
-            locationState = state,
-            onPromptInputChanged = onPromptChanged,
-            onSearchClicked = onSearchClicked,
+            uiState = uiState,
+            ijScaffoldState = state,
+            onPromptChanges = onPromptChanged,
+            onAiSearchClicked = onSearchClicked,
         )
     }
 }

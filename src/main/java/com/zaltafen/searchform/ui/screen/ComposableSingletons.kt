@@ -26,11 +26,11 @@ object ComposableSingletons {
       val state = SearchFormState(
         SearchFormData(
           "programador",
-          selectedLocation = SearchFormLocationUi("Barcelona")
+          location = SearchFormLocationUi("Barcelona")
         ),
         SearchFormItemsUi(emptyList(), recentSearches = (0..3).map {
           // The range 0..3 is inclusive, so four recent searches with ids 0 to 3 are built.
-          RecentSearchUiModel(it, "Search recent title $it", "Applied filters in the recent search $it")
+          RecentSearchUiModel(it.toLong(), "Search recent title $it", "Applied filters in the recent search $it")
         })
       ).asSuccess()
       val scaffoldState: IJScaffoldState = rememberIJScaffoldState()

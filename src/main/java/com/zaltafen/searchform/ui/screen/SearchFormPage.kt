@@ -119,12 +119,12 @@ fun SearchFormPageContent(
     ) {
         SearchFormBar(
             state = state,
-            focus = focus,
+            focusedKey = focus,
             onFormDataChanged = onFormDataChanged,
             onClearKeywordClick = onClearKeywordClick,
             onClearLocationClick = onClearLocationClick,
-            onKeywordFocused = onKeywordFocused,
-            onLocationFocused = onLocationFocused,
+            keywordFocus = onKeywordFocused,
+            locationFocus = onLocationFocused,
             onSearchWithRadiusClicked = onSearchWithRadiusClicked,
             onSearchWithRadiusRequested = onSearchWithRadiusRequested,
             onMapLoaded = onMapLoaded
@@ -142,7 +142,7 @@ fun SearchFormPageContent(
                     state.formData.keyword.isNotBlank() && state.formItems.jobTitleSuggestions.isNotEmpty() -> {
                         KeywordList(
                             state = state,
-                            onFormDataChanged = {
+                            onItemClicked = {
                                 onFocusCleared()
                                 onFormDataChanged(it)
                             }
@@ -161,7 +161,7 @@ fun SearchFormPageContent(
                 if (state.formData.locationText.isNotBlank()) {
                     LocationList(
                         state = state,
-                        onLocationClicked = {
+                        onItemClicked = {
                             onFocusCleared()
                             onLocationClicked(it)
                         }

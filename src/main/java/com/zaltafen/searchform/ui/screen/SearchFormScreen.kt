@@ -109,17 +109,17 @@ fun SearchFormScreen(
 
         SearchFormPage(
             uiState = uiState,
-            state = scaffoldState,
+            ijScaffoldState = scaffoldState,
             onFormDataChanged = viewModel::changeFormData,
             onRecentSearchClicked = viewModel::performSearchById,
-            onDeleteRecentSearchClicked = viewModel::deleteRecentSearch,
-            onLocationSelected = viewModel::onLocationSelected,
-            onClearKeywordClicked = viewModel::clearKeyword,
-            onClearLocationClicked = viewModel::clearLocation,
-            onFooterCtaClicked = viewModel::performSearch,
-            onLocationRequested = viewModel::onLocationRequested,
-            onSearchWithinRadiusClicked = viewModel::onSearchWithRadiusClicked,
-            onSearchWithinRadiusRequested = viewModel::onSearchWithRadiusRequested,
+            onRecentSearchDeleted = viewModel::deleteRecentSearch,
+            onLocationClicked = viewModel::onLocationSelected,
+            onClearKeywordClick = viewModel::clearKeyword,
+            onClearLocationClick = viewModel::clearLocation,
+            onSearchClicked = viewModel::performSearch,
+            onLocationFieldClicked = viewModel::onLocationRequested,
+            onSearchWithRadiusClicked = viewModel::onSearchWithRadiusClicked,
+            onSearchWithRadiusRequested = viewModel::onSearchWithRadiusRequested,
             onMapLoaded = viewModel::onMapLoaded
         )
     }

@@ -81,10 +81,10 @@ fun TabSearchFormScreen(
             when (SearchFormTabs.entries[index]) {
                 SearchFormTabs.ClassicSearchFormTab ->
                     SearchFormScreen(
-                        delegate = searchFormNavigation
+                        navigationDelegate = searchFormNavigation
                     )
                 SearchFormTabs.AiSearchFormTab ->
-                    AiSearchFormScreen(delegate = searchFormNavigation)
+                    AiSearchFormScreen(navigationDelegate = searchFormNavigation)
             }
         }
         // Persists the page whenever it settles on a new value, so the screen reopens on the last

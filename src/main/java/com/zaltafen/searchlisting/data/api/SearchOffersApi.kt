@@ -51,13 +51,13 @@ class SearchOffersApi(
             // This requires queryOffer.id to be non-null, or it throws before any request.
             // Bold-only searches ask for 2 results per page instead of 20.
             val responseData = restApi.searchOffersByRecentSearchIdLoggedIn(
-                searchId = queryOffer.id!!.id,
-                zonaTracy = queryOffer.zonaTracy,
-                onlyBoldOffers = if (queryOffer.isOnlyBold) "bold" else null,
+                recentSearchId = queryOffer.id!!.id,
+                referrer = queryOffer.zonaTracy,
+                emph = if (queryOffer.isOnlyBold) "bold" else null,
                 page = queryPage.page,
                 maxResults = if (queryOffer.isOnlyBold) 2 else 20,
                 order = searchResultOrderTypeMapper.toApiValue(queryOffer.order),
-                since = sinceDateApiMapper.toApiValue(queryOffer.selectedSinceDate)
+                sinceDate = sinceDateApiMapper.toApiValue(queryOffer.selectedSinceDate)
             )
 
             // If the response lacks idSearch, it is filled from the request id, so callers always

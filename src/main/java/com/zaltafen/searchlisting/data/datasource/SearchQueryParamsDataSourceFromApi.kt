@@ -25,10 +25,23 @@ class SearchQueryParamsDataSourceFromApi(
     // Any exception thrown by the request is caught by Either.invoke and becomes a Left, so
     // callers receive failures as values rather than exceptions.
     Either.invoke<OffersSearchResultApiModel> {
-      restApi.getSearchParametersByAlertIdLoggedIn(alertId.id, false)
+      restApi.getSearchParametersByAlertIdLoggedIn(alertId.id, emptyMap(), false)
     }
   }.let { either ->
     // A failure is passed on as it is; only a success gets mapped.
+    when (either) {
+      is Either.Left -> either
+      is Either.Right -> Either.Right(searchParamsMapper.toQueryOffer(either.right))
+    }
+  }
+
+  override suspend fun obtainSearchQueryParams(
+    searchId: SearchId
+  ): Either<Throwable, QueryOffer> = withContext(DispatchersProvider.io) {
+    Either.invoke<OffersSearchResultApiModel> {
+      restApi.searchOffersById(searchId.id, emptyMap())
+    }
+  }.let { either ->
     when (either) {
       is Either.Left -> either
       is Either.Right -> Either.Right(searchParamsMapper.toQueryOffer(either.right))

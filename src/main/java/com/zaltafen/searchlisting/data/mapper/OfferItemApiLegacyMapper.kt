@@ -25,25 +25,25 @@ class OfferItemApiLegacyMapper(
 			OfferItem(
 				id = offer.id,
 				title = offer.title,
-				author = author,
+				company = author,
 				city = offer.location.city,
 				updated = offer.updated,
-				isViewedByCandidate = offer.userData.read,
-				isApply = offer.userData.applied,
+				isRead = offer.userData.read,
+				hasApplied = offer.userData.applied,
 				isMultiProvince = offer.location.multiProvince,
 				isBold = offer.states.promoted,
 				isExecutive = offer.states.executive,
 				isFavorite = offer.userData.favorite,
-				isOnlineHiring = offer.states.onlineHiring,
-				workDay = offer.workDay,
+				isPriority = offer.states.onlineHiring,
+				journey = offer.workDay,
 				contractType = offer.contractType,
-				applications = offer.numApplications,
+				numApplications = offer.numApplications,
 				province = offer.location.province,
 				salaryDescription = offer.salaryDescription,
 				teleworking = offer.teleworking,
 				referer = referer,
-				productLine = recommender,
-				isEligibleForMatching = offer.match
+				recommender = recommender,
+				match = offer.match
 			)
 		} catch (exception: Exception) {
 			Timber.e(exception, "Returning null because operation failed")
@@ -67,7 +67,7 @@ class OfferItemApiLegacyMapper(
 	 * catch in mapOffer.
 	 */
 	private fun mapCompany(company: OfferItemCompanyApiModel): OfferCompany = OfferCompany(
-		id = sdrnFactory.parseCompanySDRN(company.sdrn),
+		sdrn = sdrnFactory.parseCompanySDRN(company.sdrn),
 		name = company.name,
 		logoUrl = company.logoUrl
 	)

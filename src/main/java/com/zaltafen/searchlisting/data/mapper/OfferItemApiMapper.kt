@@ -39,19 +39,19 @@ class OfferItemApiMapper(private val sdrnFactory: SDRNFactory) {
         city = offer.location.city,
         updated = offer.updated,
         isRead = offer.userData.read,
-        isApplied = offer.userData.applied,
-        promoted = offer.states.promoted,
-        executive = offer.states.executive,
-        onlineHiring = offer.states.onlineHiring,
-        workDay = offer.workDay,
+        hasApplied = offer.userData.applied,
+        isBold = offer.states.promoted,
+        isExecutive = offer.states.executive,
+        isPriority = offer.states.onlineHiring,
+        journey = offer.workDay,
         contractType = offer.contractType,
         province = offer.location.province,
         teleworking = offer.teleworking,
-        multiProvince = offer.location.multiProvince,
-        applications = offer.numApplications,
-        salary = offer.salaryDescription,
+        isMultiProvince = offer.location.multiProvince,
+        numApplications = offer.numApplications,
+        salaryDescription = offer.salaryDescription,
         isFavorite = offer.userData.favorite,
-        referrer = referer,
+        referer = referer,
         recommender = recommender,
         match = offer.match
       )
@@ -64,6 +64,6 @@ class OfferItemApiMapper(private val sdrnFactory: SDRNFactory) {
     OfferCompany(
       sdrn = sdrnFactory.parseCompanySDRN(company.sdrn),
       name = company.name,
-      logoURL = company.logoUrl
+      logoUrl = company.logoUrl
     )
 }

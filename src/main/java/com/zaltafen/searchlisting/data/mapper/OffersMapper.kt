@@ -11,7 +11,7 @@ import com.zaltafen.search.data.model.OfferApiModel
 import java.text.ParseException
 import java.util.Date
 
-internal class OffersMapper(
+class OffersMapper(
 	private val dateFormat: CustomDateFormat,
 	private val sdrnFactory: SDRNFactory
 ) {
@@ -54,7 +54,7 @@ internal class OffersMapper(
 		teleworking?.id == TELEWORKING_ONLY_ID
 
 	private fun mapCompany(apiModel: AuthorApiModel) = OfferCompany(
-		id = sdrnFactory.companySDRN(CompanyId.Profile(apiModel.id)),
+		sdrn = sdrnFactory.companySDRN(CompanyId.Profile(apiModel.id)),
 		name = apiModel.name,
 		logoUrl = apiModel.logoUrl
 	)

@@ -4,7 +4,7 @@ import com.zaltafen.base.domain.QueryPage
 import com.zaltafen.search.data.mapper.SearchResultOrderTypeMapper
 import com.zaltafen.searchlisting.domain.model.QueryOffer
 
-internal class SearchOffersApiParamsMapper(
+class SearchOffersApiParamsMapper(
 	private val filterSalaryPeriodApiMapper: FilterSalaryPeriodApiMapper,
 	private val searchResultOrderTypeMapper: SearchResultOrderTypeMapper,
 	private val sinceDateApiMapper: SinceDateApiMapper

@@ -18,7 +18,7 @@ class SearchOffersMapper(
 	fun convert(searchApi: OffersSearchResultApiModel, searchOrigin: SearchOrigin): SearchOffersResult =
 		SearchOffersResult(
 			idSearch = searchApi.idSearch?.toLong()?.let { SearchId(it) },
-			searchedQuery = searchParamsMapper.toQueryOffer(searchApi),
+			queryOffer = searchParamsMapper.toQueryOffer(searchApi),
 			totalResults = searchApi.totalResults,
 			totalPages = searchApi.totalPages,
 			sortBy = searchResultOrderTypeMapper.toSortBy(searchApi.sortBy),
@@ -32,7 +32,7 @@ class SearchOffersMapper(
 				SearchOrigin.COMPANY -> OfferDataLayer.emptyValues()
 			},
 			isEligibleForAutomaticAlertCreation = searchApi.isEligibleForAutomaticAlertCreation,
-			backpackHeader = searchApi.matching?.let { SearchResultBackpackHeader(
+			matching = searchApi.matching?.let { SearchResultBackpackHeader(
 				title = it.title,
 				subtitle = it.subtitle
 			)},

@@ -23,12 +23,12 @@ class SearchParamsMapper(
     fun toQueryOffer(offersSearchResultApiModel: OffersSearchResultApiModel): QueryOffer =
         offersSearchResultApiModel.run {
             QueryOffer(
-                searchId = idSearch?.toLong()?.let(::SearchId),
-                originalQuery = queryParameters.query,
+                id = idSearch?.toLong()?.let(::SearchId),
+                keyword = queryParameters.query,
                 selectedFacets = queryParameters.mapToSelectedFacets(),
-                selectedSalary = queryParameters.mapSalary(),
+                salaryFilter = queryParameters.mapSalary(),
                 selectedSinceDate = this.mapSinceDate(),
-                jobTitles = queryParameters.normalizedJobTitleIds.orEmpty()
+                normalizedJobTitleIds = queryParameters.normalizedJobTitleIds.orEmpty()
                     .filterNot(String::isEmpty)
             )
         }

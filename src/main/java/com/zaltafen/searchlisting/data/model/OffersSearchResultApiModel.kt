@@ -1,6 +1,8 @@
 package com.zaltafen.searchlisting.data.model
 
 import com.google.gson.annotations.SerializedName
+import com.zaltafen.search.data.model.FacetApiModel
+import com.zaltafen.search.data.model.OfferApiModel
 
 /**
  * Gson response body for an offer search. Gson does not run Kotlin null checks, so a missing field

@@ -10,4 +10,7 @@ interface SearchQueryParamsDataSource {
      * being thrown.
      */
     suspend fun obtainAlertQueryParams(alertId: SearchId): Either<Throwable, QueryOffer>
+
+    // Looks up the query of a saved search by its id, with failures on the Left side.
+    suspend fun obtainSearchQueryParams(searchId: SearchId): Either<Throwable, QueryOffer>
 }

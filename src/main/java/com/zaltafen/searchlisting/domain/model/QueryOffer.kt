@@ -20,7 +20,7 @@ data class QueryOffer(
     val zonaTracy: OfferReferer? = null,
     private val lastSearch: Date? = null,
     val saveSearch: Boolean = true,
-    private val searchType: SearchType = SearchType.ByParameters
+    val searchType: SearchType = SearchType.ByParameters
 ) {
 
     // Two queries are considered equal when only keyword and bold flag match

@@ -12,20 +12,20 @@ import com.zaltafen.searchorder.domain.model.SearchResultOrderType
  * has no getter and only takes part in equals, hashCode and toString.
  */
 data class SearchListingResult(
-    private val searchId: SearchId?,
-    private val totalPages: Int,
-    private val totalItems: Int,
-    private val keyword: String,
-    private val normalizedJobTitleIds: List<String>,
-    private val appliedFilters: Filters,
-    private val availableSortingMethods: List<SearchResultOrderType>,
-    private val isEligibleForAutomaticAlertCreation: Boolean,
-    private val sortBy: SearchResultOrderType,
-    private val sections: List<SearchListingSection>,
-    private val searchVersion: String?,
-    private val dataLayer: OfferDataLayer,
-    private val metadata: SearchResultMetadata?,
-    private val location: SearchResultLocation?
+    val searchId: SearchId?,
+    val totalPages: Int,
+    val totalItems: Int,
+    val keyword: String,
+    val normalizedJobTitleIds: List<String>,
+    val appliedFilters: Filters,
+    val availableSortingMethods: List<SearchResultOrderType>,
+    val isEligibleForAutomaticAlertCreation: Boolean,
+    val sortBy: SearchResultOrderType,
+    val sections: List<SearchListingSection>,
+    val searchVersion: String?,
+    val dataLayer: OfferDataLayer,
+    val metadata: SearchResultMetadata?,
+    val location: SearchResultLocation?
 ) {
 
     fun getTotalPages(): Int {

@@ -122,7 +122,7 @@ class SearchListingAdInsertService(
     private suspend fun fourLogos(query: SearchQuery): OfferListItem.LogosAdItem? {
         return try {
             OfferListItem.LogosAdItem(
-                campaignLogos = campaignLogosDataSource.getCampaignLogos(
+                logos = campaignLogosDataSource.getCampaignLogos(
                     location = CampaignLogo.Location.FOUR_LOGOS,
                     segmentation = createSegmentation(query),
                 )
@@ -139,7 +139,7 @@ class SearchListingAdInsertService(
                 location = CampaignLogo.Location.SINGLE_LOGO,
                 segmentation = createSegmentation(query),
             ).firstOrNull()
-                ?.let { OfferListItem.SingleLogoAdItem(campaignLogo = it) }
+                ?.let { OfferListItem.SingleLogoAdItem(logo = it) }
         } catch (e: Exception) {
             Timber.e(e, "Returning null because operation failed")
             null
@@ -151,7 +151,7 @@ class SearchListingAdInsertService(
         // no provinces and no categories.
         val byParams = query as? SearchQuery.ByParams
         return campaignSegmentationFactory.createCampaignSegmentation(
-            keyword = byParams?.keyword.orEmpty(),
+            keywords = byParams?.keyword.orEmpty(),
             provinces = byParams?.filters?.filters?.find { it.type == FilterType.Province }?.values.orEmpty(),
             categories = byParams?.filters?.filters?.find { it.type == FilterType.Category }?.values.orEmpty(),
         )

@@ -42,7 +42,7 @@ class SearchListingUseCase(
                 }
             }
             val boldOffers = async {
-                searchDataSource.search(query.with(offset = 2, emphasis = SearchQueryEmphasis.Bold), SearchOrigin.SEARCH)
+                searchDataSource.search(query.with(maxResults = 2, emphasis = SearchQueryEmphasis.Bold), SearchOrigin.SEARCH)
             }
 
             // The company lookup needs the keyword from the main result, so it waits for that
@@ -67,9 +67,9 @@ class SearchListingUseCase(
                     keyword = keyword,
                     normalizedJobTitleIds = normalizedJobTitleIds,
                     appliedFilters = appliedFilters,
-                    availableFilters = availableSortingMethods.toList(),
-                    shouldDisplayCreateAlertCard = isEligibleForAutomaticAlertCreation,
-                    selectedFilter = sortBy,
+                    availableSortingMethods = availableSortingMethods.toList(),
+                    isEligibleForAutomaticAlertCreation = isEligibleForAutomaticAlertCreation,
+                    sortBy = sortBy,
                     sections = buildSections(query, companies.await()?.toRightValueOrNull() ?: emptyList(), offersResult, boldOffers.await().items),
                     searchVersion = searchVersion,
                     dataLayer = dataLayer,
@@ -83,10 +83,10 @@ class SearchListingUseCase(
 
     private suspend fun saveLastSearch(result: SearchResult) {
         recentSearchDataSource.saveLastSearch(
-            jobTitle = result.keyword,
-            country = result.appliedFilters.filters.find { it.type == FilterType.Country }?.values?.firstOrNull(),
-            province = result.appliedFilters.filters.find { it.type == FilterType.Province }?.values?.firstOrNull(),
-            city = result.appliedFilters.filters.find { it.type == FilterType.City }?.values?.firstOrNull()
+            lastSearchKeyword = result.keyword,
+            lastSearchCountryKey = result.appliedFilters.filters.find { it.type == FilterType.Country }?.values?.firstOrNull(),
+            lastSearchProvinceKey = result.appliedFilters.filters.find { it.type == FilterType.Province }?.values?.firstOrNull(),
+            lastSearchCityKey = result.appliedFilters.filters.find { it.type == FilterType.City }?.values?.firstOrNull()
         )
     }
 
@@ -107,7 +107,7 @@ class SearchListingUseCase(
                 sdrn = it.sdrn,
                 logoUrl = it.logoUrl,
                 name = it.name,
-                details = it.description
+                description = it.description
             )
         }.let(SearchListingSection::CompaniesSection)
         val matchingSection = SearchListingSection.MatchingOffersSection(offersResult.totalItems, offers)

@@ -156,25 +156,25 @@ class SearchOffersLegacyUseCase internal constructor(
                     sortBy = result.sortBy,
                     searchVersion = result.searchVersion,
                     availableSortingMethods = result.availableSortingMethods,
-                    facetList = result.facets,
+                    facets = result.facets,
                     queryOffer = result.queryOffer,
-                    offerList = offers,
-                    companiesItemList = companiesResult,
-                    dataLayer = result.dataLayer,
+                    items = offers,
+                    companies = companiesResult,
+                    offerDataLayer = result.dataLayer,
                     matching = result.matching,
                     metadata = result.metadata
                 )
                 // Logo lookups are passed as suspending lambdas, so the ad service decides whether
                 // and when to wait for them; both lookups were already started above.
                 adInsertService.insertAdsInto(
-                    result = resultLegacy,
+                    searchResults = resultLegacy,
                     queryPage = queryPage,
-                    fourLogos = { campaignLogos4Future.await() },
-                    saitamaBannerAd = saitamaProductBannerAd(result.dataLayer, queryPage.page),
-                    saitamaNativeAdCreator = { saitamaAdId ->
+                    logosAd = { campaignLogos4Future.await() },
+                    saitamaProductBannerAd = saitamaProductBannerAd(result.dataLayer, queryPage.page),
+                    saitamaProductNativeAd = { saitamaAdId ->
                         saitamaProductNativeAd(result.dataLayer, saitamaAdId)
                         },
-                    singleLogo = { campaignLogos1Future.await() }
+                    singleLogoAd = { campaignLogos1Future.await() }
                 )
             }
         }
@@ -188,12 +188,12 @@ class SearchOffersLegacyUseCase internal constructor(
         // type.
         return when (queryOffer.searchType) {
             SearchType.ByParameters -> searchOffersDataSource.searchByParameters(
-                query = queryOffer,
+                queryOffer = queryOffer,
                 queryPage = queryPage,
                 searchOrigin = SearchOrigin.SEARCH
             )
             SearchType.ByRecentSearchId -> searchOffersDataSource.searchByRecentSearchId(
-                query = queryOffer,
+                queryOffer = queryOffer,
                 queryPage = queryPage,
                 searchOrigin = SearchOrigin.SEARCH
             )
@@ -206,14 +206,14 @@ class SearchOffersLegacyUseCase internal constructor(
      */
     private suspend fun saveLastSearch(searchOffersResult: SearchOffersResult) {
         recentSearchDataSource.saveLastSearch(
-            keyword = searchOffersResult.queryOffer.keyword,
-            country = searchOffersResult.queryOffer.selectedFacets
+            lastSearchKeyword = searchOffersResult.queryOffer.keyword,
+            lastSearchCountryKey = searchOffersResult.queryOffer.selectedFacets
                 .firstOrNull { it.facetKey == "country" }
                 ?.facetValueKeys?.firstOrNull(),
-            province = searchOffersResult.queryOffer.selectedFacets
+            lastSearchProvinceKey = searchOffersResult.queryOffer.selectedFacets
                 .firstOrNull { it.facetKey == "province" }
                 ?.facetValueKeys?.firstOrNull(),
-            city = searchOffersResult.queryOffer.selectedFacets
+            lastSearchCityKey = searchOffersResult.queryOffer.selectedFacets
                 .firstOrNull { it.facetKey == "city" }
                 ?.facetValueKeys?.firstOrNull()
         )
@@ -227,7 +227,7 @@ class SearchOffersLegacyUseCase internal constructor(
         if (countryDataSource.requireCountrySelected().isSaitamaEnabled) {
             OffersListLegacyItem.SaitamaProductBannerAdItem(
                 dataLayer = dataLayer,
-                saitamaAdId = AdvertisingProvider.AdServerSaitamaAdId.LIST_BANNER.createSaitamaAdIdModelWithPage(page)
+                saitamaId = AdvertisingProvider.AdServerSaitamaAdId.LIST_BANNER.createSaitamaAdIdModelWithPage(page)
             )
         } else {
             null

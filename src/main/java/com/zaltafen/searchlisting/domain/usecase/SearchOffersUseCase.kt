@@ -94,25 +94,25 @@ internal class SearchOffersUseCase(
                 totalPages = searchResults.totalPages,
                 isEligibleForAutomaticAlertCreation = searchResults.isEligibleForAutomaticAlertCreation,
                 sortBy = searchResults.sortBy,
-                sortByVersion = searchResults.searchVersion,
+                searchVersion = searchResults.searchVersion,
                 availableSortingMethods = searchResults.availableSortingMethods,
                 facets = searchResults.facets,
                 queryOffer = searchResults.queryOffer,
-                offers = offers,
+                items = offers,
                 companies = companies.await(),
-                dataLayer = searchResults.dataLayer,
-                saitamaUsMatching = searchResults.matching,
+                offerDataLayer = searchResults.dataLayer,
+                matching = searchResults.matching,
                 metadata = searchResults.metadata
             ).let {
                 // Logo lookups are passed as lambdas, so the ad service waits for them only if it
                 // uses them. Both lookups were already started above either way.
                 adInsertService.insertAdsInto(
-                    searchResultsListSection = it,
-                    fourLogos = { fourLogos.await() },
-                    saitamaNativeAd = { saitamaId -> saitamaProductNativeAd(searchResults.dataLayer, saitamaId) },
+                    searchResults = it,
+                    logosAd = { fourLogos.await() },
+                    saitamaProductNativeAd = { saitamaId -> saitamaProductNativeAd(searchResults.dataLayer, saitamaId) },
                     saitamaProductBannerAd = saitamaProductBannerAd(searchResults.dataLayer),
                     queryPage = queryPage,
-                    singleLogo = { singleLogo.await() }
+                    singleLogoAd = { singleLogo.await() }
                 )
             }
         }
@@ -155,7 +155,7 @@ internal class SearchOffersUseCase(
                 id = searchResults.idSearch.id,
                 keyword = queryOffer.keyword,
                 selectedFacets = queryOffer.selectedFacets.toSelectedFacetsMap(),
-                createdAt = clock.nowInstant()
+                lastSearchDate = clock.nowInstant()
             )
             recentSearchDataSource.saveRecentSearch(recentSearch)
         }

@@ -11,7 +11,7 @@ internal data class SearchAiFeedbackNegativeClicked(
     private val appliedFilters: Filters
 ) : Click(
     name = "Search AI Feedback Negative Clicked",
-    properties = arrayOf(
+    extraProperties = arrayOf(
         "prompt" to prompt,
         *appliedFilters.toProperties()
     )

@@ -11,7 +11,7 @@ internal data class SearchAiFeedbackPositiveClicked(
     private val appliedFilters: Filters
 ) : Click(
     name = "Search AI Feedback Positive Clicked",
-    properties = arrayOf(
+    extraProperties = arrayOf(
         "prompt" to prompt,
         *appliedFilters.toProperties()
     )

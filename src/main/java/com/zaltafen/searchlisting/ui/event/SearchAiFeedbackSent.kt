@@ -15,7 +15,7 @@ internal data class SearchAiFeedbackSent(
     private val responseText: String
 ) : Event(
     "Search AI Feedback Sent",
-    properties = arrayOf(
+    extraProperties = arrayOf(
         "prompt" to prompt,
         "feedback_response" to JSONArray(responses).toString(),
         "feedback_text" to responseText,

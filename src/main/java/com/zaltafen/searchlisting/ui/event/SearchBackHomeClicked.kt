@@ -7,5 +7,5 @@ import com.zaltafen.base.analytics.Click
  */
 public class SearchBackHomeClicked : Click(
     name = "Search Back Home Clicked",
-    properties = emptyArray()
+    extraProperties = emptyArray()
 )

@@ -7,5 +7,5 @@ import com.zaltafen.base.analytics.Click
  */
 public class SearchInputKeywordClicked : Click(
     name = "Search Input Keyword Clicked",
-    properties = emptyArray()
+    extraProperties = emptyArray()
 )

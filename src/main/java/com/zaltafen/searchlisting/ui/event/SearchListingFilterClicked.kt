@@ -7,5 +7,5 @@ import com.zaltafen.base.analytics.Click
  */
 public class SearchListingFilterClicked : Click(
     name = "Filter Clicked",
-    properties = emptyArray()
+    extraProperties = emptyArray()
 )

@@ -23,7 +23,7 @@ public class SearchListingLoaded(
     private val activeExperiments: List<String>? = null,
 ) : Event(
     name = "Offer Result List Loaded",
-    properties = propertiesOf(
+    extraProperties = propertiesOf(
         keyword,
         resultsNumber,
         companiesResultsNumber,

@@ -7,5 +7,5 @@ import com.zaltafen.base.analytics.Click
  */
 public class SearchListingOrderClicked : Click(
     name = "Order Clicked",
-    properties = emptyArray()
+    extraProperties = emptyArray()
 )

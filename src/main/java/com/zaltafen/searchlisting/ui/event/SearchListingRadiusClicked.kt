@@ -7,5 +7,5 @@ import com.zaltafen.base.analytics.Click
  */
 internal class SearchListingRadiusClicked : Click(
     name = "Radius Dropdown Clicked",
-    properties = emptyArray()
+    extraProperties = emptyArray()
 )

@@ -9,5 +9,5 @@ internal class SearchListingRadiusRequested(
     radius: Int
 ) : Click(
     name = "Radius Confirm Clicked",
-    properties = arrayOf("radius_km" to radius)
+    extraProperties = arrayOf("radius_km" to radius)
 )

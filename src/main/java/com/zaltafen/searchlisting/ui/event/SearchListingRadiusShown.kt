@@ -7,5 +7,5 @@ import com.zaltafen.base.analytics.Event
  */
 internal class SearchListingRadiusShown : Event(
     name = "Radius Filter Shown",
-    properties = emptyArray()
+    extraProperties = emptyArray()
 )

@@ -13,7 +13,7 @@ public class SearchListingViewed(
 ) : Screen(
     name = "Offer Result List Viewed",
     channel = Channel.ADS,
-    properties = arrayOf(
+    extraProperties = arrayOf(
         "page_type" to pageType,
         "search_with_autocomplete" to autocomplete,
         "keyword" to keyword,

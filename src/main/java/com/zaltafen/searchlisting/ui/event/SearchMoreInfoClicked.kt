@@ -7,5 +7,5 @@ import com.zaltafen.base.analytics.Click
  */
 public class SearchMoreInfoClicked : Click(
     name = "Search More Info Clicked",
-    properties = emptyArray()
+    extraProperties = emptyArray()
 )

@@ -10,7 +10,7 @@ import com.zaltafen.search.domain.model.SearchResultLocation
 import com.zaltafen.searchlisting.domain.model.SearchListingResult
 import com.zaltafen.searchlisting.ui.R
 
-internal class SearchListingHeaderMapper(
+class SearchListingHeaderMapper(
     private val stringProvider: StringProvider,
     private val dictionaryDataSource: DictionaryDataSource,
 ) {

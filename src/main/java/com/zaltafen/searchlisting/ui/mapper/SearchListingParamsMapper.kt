@@ -19,9 +19,9 @@ class SearchListingParamsMapper {
         is SearchListingParams.ByParameters -> {
             SearchQuery.ByParams(
                 keyword = params.filters.keyword,
-                autocompleteIds = params.filters.autocompleteJobTitleIds ?: emptyList(),
+                normalizedJobTitleIds = params.filters.autocompleteJobTitleIds ?: emptyList(),
                 filters = mapFilters(params),
-                pageSize = 20,
+                maxResults = 20,
                 referer = params.referrer?.let { OfferReferer.from(it) },
                 order = mapOrder(params.order)
             )
@@ -30,7 +30,7 @@ class SearchListingParamsMapper {
         is SearchListingParams.ByRecentSearchId -> {
             SearchQuery.ById(
                 searchId = SearchId(params.recentSearchId),
-                pageSize = 20,
+                maxResults = 20,
                 referer = params.referrer?.let { OfferReferer.from(it) },
                 order = mapOrder(params.order)
             )
@@ -39,7 +39,7 @@ class SearchListingParamsMapper {
         is SearchListingParams.BySearchWithAi -> {
             SearchQuery.ByAi(
                 prompt = params.prompt,
-                pageSize = 20,
+                maxResults = 20,
                 referer = params.referrer?.let { OfferReferer.from(it) },
                 order = mapOrder(params.order)
             )
@@ -48,7 +48,7 @@ class SearchListingParamsMapper {
         is SearchListingParams.ByAlertId -> {
             SearchQuery.ByAlertId(
                 alertId = params.alertId,
-                pageSize = 20,
+                maxResults = 20,
                 referer = params.referrer?.let { OfferReferer.from(it) },
                 order = mapOrder(params.order)
             )

@@ -59,7 +59,7 @@ class SearchListingResultMapper(
 
         // For AI queries the feedback item goes after at most the first six offer items, counted
         // across all sections.
-        return OfferListState.empty.copy(sections = sections).run {
+        return OfferListState.Empty.copy(sections = sections).run {
             if (searchQuery is SearchQuery.ByAi) {
                 val offerListItems = mutableListOf<OfferListItemUiModel>()
                 sections.forEach { offerListItems.addAll(it.items) }
@@ -108,10 +108,10 @@ class SearchListingResultMapper(
                 matchingOffersSection.totalOffers,
             ),
             subtitle = subtitle,
-            showLegalInfo = countryDataSource.requireCountrySelected().shouldShowSearchListingLegalInfo,
+            showInfo = countryDataSource.requireCountrySelected().shouldShowSearchListingLegalInfo,
             infoAction = searchListingMatchingSectionInfoAction,
-            secondaryAction = null,
-            showDivider = false,
+            action = null,
+            isSticky = false,
             size = IJSectionHeaderDefaults.Size.Large,
         ),
         items = mapOffers(matchingOffersSection.items),
@@ -124,8 +124,8 @@ class SearchListingResultMapper(
             title = backpackOffersSection.title,
             subtitle = backpackOffersSection.subtitle,
             infoAction = null,
-            secondaryAction = null,
-            showDivider = false,
+            action = null,
+            showInfo = false,
             size = IJSectionHeaderDefaults.Size.Large,
         ),
         items = mapOffers(backpackOffersSection.items),

@@ -18,7 +18,7 @@ val searchListingMatchingSectionInfoAction = OfferListSectionAction.IconAction(
  * This alias is the same string as the info action's alias, so anything matching actions by alias
  * cannot tell the two apart.
  */
-private val searchListingRemoveFeedbackItemAction: OfferListSectionAction.CustomAction =
+internal val searchListingRemoveFeedbackItemAction: OfferListSectionAction.CustomAction =
     object : OfferListSectionAction.CustomAction {
         override val alias: String = "search_listing_matching_section_info"
     }

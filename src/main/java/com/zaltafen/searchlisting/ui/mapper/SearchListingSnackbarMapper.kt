@@ -5,7 +5,7 @@ import com.zaltafen.filters.domain.model.FilterType
 import com.zaltafen.searchlisting.domain.model.SearchListingResult
 import com.zaltafen.searchlisting.ui.R
 
-internal class SearchListingSnackbarMapper(private val stringProvider: StringProvider) {
+class SearchListingSnackbarMapper(private val stringProvider: StringProvider) {
 
     /**
      * Builds a sentence listing which kinds of filter the AI applied. Location always adds one

@@ -33,7 +33,7 @@ class SearchListingStateMapper(
         // Non-AI searches start with empty text until results supply a header.
         val searchText = if (isAiSearch) (params as BySearchWithAi).prompt else ""
         return SearchListingState(
-            isAiSearch = isAiSearch,
+            isSearchByAiParams = isAiSearch,
             searchText = searchText
         )
     }
@@ -52,17 +52,17 @@ class SearchListingStateMapper(
         return SearchListingState(
             searchText = getSearchText(originalResult, searchListingParams),
             keyword = filteredResult.keyword,
-            jobOfferCategoryIds = filteredResult.normalizedJobTitleIds,
-            results = searchListingResultMapper.mapResult(searchQuery, filteredResult),
+            normalizedJobTitleIds = filteredResult.normalizedJobTitleIds,
+            offerListState = searchListingResultMapper.mapResult(searchQuery, filteredResult),
             appliedFilters = filteredResult.appliedFilters,
             action = searchListingParams.action,
-            isCanLoadMore = actualPage < filteredResult.totalPages,
+            hasMoreItems = actualPage < filteredResult.totalPages,
             isEligibleForAutomaticAlertCreation = filteredResult.isEligibleForAutomaticAlertCreation,
-            isAiTooltipVisible = isAiSearch &&
+            shouldShowAiTooltip = isAiSearch &&
                     filtersCount > 0 &&
                     searchWithAiTooltipOneShot.isEnabled(),
-            isAiSearch = isAiSearch,
-            numberOfAppliedFilters = filtersCount,
+            isSearchByAiParams = isAiSearch,
+            filtersCount = filtersCount,
             shouldShowRadius = shouldShowRadius(originalResult),
             snackbarText = getSnackbarText(
                 originalResult,

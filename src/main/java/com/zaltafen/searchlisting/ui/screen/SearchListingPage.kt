@@ -85,7 +85,7 @@ fun SearchListingPage(
                         // The alert bar is hidden for AI parameter searches and while loading;
                         // AnimatedVisibility slides it in or out rather than removing it abruptly.
                         SearchListingAlertContent(
-                            searchListingState = data,
+                            state = data,
                             alertListingNavigationDelegate = alertListingNavigationDelegate,
                             onKeywordNormalizationUpdated = onKeywordNormalizationUpdated
                         )
@@ -106,13 +106,13 @@ fun SearchListingPage(
                 horizontalAlignment = Alignment.Start
             ) {
                 SearchListingHeader(
-                    searchListingState = state,
+                    state = state,
                     tooltipState = tooltipState,
                     elevation = elevation,
                     onNavigateToHome = onNavigateToHome,
-                    onSearchClicked = onSearchBarRequested,
-                    onFiltersClicked = onFiltersRequested,
-                    onOrderClicked = onOrderRequested,
+                    onSearchBarRequested = onSearchBarRequested,
+                    onFiltersRequested = onFiltersRequested,
+                    onOrderRequested = onOrderRequested,
                     onSearchWithRadiusClicked = onSearchWithRadiusClicked,
                     onSearchWithRadiusRequested = onSearchWithRadiusRequested,
                     onMapLoaded = onMapLoaded,
@@ -136,8 +136,8 @@ fun SearchListingPage(
                                 // bottom repeatedly while a page is in flight does not fire
                                 // duplicate load calls.
                                 lazyListState.OnBottomReached(
-                                    loadMore = state.hasMoreItems && !state.offerListState.isLoadingMore(),
-                                    onLoadMore = onLoadMoreItems
+                                    enabled = state.hasMoreItems && !state.offerListState.isLoadingMore,
+                                    loadMore = onLoadMoreItems
                                 )
                                 // weight(1f) gives the list the height left below the header
                                 // inside the Column. The same lazyListState drives the header
@@ -146,12 +146,12 @@ fun SearchListingPage(
                                 OfferList(
                                     modifier = Modifier.weight(1f),
                                     offerListState = state.offerListState,
-                                    offerListDelegate = offerListDelegate,
-                                    offerListNavigationDelegate = offerListNavigationDelegate,
+                                    delegate = offerListDelegate,
+                                    navigationDelegate = offerListNavigationDelegate,
                                     onActionPerformed = onActionPerformed,
                                     onSectionsUpdated = onSectionsUpdated,
-                                    onNavigateToLogin = onNavigateToLogin,
-                                    offerListLazyScrollState = lazyListState.rememberOfferListLazyScrollState()
+                                    onLoginRequested = onNavigateToLogin,
+                                    scrollState = lazyListState.rememberOfferListLazyScrollState()
                                 )
                             }
                         }

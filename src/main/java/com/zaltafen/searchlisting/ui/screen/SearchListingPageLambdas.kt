@@ -53,28 +53,28 @@ internal val networkErrorPageContent: @Composable () -> Unit = {
  */
 private val searchListingPagePreview: @Composable () -> Unit = {
     val state = SearchListingState(
-        title = "Bananero en California",
+        searchText = "Bananero en California",
         offerListState = offerListStatePreview,
-        isLoggedIn = true
+        loading = true
     )
     SearchListingPage(
-        viewState = state.asSuccess(),
-        scaffoldState = rememberIJScaffoldState(),
+        uiState = state.asSuccess(),
+        ijScaffoldState = rememberIJScaffoldState(),
         offerListDelegate = OfferListDelegateNooP,
-        onOfferFilterChanged = {},
+        onSectionsUpdated = {},
         offerListNavigationDelegate = OfferListNavigationDelegateNooP,
-        onRefresh = {},
-        onUploadCVClick = {},
-        onAddCurriculum = {},
-        onBackPressed = {},
-        onErrorDisplayed = {},
-        onFavouriteModalDismissed = {},
-        onFavouritesLoginAccepted = {},
-        onFabVisible = {},
-        onJobviewBackFromScreen = {},
-        onToggleOfferSaved = {},
-        onSeeFavourites = {},
-        onShowAllNotificationsClicked = { _, _ -> },
+        onLoadMoreItems = {},
+        onNavigateToHome = {},
+        onNavigateToLogin = {},
+        onSearchBarRequested = {},
+        onFiltersRequested = {},
+        onOrderRequested = {},
+        onActionPerformed = {},
+        onSearchWithRadiusClicked = {},
+        onSearchWithRadiusRequested = {},
+        onMapLoaded = {},
+        onAiTooltipClicked = {},
+        onKeywordNormalizationUpdated = { _, _ -> },
         alertListingNavigationDelegate = AlertListingNavigationDelegateNoOp
     )
 }

@@ -72,9 +72,9 @@ fun SearchListingScreen(
     // Only BySearchWithAi params are tracked as the AI listing page type; every other variant
     // counts as the plain list.
     val viewed = SearchListingViewed(
-        isNormalized = params.isNormalized,
+        autocomplete = params.isNormalized,
         keyword = keyword,
-        type = if (params is SearchListingParams.BySearchWithAi) PageType.LIST_AI.id else PageType.LIST.id
+        pageType = if (params is SearchListingParams.BySearchWithAi) PageType.LIST_AI.id else PageType.LIST.id
     )
 
     IJScreen(
@@ -128,9 +128,9 @@ fun SearchListingScreen(
                                 NavigationLink(
                                     builder = this,
                                     text = text,
-                                    annotatedUrl = tagInfoProtectionOffice,
+                                    linkText = tagInfoProtectionOffice,
                                     tag = "Legal",
-                                    callback = {
+                                    onClick = {
                                         navigationDelegate.navigateToCampaign(url)
                                     },
                                 )
@@ -152,26 +152,26 @@ fun SearchListingScreen(
             }
         }
         SearchListingPage(
-            state = uiState,
+            uiState = uiState,
             ijScaffoldState = ijScaffoldState,
-            model = viewModel,
-            onUpdateSections = viewModel::updateSections,
-            navigator = navigationDelegate,
-            listState = listState,
+            offerListDelegate = viewModel,
+            onSectionsUpdated = viewModel::updateSections,
+            offerListNavigationDelegate = navigationDelegate,
+            lazyListState = listState,
             tooltipState = tooltipState,
             onLoadMoreItems = viewModel::onLoadMoreItems,
             onNavigateToHome = viewModel::onNavigateToHome,
-            onLoginRequested = viewModel::onLoginRequest,
+            onNavigateToLogin = viewModel::onLoginRequest,
             onSearchBarRequested = viewModel::onSearchBarRequested,
             onFiltersRequested = viewModel::onFiltersRequested,
             onOrderRequested = viewModel::onOrderRequested,
-            onActionRequested = viewModel::onActionRequested,
+            onActionPerformed = viewModel::onActionRequested,
             onSearchWithRadiusClicked = viewModel::onSearchWithRadiusClicked,
             onSearchWithRadiusRequested = viewModel::onSearchWithRadiusRequested,
             onMapLoaded = viewModel::onMapLoaded,
-            onTooltipTextVisibilityUpdated = viewModel::onAiTooltipRequested,
-            onNormalizedKeywordConfirmed = viewModel::onKeywordNormalizationUpdated,
-            navigationDelegate = navigationDelegate,
+            onAiTooltipClicked = viewModel::onAiTooltipRequested,
+            onKeywordNormalizationUpdated = viewModel::onKeywordNormalizationUpdated,
+            alertListingNavigationDelegate = navigationDelegate,
         )
     }
 }

@@ -7,6 +7,6 @@ import com.zaltafen.searchorder.domain.model.SearchResultOrderType
  * The spread passes one pair as vararg; order_type carries trackingName, not the enum name.
  */
 class ApplyOrderClicked(orderType: SearchResultOrderType) : Click(
-    label = "Apply Order Clicked",
-    properties = *arrayOf("order_type" to orderType.trackingName)
+    name = "Apply Order Clicked",
+    extraProperties = *arrayOf("order_type" to orderType.trackingName)
 )

@@ -7,6 +7,6 @@ import com.zaltafen.base.analytics.Screen
  * Tracked from SearchOrderPresenter.onStart under the ADS channel.
  */
 class OrdersViewed : Screen(
-    screenName = "Order Viewed",
+    name = "Order Viewed",
     channel = Channel.ADS
 )

@@ -32,7 +32,7 @@ internal object ComposableSingletonsSettingsTileLink {
         SettingsTileLink(
             title = "C\u00f3mo gestionamos tus datos",
             subtitle = "Conoce m\u00e1s sobre c\u00f3mo tratamos tus datos y aseguramos que est\u00e1n a salvo.",
-            margins = PaddingValues(),
+            paddingValues = PaddingValues(),
             onClick = {}
         )
     }

@@ -28,7 +28,7 @@ internal fun SettingsTile(
         modifier = Modifier
             .fillMaxWidth()
             .padding(paddingValues),
-        headline = {
+        headlineContent = {
             Text(title)
         },
         supportingContent = subtitle?.let {
@@ -38,11 +38,11 @@ internal fun SettingsTile(
         },
         colors = IjListItemDefaults.colors(
             dims = IjListItemDefaults.dims(
-                verticalPadding = ZaltafenTheme.dims.dim1,
+                supportingContentDim = ZaltafenTheme.dims.dim1,
             ),
         ),
         onClick = onClick,
-        trailing = trailing,
+        trailingContent = trailing,
         role = role,
     )
 }

@@ -9,7 +9,7 @@ import com.zaltafen.settings.ui.SettingsState
 /**
  * Turns domain settings into screen state; logged-out users get only app info.
  */
-internal class SettingsUiMapper(
+class SettingsUiMapper(
     private val nativeChangeEmailFeatureFlag: NativeChangeEmailFeatureFlag,
 ) {
 
@@ -25,9 +25,9 @@ internal class SettingsUiMapper(
      */
     private fun mapSettingsLogged(settings: Settings.Logged): SettingsState.Logged {
         return SettingsState.Logged(
-            privacy = PrivacyUiModel(exportingDataOption = settings.dataManagementUrl != null),
+            privacy = PrivacyUiModel(showDataManagement = settings.dataManagementUrl != null),
             appInfo = mapAppInfo(settings),
-            mailSettingsExperimentIsEnabled = nativeChangeEmailFeatureFlag.isEnabled(),
+            showChangeEmailOption = nativeChangeEmailFeatureFlag.isEnabled(),
         )
     }
 

@@ -129,14 +129,14 @@ private fun PrivacySection(
         if (model.showDataManagement) {
             SettingsTileLink(
                 title = stringResource(id = R.string.settings_section_privacy_management_title),
-                info = stringResource(id = R.string.settings_section_privacy_management_info),
+                subtitle = stringResource(id = R.string.settings_section_privacy_management_info),
                 paddingValues = paddingValues,
                 onClick = onPrivacyManagementClick
             )
         }
         SettingsTileLink(
             title = stringResource(id = R.string.settings_section_privacy_takeout_title),
-            info = stringResource(id = R.string.settings_section_privacy_takeout_info),
+            subtitle = stringResource(id = R.string.settings_section_privacy_takeout_info),
             paddingValues = paddingValues,
             onClick = onTakeoutClick
         )

@@ -42,7 +42,7 @@ internal class CreateAccountDataSourceImpl(
 
             // The flag is read on each call, so toggling it switches endpoints without rebuilding
             // this object.
-            val createAccountResponse = if (createAccountEndpointV4FeatureFlag.isEnabled) {
+            val createAccountResponse = if (createAccountEndpointV4FeatureFlag.isEnabled()) {
                 signUpRestApi.createAccountV4(request)
             } else {
                 signUpRestApi.createAccount(request)

@@ -55,25 +55,25 @@ internal object SignUpDataModule {
         factory {
             SignUpPersonalDataDataSourceImpl(
                 signUpPersonalDataApi = get(),
-                signUpPersonalDataMapper = get()
+                mapper = get()
             )
         } bind SignUpPersonalDataDataSource::class
         factory { SignUpPersonalDataMapper() }
 
-        factory { SignUpExperienceApi(signUpRestApi = get()) }
+        factory { SignUpExperienceApi(restApi = get()) }
         factory {
             SignUpExperienceDataSourceImpl(
-                signUpExperienceApi = get(),
-                signUpExperienceDataMapper = get()
+                api = get(),
+                mapper = get()
             )
         } bind SignUpExperienceDataSource::class
         // The mapper formats and parses experience dates with the ZuluWithMillis formatter;
         // another date qualifier would change the wire format.
-        factory { SignUpExperienceDataMapper(timeFormat = get(DateQualifier.ZuluWithMillis)) }
+        factory { SignUpExperienceDataMapper(simpleDateFormat = get(DateQualifier.ZuluWithMillis)) }
 
         // Alert state is kept in the default shared preferences, so it lives outside this module's
         // factories and survives new instances.
-        factory { SignUpExperienceAlertsSharedPref(shPreferences = get(PreferenceQualifier.DefaultPreferences)) }
-        factory { SignUpExperienceAlertDataSourceImpl(signUpExperienceAlertsSharedPref = get()) } bind SignUpExperienceAlertDataSource::class
+        factory { SignUpExperienceAlertsSharedPref(prefs = get(PreferenceQualifier.DefaultPreferences)) }
+        factory { SignUpExperienceAlertDataSourceImpl(prefs = get()) } bind SignUpExperienceAlertDataSource::class
     }
 }

@@ -52,33 +52,33 @@ class SignUpExperienceDataSourceImpl(
         when (exception.apiErrorCode?.code) {
             ApiErrorCode.API_EXPERIENCE_REQUIRED_JOB.code ->
                 EditSignUpExperienceError.Validation(EditSignUpExperienceFormErrors(
-                    jobTitleErrors = setOf(EditSignUpExperienceFormField.JobTitle.Error.Empty)
+                    jobTitle = setOf(EditSignUpExperienceFormField.JobTitle.Error.Empty)
                 ))
             ApiErrorCode.API_EXPERIENCE_INVALID_FIELD_JOB.code ->
                 EditSignUpExperienceError.Validation(EditSignUpExperienceFormErrors(
-                    jobTitleErrors = setOf(EditSignUpExperienceFormField.JobTitle.Error.Invalid)
+                    jobTitle = setOf(EditSignUpExperienceFormField.JobTitle.Error.Invalid)
                 ))
             ApiErrorCode.API_EXPERIENCE_REQUIRED_COMPANY.code ->
                 EditSignUpExperienceError.Validation(EditSignUpExperienceFormErrors(
-                    companyErrors = setOf(EditSignUpExperienceFormField.Company.Error.Empty)
+                    company = setOf(EditSignUpExperienceFormField.Company.Error.Empty)
                 ))
             ApiErrorCode.API_EXPERIENCE_INVALID_FIELD_COMPANY.code ->
                 EditSignUpExperienceError.Validation(EditSignUpExperienceFormErrors(
-                    companyErrors = setOf(EditSignUpExperienceFormField.Company.Error.Invalid)
+                    company = setOf(EditSignUpExperienceFormField.Company.Error.Invalid)
                 ))
             ApiErrorCode.API_EXPERIENCE_REQUIRED_STARTING_DATE.code ->
                 EditSignUpExperienceError.Validation(EditSignUpExperienceFormErrors(
-                    startingDateErrors = setOf(EditSignUpExperienceFormField.StartingDate.Error.Empty)
+                    startingDate = setOf(EditSignUpExperienceFormField.StartingDate.Error.Empty)
                 ))
             ApiErrorCode.API_EXPERIENCE_REQUIRED_FINISHING_DATE.code ->
                 EditSignUpExperienceError.Validation(EditSignUpExperienceFormErrors(
-                    endingDateErrors = setOf(EditSignUpExperienceFormField.EndingDate.Error.Empty)
+                    endingDate = setOf(EditSignUpExperienceFormField.EndingDate.Error.Empty)
                 ))
             // A wrong date order is reported on the ending date, not the starting date, as
             // NotAfterStartingDate.
             ApiErrorCode.API_EXPERIENCE_DATE_ORDER.code ->
                 EditSignUpExperienceError.Validation(EditSignUpExperienceFormErrors(
-                    endingDateErrors = setOf(EditSignUpExperienceFormField.EndingDate.Error.NotAfterStartingDate)
+                    endingDate = setOf(EditSignUpExperienceFormField.EndingDate.Error.NotAfterStartingDate)
                 ))
             else -> EditSignUpExperienceError.UnknownError
         }

@@ -8,8 +8,8 @@ import com.fenlelia.android.abtesting.FeatureFlagRunner
  * switches.
  */
 open class CreateAccountEndpointV4FeatureFlag(featureFlagRunner: FeatureFlagRunner) : FeatureFlag(
-    runner = featureFlagRunner,
-    key = "ff_android_create_account_endpoint_V4",
-    experiments = listOf("Login"),
-    project = "Gizmo"
+    featureFlagRunner = featureFlagRunner,
+    name = "ff_android_create_account_endpoint_V4",
+    tags = listOf("Login"),
+    team = "Gizmo"
 )

@@ -9,7 +9,7 @@ import com.fenlelia.android.abtesting.FeatureFlagRunner
  */
 open class SignUpPersonalDataEndpointV3FeatureFlag(featureFlagRunner: FeatureFlagRunner) : FeatureFlag(
     featureFlagRunner = featureFlagRunner,
-    key = "ff_android_signup_personal_data_endpoint_v3",
-    rollOutFeaturedTypes = listOf("Login"),
-    rollOutUsers = "Gizmo",
+    name = "ff_android_signup_personal_data_endpoint_v3",
+    tags = listOf("Login"),
+    team = "Gizmo",
 )

@@ -19,8 +19,8 @@ class CreateSignUpExperienceFromSuggestionUseCase(
         // Passing a null id makes the edit create a new experience rather than update one.
         val result = editSignUpExperienceUseCase.editSignUpExperience(
             cvCode = cvCode,
-            id = null,
-            editData = formData
+            experienceId = null,
+            formData = formData
         )
 
         // On failure the suggestion is left unaccepted and the error is returned unchanged.

@@ -32,7 +32,7 @@ class ObtainSignUpExperiencesUseCase(
                 signUpExperienceMapper.convert(item).apply {
                     // Marks the experiences whose id was recorded when an alert was created during
                     // editing; suggestions are not marked.
-                    alertCreationRequested = alertsCreated.contains(id)
+                    isAlertCreationRequested = alertsCreated.contains(id)
                 }
             }
         }

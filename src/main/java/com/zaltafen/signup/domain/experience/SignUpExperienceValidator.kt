@@ -16,7 +16,7 @@ class SignUpExperienceValidator {
                 startingDate = EditSignUpExperienceFormField.StartingDate.validate(formData.startingDate),
                 endingDate = EditSignUpExperienceFormField.EndingDate(
                         startingDate = formData.startingDate,
-                        workingCurrently = formData.workingCurrently
+                        onCourse = formData.workingCurrently
                 ).validate(formData.endingDate)
         )
     }

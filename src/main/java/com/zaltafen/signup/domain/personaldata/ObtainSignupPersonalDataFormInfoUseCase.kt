@@ -16,9 +16,9 @@ class ObtainSignupPersonalDataFormInfoUseCase(
     suspend fun obtainSignUpPersonalDataFormInfo(): SignUpPersonalDataFormInfo =
         useCase {
             SignUpPersonalDataFormInfo(
-                gender = dictionaryDataSource.obtainDictionary(DictionaryKeys.GENDER),
-                country = dictionaryDataSource.obtainDictionary(DictionaryKeys.COUNTRY),
-                province = dictionaryDataSource.obtainDictionary(DictionaryKeys.PROVINCE)
+                genderDictionary = dictionaryDataSource.obtainDictionary(DictionaryKeys.GENDER),
+                countryDictionary = dictionaryDataSource.obtainDictionary(DictionaryKeys.COUNTRY),
+                provinceDictionary = dictionaryDataSource.obtainDictionary(DictionaryKeys.PROVINCE)
             )
         }
 }

@@ -11,7 +11,7 @@ class SignUpPreferencesValidator {
      * options pass through unvalidated.
      */
     fun validate(formData: SignUpPreferencesFormData): SignUpPreferencesFormErrors = SignUpPreferencesFormErrors(
-        jobPositionErrors = SignUpPreferencesFormField.JobTitles.validate(formData.jobPositions),
-        provinceErrors = SignUpPreferencesFormField.Provinces.validate(formData.provinces)
+        jobTitles = SignUpPreferencesFormField.JobTitles.validate(formData.jobPositions),
+        provinces = SignUpPreferencesFormField.Provinces.validate(formData.provinces)
     )
 }

@@ -9,11 +9,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
-
 import com.zaltafen.base.compose.scaffold.ZaltafenTopBar
 import com.zaltafen.base.compose.theme.ZaltafenTheme
 import com.zaltafen.signup.ui.SignUpWizardStep
 import com.zaltafen.signup.ui.SignUpWizardTitleBuilder
+import com.zaltafen.base.compose.scaffold.TopBarNavigationBackIcon
 
 /**
  * Top bar showing the screen title with the wizard step counter below it.
@@ -47,3 +47,9 @@ fun IjSignUpTopBar(
         }
     )
 }
+
+/**
+ * Held in one top-level value, so every use passes the same lambda instance instead of allocating
+ * a new one on each recomposition.
+ */
+private val IjSignUpTopBarLambdas = @Composable { TopBarNavigationBackIcon() }

@@ -42,9 +42,9 @@ class CreateAccountActivity : BaseUiActivity() {
 
         setZaltafenContent {
             CreateAccountScreen(
-                viewModel = viewModel,
-                onNavigateToPersonalData = { navigation.navigateToPersonalData(it) },
-                onBackToLogin = {
+                model = viewModel,
+                onNavigateNext = { navigation.navigateToPersonalData(it) },
+                onNavigateLogin = {
                     finishWithResult(SignUpResult.SignUpCompleted)
                     navigation.navigateToLogin()
                 },

@@ -42,8 +42,8 @@ fun CreateAccountScreen(
     val screenScope = rememberScreenScope(model)
 
     IJScreen(
-        model = screenScope,
-        event = SignUpViewed(SignUpVersion.New)
+        screenScope = screenScope,
+        screen = SignUpViewed(SignUpVersion.New)
     ) { uiState ->
         ScreenSideEffectHandler { sideEffect ->
             when (sideEffect) {
@@ -76,15 +76,15 @@ fun CreateAccountScreen(
         CreateAccountPage(
             uiState = uiState,
             ijScaffoldState = ijScaffoldState,
-            onFormUpdate = onFormUpdate,
+            onFormUpdated = onFormUpdate,
             onLinkClicked = onLinkClicked,
-            onCreateAccount = onCreateAccount,
-            onChangePasswordVisibility = onChangePasswordVisibility,
+            onCreateAccountClicked = onCreateAccount,
+            onPasswordVisibilityClicked = onChangePasswordVisibility,
             onLoginClicked = onLogin,
             topBar = {
                 IjSignUpTopBar(
-                    signUpStep = SignUpWizardStep.CreateAccount,
-                    builder = builder,
+                    step = SignUpWizardStep.CreateAccount,
+                    signUpWizardTitleBuilder = builder,
                     title = stringResource(id = R.string.signup_create_account_title)
                 )
             }

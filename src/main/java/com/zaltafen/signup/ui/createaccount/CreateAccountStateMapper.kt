@@ -85,10 +85,10 @@ class CreateAccountStateMapper(private val stringProvider: StringProvider) {
             }
 
         return CreateAccountFormErrors(
-            nameError = nameError,
-            firstNameError = firstNameError,
-            emailError = emailError,
-            passwordError = passwordError
+            name = nameError,
+            firstName = firstNameError,
+            email = emailError,
+            password = passwordError
         )
     }
 }

@@ -101,22 +101,22 @@ class CreateAccountViewModel(
 
     fun onCreateAccount(state: CreateAccountState) {
         launch(
-            shimmer = true,
-            onStart = {
+            noInternetAsSideEffect = true,
+            onError = {
                 updateIfSuccess {
                     // Forced validation is turned off while the request starts, so stale errors do
                     // not show under the shimmer.
                     it.copy(
-                        isForcingValidation = false,
+                        isCreatingAccount = false,
                     )
                 }
             },
-            onFinish = {
+            block = {
                 updateIfSuccess {
                     // Validation is forced once the launched work has finished, so errors stay
                     // hidden while the request runs.
                     it.copy(
-                        isForcingValidation = true,
+                        isCreatingAccount = true,
                     )
                 }
 
@@ -135,12 +135,12 @@ class CreateAccountViewModel(
 
                             // The validated event is tracked in addition to SignedUp, not instead
                             // of it.
-                            if (account.isValidated()) {
+                            if (account.isValidated) {
                                 eventTracker.track(SignedUpValidated(sourceVersion))
                             }
 
                             consentDataSource.saveUserLoggedConsentsOrigin(
-                                userLoggedConsentsOrigin = UserLoggedConsentsOrigin.Signup,
+                                origin = UserLoggedConsentsOrigin.Signup,
                             )
 
                             // A failed CV fetch is reported as a generic error even though the
@@ -174,8 +174,8 @@ class CreateAccountViewModel(
                                         if (existingEmailError) {
                                             eventTracker.track(
                                                 SignUpFailed(
-                                                    reason = SignUpErrorReason.EXISTING_EMAIL,
-                                                    sourceVersion = SignUpVersion.New
+                                                    errorReason = SignUpErrorReason.EXISTING_EMAIL,
+                                                    signUpVersion = SignUpVersion.New
                                                 )
                                             )
                                         }
@@ -243,7 +243,7 @@ class CreateAccountViewModel(
         )
         updateIfSuccess {
             it.copy(
-                displayPassword = isPasswordVisible,
+                isPasswordVisible = isPasswordVisible,
             )
         }
     }

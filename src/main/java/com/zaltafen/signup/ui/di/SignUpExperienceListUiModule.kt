@@ -20,17 +20,17 @@ object SignUpExperienceListUiModule {
             // Every get() is resolved by type when the use case is requested; if no loaded module
             // provides one, resolution fails at injection time.
             ObtainSignUpExperiencesUseCase(
-                obtainCvUseCase = get(),
+                obtainCVUseCase = get(),
                 obtainSignUpSuggestionsUseCase = get(),
                 signUpExperienceAlertDataSource = get(),
-                experienceMapper = get()
+                signUpExperienceMapper = get()
             )
         }
 
         factory {
             CreateSignUpExperienceFromSuggestionUseCase(
-                editSignUpExperience = get(),
-                acceptExperienceSuggestion = get()
+                editSignUpExperienceUseCase = get(),
+                acceptExperienceSuggestionUseCase = get()
             )
         }
     }

@@ -10,7 +10,7 @@ internal suspend fun IJScaffoldState.showSuggestionsBottomSheet(scope: Coroutine
     // because it runs outside a coroutine.
     return this.ijBottomSheetState.show(false) {
         SignUpSuggestionsBottomSheet(
-            closeAction = {
+            onClick = {
                 scope.launch {
                     this@showSuggestionsBottomSheet.ijBottomSheetState.hide()
                 }

@@ -98,8 +98,8 @@ internal fun SignUpEducationListPage(
                                         it.signUpEducation.educationId ?: it.signUpEducation.suggestionId ?: UUID.randomUUID()
                                     }) { educationState ->
                                         SignUpEducationItem(
-                                            educationItemState = educationState,
-                                            onClick = { onEditEducationClick(educationState.signUpEducation) }
+                                            educationState = educationState,
+                                            onEditClick = { onEditEducationClick(educationState.signUpEducation) }
                                         )
                                     }
 
@@ -134,7 +134,7 @@ internal fun SignUpEducationListPage(
                             // button, so exactly one way to continue is shown.
                             if (pageState.education.isNotEmpty()) {
                                 IJFilledButton(
-                                    label = { saveEducationLabel() },
+                                    text = { saveEducationLabel() },
                                     onClick = onSaveClick,
                                     modifier = Modifier.fillMaxWidth(),
                                     enabled = !pageState.isProcessingAction,
@@ -157,7 +157,7 @@ private fun AddButton(
     onClick: () -> Unit
 ) {
     IJOutlineButton(
-        label = { addEducationLabel() },
+        text = { addEducationLabel() },
         onClick = onClick,
         modifier = Modifier.fillMaxWidth(),
         enabled = enabled,
@@ -169,7 +169,7 @@ private fun AddButton(
 @Composable
 private fun SkipButton(onClick: () -> Unit, enabled: Boolean) {
     IJOutlineButton(
-        label = { skipEducationLabel() },
+        text = { skipEducationLabel() },
         onClick = onClick,
         modifier = Modifier.fillMaxWidth(),
         enabled = enabled,
@@ -177,3 +177,11 @@ private fun SkipButton(onClick: () -> Unit, enabled: Boolean) {
         colors = IjButtonDefaults.Color.Outline.primaryColors()
     )
 }
+
+private val noEducationItem = `ComposableSingletons$SignUpEducationListPageKt`.`lambda$298304335`
+
+private val saveEducationLabel = `ComposableSingletons$SignUpEducationListPageKt`.`lambda$882342812`
+
+private val addEducationLabel = `ComposableSingletons$SignUpEducationListPageKt`.`lambda$1737826431`
+
+private val skipEducationLabel = `ComposableSingletons$SignUpEducationListPageKt`.`lambda$-710392535`

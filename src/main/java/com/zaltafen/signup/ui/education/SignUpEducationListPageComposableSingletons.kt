@@ -50,13 +50,13 @@ internal object `ComposableSingletons$SignUpEducationListPageKt` {
   // Preview content of the education list page with no-op callbacks
   private val `lambda$-1046317882`: @Composable () -> Unit = {
     SignUpEducationListPage(
-      state = SignUpEducationListState(useExternalEducation = true).asSuccess(),
-      scaffoldState = rememberIJScaffoldState(),
-      topContent = `lambda$1746109686`,
-      onAddEducationClicked = {},
-      onBackClicked = {},
-      onCTAClicked = {},
-      onEducationEntryClicked = {}
+      uiState = SignUpEducationListState(isProcessingAction = true).asSuccess(),
+      ijScaffoldState = rememberIJScaffoldState(),
+      topBar = `lambda$1746109686`,
+      onAddEducationClick = {},
+      onSaveClick = {},
+      onNoEducationClick = {},
+      onEditEducationClick = {}
     )
   }
 }

@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
  * Parcelable so it can travel as an intent extra.
  */
 @Parcelize
-internal data class SignUpEducationListParams(
+data class SignUpEducationListParams(
     private val cvCode: String,
     val skipInterest: Boolean,
     val educationCount: Int,

@@ -51,7 +51,7 @@ fun SignUpEducationListScreen(
     // The bottom sheet skips its partially expanded state, so it only ever opens fully or stays
     // hidden.
     val scaffoldState = rememberIJScaffoldState(
-        bottomSheetState = rememberIjBottomSheetState(skipPartiallyExpanded = true)
+        bottomSheetState = rememberIjBottomSheetState(skipHalfExpanded = true)
     )
     val context = LocalContext.current
     val state = rememberLazyListState()
@@ -69,28 +69,18 @@ fun SignUpEducationListScreen(
                     // Both scroll and snackbar start as sibling coroutines, so the list moves to
                     // the first incomplete item while the message is still showing; awaiting the
                     // snackbar first would hold the scroll until it is dismissed.
-                    async { state.animateScrollToItem(sideEffect.firstIncompleteIndex) }
-                    async {
-                        scaffoldState.snackbarHostState.showSnackbar(
-                            context.getString(R.string.signup_education_list_incomplete_suggestions)
-                        )
-                    }
+                    async { state.scrollToIncompleteSuggestions(sideEffect) }
+                    async { scaffoldState.showIncompleteSuggestionsSnackbar(context) }
                 }
                 is SignUpEducationListSideEffect.ShowSuggestionsAdvertisement -> {
                     // The sheet is opened in its own coroutine so this side-effect handler is not
                     // suspended while the sheet is shown.
-                    launch {
-                        scaffoldState.showBottomSheet {
-                            SuggestionsAdvertisementBottomSheet(
-                                onClose = { scope.launch { scaffoldState.hideBottomSheet() } }
-                            )
-                        }
-                    }
+                    launch { scaffoldState.showSuggestionsBottomSheet(scope) }
                 }
             }
         }
 
-        val onBackClicked = remember(model) { model::backClicked }
+        val onBackClicked = remember(model) { model::save }
         // The tracking event is sent before the model saves, so it is recorded even if the save
         // does not go through.
         val onNoEducation = remember(tracker, model) {
@@ -104,7 +94,7 @@ fun SignUpEducationListScreen(
         val onAdd = remember(tracker, resultLauncher) {
             {
                 tracker.track(SignUpEducationListAddClicked())
-                resultLauncher.launch(EducationParams.Add(eventOrigin = EventOrigin.SIGNUP))
+                resultLauncher.launch(EducationParams.Add(origin = EventOrigin.SIGNUP))
             }
         }
         val onEdit = remember(resultLauncher) {
@@ -117,25 +107,25 @@ fun SignUpEducationListScreen(
                 val params = when {
                     educationId != null -> {
                         EducationParams.Edit(
-                            eventOrigin = EventOrigin.SIGNUP,
+                            origin = EventOrigin.SIGNUP,
                             educationId = educationId
                         )
                     }
                     suggestionId != null -> {
                         EducationParams.AddWithSuggestion(
-                            eventOrigin = EventOrigin.SIGNUP,
+                            origin = EventOrigin.SIGNUP,
                             suggestionId = suggestionId,
-                            levelId = education.educationLevel?.id,
-                            schoolName = education.courseName,
+                            educationLevelId = education.educationLevel?.id,
+                            courseName = education.courseName,
                             courseId = education.course?.id,
-                            degreeId = education.degree?.id,
-                            startDate = education.startingDate,
-                            endDate = education.endingDate,
-                            isCourseFinished = education.stillEnrolled,
-                            centerName = education.institutionName,
+                            courseDegree = education.degree?.id,
+                            startingDate = education.startingDate,
+                            finishingDate = education.endingDate,
+                            stillEnrolled = education.stillEnrolled,
+                            institutionName = education.institutionName,
                         )
                     }
-                    else -> EducationParams.Add(eventOrigin = EventOrigin.SIGNUP)
+                    else -> EducationParams.Add(origin = EventOrigin.SIGNUP)
                 }
                 // Every path goes through the same launcher, so any successful save, whether an
                 // add, an edit or a suggestion, reloads the list.
@@ -145,19 +135,19 @@ fun SignUpEducationListScreen(
 
         SignUpEducationListPage(
             uiState = uiState,
-            scaffoldState = scaffoldState,
+            ijScaffoldState = scaffoldState,
             topBar = {
                 IjSignUpTopBar(
                     step = SignUpWizardStep.Studies,
-                    titleBuilder = builder,
-                    stepTitle = stringResource(R.string.signup_education_list_title)
+                    signUpWizardTitleBuilder = builder,
+                    title = stringResource(R.string.signup_education_list_title)
                 )
             },
-            state = state,
-            onBackClicked = onBackClicked,
-            onNoEducation = onNoEducation,
-            onAdd = onAdd,
-            onEdit = onEdit
+            listState = state,
+            onSaveClick = onBackClicked,
+            onNoEducationClick = onNoEducation,
+            onAddEducationClick = onAdd,
+            onEditEducationClick = onEdit
         )
     }
 }

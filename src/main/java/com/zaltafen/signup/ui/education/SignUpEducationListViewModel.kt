@@ -74,7 +74,7 @@ class SignUpEducationListViewModel(
         launch {
             // The loading state replaces the whole content, so the previous list is not shown
             // while reloading.
-            emitSuccess(SignUpEducationListState(loading = true))
+            emitSuccess(SignUpEducationListState(isLoading = true))
 
             // A failure is rethrown inside the coroutine so the base view model's error handling
             // applies; onRetry then calls this method again.
@@ -92,7 +92,7 @@ class SignUpEducationListViewModel(
                         MyCvSuggestionShown(
                             suggestionId = suggestionId,
                             suggestionType = SuggestionEventType.EDUCATION,
-                            suggestionOrigin = SuggestionOrigin.SIGNUP
+                            origin = SuggestionOrigin.SIGNUP
                         )
                     )
                 }
@@ -102,12 +102,12 @@ class SignUpEducationListViewModel(
             val educationStates = educations.map { signUpEducation ->
                 val availableCourse = signUpEducation.educationLevel?.let {
                     obtainAvailableCourseForEducationLevelUseCase.obtainAvailableCourseForEducationLevel(it)
-                } ?: AvailableCourse.NoCourse(dateFormat = EducationDateFormat.DateRange)
+                } ?: AvailableCourse.NoCourse(educationDateFormat = EducationDateFormat.DateRange)
                 SignUpEducationState(
                     signUpEducation = signUpEducation,
                     availableCourse = availableCourse,
                     errors = educationValidator.validate(
-                        education = signUpEducation.toEducationModel(),
+                        educationModel = signUpEducation.toEducationModel(),
                         availableCourse = availableCourse,
                     ),
                 )
@@ -115,7 +115,7 @@ class SignUpEducationListViewModel(
 
             emitSuccess(
                 SignUpEducationListState(
-                    loading = false,
+                    isLoading = false,
                     education = educationStates,
                 )
             )
@@ -134,16 +134,16 @@ class SignUpEducationListViewModel(
         launch {
             eventTracker.track(SignUpEducationListSaveClicked())
 
-            content?.let {
+            getContent()?.let {
                 emitSuccess(it.copy(saving = true))
             }
 
             // Only entries that carry a suggestion id are validated and saved here; entries
             // without one are left untouched by this method.
-            val educationSuggestionsStates = content?.education?.filter { it.signUpEducation.suggestionId != null }.orEmpty()
+            val educationSuggestionsStates = getContent()?.education?.filter { it.signUpEducation.suggestionId != null }.orEmpty()
             educationSuggestionsStates.map { it.signUpEducation.suggestionId to it.errors }.let { suggestionIdToErrors ->
                 if (suggestionIdToErrors.any { it.second.isNotEmpty() }) {
-                    content?.let { content ->
+                    getContent()?.let { content ->
                         emitSuccess(content.copy(saving = false))
 
                         eventTracker.track(SignUpIncompleteEducationSaveClicked())
@@ -156,7 +156,7 @@ class SignUpEducationListViewModel(
                                 content.education.indexOfFirst { it.signUpEducation.suggestionId == firstErrorSuggestionId }
                             }?.takeIf { position -> position > -1 }
 
-                        emitSideEffect(SignUpEducationListSideEffect.IncompleteSuggestionsExist(scrollTo = scrollPosition))
+                        emitSideEffect(SignUpEducationListSideEffect.IncompleteSuggestionsExist(index = scrollPosition))
                     }
                     return@launch
                 }
@@ -171,9 +171,9 @@ class SignUpEducationListViewModel(
                         acceptEducationSuggestionUseCase.acceptEducation(educationSuggestionId)
                         eventTracker.track(
                             MyCvStudiesUpdated(
-                                id = result.educationId,
-                                educationSuggestionId = educationSuggestionId,
-                                eventOrigin = EventOrigin.SIGNUP,
+                                educationId = result.educationId,
+                                suggestionId = educationSuggestionId,
+                                origin = EventOrigin.SIGNUP,
                                 status = Status.ADD
                             )
                         )
@@ -194,11 +194,11 @@ class SignUpEducationListViewModel(
         launch {
             // The saving flag is cleared whether the call succeeds or fails; only success moves on
             // to the next step.
-            content?.let { content ->
+            getContent()?.let { content ->
                 emitSuccess(content.copy(saving = true))
             }
             val result = saveEducationUseCase.saveNoEducation()
-            content?.let { content ->
+            getContent()?.let { content ->
                 emitSuccess(content.copy(saving = false))
             }
             when (result) {

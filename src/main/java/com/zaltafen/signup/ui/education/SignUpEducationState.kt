@@ -7,4 +7,4 @@ import com.zaltafen.signup.domain.education.model.SignUpEducation
 /**
  * errors holds the validation errors for this one education entry.
  */
-internal data class SignUpEducationState(val signUpEducation: SignUpEducation, val availableCourse: AvailableCourse, val errors: List<EducationValidationError>)
+data class SignUpEducationState(val signUpEducation: SignUpEducation, val availableCourse: AvailableCourse, val errors: List<EducationValidationError>)

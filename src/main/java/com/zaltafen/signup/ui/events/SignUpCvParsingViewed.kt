@@ -9,5 +9,5 @@ import com.zaltafen.base.analytics.Screen
 class SignUpCvParsingViewed(type: SignUpCvParsingType) : Screen(
     screenName = "Sign Up Cv Parsing Viewed",
     channel = Channel.LOGIN,
-    properties = *arrayOf("update_request_type" to type.value)
+    properties = arrayOf("update_request_type" to type.value)
 )

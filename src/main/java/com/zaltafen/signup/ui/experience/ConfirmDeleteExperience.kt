@@ -5,7 +5,7 @@ import com.zaltafen.base.compose.components.dialog.IjDialogResource
 import com.zaltafen.base.compose.scaffold.IJScaffoldState
 import com.zaltafen.signup.ui.R
 
-private suspend fun confirmDeleteExperience(
+internal suspend fun confirmDeleteExperience(
     scaffoldState: IJScaffoldState,
     viewModel: EditSignUpExperienceViewModel
 ) {
@@ -27,6 +27,6 @@ private suspend fun confirmDeleteExperience(
     if (dialogResult is DialogResult.Positive) {
         // shouldConfirm = true is passed only after the user accepts the dialog; dismissing or
         // choosing the negative button deletes nothing.
-        viewModel.delete(shouldConfirm = true)
+        viewModel.delete(isConfirmed = true)
     }
 }

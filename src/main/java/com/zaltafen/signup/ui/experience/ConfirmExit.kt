@@ -5,7 +5,7 @@ import com.zaltafen.base.compose.components.dialog.IjDialogResource
 import com.zaltafen.base.compose.scaffold.IJScaffoldState
 import com.zaltafen.signup.ui.R
 
-private suspend fun confirmExit(
+internal suspend fun confirmExit(
     scaffoldState: IJScaffoldState,
     close: () -> Unit
 ) {

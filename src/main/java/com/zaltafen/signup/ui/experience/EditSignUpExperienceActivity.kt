@@ -54,8 +54,8 @@ class EditSignUpExperienceActivity : BaseUiActivity() {
                         educationLauncher.launch(
                             SignUpEducationListParams(
                                 cvCode = params.cvCode,
-                                experienceInCurrentProfile = experienceInCurrentProfile,
-                                officialExperienceId = officialExperienceId ?: 0
+                                skipInterest = experienceInCurrentProfile,
+                                educationCount = officialExperienceId ?: 0
                             )
                         )
                     } else {
@@ -68,7 +68,7 @@ class EditSignUpExperienceActivity : BaseUiActivity() {
             }
             EditSignUpExperienceScreen(
                 params = params,
-                onResult = onResult,
+                onExperienceUpdated = onResult,
             )
         }
     }

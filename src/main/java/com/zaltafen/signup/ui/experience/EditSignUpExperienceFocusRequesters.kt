@@ -5,7 +5,7 @@ import androidx.compose.ui.focus.FocusRequester
 /**
  * One focus requester per editable field, used to move focus between them.
  */
-internal data class EditSignUpExperienceFocusRequesters(
+data class EditSignUpExperienceFocusRequesters(
     val jobTitle: FocusRequester,
     val company: FocusRequester,
     val startingDate: FocusRequester,

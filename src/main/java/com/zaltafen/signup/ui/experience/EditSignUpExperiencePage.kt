@@ -141,7 +141,7 @@ fun EditSignUpExperiencePage(
                                         .fillMaxWidth()
                                         .focusRequester(focusRequesters.jobTitle),
                                     value = state.formData.jobTitle,
-                                    onValueChange = { jobTitle ->
+                                    onValueChanged = { jobTitle ->
                                         onFormDataChanged(
                                             state.formData.copy(
                                                 jobTitle = jobTitle,
@@ -150,7 +150,7 @@ fun EditSignUpExperiencePage(
                                         )
                                     },
                                     suggestions = state.jobTitleSuggestions,
-                                    suggestionLabel = { it.jobTitle },
+                                    suggestionToString = { it.jobTitle },
                                     onSuggestionSelected = { suggestion ->
                                         onFormDataChanged(
                                             state.formData.copy(
@@ -165,7 +165,7 @@ fun EditSignUpExperiencePage(
                                         imeAction = ImeAction.Next
                                     ),
                                     isError = state.formErrors.jobTitle.isNotEmpty(),
-                                    errorMessage = state.formErrors.jobTitle.firstOrNull()
+                                    supportingText = state.formErrors.jobTitle.firstOrNull()
                                         ?.message()
                                         .orEmpty(),
                                 )
@@ -176,7 +176,7 @@ fun EditSignUpExperiencePage(
                                         .fillMaxWidth()
                                         .focusRequester(focusRequesters.company),
                                     value = state.formData.company,
-                                    onValueChange = { company ->
+                                    onValueChanged = { company ->
                                         onFormDataChanged(
                                             state.formData.copy(company = company)
                                         )
@@ -191,7 +191,7 @@ fun EditSignUpExperiencePage(
                                         imeAction = ImeAction.Next
                                     ),
                                     isError = state.formErrors.company.isNotEmpty(),
-                                    errorMessage = state.formErrors.company.firstOrNull()
+                                    supportingText = state.formErrors.company.firstOrNull()
                                         ?.message()
                                         .orEmpty(),
                                 )
@@ -223,7 +223,7 @@ fun EditSignUpExperiencePage(
                                     // row is absent, so the question is never shown twice.
                                     if (!showWorkBefore) {
                                         SwitchItem(
-                                            text = {
+                                            label = {
                                                 Text(stringResource(R.string.edit_signup_experience_working_currently_label))
                                             },
                                             checked = state.formData.workingCurrently,
@@ -240,15 +240,15 @@ fun EditSignUpExperiencePage(
                                         modifier = Modifier
                                             .fillMaxWidth()
                                             .focusRequester(focusRequesters.startingDate),
-                                        value = state.formData.startingDate,
-                                        onValueChange = { date ->
+                                        date = state.formData.startingDate,
+                                        onDateChanged = { date ->
                                             onFormDataChanged(
                                                 state.formData.copy(startingDate = date)
                                             )
                                         },
                                         label = stringResource(R.string.edit_signup_experience_starting_date_label),
                                         isError = state.formErrors.startingDate.isNotEmpty(),
-                                        errorMessage = state.formErrors.startingDate.firstOrNull()
+                                        supportingText = state.formErrors.startingDate.firstOrNull()
                                             ?.message()
                                             .orEmpty(),
                                     )
@@ -264,15 +264,15 @@ fun EditSignUpExperiencePage(
                                             modifier = Modifier
                                                 .fillMaxWidth()
                                                 .focusRequester(focusRequesters.endingDate),
-                                            value = state.formData.endingDate,
-                                            onValueChange = { date ->
+                                            date = state.formData.endingDate,
+                                            onDateChanged = { date ->
                                                 onFormDataChanged(
                                                     state.formData.copy(endingDate = date)
                                                 )
                                             },
                                             label = stringResource(R.string.edit_signup_experience_ending_date_label),
                                             isError = state.formErrors.endingDate.isNotEmpty(),
-                                            errorMessage = state.formErrors.endingDate
+                                            supportingText = state.formErrors.endingDate
                                                 .firstOrNull()
                                                 ?.message()
                                                 .orEmpty(),
@@ -283,7 +283,7 @@ fun EditSignUpExperiencePage(
                                 // 8. Create job alert
                                 if (state.canCreateAlert) {
                                     SwitchItem(
-                                        text = {
+                                        label = {
                                             Text(stringResource(R.string.edit_signup_experience_create_alert_label))
                                         },
                                         checked = state.formData.createAlert,
@@ -352,10 +352,10 @@ private fun SignUpSkillSection(
         }
         SkillsSection(
             skills = state.formData.skills,
-            onSkillsChanged = { updatedSkills ->
+            onSkillsChange = { updatedSkills ->
                 onFormDataChanged(state.formData.copy(skills = updatedSkills))
             },
-            suggestions = state.skillSuggestions,
+            skillSuggestions = state.skillSuggestions,
             maxSkills = 100
         )
     }
@@ -378,8 +378,8 @@ private fun SignUpWorkBefore(
         )
         SegmentedButtonRow(
             items = setOf(true, false),
-            selectedItems = setOf(state.formData.workBefore),
-            onSelectionChanged = { newSelection ->
+            checkedItems = setOf(state.formData.workBefore),
+            onItemClicked = { newSelection ->
                 if (newSelection != state.formData.workBefore) {
                     onChanged(newSelection)
                     onFormDataChanged(
@@ -390,7 +390,7 @@ private fun SignUpWorkBefore(
             modifier = Modifier
                 .testTag("workBefore")
                 .fillMaxWidth(),
-            label = { selected ->
+            itemLabelFormatter = { selected ->
                 if (selected) {
                     stringResource(R.string.global_yes)
                 } else {
@@ -418,8 +418,8 @@ private fun SignUpWorkingCurrently(
         )
         SegmentedButtonRow(
             items = setOf(true, false),
-            selectedItems = setOf(state.formData.workingCurrently),
-            onSelectionChanged = { newSelection ->
+            checkedItems = setOf(state.formData.workingCurrently),
+            onItemClicked = { newSelection ->
                 if (newSelection != state.formData.workingCurrently) {
                     onChanged(newSelection)
                     onFormDataChanged(
@@ -430,7 +430,7 @@ private fun SignUpWorkingCurrently(
             modifier = Modifier
                 .testTag("workingCurrently")
                 .fillMaxWidth(),
-            label = { selected ->
+            itemLabelFormatter = { selected ->
                 if (selected) {
                     stringResource(R.string.global_yes)
                 } else {
@@ -480,14 +480,14 @@ private fun DescriptionSection(
     // composable.
     ExperienceDescriptionField(
         description = state.formData.description,
-        onDescriptionChanged = { description: String ->
+        onDescriptionChange = { description: String ->
             onFormDataChanged(state.formData.copy(description = description))
         },
-        onGenerateDescription = generateDescription,
-        generateDescriptionEnabled = state.generateDescriptionEnabled,
-        canGenerateDescription = state.canGenerateDescription,
-        isGeneratingDescription = state.isGeneratingDescription,
-        generatedDescriptionCount = state.generatedDescriptionCount
+        generateDescription = generateDescription,
+        showHeader = state.generateDescriptionEnabled,
+        showMessage = state.canGenerateDescription,
+        isLoading = state.isGeneratingDescription,
+        attempts = state.generatedDescriptionCount
     )
 }
 

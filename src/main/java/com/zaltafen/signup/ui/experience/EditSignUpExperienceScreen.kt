@@ -38,7 +38,7 @@ fun EditSignUpExperienceScreen(
     model: EditSignUpExperienceViewModel = koinViewModel { parametersOf(params) },
     tracker: EventTracker = koinInject(),
     builder: SignUpWizardTitleBuilder = koinInject(),
-    onExperienceUpdated: (Boolean, Int) -> Unit
+    onExperienceUpdated: (Boolean, Int?) -> Unit
 ) {
 
     val scaffoldState = rememberIJScaffoldState()
@@ -65,17 +65,17 @@ fun EditSignUpExperienceScreen(
 
     IJScreen(
         screenScope = rememberScreenScope(viewModel = model),
-        analyticEvent = SignUpExperienceViewed(SignUpVersion.New)
+        screen = SignUpExperienceViewed(SignUpVersion.New)
     ) { uiState ->
-        ScreenSideEffectHandler(screenScope = this) { sideEffect ->
+        ScreenSideEffectHandler(scope = this) { sideEffect ->
             when (sideEffect) {
                 is EditSignUpExperienceSideEffect.ShowConfirmDeleteDialog ->
-                    launch { scaffoldState.showConfirmDeleteDialog(model) }
+                    launch { confirmDeleteExperience(scaffoldState, model) }
                 is EditSignUpExperienceSideEffect.ShowConfirmCloseDialog ->
-                    launch { scaffoldState.showConfirmCloseDialog(onBack) }
+                    launch { confirmExit(scaffoldState, onBack) }
                 is EditSignUpExperienceSideEffect.Close -> onBack()
                 is EditSignUpExperienceSideEffect.GenerateDescriptionError ->
-                    launch { scaffoldState.generateDescriptionError() }
+                    launch { showGenerateDescriptionError(scaffoldState) }
                 is EditSignUpExperienceSideEffect.ExperienceUpdated ->
                     onExperienceUpdated(sideEffect.hasExperience, sideEffect.educationCount)
                 is EditSignUpExperienceSideEffect.FocusOnField -> when (sideEffect.field) {
@@ -93,7 +93,7 @@ fun EditSignUpExperienceScreen(
         }
         EditSignUpExperiencePage(
             uiState = uiState,
-            scaffoldState = scaffoldState,
+            ijScaffoldState = scaffoldState,
             topBar = {
                 if (!params.useAsStep) {
                     // The navigation icon is empty, so this bar offers no in-bar back action.
@@ -110,25 +110,25 @@ fun EditSignUpExperienceScreen(
                     }
                 } else IjSignUpTopBar(
                     step = SignUpWizardStep.Experiences,
-                    builder = builder,
-                    headerTitle = stringResource(id = R.string.edit_signup_experience_title_as_step),
+                    signUpWizardTitleBuilder = builder,
+                    title = stringResource(id = R.string.edit_signup_experience_title_as_step),
                 )
             },
-            useAsStep = params.useAsStep,
-            canDelete = params is EditSignUpExperienceParams.Edit,
-            onEvent = model::onEvent,
+            showWorkBefore = params.useAsStep,
+            isEditMode = params is EditSignUpExperienceParams.Edit,
+            onFormDataChanged = model::changeFormData,
             focusRequesters = requesters,
-            onCurrentlyWorkingClicked = { working ->
+            onJobTitleFocused = { working ->
                 if (working) tracker.track(SignUpCurrentlyWorkingClicked())
                 else tracker.track(SignUpCurrentlyNotWorkingClicked())
             },
-            onWorkedBeforeClicked = { worked ->
+            onCompanyFocused = { worked ->
                 if (worked) tracker.track(SignUpWorkedBeforeClicked())
                 else tracker.track(SignUpNotWorkedBeforeClicked())
             },
-            onSaveClicked = model::save,
-            onGenerateDescription = model::generateDescription,
-            onDeleteExperience = model::delete
+            onSave = model::save,
+            generateDescription = model::generateDescription,
+            onDelete = model::delete
         )
     }
 }

@@ -60,10 +60,10 @@ import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 @Suppress("LongParameterList")
-internal class EditSignUpExperienceViewModel(
-    private val params: EditSignUpExperienceParams,
+class EditSignUpExperienceViewModel(
+    internal val params: EditSignUpExperienceParams,
     private val signUpExperienceSkillsFeatureFlag: SignUpExperienceSkillsFeatureFlag,
-    private val editExperienceAutocompleteFeatureFlag: EditExperienceAutocompleteFeatureFlag,
+    internal val editExperienceAutocompleteFeatureFlag: EditExperienceAutocompleteFeatureFlag,
     private val signUpExperienceDescriptionAiGeneratedFeatureFlag: SignUpExperienceDescriptionAiGeneratedFeatureFlag,
     private val eventTracker: EventTracker,
     private val obtainSignUpEducationUseCase: ObtainSignUpEducationUseCase,
@@ -74,8 +74,8 @@ internal class EditSignUpExperienceViewModel(
     private val rejectExperienceSuggestionUseCase: RejectExperienceSuggestionUseCase,
     private val signUpExperienceValidator: SignUpExperienceValidator,
     private val obtainAutocompleteJobTitlesUseCase: ObtainAutocompleteJobTitlesUseCase,
-    private val obtainJobPositionSuggestionUseCase: ObtainJobPositionSuggestionUseCase,
-    private val autocompleteCompanyUseCase: ObtainAutocompleteCompaniesUseCase,
+    internal val obtainJobPositionSuggestionUseCase: ObtainJobPositionSuggestionUseCase,
+    internal val autocompleteCompanyUseCase: ObtainAutocompleteCompaniesUseCase,
     private val obtainJobDescriptionSuggestionUseCase: ObtainJobDescriptionSuggestionUseCase
 ) : BaseViewModel<Unit, EditSignUpExperienceState, EditSignUpExperienceSideEffect>() {
 
@@ -144,15 +144,15 @@ internal class EditSignUpExperienceViewModel(
         // while skills are off.
         emitSuccess(
             state.copy(
-                skillsEnabled = signUpExperienceSkillsFeatureFlag.isEnabled,
-                aiDescriptionEnabled = signUpExperienceSkillsFeatureFlag.isEnabled &&
-                    signUpExperienceDescriptionAiGeneratedFeatureFlag.isEnabled
+                showSkillsSection = signUpExperienceSkillsFeatureFlag.isEnabled(),
+                generateDescriptionEnabled = signUpExperienceSkillsFeatureFlag.isEnabled() &&
+                    signUpExperienceDescriptionAiGeneratedFeatureFlag.isEnabled()
             )
         )
     }
 
     private fun loadSkills() {
-        launch(enableDelay = true) {
+        launch(noInternetAsSideEffect = true) {
             // With no experienceId there is nothing stored to load, and skills stay at the initial
             // empty value.
             val experienceId = params.experienceId ?: return@launch
@@ -225,10 +225,8 @@ internal class EditSignUpExperienceViewModel(
         state
             .formDataFieldChanged { it.formData.jobTitle to it.formData.jobTitleIds }
             .map { (jobTitle, _) ->
-                if (editExperienceAutocompleteFeatureFlag.isEnabled) {
-                    obtainAutocompleteJobTitlesUseCase.obtainAutocompleteJobTitles(jobTitle)
-                        .toRightValueOrNull()
-                        .orEmpty()
+                if (editExperienceAutocompleteFeatureFlag.isEnabled()) {
+                    obtainAutocompleteJobTitlesUseCase.obtainAutocompleteJobTitle(jobTitle)
                 } else {
                     emptyList()
                 }
@@ -244,16 +242,9 @@ internal class EditSignUpExperienceViewModel(
             }
             .launchIn(viewModelScope)
 
-        // Skill suggestions are refetched for every title or ids change, whatever the autocomplete
-        // flag says. A failure clears the suggestions.
-        state
-            .formDataFieldChanged { it.formData.jobTitle to it.formData.jobTitleIds }
-            .map { (jobTitle, jobTitleIds) ->
-                obtainJobPositionSuggestionUseCase.obtainJobPositionSuggestion(jobTitle, jobTitleIds)
-                    .toRightValueOrNull()
-                    .orEmpty()
-                    .toSet()
-            }
+        // Skill suggestions are refetched for every title or ids change once the title reaches the
+        // autocomplete threshold. A failure clears the suggestions.
+        LaunchFormDataSkillsFlow(state.formDataFieldChanged { it.formData.jobTitle to it.formData.jobTitleIds }, this)
             .onEach { skills ->
                 updateIfSuccess { successState -> successState.copy(skillSuggestions = skills) }
             }
@@ -279,13 +270,7 @@ internal class EditSignUpExperienceViewModel(
             }
             .launchIn(viewModelScope)
 
-        state
-            .formDataFieldChanged { it.formData.company }
-            .map { company ->
-                autocompleteCompanyUseCase.obtainAutocompleteCompanies(company)
-                    .toRightValueOrNull()
-                    .orEmpty()
-            }
+        LaunchFormDataChangesFlow(state.formDataFieldChanged { it.formData.company }, this)
             .onEach { companies ->
                 updateIfSuccess { successState -> successState.copy(companySuggestions = companies) }
             }
@@ -312,11 +297,13 @@ internal class EditSignUpExperienceViewModel(
 
     override fun onRetry() = onInit()
 
+    private suspend fun formDataChangesComputation() = LaunchFormDataChangesBlock(this).run()
+
     /**
      * The first invalid field in the order title, company, start date, end date gets focus. Valid
      * forms emit nothing.
      */
-    private fun focusOnErrorField(successState: EditSignUpExperienceState) {
+    internal fun focusOnErrorField(successState: EditSignUpExperienceState) {
         val formErrors = signUpExperienceValidator.validate(successState.formData)
         when {
             formErrors.jobTitle.isNotEmpty() -> {
@@ -379,7 +366,7 @@ internal class EditSignUpExperienceViewModel(
                             experienceId = params.experienceId,
                             suggestionId = params.suggestionId,
                             skill = skill,
-                            eventOrigin = EventOrigin.SIGNUP
+                            origin = EventOrigin.SIGNUP
                         )
                     )
                 }
@@ -390,7 +377,7 @@ internal class EditSignUpExperienceViewModel(
                             experienceId = params.experienceId,
                             suggestionId = params.suggestionId,
                             skill = skill,
-                            eventOrigin = EventOrigin.SIGNUP,
+                            skillsOrigin = EventOrigin.SIGNUP,
                             origin = if (it.skillSuggestions.contains(skill)) {
                                 ExperienceSkillOrigin.Suggested
                             } else {
@@ -421,7 +408,7 @@ internal class EditSignUpExperienceViewModel(
      * tracked before handleSaveSuccess resets initialFormData.
      */
     private fun trackChangedSkills() {
-        val newSkills = content?.formData?.skills.orEmpty()
+        val newSkills = getContent()?.formData?.skills.orEmpty()
         val addedSkills = newSkills.subtract(initialFormData.skills)
         val removedSkills = initialFormData.skills.subtract(newSkills)
         addedSkills.forEach { addedSkill ->
@@ -440,9 +427,9 @@ internal class EditSignUpExperienceViewModel(
     fun save() {
         // The fallback clears isSubmitting if the block throws. Successful paths leave
         // isSubmitting as it is.
-        launch(enableDelay = true, fallback = { updateIfSuccess { state -> state.copy(isSubmitting = false) } }) {
-            updateIfSuccess { state -> state.copy(isSubmitting = true) }
-            val successState = content ?: return@launch
+        launch(noInternetAsSideEffect = true, onError = { updateIfSuccess { state -> state.copy(isLoading = false) } }) {
+            updateIfSuccess { state -> state.copy(isLoading = true) }
+            val successState = getContent() ?: return@launch
 
             // As a sign-up step, with neither current nor past work selected, the save is treated
             // as a "no experience" answer instead of a normal save.
@@ -484,7 +471,7 @@ internal class EditSignUpExperienceViewModel(
      * "-1" is passed as the experience id for this path.
      */
     private suspend fun saveWithNoExperience() {
-        val successState = content ?: return
+        val successState = getContent() ?: return
         val result = editSignUpExperienceUseCase.editSignUpExperience(
             cvCode = params.cvCode,
             experienceId = "-1",
@@ -497,8 +484,8 @@ internal class EditSignUpExperienceViewModel(
                 initialFormData = successState.formData // to avoid close confirmation dialog
                 emitSideEffect(
                     EditSignUpExperienceSideEffect.ExperienceUpdated(
-                        workingCurrently = false,
-                        experiencesCount = obtainSignUpEducationUseCase.obtainSignUpEducation()
+                        hasExperience = false,
+                        educationCount = obtainSignUpEducationUseCase.obtainSignUpEducation()
                             .toRightValueOrNull()
                             .orEmpty()
                             .size
@@ -508,7 +495,7 @@ internal class EditSignUpExperienceViewModel(
         }
     }
 
-    private fun handleSaveError(
+    internal fun handleSaveError(
         error: EditSignUpExperienceError
     ) {
         eventTracker.track(SignUpExperienceFormError(error, SignUpVersion.New))
@@ -548,14 +535,14 @@ internal class EditSignUpExperienceViewModel(
             MyCvExperienceUpdated(
                 experienceId = experienceCreated.id,
                 suggestionId = suggestionId,
-                error = "",
-                tryCount = 0,
+                category = "",
+                subcategoriesCount = 0,
                 skillsCount = formData.skills.size,
-                eventOrigin = EventOrigin.SIGNUP,
+                origin = EventOrigin.SIGNUP,
                 status = if (experienceId == null) Status.ADD else Status.EDIT,
-                jobDescriptionId = content?.jobDescriptionSuggestion?.id,
-                descriptionOrigin = content?.jobDescriptionSuggestion?.let {
-                    if (it.jobDescription == content?.formData?.description) {
+                descriptionId = getContent()?.jobDescriptionSuggestion?.id,
+                aiGeneratedDescriptionType = getContent()?.jobDescriptionSuggestion?.let {
+                    if (it.jobDescription == getContent()?.formData?.description) {
                         AiGeneratedDescriptionType.Original
                     } else {
                         AiGeneratedDescriptionType.Modified
@@ -569,7 +556,7 @@ internal class EditSignUpExperienceViewModel(
         if (formData.createAlert) {
             eventTracker.track(
                 AlertCreated(
-                    keywordType = if (formData.jobTitleIds.isEmpty()) {
+                    kwType = if (formData.jobTitleIds.isEmpty()) {
                         AlertKeywordType.WITH_KEYWORD
                     } else {
                         AlertKeywordType.WITH_KEYWORD_NORMALIZED
@@ -579,7 +566,7 @@ internal class EditSignUpExperienceViewModel(
             )
         }
         // To avoid close confirmation dialog
-        initialFormData = content?.formData ?: initialFormData
+        initialFormData = getContent()?.formData ?: initialFormData
 
         // The experiencesCount is only looked up when the screen is a sign-up step, and a failed
         // lookup counts as 0. It is the size of the sign-up education result.
@@ -594,21 +581,21 @@ internal class EditSignUpExperienceViewModel(
 
         emitSideEffect(
             EditSignUpExperienceSideEffect.ExperienceUpdated(
-                workingCurrently = formData.workingCurrently || formData.workBefore,
-                experiencesCount = experiencesCount
+                hasExperience = formData.workingCurrently || formData.workBefore,
+                educationCount = experiencesCount
             )
         )
     }
 
     @Suppress("LongMethod")
     fun delete(isConfirmed: Boolean = false) {
-        launch(enableDelay = true, fallback = { updateIfSuccess { state -> state.copy(isSubmitting = false) } }) {
+        launch(noInternetAsSideEffect = true, onError = { updateIfSuccess { state -> state.copy(isLoading = false) } }) {
             eventTracker.track(MyCvExperienceDeleteClicked())
             if (!isConfirmed) {
                 emitSideEffect(EditSignUpExperienceSideEffect.ShowConfirmDeleteDialog)
                 return@launch
             }
-            updateIfSuccess { state -> state.copy(isSubmitting = true) }
+            updateIfSuccess { state -> state.copy(isLoading = true) }
 
             val editParams = params as? EditSignUpExperienceParams.Edit
             val experience = editParams?.experience
@@ -623,17 +610,17 @@ internal class EditSignUpExperienceViewModel(
                     MyCvExperienceUpdated(
                         experienceId = experienceId,
                         suggestionId = null,
-                        error = "",
-                        tryCount = 0,
+                        category = "",
+                        subcategoriesCount = 0,
                         skillsCount = 0,
-                        eventOrigin = EventOrigin.SIGNUP,
+                        origin = EventOrigin.SIGNUP,
                         status = Status.DELETE
                     )
                 )
                 emitSideEffect(
                     EditSignUpExperienceSideEffect.ExperienceUpdated(
-                        workingCurrently = true,
-                        experiencesCount = null
+                        hasExperience = true,
+                        educationCount = null
                     )
                 )
                 return@launch
@@ -643,14 +630,14 @@ internal class EditSignUpExperienceViewModel(
             eventTracker.track(
                 MyCvSuggestionRejected(
                     suggestionId = suggestionId,
-                    type = SuggestionEventType.EXPERIENCE,
+                    suggestionType = SuggestionEventType.EXPERIENCE,
                     origin = SuggestionOrigin.SIGNUP
                 )
             )
             emitSideEffect(
                 EditSignUpExperienceSideEffect.ExperienceUpdated(
-                    workingCurrently = true,
-                    experiencesCount = null
+                    hasExperience = true,
+                    educationCount = null
                 )
             )
         }
@@ -658,7 +645,7 @@ internal class EditSignUpExperienceViewModel(
 
     fun close() {
         // A content of null differs from the baseline, so it leads to the confirmation dialog.
-        if (content?.formData != initialFormData) {
+        if (getContent()?.formData != initialFormData) {
             emitSideEffect(EditSignUpExperienceSideEffect.ShowConfirmCloseDialog)
         } else {
             emitSideEffect(EditSignUpExperienceSideEffect.Close)
@@ -668,8 +655,8 @@ internal class EditSignUpExperienceViewModel(
     @Suppress("LongMethod")
     fun generateDescription() {
         launch(
-            enableDelay = true,
-            fallback = {
+            noInternetAsSideEffect = true,
+            onError = {
                 updateIfSuccess { state -> state.copy(isGeneratingDescription = false) }
             }
         ) {
@@ -678,11 +665,11 @@ internal class EditSignUpExperienceViewModel(
 
             // The request uses the state taken right after the loading flag is set, so later edits
             // are not included in the request.
-            val state = content ?: return@launch
+            val state = getContent() ?: return@launch
             val description = obtainJobDescriptionSuggestionUseCase
                 .obtainJobDescriptionSuggestion(
                     jobTitle = state.formData.jobTitle,
-                    selectedSkills = state.formData.skills
+                    skills = state.formData.skills
                 )
 
             when (description) {

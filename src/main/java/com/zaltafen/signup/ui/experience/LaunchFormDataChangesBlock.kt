@@ -8,7 +8,7 @@ internal class LaunchFormDataChangesBlock(
 
     suspend fun run() {
         // Suspends until the first success state; only then can the error field be focused.
-        val state = viewModel.filterSuccess(viewModel.state).first()
+        val state = with(viewModel) { state.filterSuccess().first() }
         // Focus on errors applies only when editing an existing experience, not adding one.
         if (viewModel.params is EditSignUpExperienceParams.Edit) viewModel.focusOnErrorField(state)
     }

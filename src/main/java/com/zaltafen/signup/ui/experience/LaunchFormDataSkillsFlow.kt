@@ -4,7 +4,7 @@ import com.zaltafen.base.domain.Either
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class LaunchFormDataSkillsFlow(
+internal class LaunchFormDataSkillsFlow(
         private val flow: Flow<Pair<String, List<String>>>,
         private val model: EditSignUpExperienceViewModel): Flow<Set<String>> {
     override suspend fun collect(collector: FlowCollector<Set<String>>) {

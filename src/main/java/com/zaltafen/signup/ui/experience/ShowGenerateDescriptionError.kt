@@ -3,7 +3,7 @@ package com.zaltafen.signup.ui.experience
 import com.zaltafen.base.compose.scaffold.IJScaffoldState
 import com.zaltafen.signup.ui.R
 
-private suspend fun showGenerateDescriptionError(
+internal suspend fun showGenerateDescriptionError(
     scaffoldState: IJScaffoldState
 ) {
     // Shows only a fixed message; no error detail reaches the snackbar.

@@ -10,7 +10,7 @@ open class SignUpAccountManagerFeatureFlag(
     featureFlagRunner: FeatureFlagRunner
 ) : FeatureFlag(
     featureFlagRunner = featureFlagRunner,
-    key = "ff_android_signup_smart_lock",
-    people = listOf("Login"),
-    feature = "Gizmo"
+    name = "ff_android_signup_smart_lock",
+    tags = listOf("Login"),
+    team = "Gizmo"
 )

@@ -7,7 +7,7 @@ class SignUpCompletedHomeNavigationFeatureFlag(
     featureFlagRunner: FeatureFlagRunner
 ) : FeatureFlag(
     featureFlagRunner = featureFlagRunner,
-    key = "ff_android_signup_completed_home_navigation",
-    people = listOf("Login"),
-    feature = "Gizmo"
+    name = "ff_android_signup_completed_home_navigation",
+    tags = listOf("Login"),
+    team = "Gizmo"
 )

@@ -9,8 +9,8 @@ import com.fenlelia.android.abtesting.FeatureFlagRunner
  */
 open class SignUpExperienceListComposeFeatureFlag(featureFlagRunner: FeatureFlagRunner) :
     FeatureFlag(
-        abTestingConfiguration = featureFlagRunner,
-        experimentName = "ff_android_signup_experience_list_compose",
-        onVariations = listOf("Login", "Compose"),
-        testGroupName = "Gizmo"
+        featureFlagRunner = featureFlagRunner,
+        name = "ff_android_signup_experience_list_compose",
+        tags = listOf("Login", "Compose"),
+        team = "Gizmo"
     )

@@ -11,7 +11,7 @@ open class SignUpSmartLockFeatureFlag(
     featureFlagRunner: FeatureFlagRunner
 ) : FeatureFlag(
     featureFlagRunner = featureFlagRunner,
-    flagName = "ff_android_signup_smart_lock",
-    paths = listOf("Login"),
-    owner = "Gizmo"
+    name = "ff_android_signup_smart_lock",
+    tags = listOf("Login"),
+    team = "Gizmo"
 )

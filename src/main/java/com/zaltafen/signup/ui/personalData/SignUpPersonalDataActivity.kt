@@ -41,7 +41,7 @@ class SignUpPersonalDataActivity : BaseUiActivity() {
         setZaltafenContent {
             SignUpPersonalDataScreen(
                 params = params,
-                onNavigateToNext = navigationDelegate::navigateToNext
+                onNavigateNext = navigationDelegate::navigateToNext
             )
         }
     }

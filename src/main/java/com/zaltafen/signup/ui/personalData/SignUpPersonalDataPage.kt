@@ -84,8 +84,8 @@ internal fun SignUpPersonalDataPage(
                         DateField(
                             modifier = Modifier.fillMaxWidth(),
                             enabled = content.isProcessingAction().not(),
-                            value = content.formData.birthDate,
-                            onDateChange = { onFormDataChanged(content.formData.copy(birthDate = it)) },
+                            date = content.formData.birthDate,
+                            onDateChanged = { onFormDataChanged(content.formData.copy(birthDate = it)) },
                             label = stringResource(
                                 id = if (birthDateOptional) {
                                     R.string.signup_personal_data_birthdate_optional_label
@@ -93,11 +93,11 @@ internal fun SignUpPersonalDataPage(
                                     R.string.signup_personal_data_birthdate_label
                                 }
                             ),
-                            hasError = content.formErrors.birthDateError != null && birthDateOptional.not(),
-                            errorMessage = content.formErrors.birthDateError
+                            isError = content.formErrors.birthDateError != null && birthDateOptional.not(),
+                            supportingText = content.formErrors.birthDateError
                                 ?.takeIf { birthDateOptional.not() }
                                 ?.let { getFieldErrorMessage(context, it) } ?: "",
-                            endIcon = {
+                            trailingIcon = {
                                 if (birthDateOptional && content.formData.birthDate != null) {
                                     IconButton(
                                         onClick = {
@@ -118,7 +118,7 @@ internal fun SignUpPersonalDataPage(
                                     )
                                 }
                             },
-                            maxBirthDate = LocalDate.now().minusYears(16)
+                            maxDate = LocalDate.now().minusYears(16)
                         )
                         if (birthDateOptional) {
                             // The working-age switch only accepts input while no birth date is
@@ -127,14 +127,14 @@ internal fun SignUpPersonalDataPage(
                             // enables the switch again.
                             SwitchItem(
                                 modifier = Modifier.fillMaxWidth(),
-                                title = {
+                                label = {
                                     Text(
                                         text = stringResource(
                                             id = R.string.signup_personal_data_periodical_adult_label
                                         )
                                     )
                                 },
-                                error = content.formErrors.birthDateError
+                                icon = content.formErrors.birthDateError
                                     ?.let { getFieldErrorMessage(context, it) }
                                     ?.let { { Text(text = it) } },
                                 checked = content.formData.isInWorkingAge,
@@ -142,17 +142,16 @@ internal fun SignUpPersonalDataPage(
                                     onFormDataChanged(content.formData.copy(isInWorkingAge = it))
                                 },
                                 enabled = content.formData.birthDate == null,
-                                hasError = content.formErrors.birthDateError != null,
                             )
                         }
                         DropDownField(
                             modifier = Modifier.fillMaxWidth(),
                             enabled = content.isProcessingAction().not(),
-                            value = content.formData.gender,
-                            list = content.genderList,
+                            selectedItem = content.formData.gender,
+                            items = content.genderList,
                             label = stringResource(id = R.string.signup_personal_data_gender_label),
                             onItemSelected = { onFormDataChanged(content.formData.copy(gender = it)) },
-                            displayLabel = { it?.value ?: "" }
+                            itemFormatter = { it?.value ?: "" }
                         )
                         TextField(
                             modifier = Modifier.fillMaxWidth(),
@@ -174,7 +173,7 @@ internal fun SignUpPersonalDataPage(
                         // a stale value from the hidden one would still sit in the form data.
                         SwitchItem(
                             modifier = Modifier.fillMaxWidth(),
-                            title = {
+                            label = {
                                 Text(
                                     text = stringResource(
                                         id = if (content.appCountry.id == Italy.id) {
@@ -220,13 +219,13 @@ internal fun SignUpPersonalDataPage(
                             DropDownField(
                                 modifier = Modifier.fillMaxWidth(),
                                 enabled = content.isProcessingAction().not(),
-                                value = content.formData.country,
-                                list = content.countryList,
+                                selectedItem = content.formData.country,
+                                items = content.countryList,
                                 label = stringResource(id = R.string.signup_personal_data_country_label),
-                                hasError = content.formErrors.countryError != null,
+                                isError = content.formErrors.countryError != null,
                                 onItemSelected = { onFormDataChanged(content.formData.copy(country = it)) },
-                                displayLabel = { it?.value ?: "" },
-                                errorMessage = content.formErrors.countryError
+                                itemFormatter = { it?.value ?: "" },
+                                placeholder = content.formErrors.countryError
                                     ?.let { getFieldErrorMessage(context, it) } ?: ""
                             )
                         }
@@ -236,13 +235,13 @@ internal fun SignUpPersonalDataPage(
                         DropDownField(
                             modifier = Modifier.fillMaxWidth(),
                             enabled = content.isProcessingAction().not() && content.provinceEnabled,
-                            value = content.formData.province,
-                            list = content.provinceList,
+                            selectedItem = content.formData.province,
+                            items = content.provinceList,
                             label = stringResource(id = R.string.signup_personal_data_province_label),
-                            hasError = content.formErrors.provinceError != null,
+                            isError = content.formErrors.provinceError != null,
                             onItemSelected = { onFormDataChanged(content.formData.copy(province = it)) },
-                            displayLabel = { it?.value ?: "" },
-                            errorMessage = content.formErrors.provinceError
+                            itemFormatter = { it?.value ?: "" },
+                            placeholder = content.formErrors.provinceError
                                 ?.let { getFieldErrorMessage(context, it) } ?: ""
                         )
                         TextField(

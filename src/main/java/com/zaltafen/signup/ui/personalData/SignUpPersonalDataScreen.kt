@@ -42,11 +42,11 @@ fun SignUpPersonalDataScreen(
     // nothing.
     val keyboardController = LocalSoftwareKeyboardController.current
     IJScreen(
-        screenScope = rememberScreenScope(scopeHandlerOwner = model),
-        screenViewed = SignUpPersonalDataViewed(SignUpVersion.New),
-        backClickEvent = SignUpPersonalDataBackClicked()
+        screenScope = rememberScreenScope(viewModel = model),
+        screen = SignUpPersonalDataViewed(SignUpVersion.New),
+        click = SignUpPersonalDataBackClicked()
     ) { uiState ->
-        ScreenSideEffectHandler(screenScope = this) { sideEffect ->
+        ScreenSideEffectHandler(scope = this) { sideEffect ->
             when (sideEffect) {
                 is SignUpPersonalDataSideEffect.NavigateNext -> onNavigateNext(sideEffect.cvCode, sideEffect.experiencesCount)
                 is SignUpPersonalDataSideEffect.NoInternet   -> launch {
@@ -65,16 +65,16 @@ fun SignUpPersonalDataScreen(
         // value.
         SignUpPersonalDataPage(
             uiState = uiState,
-            scaffoldState = state,
+            ijScaffoldState = state,
             topBar = {
                 IjSignUpTopBar(
-                    signUpWizardStep = SignUpWizardStep.PersonalData,
-                    titleBuilder = builder,
+                    step = SignUpWizardStep.PersonalData,
+                    signUpWizardTitleBuilder = builder,
                     title = stringResource(id = R.string.signup_personal_data_title)
                 ) { }
             },
-            onChangeFormData = model::changeFormData,
-            isBirthdayFormEntryEnabled = flag.isEnabled(),
+            onFormDataChanged = model::changeFormData,
+            birthDateOptional = flag.isEnabled(),
             onSave = model::save
         )
     }

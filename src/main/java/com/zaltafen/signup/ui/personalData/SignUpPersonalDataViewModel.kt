@@ -27,7 +27,7 @@ import java.time.LocalDate
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 
-internal class SignUpPersonalDataViewModel(
+class SignUpPersonalDataViewModel(
     private val params: SignUpPersonalDataParams,
     private val countryDataSource: CountryDataSource,
     private val obtainSignupPersonalDataFormInfoUseCase: ObtainSignupPersonalDataFormInfoUseCase,
@@ -59,10 +59,10 @@ internal class SignUpPersonalDataViewModel(
                 (listOf<DictionaryItem?>(null) + countries) - appCountry
             val componentData = SignUpPersonalDataState(
                 formData = SignUpPersonalDataFormData(country = countries.firstOrNull { it.id == appCountry.id }),
-                countries = otherCountries,
-                genders = genders,
+                countryList = otherCountries,
+                genderList = genders,
                 appCountry = appCountry,
-                autoCompleteCity = autoCompleteCity,
+                autoCompleteCityByZipCode = autoCompleteCity,
             )
             emitSuccess(componentData)
         }
@@ -94,16 +94,16 @@ internal class SignUpPersonalDataViewModel(
     fun save() {
         launch {
             eventTracker.track(SignUpPersonalDataSaveClicked())
-            updateIfSuccess { it.copy(isLoading = true) }
-            content?.formData?.let { formData ->
+            updateIfSuccess { it.copy(isProcessingAction = true) }
+            getContent()?.formData?.let { formData ->
                 val result = signUpPersonalDataUseCase.editSignUpPersonalData(
-                    cvCode = params.cvCode, formData = formData
+                    cvCode = params.cvCode, signUpPersonalDataFormData = formData
                 )
                 when (result) {
                     is Either.Left -> {
                         eventTracker.track(
                             SignUpPersonalDataFormError(
-                                fieldErrors = result.left,
+                                error = result.left,
                                 signUpVersion = SignUpVersion.New
                             )
                         )
@@ -118,17 +118,17 @@ internal class SignUpPersonalDataViewModel(
                             is SignUpPersonalDataError.Validation -> {
                                 updateIfSuccess { state ->
                                     val formErrors = state.formErrors.copy(
-                                        dateOfBirth = error.fieldErrors.filterByFieldType(
+                                        birthDateError = error.fieldErrors.filterByFieldType(
                                             FieldType.DATE_OF_BIRTH
                                         ).firstOrNull(),
-                                        phone = error.fieldErrors.filterByFieldType(FieldType.PHONE)
+                                        phoneError = error.fieldErrors.filterByFieldType(FieldType.PHONE)
                                             .firstOrNull(),
-                                        country = error.fieldErrors.filterByFieldType(FieldType.COUNTRY)
+                                        countryError = error.fieldErrors.filterByFieldType(FieldType.COUNTRY)
                                             .firstOrNull(),
-                                        zipCode = error.fieldErrors.filterByFieldType(FieldType.ZIPCODE).firstOrNull(),
-                                        province = error.fieldErrors.filterByFieldType(FieldType.PROVINCE)
+                                        zipCodeError = error.fieldErrors.filterByFieldType(FieldType.ZIPCODE).firstOrNull(),
+                                        provinceError = error.fieldErrors.filterByFieldType(FieldType.PROVINCE)
                                             .firstOrNull(),
-                                        cityName = error.fieldErrors.filterByFieldType(FieldType.CITY_NAME)
+                                        cityError = error.fieldErrors.filterByFieldType(FieldType.CITY_NAME)
                                             .firstOrNull()
                                     )
                                     state.copy(formErrors = formErrors)
@@ -148,13 +148,13 @@ internal class SignUpPersonalDataViewModel(
                         val experiences = searchExperiences()
                         val navigationData = SignUpPersonalDataSideEffect.NavigateNext(
                             cvCode = params.cvCode,
-                            experiencesLimit = experiences.size
+                            experiencesCount = experiences.size
                         )
                         emitSideEffect(navigationData)
                     }
                 }
             }
-            updateIfSuccess { it.copy(isLoading = false) }
+            updateIfSuccess { it.copy(isProcessingAction = false) }
         }
     }
 
@@ -168,10 +168,9 @@ internal class SignUpPersonalDataViewModel(
      * refreshes the province and city options and fills in any unambiguous values.
      */
     private fun launchLocationChanges() {
-        onEach(
-            getState().formDataFieldChanged { it.mapToUserLocationInput() }
-                .map { obtainUserLocationDelegate.obtainUserLocation(it) }
-        ) { location ->
+        state.formDataFieldChanged { it.mapToUserLocationInput() }
+            .map { obtainUserLocationDelegate.obtainUserLocation(it) }
+            .onEach { location ->
             val provinces = listOf<DictionaryItem?>(null) + location.provinces
             val cities = listOf<String?>(null) + location.cities
             updateIfSuccess { state ->
@@ -187,10 +186,10 @@ internal class SignUpPersonalDataViewModel(
                 )
                 state.copy(
                     formData = data,
-                    provinces = provinces,
-                    cities = cities,
-                    showProvinces = location.provinces.size > 1,
-                    showCities = location.cities.size != 1,
+                    provinceList = provinces,
+                    cityList = cities,
+                    provinceEnabled = location.provinces.size > 1,
+                    cityEnabled = location.cities.size != 1,
                 )
             }
         }
@@ -202,9 +201,9 @@ internal class SignUpPersonalDataViewModel(
      * errors do not stay on screen. The birth date watcher also recomputes isInWorkingAge.
      */
     private fun launchFieldChanges() {
-        onEach(getState().formDataFieldChanged { it.birthDate }) { maybeDate ->
+        state.formDataFieldChanged { it.birthDate }.onEach { maybeDate ->
             updateIfSuccess {
-                it.copy(formErrors = it.formErrors.copy(dateOfBirth = null),
+                it.copy(formErrors = it.formErrors.copy(birthDateError = null),
                     formData = it.formData.copy(
                         isInWorkingAge = maybeDate != null && maybeDate.isAfter(
                             LocalDate.now().minusYears(16)
@@ -214,28 +213,28 @@ internal class SignUpPersonalDataViewModel(
             }
         }
             .launchIn(viewModelScope)
-        onEach(getState().formDataFieldChanged { it.isInWorkingAge }) {
-            updateIfSuccess { data -> data.copy(formErrors = data.formErrors.copy(dateOfBirth = null)) }
+        state.formDataFieldChanged { it.isInWorkingAge }.onEach {
+            updateIfSuccess { data -> data.copy(formErrors = data.formErrors.copy(birthDateError = null)) }
         }
             .launchIn(viewModelScope)
-        onEach(getState().formDataFieldChanged { it.phone }) {
-            updateIfSuccess { data -> data.copy(formErrors = data.formErrors.copy(phone = null)) }
+        state.formDataFieldChanged { it.phone }.onEach {
+            updateIfSuccess { data -> data.copy(formErrors = data.formErrors.copy(phoneError = null)) }
         }
             .launchIn(viewModelScope)
-        onEach(getState().formDataFieldChanged { it.country }) {
-            updateIfSuccess { data -> data.copy(formErrors = data.formErrors.copy(country = null)) }
+        state.formDataFieldChanged { it.country }.onEach {
+            updateIfSuccess { data -> data.copy(formErrors = data.formErrors.copy(countryError = null)) }
         }
             .launchIn(viewModelScope)
-        onEach(getState().formDataFieldChanged { it.zipCode }) {
-            updateIfSuccess { data -> data.copy(formErrors = data.formErrors.copy(zipCode = null)) }
+        state.formDataFieldChanged { it.zipCode }.onEach {
+            updateIfSuccess { data -> data.copy(formErrors = data.formErrors.copy(zipCodeError = null)) }
         }
             .launchIn(viewModelScope)
-        onEach(getState().formDataFieldChanged { it.province }) {
-            updateIfSuccess { data -> data.copy(formErrors = data.formErrors.copy(province = null)) }
+        state.formDataFieldChanged { it.province }.onEach {
+            updateIfSuccess { data -> data.copy(formErrors = data.formErrors.copy(provinceError = null)) }
         }
             .launchIn(viewModelScope)
-        onEach(getState().formDataFieldChanged { it.city }) {
-            updateIfSuccess { data -> data.copy(formErrors = data.formErrors.copy(cityName = null)) }
+        state.formDataFieldChanged { it.city }.onEach {
+            updateIfSuccess { data -> data.copy(formErrors = data.formErrors.copy(cityError = null)) }
         }
             .launchIn(viewModelScope)
     }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.map
  * Emits only for success states carrying the personal-data state, and only when the selected form
  * field value differs from the last one emitted.
  */
-private fun <T, R> Flow<UiState<Unit, T>>.formDataFieldChanged(block: (SignUpPersonalDataFormData) -> R): Flow<R> =
+internal fun <T, R> Flow<UiState<Unit, T>>.formDataFieldChanged(block: (SignUpPersonalDataFormData) -> R): Flow<R> =
     filterIsInstance<UiState.Success<SignUpPersonalDataState>>()
         .map { block(it.state.formData) }
         .distinctUntilChanged()

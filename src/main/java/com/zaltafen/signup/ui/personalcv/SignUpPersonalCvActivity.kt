@@ -45,7 +45,7 @@ internal class SignUpPersonalCvActivity : BaseUiActivity() {
         setZaltafenContent {
             SignUpPersonalCvScreen(
                 cvCode = cvCode,
-                onNavigateToNext = remember(this) {
+                navigateToNext = remember(this) {
                     {
                             // Takes the code from the screen rather than the cvCode property, so
                             // the screen decides what is forwarded.

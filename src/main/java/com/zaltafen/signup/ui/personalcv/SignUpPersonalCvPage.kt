@@ -50,7 +50,7 @@ fun SignUpPersonalCvPage(
         ijScaffoldState = ijScaffoldState,
         topBar = topBar
     ) {
-        DefaultPageContent(baseUiState = uiState) { state ->
+        DefaultPageContent(uiState = uiState) { state ->
             val personalCvUploaded = remember { mutableStateOf(false) }
             Box(modifier = Modifier
                 .fillMaxSize()
@@ -213,8 +213,17 @@ private fun UploadPersonalCvSection(
     // the page.
     SignUpUploadPersonalCvComponent(
         origin = PersonalCvOrigin.SIGNUP,
-        isButtonEnabled = personalCvUploaded,
-        uploadingPersonalCv = uploadingPersonalCv,
-        onInitialCompleted = onPersonalCvUploaded
+        isSuccess = personalCvUploaded,
+        isUploading = uploadingPersonalCv,
+        onAction = onPersonalCvUploaded
     )
 }
+
+@Composable
+private fun RefineCVIcon() = `ComposableSingletons$SignUpPersonalCvPageKt`.`getLambda$1318866600$ui_release`()()
+
+@Composable
+private fun LoadingCVIcon() = `ComposableSingletons$SignUpPersonalCvPageKt`.`getLambda$1318866600$ui_release`()()
+
+@Composable
+private fun LoadingAnimation() = `ComposableSingletons$SignUpPersonalCvPageKt`.`getLambda$746940168$ui_release`()()

@@ -100,14 +100,14 @@ fun SignUpPersonalCvScreen(
 
         SignUpPersonalCvPage(
             uiState = uiState,
-            scaffoldState = ijScaffoldState,
+            ijScaffoldState = ijScaffoldState,
             topBar = {
                 IjSignUpTopBar(SignUpWizardStep.PersonalCv, builder, stringResource(id = R.string.signup_personal_cv_screen_title))
             },
-            searchSuggestions = model::searchSuggestions,
-            hasText = hasText,
+            onPersonalCvUploaded = model::searchSuggestions,
+            uploadingPersonalCv = hasText,
             skip = model::skip,
-            save = model::save,
+            next = model::save,
         )
     }
 }

@@ -13,7 +13,7 @@ import com.zaltafen.signup.ui.personalcv.SignUpPersonalCvSideEffect.ShowCancelUp
 import com.zaltafen.signup.ui.personalcv.events.SignUpPersonalCvSkipClicked
 import com.zaltafen.signup.ui.suggestions.SignUpSuggestionsBottomSheetOneShotFeature
 
-internal class SignUpPersonalCvViewModel(
+class SignUpPersonalCvViewModel(
     private val cvCode: String,
     private val signUpSuggestionsBottomSheetOneShotFeature: SignUpSuggestionsBottomSheetOneShotFeature,
     private val obtainSignUpExperiencesUseCase: ObtainSignUpExperiencesUseCase,

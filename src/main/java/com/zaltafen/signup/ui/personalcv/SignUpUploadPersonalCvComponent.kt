@@ -84,14 +84,14 @@ fun SignUpUploadPersonalCvComponent(
                 minHeight = 80.dp,
             ),
             origin = origin,
-            viewModel = model,
-            emptyStateContent = {
+            model = model,
+            emptyContent = {
                 SignUpUploadPersonalCvEmpty(
                     onClick = model::pick,
                 )
             },
-            removeMessage = R.string.signup_personal_cv_remove_popup_title,
-            onAction = onAction,
+            removeDialogTitle = R.string.signup_personal_cv_remove_popup_title,
+            onUploaded = onAction,
         )
     }
 }

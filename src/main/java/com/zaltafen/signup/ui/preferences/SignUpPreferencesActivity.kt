@@ -30,7 +30,7 @@ internal class SignUpPreferencesActivity : ComponentActivity() {
             .launchIn(lifecycleScope)
 
         setZaltafenContent {
-            SignUpPreferencesScreen(onNavigateToValidation = { preferencesCompleted ->
+            SignUpPreferencesScreen(onNavigateNext = { preferencesCompleted ->
                 navigationDelegate.navigateToValidation(preferencesCompleted)
             })
         }

@@ -42,11 +42,11 @@ fun SignUpPreferencesScreen(
         topBar = {
             IjSignUpTopBar(
                 step = SignUpWizardStep.Preferences,
-                builder = builder,
+                signUpWizardTitleBuilder = builder,
                 title = stringResource(R.string.search_preferences_title)
             )
         },
-        dismissButton = {
+        header = {
             IJTextButton(
                 onClick = model::skip,
                 modifier = Modifier.fillMaxWidth(),
@@ -55,7 +55,7 @@ fun SignUpPreferencesScreen(
                 text = { Text(text = stringResource(id = R.string.signup_steps_skip)) }
             )
         },
-        actionButton = {
+        footer = {
             IJFilledButton(
                 modifier = Modifier.fillMaxWidth(),
                 size = IjButtonDefaults.ButtonSize.Big,
@@ -66,7 +66,7 @@ fun SignUpPreferencesScreen(
                 onClick = model::save
             )
         },
-        onSaved = { onNavigateNext(true) },
-        onSkipped = { onNavigateNext(false) }
+        onSuccess = { onNavigateNext(true) },
+        onSkip = { onNavigateNext(false) }
     )
 }

@@ -31,10 +31,10 @@ class SignUpPreferencesViewModel(
     stringProvider: StringProvider,
     searchPreferencesRadiusFeatureFlag: SearchPreferencesRadiusFeatureFlag,
 ) : EditSearchPreferencesViewModel(
-    eventOrigin = EventOrigin.SIGNUP,
+    origin = EventOrigin.SIGNUP,
     eventTracker = eventTracker,
     editSearchPreferencesUseCase = signUpPreferencesUseCase,
-    cvPreferencesUseCase = getCvPreferencesUseCase,
+    getCvPreferencesUseCase = getCvPreferencesUseCase,
     getCountryLocationItemUseCase = getCountryLocationItemUseCase,
     obtainDictionaryUseCase = obtainDictionaryUseCase,
     obtainAutocompleteLocationByCityUseCase = obtainAutocompleteLocationByCityUseCase,

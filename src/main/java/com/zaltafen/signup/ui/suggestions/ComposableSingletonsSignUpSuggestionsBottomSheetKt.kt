@@ -27,7 +27,7 @@ internal object `ComposableSingletons$SignUpSuggestionsBottomSheetKt` {
     internal val `lambda$_845313513`: @Composable () -> Unit = {
         BulletList(
             modifier = Modifier.padding(horizontal = 4.dp),
-            bullets = listOf(
+            messages = listOf(
                 R.string.signup_suggestions_advertisement_success_message_1,
                 R.string.signup_suggestions_advertisement_success_message_2,
                 R.string.signup_suggestions_advertisement_success_message_3

@@ -24,7 +24,7 @@ internal class SignUpSuggestionsBottomSheetFragment private constructor() : Bott
             setZaltafenContent {
                 // Dismissing from the composable closes the dialog fragment itself, so the sheet
                 // has no separate visibility state.
-                SignUpSuggestionsBottomSheet(onDismiss = {
+                SignUpSuggestionsBottomSheet(onClick = {
                     dismiss()
                 })
             }

@@ -9,4 +9,4 @@ import com.fenlelia.android.abtesting.OneShotFeatureRunner
  */
 public class SignUpSuggestionsBottomSheetOneShotFeature internal constructor(
     oneShotFeatureRunner: OneShotFeatureRunner,
-) : OneShotFeature(oneShotFeatureRunner, key = "SignUpSuggestionsBottomSheetOneShot")
+) : OneShotFeature(oneShotFeatureRunner, name = "SignUpSuggestionsBottomSheetOneShot")

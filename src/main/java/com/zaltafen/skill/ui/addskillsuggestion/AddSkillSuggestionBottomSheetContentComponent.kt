@@ -48,7 +48,7 @@ fun AddSkillBottomSheetComponent(
     },
     onFinish: () -> Unit,
 ) {
-    IJComponent(model, sideEffectCollector = {
+    IJComponent(model, onSideEffect = {
         when (it) {
             // Both finishing and a global error close the sheet the same way; the caller cannot
             // tell them apart through onFinish.
@@ -122,12 +122,12 @@ fun AddSkillSuggestionContent(
         // applied to each spacer as well as to the column.
         Spacer(modifier.height(16.dp))
         SegmentedButtonRow(
-            itemsList = success.levels,
-            selectedItems = listOfNotNull(success.level),
-            onValueChanged = onLevelSelected,
+            items = success.levels,
+            checkedItems = listOfNotNull(success.level),
+            onItemClicked = onLevelSelected,
             modifier = Modifier.fillMaxWidth(),
-            isEnabled = success.isEnabled,
-            itemContent = { level -> level.value },
+            enabled = success.isEnabled,
+            itemLabelFormatter = { value },
         )
         Spacer(modifier.height(8.dp))
         // Shown only when the state flags a missing level, which is the only inline validation
@@ -161,8 +161,8 @@ fun AddSkillSuggestionContent(
                             style = ZaltafenTheme.typography.body1,
                         )
                     },
-                    selected = model.selected,
-                    onChange = { onExperienceToggle(model, it) },
+                    checked = model.selected,
+                    onCheckedChange = { onExperienceToggle(model, it) },
                     enabled = success.isEnabled,
                 )
             }

@@ -2,7 +2,7 @@ package com.zaltafen.skill.ui.addskillsuggestion
 
 import com.zaltafen.dictionary.domain.DictionaryItem
 
-internal sealed class AddSkillSuggestionState {
+sealed class AddSkillSuggestionState {
 
     data object Loading : AddSkillSuggestionState()
 

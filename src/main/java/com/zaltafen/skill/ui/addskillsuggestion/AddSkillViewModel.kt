@@ -67,7 +67,6 @@ class AddSkillViewModel(
                 levels = levels,
                 level = null,
                 experiences = experiences,
-                addLevelGlobalError = false,
             )
         )
     }
@@ -77,7 +76,7 @@ class AddSkillViewModel(
             updateIfSuccess {
                 when {
                     // Choosing a level clears the level error raised by an earlier save attempt.
-                    it is AddSkillSuggestionState.Success -> it.copy(level = dictionaryItem, addLevelGlobalError = false)
+                    it is AddSkillSuggestionState.Success -> it.copy(level = dictionaryItem, missingLevelError = false)
                     else -> it
                 }
             }
@@ -105,12 +104,12 @@ class AddSkillViewModel(
 
     fun onSaveClicked() {
         launch {
-            (content as? AddSkillSuggestionState.Success)?.also { currentContent ->
-                emitSuccess(currentContent.copy(addSkillGlobalError = false, addLevelGlobalError = false))
+            (getContent() as? AddSkillSuggestionState.Success)?.also { currentContent ->
+                emitSuccess(currentContent.copy(missingLevelError = false))
                 when (currentContent.level) {
-                    // With no level chosen, nothing is saved and both skill and level errors are
+                    // With no level chosen, nothing is saved and the level error is
                     // raised.
-                    null -> emitSuccess(currentContent.copy(addSkillGlobalError = true, addLevelGlobalError = true))
+                    null -> emitSuccess(currentContent.copy(missingLevelError = true))
                     else -> saveSkill(currentContent)
                 }
             }
@@ -122,7 +121,7 @@ class AddSkillViewModel(
         val skill = CvSkill(name = skill, level = currentContent.level)
         when (saveCvSkillUseCase.saveCvSkill(skill, selectedExperiences.map { it.experience })) {
             is Either.Left ->
-                emitSuccess(currentContent.copy(addSkillGlobalError = true, addLevelGlobalError = false)).also {
+                emitSuccess(currentContent.copy(missingLevelError = false)).also {
                     // On a failed save the form stays open with its current selections, and a
                     // global error is signalled.
                     emitSideEffect(AddSkillSuggestionSideEffect.GlobalError)
@@ -154,14 +153,12 @@ class AddSkillViewModel(
     ) {
         val event = MyCvExperienceUpdated(
             experienceId = experience.id,
-            formOrigin = null,
             category = experience.category?.value ?: "",
-            subcategories = experience.subcategories.size,
-            tags = experience.expertise.size,
+            subcategoriesCount = experience.subcategories.size,
+            skillsCount = experience.expertise.size,
             origin = origin,
             status = Status.EDIT,
             suggestionId = null,
-            jobTitle = null,
         )
         eventTracker.track(event)
     }
@@ -174,7 +171,7 @@ class AddSkillViewModel(
         eventTracker.track(
             MyCvExperienceSkillsUpdated(
                 status = Status.ADD,
-                skillName = skillName,
+                skill = skillName,
                 origin = origin,
                 suggestionId = suggestionId,
             )

@@ -40,15 +40,15 @@ object SkillUiModule {
 
         // The three values are passed as Koin parameters in this order and bound by position, so
         // the caller must supply skill id, name and event origin in exactly that sequence.
-        viewModel { (skillId: String, name: String, eventOrigin: EventOrigin) ->
+        viewModel { (skillId: String, name: String?, eventOrigin: EventOrigin) ->
             AddSkillViewModel(
-                dictionaryId = skillId,
+                skill = skillId,
                 suggestionId = name,
-                eventOrigin = eventOrigin,
-                getSkillLevel = get(),
-                save = get(),
-                obtainCv = get(),
-                acceptSkillSuggestion = get(),
+                origin = eventOrigin,
+                obtainSkillLevelsListUseCase = get(),
+                saveCvSkillUseCase = get(),
+                obtainCvUseCase = get(),
+                acceptSkillSuggestionUseCase = get(),
                 stringProvider = get(),
                 eventTracker = get()
             )

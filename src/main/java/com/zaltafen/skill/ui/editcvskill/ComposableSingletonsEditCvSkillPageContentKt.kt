@@ -16,23 +16,23 @@ internal object `ComposableSingletons$EditCvSkillPageContentKt` {
     private val editCvSkillPageContentPreview: @Composable () -> Unit = {
         EditCvSkillPageContent(
             state = EditCvSkillState.Success(
-                skillState = SkillState(
-                    skillId = 1,
-                    skillText = "Hacer croquetas",
-                    skillLevel = DictionaryItem(
+                skill = SkillState(
+                    id = 1,
+                    name = "Hacer croquetas",
+                    level = DictionaryItem(
                         id = 1,
-                        cod = "alto",
+                        key = "alto",
                         value = "Alto"
                     )
                 ),
-                null,
-                skillLevels = listOf(),
-                shouldShowAchieveSkillDetailsToggle = true,
-                shouldShowAchieveSkillDetailsDestinationToggle = true,
-                isGoagleChecked = false,
-                shouldShowAchieveSkillDetailsModal = true,
-                shouldShowDeleteSkillModal = true,
-                shouldEnableSaveButton = false
+                originalSkill = null,
+                levels = listOf(),
+                allowDelete = true,
+                allowEditName = true,
+                isLoading = false,
+                missingName = true,
+                missingLevel = true,
+                allowSaveToExperiences = false
             ),
             {},
             {},

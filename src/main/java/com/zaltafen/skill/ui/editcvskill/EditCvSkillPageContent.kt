@@ -67,16 +67,15 @@ fun EditCvSkillPageContent(
                 value = state.skill.name,
                 onValueChanged = onNameChanged,
                 suggestions = state.suggestedSkills,
-                onItemSelected = onNameChanged,
+                onSuggestionSelected = onNameChanged,
                 enabled = state.allowEditName && !state.isLoading,
                 label = stringResource(R.string.edit_cv_skill_name_label),
                 isError = state.missingName,
-                error = if (state.missingName) stringResource(R.string.edit_cv_skill_missing_field) else "",
+                supportingText = if (state.missingName) stringResource(R.string.edit_cv_skill_missing_field) else "",
                 keyboardOptions = KeyboardOptions.Default.copy(
                     capitalization = KeyboardCapitalization.Sentences,
                     imeAction = ImeAction.Next
                 ),
-                maxLength = 99
             )
             DropDownField(
                 modifier = Modifier.fillMaxWidth(),
@@ -84,10 +83,9 @@ fun EditCvSkillPageContent(
                 isError = state.missingLevel,
                 label = stringResource(R.string.edit_cv_skill_level_label),
                 selectedItem = state.skill.level,
-                allItems = state.levels,
-                itemToText = { it?.value ?: "" },
-                onItemSelected = onLevelChanged,
-                error = if (state.missingLevel) stringResource(R.string.edit_cv_skill_missing_field) else ""
+                items = state.levels,
+                itemFormatter = { it?.value ?: "" },
+                onItemSelected = { it?.let(onLevelChanged) },
             )
             // The section is shown only when saving to experiences is allowed and there is at
             // least one experience, so an empty list never shows a header with no checkboxes under
@@ -107,7 +105,7 @@ fun EditCvSkillPageContent(
                     modifier = Modifier.fillMaxWidth(),
                     size = IjButtonDefaults.ButtonSize.Big,
                     enabled = !state.isLoading,
-                    color = IjButtonDefaults.Color.Text.errorColors()
+                    colors = IjButtonDefaults.Color.Text.errorColors()
                 )
             }
         }

@@ -40,7 +40,7 @@ internal fun EditCvSkillScreen(
     val stringProvider = koinInject<StringProvider>()
     IJScreen(
         screenScope = rememberScreenScope(model),
-        screenEvent = MyCvSkillsFormViewed(),
+        screen = MyCvSkillsFormViewed(),
     ) { uiState ->
         ScreenSideEffectHandler { sideEffect ->
             when (sideEffect) {
@@ -99,7 +99,7 @@ internal fun EditCvSkillScreen(
 }
 
 @Composable
-private fun EditCvSkillPage(
+internal fun EditCvSkillPage(
     state: UiState<Unit, EditCvSkillState>,
     scaffoldState: IJScaffoldState,
     params: EditCvSkillParams,
@@ -121,7 +121,7 @@ private fun EditCvSkillPage(
     ) {
         // Loading shows a full-screen spinner and Success shows the form; the when has no else
         // branch, so any new EditCvSkillState subtype must be handled here.
-        DefaultPageContent(state = state) { state ->
+        DefaultPageContent(uiState = state) { state ->
             when (state) {
                 EditCvSkillState.Loading -> FullScreenLoading()
 

@@ -20,7 +20,7 @@ import com.zaltafen.skill.domain.SaveCvSkillUseCase
 import com.zaltafen.skill.domain.SelectExperiencesToAddSkillUseCase
 import com.zaltafen.skill.domain.events.MyCvSkillsUpdated
 
-internal class EditCvSkillViewModel(
+class EditCvSkillViewModel(
     private val params: EditCvSkillParams,
     private val obtainSkillLevelsListUseCase: ObtainSkillLevelsListUseCase,
     private val obtainCvUseCase: ObtainCvUseCase,
@@ -58,11 +58,11 @@ internal class EditCvSkillViewModel(
         emitSuccess(
             EditCvSkillState.Success(
                 skill = skill,
-                skillCheckpoint = null,
-                skillLevelsList = levels,
-                canDelete = false,
-                canSave = true,
-                showExperiences = true,
+                originalSkill = null,
+                levels = levels,
+                allowDelete = false,
+                allowEditName = true,
+                allowSaveToExperiences = true,
                 experiences = selectableExperiences
             )
         )
@@ -70,7 +70,7 @@ internal class EditCvSkillViewModel(
 
     private fun CvExperience.toState() = ExperienceState(
         id = id,
-        title = title!!,
+        jobTitle = title!!,
         company = company!!,
         experience = this
     )
@@ -91,11 +91,11 @@ internal class EditCvSkillViewModel(
         emitSuccess(
             EditCvSkillState.Success(
                 skill = skillState,
-                skillCheckpoint = skillState,
-                skillLevelsList = levels,
-                canDelete = true,
-                canSave = false,
-                showExperiences = false
+                originalSkill = skillState,
+                levels = levels,
+                allowDelete = true,
+                allowEditName = false,
+                allowSaveToExperiences = false
             )
         )
     }
@@ -106,7 +106,7 @@ internal class EditCvSkillViewModel(
                 when (state) {
                     is EditCvSkillState.Success -> state.copy(
                         skill = state.skill.copy(name = name),
-                        hasMissingName = false
+                        missingName = false
                     )
                     EditCvSkillState.Loading -> state
                 }
@@ -125,7 +125,7 @@ internal class EditCvSkillViewModel(
                         level?.let {
                             state.copy(
                                 skill = state.skill.copy(level = it),
-                                hasMissingLevel = false
+                                missingLevel = false
                             )
                         } ?: state
                     EditCvSkillState.Loading -> state
@@ -169,16 +169,16 @@ internal class EditCvSkillViewModel(
 
     fun onSkillSave() {
         launch {
-            (content as? EditCvSkillState.Success)?.let { state ->
+            (getContent() as? EditCvSkillState.Success)?.let { state ->
                 val selectedExperiences = state.experiences
                     .filter { it.selected }
                     .map { it.experience }
 
-                // isSaving stays true until onSkillSaveError or onSkillSaved resets it; a Loading
+                // isLoading stays true until onSkillSaveError or onSkillSaved resets it; a Loading
                 // state at that point leaves it unchanged.
-                emitSuccess(state.copy(isSaving = true))
+                emitSuccess(state.copy(isLoading = true))
                 val result = saveCvSkillUseCase.saveCvSkill(
-                    skill = CvSkill(
+                    cvSkill = CvSkill(
                         name = state.skill.name,
                         level = state.skill.level
                     ),
@@ -203,9 +203,9 @@ internal class EditCvSkillViewModel(
         updateIfSuccess { state ->
             when (state) {
                 is EditCvSkillState.Success -> state.copy(
-                    isSaving = false,
-                    hasMissingName = hasMissingName,
-                    hasMissingLevel = hasMissingLevel
+                    isLoading = false,
+                    missingName = hasMissingName,
+                    missingLevel = hasMissingLevel
                 )
                 EditCvSkillState.Loading -> state
             }
@@ -235,28 +235,25 @@ internal class EditCvSkillViewModel(
 
             updateIfSuccess { state ->
                 when (state) {
-                    is EditCvSkillState.Success -> state.copy(isSaving = false)
+                    is EditCvSkillState.Success -> state.copy(isLoading = false)
                     EditCvSkillState.Loading -> state
                 }
             }
-            // Close is emitted only after isSaving is cleared, so a screen that stays open is not
+            // Close is emitted only after isLoading is cleared, so a screen that stays open is not
             // left in a saving state.
-            emitSideEffect(EditCvSkillSideEffect.Close(isSkillSaved = true))
+            emitSideEffect(EditCvSkillSideEffect.Close(saved = true))
         }
     }
 
     private fun trackExperienceUpdated(experience: CvExperience) {
         eventTracker.track(
             MyCvExperienceUpdated(
-                id = experience.id,
-                experienceType = null,
-                professionalCategory = experience.category?.value.orEmpty(),
-                subcategoryNumber = experience.subcategories.size,
-                expertiencesNumber = experience.expertise.size,
+                experienceId = experience.id,
+                category = experience.category?.value.orEmpty(),
+                subcategoriesCount = experience.subcategories.size,
+                skillsCount = experience.expertise.size,
                 origin = EventOrigin.CV,
-                status = Status.EDIT,
-                companyValorationFill = null,
-                isCurrent = null
+                status = Status.EDIT
             )
         )
     }
@@ -280,11 +277,11 @@ internal class EditCvSkillViewModel(
         launch {
             updateIfSuccess { state ->
                 when (state) {
-                    is EditCvSkillState.Success -> state.copy(isSaving = true)
+                    is EditCvSkillState.Success -> state.copy(isLoading = true)
                     EditCvSkillState.Loading -> state
                 }
             }
-            // With a null id nothing is deleted and no side effect is emitted, so isSaving set
+            // With a null id nothing is deleted and no side effect is emitted, so isLoading set
             // just above stays true.
             skill.id?.let { id ->
                 when (deleteCvSkillUseCase.deleteCvSkill(id)) {
@@ -292,14 +289,14 @@ internal class EditCvSkillViewModel(
                         emitSideEffect(EditCvSkillSideEffect.CommonError)
                         updateIfSuccess { state ->
                             when (state) {
-                                is EditCvSkillState.Success -> state.copy(isSaving = false)
+                                is EditCvSkillState.Success -> state.copy(isLoading = false)
                                 EditCvSkillState.Loading -> state
                             }
                         }
                     }
                     is Either.Right -> {
-                        // isSaving is not reset on success because the screen closes.
-                        emitSideEffect(EditCvSkillSideEffect.Close(isSkillSaved = true))
+                        // isLoading is not reset on success because the screen closes.
+                        emitSideEffect(EditCvSkillSideEffect.Close(saved = true))
                     }
                 }
             }

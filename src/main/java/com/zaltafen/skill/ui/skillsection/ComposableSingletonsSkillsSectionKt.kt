@@ -15,10 +15,10 @@ internal object `ComposableSingletons$SkillsSectionKt` {
     // Preview content: a skills section with sample items and suggestions
     private val skillsSectionPreviewContent: @Composable () -> Unit = {
         SkillsSection(
-            items = setOf("Skill 1", "Skill 2", "Skill 3"),
-            onItemChanged = {},
-            suggestions = setOf("Skill 4", "Skill 5", "Skill 6", "Skill 1"),
-            maxChar = 100
+            skills = setOf("Skill 1", "Skill 2", "Skill 3"),
+            onSkillsChange = {},
+            skillSuggestions = setOf("Skill 4", "Skill 5", "Skill 6", "Skill 1"),
+            maxSkills = 100
         )
     }
 

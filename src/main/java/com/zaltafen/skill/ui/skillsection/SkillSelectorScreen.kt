@@ -51,11 +51,12 @@ public fun SkillSelectorDialog(
         )
     ) {
         IJScreen(
-            rememberScreenScope(model)
+            rememberScreenScope(model),
+            screen = null,
         ) { uiState ->
             SkillSelectorPage(
                 state = uiState,
-                onSkillChanged = model::onSkillChanged,
+                onSkillChanged = model::changeSkill,
                 onSkillSelected = {
                     onSkillSelected.invoke(it)
                     onDismissRequest.invoke()

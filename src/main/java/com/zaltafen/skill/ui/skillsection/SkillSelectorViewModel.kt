@@ -6,7 +6,7 @@ import com.zaltafen.base.compose.viewmodel.BaseViewModel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 
-internal class SkillSelectorViewModel(
+class SkillSelectorViewModel(
     private val autocompleteSkillsUseCase: ObtainAutocompleteSkillsUseCase
 ) : BaseViewModel<Unit, SkillSelectorState, Unit>() {
 

@@ -59,9 +59,9 @@ fun SkillsSection(modifier: Modifier = Modifier,
                 skills.forEach { skill ->
                     Chip(
                         style = ChipStyle.Choice,
-                        name = skill,
+                        label = skill,
                         selected = true,
-                        onCloseClick = {
+                        onTrailingIconClick = {
                             val newSelection = skills.toMutableSet().also { it.remove(skill) }
                             onSkillsChange(newSelection)
                         },
@@ -80,7 +80,7 @@ fun SkillsSection(modifier: Modifier = Modifier,
             skillSuggestions.filter { it !in skills }.forEach { sug ->
                 Chip(
                     style = ChipStyle.Choice,
-                    name = sug,
+                    label = sug,
                     selected = false,
                     enabled = skills.size < maxSkills,
                     leadingIcon = { Icon(imageVector = Icons.Default.Add, contentDescription = null) },
@@ -94,7 +94,7 @@ fun SkillsSection(modifier: Modifier = Modifier,
             // “Añadir” al final de la fila (estilo acción secundaria)
             Chip(
                 style = ChipStyle.ActionSecondary,
-                name = stringResource(R.string.skill_selector_add_label),
+                label = stringResource(R.string.skill_selector_add_label),
                 enabled = skills.size < maxSkills,
                 leadingIcon = { Icon(imageVector = Icons.Default.Add, contentDescription = null) },
                 onClick = { showDialog = true }
@@ -108,10 +108,10 @@ fun SkillsSection(modifier: Modifier = Modifier,
         // already selected leaves the set unchanged. This path runs no maxSkills check; only the
         // disabled "Add" chip keeps the dialog from opening at the limit.
         SkillSelectorDialog(
-            onSelect = { newSkill: String ->
+            onSkillSelected = { newSkill: String ->
                 onSkillsChange(skills + newSkill) // añade aunque no exista en sugerencias
             },
-            onDismiss = { showDialog = false }
+            onDismissRequest = { showDialog = false }
         )
     }
 

@@ -12,7 +12,7 @@ import com.zaltafen.suggestions.domain.model.JobDescriptionSuggestion
  * Wraps SuggestionsRestApi so callers get plain values, with every non-success ApiResult turned
  * into a thrown exception by getOrThrow.
  */
-internal class SuggestionsApi(
+class SuggestionsApi(
     private val suggestionsRestApi: SuggestionsRestApi,
     private val jobDescriptionSuggestionMapper: JobDescriptionSuggestionMapper
 ) {

@@ -16,7 +16,7 @@ import retrofit2.http.Query
 /**
  * Endpoints use differing version prefixes (/1, /2, /4), so each path is kept exactly as written.
  */
-internal interface SuggestionsRestApi {
+interface SuggestionsRestApi {
 
     @GET("/4/cv/suggestion")
     suspend fun obtainSuggestions(): ApiResult<SuggestionsApiModel>

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.zaltafen.suggestions.ui.R$id;
+import com.zaltafen.suggestions.ui.R;
 
 /**
  * Typed access to the five children of a suggestion widget; every field is non-null once bind
@@ -58,19 +58,19 @@ public final class WidgetSuggestionViewBinding implements ViewBinding {
     // Labeled block: any break skips the return and falls through to the exception, keeping one
     // error path for all five views.
     missingId: {
-      id = R$id.suggestion_action;
+      id = R.id.suggestion_action;
       TextView suggestionAction = ViewBindings.findChildViewById(rootView, id);
       if (suggestionAction == null) {
         break missingId;
       }
 
-      id = R$id.suggestion_body;
+      id = R.id.suggestion_body;
       TextView suggestionBody = ViewBindings.findChildViewById(rootView, id);
       if (suggestionBody == null) {
         break missingId;
       }
 
-      id = R$id.suggestion_close;
+      id = R.id.suggestion_close;
       ImageView suggestionClose = ViewBindings.findChildViewById(rootView, id);
       if (suggestionClose == null) {
         break missingId;
@@ -78,13 +78,13 @@ public final class WidgetSuggestionViewBinding implements ViewBinding {
 
       // The icon must be a ShapeableImageView; the typed lookup casts to that type, so any other
       // view class fails there rather than here.
-      id = R$id.suggestion_icon;
+      id = R.id.suggestion_icon;
       ShapeableImageView suggestionIcon = ViewBindings.findChildViewById(rootView, id);
       if (suggestionIcon == null) {
         break missingId;
       }
 
-      id = R$id.suggestion_title;
+      id = R.id.suggestion_title;
       TextView suggestionTitle = ViewBindings.findChildViewById(rootView, id);
       if (suggestionTitle == null) {
         break missingId;

@@ -5,7 +5,7 @@ import com.zaltafen.suggestions.domain.Suggestion
 /**
  * The id is private and never read outside; the original suggestion is kept for reject actions.
  */
-internal class SuggestionUi(
+class SuggestionUi(
 	private val id: String,
 	val type: SuggestionUiType,
 	val text: String,

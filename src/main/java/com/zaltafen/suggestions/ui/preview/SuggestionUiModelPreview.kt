@@ -15,8 +15,8 @@ import java.time.LocalDate
 val suggestionUiModelExperiencePreview: SuggestionUi = SuggestionUi(
     id = "a",
     type = SuggestionUiType.EXPERIENCE,
-    description = "Añade tu experiencia de Pelador de cacahuetes en Avellanos S.L.",
-    cta = "Añadir experiencia",
+    text = "Añade tu experiencia de Pelador de cacahuetes en Avellanos S.L.",
+    action = "Añadir experiencia",
     suggestion = ExperienceSuggestion(
         "a",
         "Pelador de cacahuetes",
@@ -37,16 +37,16 @@ val suggestionUiModelExperiencePreview: SuggestionUi = SuggestionUi(
 val suggestionUiModelEducationPreview: SuggestionUi = SuggestionUi(
     id = "b",
     type = SuggestionUiType.EDUCATION,
-    description = "Añade tu título de <b>E.S.O</b>",
-    cta = "Añadir estudio",
+    text = "Añade tu título de <b>E.S.O</b>",
+    action = "Añadir estudio",
     suggestion = EducationSuggestion(
         id = "b",
-        educationDegree = DictionaryItem(0, state = null, "E.S.O."),
+        degree = DictionaryItem(0, null, "E.S.O."),
         educationLevel = null,
-        educationStartYear = LocalDate.of(2022, 9, 24),
-        educationEndYear = LocalDate.of(2024, 9, 24),
-        educationToPresent = false,
-        otherEducationTitle = "Escuela de la vida"
+        startingDate = LocalDate.of(2022, 9, 24),
+        endingDate = LocalDate.of(2024, 9, 24),
+        stillEnrolled = false,
+        courseName = "Escuela de la vida"
     )
 )
 
@@ -56,11 +56,11 @@ val suggestionUiModelEducationPreview: SuggestionUi = SuggestionUi(
 val suggestionUiModelLanguagePreview: SuggestionUi = SuggestionUi(
     id = "c",
     type = SuggestionUiType.LANGUAGE,
-    description = "Añade en tu CV que sabes Inglés como idioma.",
-    cta = "Añadir idioma",
+    text = "Añade en tu CV que sabes Inglés como idioma.",
+    action = "Añadir idioma",
     suggestion = LanguageSuggestion(
         id = "c",
-        language = DictionaryItem(0, state = null, "Inglés"),
-        languageLevel = DictionaryItem(1, state = null, "Medio"),
+        language = DictionaryItem(0, null, "Inglés"),
+        level = DictionaryItem(1, null, "Medio"),
     )
 )

@@ -26,7 +26,7 @@ internal object UserReviewsDataModule {
         // format used by the UI mapper.
         factory<UserReviewsApiMapper> {
             UserReviewsApiMapper(
-                dateDeserializer = get<CustomDateFormat>(DateQualifier.ZuluWithMillis)
+                dateFormat = get<CustomDateFormat>(DateQualifier.ZuluWithMillis)
             )
         }
     }

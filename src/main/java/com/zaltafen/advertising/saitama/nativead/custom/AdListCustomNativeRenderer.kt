@@ -13,7 +13,7 @@ import com.zaltafen.base.compose.extensions.setZaltafenContent
  * @constructor Creates a new [AdListCustomNativeRenderer] instance.
  */
 class AdListCustomNativeRenderer : NativeAdRenderer.Custom(
-    templateId = "ad-inline-custom-native-v1"
+    id = "ad-inline-custom-native-v1"
 ) {
 
     override fun show(
@@ -28,8 +28,8 @@ class AdListCustomNativeRenderer : NativeAdRenderer.Custom(
         val view = ComposeView(frameLayout.context).apply {
             setZaltafenContent {
                 CustomSaitamaNativeAdItem(
-                    customNativeAd = model,
-                    onClickListener = {
+                    model = model,
+                    onClick = {
                         nativeCustomFormatAd.performClick(CUSTOM_NATIVE_LOGO_ASSET)
                     }
                 )

@@ -33,7 +33,7 @@ fun CustomSaitamaNativeAdItem(
 ) {
     // The featured label comes from a string resource, so every item shows the same owner text
     // whatever the model holds.
-    SaitamaContainer(advertisingOwner = stringResource(id = R.string.custom_native_ad_title_featured)) {
+    SaitamaContainer(title = stringResource(id = R.string.custom_native_ad_title_featured)) {
         // The caller's modifier is chained after fillMaxWidth and clickable, so it applies inside
         // them; padding passed in shrinks the card's content but the whole outer area stays
         // clickable.
@@ -56,7 +56,7 @@ fun CustomSaitamaNativeAdItem(
                     // Company icon at the same 48 dp size.
                     ImageLogo(
                         imageUrl = model.icon?.uri?.toString(),
-                        fallbackImage = IjIcons.Outlined.Company,
+                        placeholder = IjIcons.Outlined.Company,
                         size = 48.dp
                     )
                     Column(

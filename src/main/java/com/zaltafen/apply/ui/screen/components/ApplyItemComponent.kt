@@ -41,7 +41,7 @@ import com.zaltafen.base.compose.theme.getDim2
 
 @Composable
 fun ApplyItemComponent(
-    leading: @Composable () -> Unit,
+    leading: @Composable () -> Unit = {},
     title: @Composable () -> Unit,
     modifier: Modifier = Modifier,
     caption: @Composable (() -> Unit)? = null,
@@ -157,7 +157,7 @@ fun ApplyItemComponentIcon(
 ) {
     ImageContainer(
         size = 40.dp,
-        color = containerColor,
+        borderColor = containerColor,
     ) {
         // 40.dp minus 8.dp padding on each side leaves a 24.dp area for the icon.
         Box(
@@ -181,7 +181,7 @@ fun ApplyItemComponentImage(
 ) {
     ImageContainer(
         size = 48.dp,
-        color = containerColor,
+        borderColor = containerColor,
     ) {
         val modifier = Modifier
             .size(48.dp)
@@ -216,7 +216,7 @@ fun ApplyItemComponentLoading(
 ) {
     ImageContainer(
         size = 44.dp,
-        color = containerColor,
+        borderColor = containerColor,
     ) {
         // 44.dp minus 12.dp padding per side leaves a 20.dp spinner.
         Box(

@@ -174,7 +174,7 @@ object `ComposableSingletons$ApplyItemComponentKt` {
                 paperText,
                 Modifier.clickable {},
                 paperSubtitleText,
-                backgroundColor = ZaltafenTheme.colors.primaryContainer,
+                containerColor = ZaltafenTheme.colors.primaryContainer,
                 contentColor = ZaltafenTheme.colors.onPrimaryContainer
             )
         }

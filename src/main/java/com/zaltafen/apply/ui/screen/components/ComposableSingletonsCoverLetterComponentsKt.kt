@@ -46,8 +46,8 @@ object `ComposableSingletons$CoverLetterComponentsKt` {
     internal val backgroundPaperIcon: @Composable () -> Unit = {
         ApplyItemComponentIcon(
             IjIcons.Outlined.Paper,
-            backgroundColor = ZaltafenTheme.colors.background,
-            contentColor = ZaltafenTheme.colors.onSurface.dim2
+            containerColor = ZaltafenTheme.colors.background,
+            containerColor = ZaltafenTheme.colors.onSurface.dim2
         )
     }
 
@@ -103,8 +103,8 @@ object `ComposableSingletons$CoverLetterComponentsKt` {
                     "Estimados se\u00f1ores/as,\n\nMe pongo en contacto con ustedes con respecto a la oferta de trabajo de auxiliar administrativo ya que he desempe\u00f1ado anteriormente un puesto de trabajo muy similar en el que realizaba tareas como diseasdf\u2026",
                     false
                 ),
-                action = emptySelectedContent,
-                isSelected = true
+                extra = emptySelectedContent,
+                showText = true
             )
         }
     }

@@ -23,16 +23,16 @@ fun EmptyCoverLetterContent(
     // nothing here.
     ApplyItemComponent(
         modifier = modifier,
-        icon = { Icon(Icons.Default.Edit, contentDescription = null) },
+        leading = { Icon(Icons.Default.Edit, contentDescription = null) },
         title = { Text(text = "Cover letter") },
-        rightStatusIcon = {
+        trailing = {
             SectionAddButton(
                 text = "Attach",
                 onClick = {}
             )
         },
-        unselectedColor = ZaltafenTheme.colors.primaryContainer,
-        onUnselectedColor = ZaltafenTheme.colors.onPrimaryContainer
+        containerColor = ZaltafenTheme.colors.primaryContainer,
+        contentColor = ZaltafenTheme.colors.onPrimaryContainer
     )
 }
 
@@ -41,13 +41,13 @@ fun NoCoverLetterSelectedContent(
     modifier: Modifier = Modifier,
     extra: (@Composable () -> Unit)? = null
 ) {
-    // No rightStatusIcon or content is passed, so this row shows only the icon, title and the
-    // optional extra slot.
+    // No trailing or caption is passed, so this row shows only the icon, title and the optional
+    // extra slot.
     ApplyItemComponent(
         modifier = modifier,
-        icon = { Icon(Icons.Default.Edit, contentDescription = null) },
+        leading = { Icon(Icons.Default.Edit, contentDescription = null) },
         title = { Text(text = "No cover letter selected") },
-        extra = extra,
+        footer = extra,
     )
 }
 
@@ -64,10 +64,10 @@ fun CoverLetterSelectedContent(
     val text = coverLetter.text.takeIf { showText }
     ApplyItemComponent(
         modifier = modifier,
-        icon = { Icon(Icons.Default.Edit, contentDescription = null) },
+        leading = { Icon(Icons.Default.Edit, contentDescription = null) },
         title = { Text(coverLetter.name) },
-        extra = extra,
-        content = text?.let {
+        footer = extra,
+        caption = text?.let {
             {
                 // The whole padded box is the click target, so taps anywhere in the shown body
                 // call onClick, not just on the text itself.

@@ -21,6 +21,6 @@ fun SectionAddButton(text: String, icon: ImageVector = IjIcons.Outlined.Add, con
         text = { Text(text) },
         size = IjButtonDefaults.ButtonSize.Small,
         onClick = onClick,
-        leftIcon = { Icon(icon, contentDescription) }
+        leadingIcon = { Icon(icon, contentDescription) }
     )
 }

@@ -48,7 +48,7 @@ fun QuestionStepScaffold(
         IJSection(
             header = {
                 IJSectionHeader(
-                    label = { Text(text = step.questionTitle.mandatoryLabel()) },
+                    title = { Text(text = step.questionTitle.mandatoryLabel()) },
                     size = IJSectionHeaderDefaults.Size.Large
                 )
             },

@@ -31,15 +31,15 @@ fun SingleSelectionQuestionStepContent(
             // selection leaves every row unselected.
             step.answers.forEach { answer ->
                 RadioButtonItem(
-                    content = {
+                    label = {
                         Text(text = answer.text, modifier = Modifier.fillMaxWidth())
                     },
-                    selected = step.selectedOption != null && step.selectedOption == answer.id,
+                    checked = step.selectedOption != null && step.selectedOption == answer.id,
                     modifier = Modifier
                         .fillMaxWidth()
                         .testTag("SelectionQuestionOption")
                         .padding(horizontal = 24.dp),
-                    onSelectionChange = remember(onSingleQuestionAnswer, step, answer) {
+                    onCheckedChange = remember(onSingleQuestionAnswer, step, answer) {
                         { selected: Boolean ->
                             if (selected) {
                                 onSingleQuestionAnswer(step.id, answer.id)

@@ -116,5 +116,5 @@ object IJBadgeDefault {
         fun asVerticalPadding() = 2.dp
     }
 
-    val DefaultShape: Shape = RoundedCornerShape(4.dp)
+    val defaultShape: Shape = RoundedCornerShape(4.dp)
 }

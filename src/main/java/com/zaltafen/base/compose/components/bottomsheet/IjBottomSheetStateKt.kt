@@ -32,4 +32,4 @@ fun rememberIjBottomSheetState(
 
 /** The lowercase name some screens use for [LocalIjBottomSheetState]. */
 val localIjBottomSheetState: ProvidableCompositionLocal<IjBottomSheetState>
-    get() = LocalIjBottomSheetState
+    @JvmName("localIjBottomSheetStateAlias") get() = LocalIjBottomSheetState

@@ -42,7 +42,7 @@ fun IJMoreButton(
         text = text,
         onClick = onClick,
         modifier = modifier,
-        buttonSize = IjButtonDefaults.ButtonSize.Small,
+        size = IjButtonDefaults.ButtonSize.Small,
         colors = IjButtonDefaults.Color.Text.primaryColors(),
         enabled = enabled,
         trailingIcon = {

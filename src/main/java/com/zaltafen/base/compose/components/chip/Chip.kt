@@ -1,5 +1,8 @@
+@file:OptIn(ExperimentalMaterialApi::class)
+
 package com.zaltafen.base.compose.components.chip
 
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -200,7 +203,7 @@ private fun Modifier.chipBorder(
         width = ChipDefaults.borderWidth,
         color = color,
         shape = shape,
-        dashWidth = 3.dp,
+        dashLength = 3.dp,
         gapLength = 3.dp,
     )
 

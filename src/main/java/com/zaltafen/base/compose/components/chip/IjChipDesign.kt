@@ -12,7 +12,7 @@ import com.zaltafen.base.compose.modifier.dashedBorder
  * Suppressed because border() returns a Modifier without being a Modifier extension.
  */
 @SuppressLint("ModifierFactoryExtensionFunction")
-interface IjChipDesign {
+sealed interface IjChipDesign {
 
     @Composable
     fun border(alpha: Float, intent: IjChipIntent): Modifier

@@ -10,7 +10,7 @@ import com.zaltafen.base.compose.theme.ijDims
 /**
  * Each of these intents contains data about a specific visual style of how a [com.zaltafen.base.compose.components.chip.IjChip] looks like.
  */
-internal sealed interface IjChipIntent {
+sealed interface IjChipIntent {
     /**
      * Every other color here derives from this value, so an intent that overrides only this method
      * restyles the whole chip.

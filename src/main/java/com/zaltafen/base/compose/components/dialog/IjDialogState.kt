@@ -60,7 +60,7 @@ fun IJDialogHost(hostState: IjDialogState) {
         is DialogInfo.Custom -> {
             // Dismissing from outside reports Dismissed, the same result an alert dialog gives.
             IjDialogContainer(
-                dismiss = { dialogData.dismiss(DialogResult.Dismissed) },
+                onDismissRequest = { dialogData.dismiss(DialogResult.Dismissed) },
                 properties = dialogData.properties,
                 content = dialogData.content,
             )
@@ -74,7 +74,7 @@ fun IJDialogHost(hostState: IjDialogState) {
 fun AlertDialogContent(currentDialogData: DialogInfo.AlertDialog) {
     IjDialogContainer(
         modifier = Modifier.wrapContentHeight(),
-        dismiss = { currentDialogData.dismiss(DialogResult.Dismissed) },
+        onDismissRequest = { currentDialogData.dismiss(DialogResult.Dismissed) },
         properties = currentDialogData.properties,
     ) {
         Column(

@@ -39,14 +39,14 @@ internal object ComposableSingletonsFeedback {
     private val feedbackButtons: @Composable (RowScope.() -> Unit) =
         @Composable {
             IJFilledIconButton(
-                imageVector = IjIcons.outlined.thumbsUp,
+                icon = IjIcons.outlined.thumbsUp,
                 contentDescription = "",
                 onClick = { },
                 colors = IjButtonDefaults.Color.Filled.surfaceColors(),
                 size = IjButtonDefaults.ButtonSize.Medium,
             )
             IJFilledIconButton(
-                imageVector = IjIcons.outlined.thumbsDown,
+                icon = IjIcons.outlined.thumbsDown,
                 contentDescription = "",
                 onClick = { },
                 colors = IjButtonDefaults.Color.Filled.surfaceColors(),
@@ -101,16 +101,16 @@ internal object ComposableSingletonsFeedback {
                         Modifier
                             .fillMaxWidth(),
                     variant = FeedbackVariant.Default,
-                    actions = feedbackButtons,
-                    text = questionText,
+                    icon = feedbackButtons,
+                    content = questionText,
                 )
                 Feedback(
                     modifier =
                         Modifier
                             .fillMaxWidth(),
                     variant = FeedbackVariant.Thanks,
-                    actions = checkIcon,
-                    text = thanksText,
+                    icon = checkIcon,
+                    content = thanksText,
                 )
             }
         }

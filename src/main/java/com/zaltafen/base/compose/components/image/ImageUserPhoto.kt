@@ -54,7 +54,7 @@ fun ImageUserPhoto(
     // The 1dp border is always drawn in the theme background colour, whatever backgroundColor is
     // passed.
     ImageContainer(
-        border = Modifier.border(BorderStroke(1.dp, ZaltafenTheme.colors.background), CircleShape),
+        borderColor = ZaltafenTheme.colors.background,
         size = size,
         backgroundColor = backgroundColor
     ) {

@@ -43,17 +43,17 @@ object ComposableSingletonsMatchIndicatorKt {
         horizontalAlignment = Alignment.Start
     ) {
       Text("Progress")
-      IjMatchIndicator(type = MatchIndicatorType.Progress(0.35f))
-      IjMatchIndicator(type = MatchIndicatorType.Progress(0.85f))
+      IjMatchIndicator(matchIndicatorType = MatchIndicatorType.Progress(0.35f))
+      IjMatchIndicator(matchIndicatorType = MatchIndicatorType.Progress(0.85f))
 
       Text("Full")
-      IjMatchIndicator(type = MatchIndicatorType.Full)
+      IjMatchIndicator(matchIndicatorType = MatchIndicatorType.Full)
 
       Text("Unmatched")
-      IjMatchIndicator(type = MatchIndicatorType.Unmatched)
+      IjMatchIndicator(matchIndicatorType = MatchIndicatorType.Unmatched)
 
       Text("Missing")
-      IjMatchIndicator(type = MatchIndicatorType.Missing)
+      IjMatchIndicator(matchIndicatorType = MatchIndicatorType.Missing)
     }
   }
 }

@@ -142,8 +142,8 @@ fun IjPartialMatchIndicator(
                 width = 1.dp,
                 color = ZaltafenTheme.colors.onPrimaryContainer,
                 shape = RoundedCornerShape(100),
-                on = 3.33.dp,
-                off = 3.33.dp
+                dashLength = 3.33.dp,
+                gapLength = 3.33.dp
             ),
         color = ZaltafenTheme.colors.primary.getDim5(),
         shape = CircleShape

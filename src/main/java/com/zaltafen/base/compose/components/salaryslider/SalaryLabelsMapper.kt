@@ -41,13 +41,13 @@ class SalaryLabelsMapper(private val stringProvider: StringProvider) {
      */
     private fun roundMonths(value: Int): Int {
         val step = SalaryRange.StepSalaryRange.Month.amount.toFloat()
-        val stepsPassed = Math.rint(value / step).toFloat()
+        val stepsPassed = Math.rint((value / step).toDouble()).toFloat()
         return (stepsPassed * step).roundToInt()
     }
 
     private fun roundHours(value: Int): Int {
         val step = SalaryRange.StepSalaryRange.Hour.amount.toFloat()
-        val stepsPassed = Math.rint(value / step).toFloat()
+        val stepsPassed = Math.rint((value / step).toDouble()).toFloat()
         return (stepsPassed * step).roundToInt()
     }
 

@@ -59,11 +59,11 @@ fun SalarySlider(
         onValueChangeFinished = {},
         interactionSource = interactionSource,
         colors = colors,
-        thumb = thumb,
-        startTextContent = { Text(mapper.map(roundType, it.roundToInt())) },
-        centerTextContent = { Text(mapper.map(roundType, it.roundToInt())) },
-        endTextContent = { Text(mapper.mapMax(roundType, it.roundToInt())) },
-        contentDescription = contentDescription,
-        stateDescription = stateDescription
+        labelContent = thumb,
+        minContent = { Text(mapper.map(roundType, it.roundToInt())) },
+        valueContent = { Text(mapper.map(roundType, it.roundToInt())) },
+        maxContent = { Text(mapper.mapMax(roundType, it.roundToInt())) },
+        valueDescription = contentDescription,
+        rangeDescription = stateDescription
     )
 }

@@ -158,7 +158,7 @@ public fun IJSectionAction(
             },
         size = IjButtonDefaults.ButtonSize.Small,
         colors = IjButtonDefaults.Color.Text.primaryColors(),
-        icon = {
+        leadingIcon = {
             Icon(imageVector = icon, contentDescription = null)
         },
     )

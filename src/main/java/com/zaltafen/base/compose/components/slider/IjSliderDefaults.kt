@@ -11,7 +11,7 @@ import com.zaltafen.base.compose.theme.getDim3
 
 object IjSliderDefaults {
 
-    val HorizontalPadding = 8.dp
+    val horizontalPadding = 8.dp
 
     /**
      * Track and thumb defaults come from the theme; disabled colours are the dimmed primary or

@@ -40,14 +40,14 @@ fun SalarySlider(
     onValueChangeFinished = {},
     interactionSource = interactionSource,
     colors = colors,
-    content = content,
-    labelMinimum = {
+    labelContent = content,
+    minContent = {
       Text(text = salaryLabelsMapper.map(roundType, it.roundToInt()))
     },
-    labelMaximum = {
+    valueContent = {
       Text(text = salaryLabelsMapper.map(roundType, it.roundToInt()))
     },
-    labelFinal = {
+    maxContent = {
       Text(text = salaryLabelsMapper.mapMax(roundType, it.roundToInt()))
     }
   )

@@ -293,4 +293,4 @@ fun SnackbarDuration.toMillis(
 
 /** The lowercase name some screens use for [LocalIjSnackbarHostState]. */
 val localIjSnackbarHostState: ProvidableCompositionLocal<IJSnackbarHostState>
-    get() = LocalIjSnackbarHostState
+    @JvmName("localIjSnackbarHostStateAlias") get() = LocalIjSnackbarHostState

@@ -93,20 +93,29 @@ class IJSnackbarHostState() {
 
     /**
      * Same as the String overload, but message and action are Int resource ids wrapped as
-     * AsResource.
+     * AsResource. Callers name the message id in several ways (messageId, messageRes, resId, ...);
+     * each is accepted.
      */
     suspend fun showSnackbar(
-        message: Int,
+        message: Int = 0,
         actionLabel: Int? = null,
         duration: SnackbarDuration = SnackbarDuration.Short,
         type: IJSnackbarType = IJSnackbarType.Info,
-        layout: IJSnackbarLayout = IJSnackbarLayout.ActionLengthBased
+        layout: IJSnackbarLayout = IJSnackbarLayout.ActionLengthBased,
+        messageId: Int = message,
+        messageRes: Int = messageId,
+        messageResId: Int = messageRes,
+        messageResource: Int = messageResId,
+        messageResourceId: Int = messageResource,
+        resId: Int = messageResourceId,
+        textRes: Int = resId,
+        actionLabelResId: Int? = actionLabel,
     ): IJSnackbarResult = mutex.withLock {
         try {
             return suspendCancellableCoroutine { co ->
                 currentIJSnackbarData = IJSnackbarDataImpl(
-                    message = IjSnackbarResource.AsResource(message),
-                    actionLabel = actionLabel?.let { IjSnackbarResource.AsResource(it) },
+                    message = IjSnackbarResource.AsResource(textRes),
+                    actionLabel = actionLabelResId?.let { IjSnackbarResource.AsResource(it) },
                     duration = duration,
                     type = type,
                     continuation = co,

@@ -11,13 +11,13 @@ import com.zaltafen.base.compose.R
  */
 @Composable
 fun NetworkErrorStatePage(
-    onRetryClick: () -> Unit
+    onRetry: () -> Unit
 ) {
     GenericStatePage(
         lottieComposition = LottieCompositionSpec.RawRes(R.raw.state_error_connection_json),
         title = stringResource(id = R.string.state_error_connection_title),
         subtitle = stringResource(id = R.string.state_error_connection_subtitle),
         buttonText = stringResource(id = R.string.state_error_connection_button),
-        onButtonClick = onRetryClick,
+        onButtonClick = onRetry,
     )
 }

@@ -93,7 +93,7 @@ internal fun Suggestion(
                         colors = IjButtonDefaults.Color.Text.primaryColors(
                             contentColor = LocalContentColor.current,
                         ),
-                        buttonSize = IjButtonDefaults.ButtonSize.Small,
+                        size = IjButtonDefaults.ButtonSize.Small,
                         onClick = { it() },
                     )
                 }
@@ -107,9 +107,9 @@ internal fun Suggestion(
                 intent = type.chipIntent(),
                 design = IjChipDesign.Dashed,
                 state = IjChipState.Default,
-                leadingContent = chipContent,
-                action = actionContent,
-                actionClick = actionClick,
+                leading = chipContent,
+                onClick = actionClick,
+                content = actionContent,
             )
         }
     }

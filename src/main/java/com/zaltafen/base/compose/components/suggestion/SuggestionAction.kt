@@ -42,8 +42,8 @@ fun SuggestionAction(
                 width = 2.dp,
                 brush = intent.borderBrush,
                 shape = SuggestionActionDefaults.shape,
-                on = 2.dp,
-                off = 2.dp,
+                dashLength = 2.dp,
+                gapLength = 2.dp,
             )
             .clip(shape = SuggestionActionDefaults.shape)
             .clickable { onItemClicked() }

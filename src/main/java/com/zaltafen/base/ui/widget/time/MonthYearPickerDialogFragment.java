@@ -141,7 +141,7 @@ public class MonthYearPickerDialogFragment extends MaterialDialogFragment {
          materialAlertDialogBuilder.setTitle(getArguments().getString("argTitleString"));
       }
       // The dialog closes after the listener has been notified.
-      materialAlertDialogBuilder.setPositiveButton_2(CommonStringsKt.getCommonStrings(requireContext()).getAccept(), (dialogInterface, i) -> {
+      materialAlertDialogBuilder.setPositiveButton(CommonStringsKt.getCommonStrings(requireContext()).getAccept(), (dialogInterface, i) -> {
          onAcceptClick();
          dismiss();
       });

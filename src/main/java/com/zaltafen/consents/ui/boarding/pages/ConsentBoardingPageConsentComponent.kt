@@ -36,19 +36,19 @@ fun ConsentBoardingPageConsentComponent(
     modifier: Modifier = Modifier,
 ) {
     ConsentBoardingPageComponent(
-        request = page,
+        page = page,
         modifier = modifier,
-        componentTitle = {
+        title = {
             Text(text = stringResource(id = page.title))
         },
-        componentIcon = {
+        image = {
             Image(
                 painter = painterResource(id = page.image),
                 contentDescription = null,
                 modifier = Modifier.fillMaxWidth(),
             )
         },
-        componentBody = {
+        body = {
             Column(
                 verticalArrangement = Arrangement.spacedBy(16.dp),
                 horizontalAlignment = Alignment.Start,

@@ -29,7 +29,7 @@ internal fun ConsentBoardingPageIntroComponent(
     ConsentBoardingPageComponent(
         page = page,
         modifier = modifier,
-        header = {
+        title = {
             Column(
                 modifier = Modifier.fillMaxWidth(),
                 verticalArrangement = Arrangement.spacedBy(2.dp),
@@ -46,7 +46,7 @@ internal fun ConsentBoardingPageIntroComponent(
                 )
             }
         },
-        illustration = {
+        image = {
             Image(
                 painter = painterResource(id = R.drawable.consent_boarding_page_intro_illustration),
                 contentDescription = null,

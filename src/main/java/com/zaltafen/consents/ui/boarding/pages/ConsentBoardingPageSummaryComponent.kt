@@ -41,9 +41,9 @@ fun ConsentBoardingPageSummaryComponent(
         page = summary,
         modifier = modifier,
         title = { Text(text = stringResource(id = R.string.consents_boarding_summary_title)) },
-        description = { Text(text = stringResource(id = R.string.consents_boarding_summary_description)) },
-        content = { SummaryContent(summary) },
-        footnote = {
+        image = { Text(text = stringResource(id = R.string.consents_boarding_summary_description)) },
+        body = { SummaryContent(summary) },
+        footer = {
             val annotatedString = buildAnnotatedString {
                 // buildAnnotatedString is inline, so these stringResource calls still run in
                 // composition and are allowed here.

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
  *
  * [refreshCompetenciesSurvey] emits a signal through [refreshFlow].
  */
-internal class CompetenciesSectionManager {
+class CompetenciesSectionManager {
     val refreshFlow = MutableSharedFlow<Unit>()
 
     suspend fun refreshCompetenciesSurvey() {

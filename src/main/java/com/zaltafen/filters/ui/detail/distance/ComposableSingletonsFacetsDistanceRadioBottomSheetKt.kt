@@ -23,10 +23,10 @@ internal object ComposableSingletonsFacetsDistanceRadioBottomSheetKt {
     // Bottom sheet content shown inside the preview surface
     private val radioBottomSheetPreviewContent: @Composable () -> Unit = {
         FacetsDistanceRadioBottomSheet(
-            radius = 2,
-            selectedItem = radiusValues.size - 1,
-            radiusValues = radiusValues,
-            radiusRange = radiusRange,
+            steps = 2,
+            initialIndex = radiusValues.size - 1,
+            listOfValues = radiusValues,
+            valueRange = radiusRange,
         ) { _: Int -> }
     }
 

@@ -54,7 +54,7 @@ fun FacetsDistanceRadioBottomSheet(
     // state; it starts with the radius at initialIndex.
     val selectedLocation = remember {
         mutableStateOf(
-            location?.let { MapLocation(location.latitude, location.longitude, listOfValues[sliderValue.floatValue.toInt()]) }
+            location?.let { MapLocation(location.latitude.toDouble(), location.longitude.toDouble(), listOfValues[sliderValue.floatValue.toInt()]) }
         )
     }
 
@@ -88,7 +88,7 @@ fun FacetsDistanceRadioBottomSheet(
             // does not smart-cast it.
             selectedLocation.value?.let { currentLocation ->
                 IJRadioMap(
-                    currentLocation = currentLocation,
+                    location = currentLocation,
                     modifier = Modifier.fillMaxWidth().height(184.dp),
                     onClick = onMapClick
                 )
@@ -107,13 +107,13 @@ fun FacetsDistanceRadioBottomSheet(
                 selectedLocation.value = selectedLocation.value?.copy(
                     latitude = selectedLocation.value!!.latitude,
                     longitude = selectedLocation.value!!.longitude,
-                    radius = listOfValues[sliderValue.floatValue.toInt()]
+                    radiusInKm = listOfValues[sliderValue.floatValue.toInt()]
                 )
             },
             enabled = sliderEnabled.value,
             valueRange = valueRange,
             steps = steps,
-            leftStartLabel = { offset ->
+            valueContent = { offset ->
                 val number = listOfValues[offset.roundToInt()]
                 val value = if (number == 0) stringResource(id = R.string.filter_radius_km_zero)
                 else "${number}Km"
@@ -124,7 +124,7 @@ fun FacetsDistanceRadioBottomSheet(
                     style = ZaltafenTheme.typography.body2,
                 )
             },
-            leftEndLabel = { offset ->
+            minContent = { offset ->
                 val number = listOfValues[offset.roundToInt()]
                 val value = if (number == 0) stringResource(id = R.string.filter_radius_km_zero)
                 else "${number}Km"
@@ -134,7 +134,7 @@ fun FacetsDistanceRadioBottomSheet(
                     style = ZaltafenTheme.typography.caption,
                     )
             },
-            rightCenterLabel = { offset ->
+            maxContent = { offset ->
                 val value = "${listOfValues[offset.roundToInt()]}Km"
                 Text(
                     text = value,

@@ -52,7 +52,7 @@ class CvSearchSectionLegacyService(
         val keyword = experience.firstOrNull()?.title.orEmpty()
         return SearchHomeQuery(
             keyword = keyword,
-            origin = OfferReferer.HomeSearchCv,
+            referrer = OfferReferer.HomeSearchCv,
             selectedFacets = listOfNotNull(provinceKey)
         )
     }

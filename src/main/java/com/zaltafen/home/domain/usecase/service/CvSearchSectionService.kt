@@ -38,8 +38,8 @@ class CvSearchSectionService(
     private fun buildSearchParamsFromCv(cv: Cv): SearchHomeQuery {
         val provinceFacet = cv.personalData?.province?.key?.let {
             SelectedFacet(
-                key = FilterTypeLegacy.Province.key,
-                values = listOf(it)
+                facetKey = FilterTypeLegacy.Province.key,
+                facetValueKeys = listOf(it)
             )
         }
 
@@ -50,7 +50,7 @@ class CvSearchSectionService(
 
         return SearchHomeQuery(
             keyword = cvJobTitle,
-            referer = OfferReferer.HomeSearchCv,
+            referrer = OfferReferer.HomeSearchCv,
             selectedFacets = cvFacets
         )
     }

@@ -12,7 +12,7 @@ class DefaultSearchSectionLegacyService(
     suspend fun obtain(maxNumOfOffers: Int): HomeListSection? {
         // Only origin is set. Keyword and facets keep SearchHomeQuery's defaults.
         val searchQuery = SearchHomeQuery(
-            origin = OfferReferer.HomeSearchDefault
+            referrer = OfferReferer.HomeSearchDefault
         )
         return homeSearchSectionService.obtain(searchQuery, maxNumOfOffers)
     }

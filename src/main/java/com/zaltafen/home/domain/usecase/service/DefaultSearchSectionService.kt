@@ -13,7 +13,7 @@ class DefaultSearchSectionService(
     ): HomeListSection? {
         // Only the referer is set; keyword and facets keep the SearchHomeQuery defaults.
         val searchHomeQuery = SearchHomeQuery(
-            referer = OfferReferer.HomeSearchDefault,
+            referrer = OfferReferer.HomeSearchDefault,
         )
         return homeSearchSectionService.obtain(searchHomeQuery, maxNumOfOffers)
     }

@@ -78,14 +78,14 @@ class HomeAdInsertService(
                 appliedFilters.filters.firstOrNull { it.type == FilterType.Category }?.values ?: emptyList()
 
             val campaignSegmentation = campaignSegmentationFactory.createCampaignSegmentation(
-                keyword = keyword,
-                provinceFilterValues = provinces,
-                categoryFilterValues = categories
+                keywords = keyword,
+                provinces = provinces,
+                categories = categories
             )
 
             val logos = campaignLogosDataSource.getCampaignLogos(
-                campaignLogosLocation = CampaignLogo.Location.FOUR_LOGOS,
-                campaignSegmentation = campaignSegmentation
+                location = CampaignLogo.Location.FOUR_LOGOS,
+                segmentation = campaignSegmentation
             )
             OfferListItem.LogosAdItem(logos)
         } catch (e: Exception) {
@@ -101,8 +101,8 @@ class HomeAdInsertService(
             it.isSaitamaEnabled()
         }?.let {
             OfferListItem.SaitamaProductBannerAdItem(
-                offerDataLayer = offerDataLayer,
-                saitamaAdIdModel = AdvertisingProvider.AdServerSaitamaAdId.HOME_BANNER.createSaitamaAdIdModel()
+                dataLayer = offerDataLayer,
+                saitamaAdId = AdvertisingProvider.AdServerSaitamaAdId.HOME_BANNER.createSaitamaAdIdModel()
             )
         }
     }

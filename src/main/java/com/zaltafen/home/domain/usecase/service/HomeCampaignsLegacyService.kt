@@ -121,7 +121,7 @@ class HomeCampaignsLegacyService(
             if (it.isSaitamaEnabled) {
                 OffersListLegacyItem.SaitamaProductBannerAdItem(
                     dataLayer = dataLayer,
-                    source = AdvertisingProvider.AdServerSaitamaAdId.HOME_BANNER.createSaitamaAdIdModel()
+                    saitamaId = AdvertisingProvider.AdServerSaitamaAdId.HOME_BANNER.createSaitamaAdIdModel()
                 )
             } else {
                 null

@@ -78,9 +78,9 @@ class HomeCampaignsService(
                 it.facetKey == FilterTypeLegacy.Category.key
             }?.facetValueKeys.orEmpty()
             val segmentation = campaignSegmentationFactory.createCampaignSegmentation(
-                    criteria = query.keyword,
-                    locations = locations,
-                    campaignIds = campaignIds
+                    keywords = query.keyword,
+                    provinces = locations,
+                    categories = campaignIds
             )
             val logos = campaignLogosDataSource.getCampaignLogos(
                     location = CampaignLogo.Location.FOUR_LOGOS,
@@ -102,14 +102,14 @@ class HomeCampaignsService(
             if (it.isSaitamaEnabled)
                 OffersListLegacyItem.SaitamaProductBannerAdItem(
                         dataLayer = dataLayer,
-                        saitamaAdIdModel = AdvertisingProvider.AdServerSaitamaAdId.HOME_BANNER.createSaitamaAdIdModel())
+                        saitamaId = AdvertisingProvider.AdServerSaitamaAdId.HOME_BANNER.createSaitamaAdIdModel())
             else null
         }
     }
 
     private suspend fun addLogos(queryOffer: QueryOffer, offers: List<OffersListLegacyItem>):
             List<OffersListLegacyItem> {
-        val logosItem = obtainCampaignLogos(queryOffer = queryOffer)
+        val logosItem = obtainCampaignLogos(query = queryOffer)
         return when {
             logosItem != null -> {
                 offers.toMutableList().apply {
@@ -147,7 +147,7 @@ class HomeCampaignsService(
             if (indexOfPrefetch >= 0)
                 offers.toMutableList().apply {
                     add(indexOfPrefetch, OffersListLegacyItem.SaitamaProductPreloadAdItem(
-                            saitamaAdIdModel = AdvertisingProvider.AdServerSaitamaAdId
+                            saitamaId = AdvertisingProvider.AdServerSaitamaAdId
                                     .HOME_BANNER.createSaitamaAdIdModel()))
                 }.toList() else offers
         } else offers

@@ -31,42 +31,39 @@ class HomeCvLastExperienceSectionService(
         // A CV without a province gives no section.
         val province = cv.personalData?.province ?: return null
         val appliedFilters = Filters.empty.copy(
-            list = listOf(
+            filters = listOf(
                 Filter(
                     type = FilterType.Province,
-                    facetValueKeys = listOfNotNull(province.key)
+                    values = listOfNotNull(province.key)
                 )
             )
         )
         val searchResult: SearchResult = searchDataSource.search(
             query = SearchQuery.ByParams(
                 keyword = jobTitle,
-                keywordCategories = emptyList(),
-                saveQueryInRecentSearches = false,
-                appliedFiltersOverride = appliedFilters,
-                cvToApply = null,
-                maxNumOfOffers = maxNumOfOffers,
+                normalizedJobTitleIds = emptyList(),
+                saveSearch = false,
+                filters = appliedFilters,
+                maxResults = maxNumOfOffers,
                 referer = OfferReferer.HomeSearchCv,
-                referrerTag = null,
-                utmSource = null,
-                isSaavedSearch = false
+                isRetrieveFacets = false
             ),
-            origin = SearchOrigin.HOME
+            searchOrigin = SearchOrigin.HOME
         )
 
         if (searchResult.items.isEmpty()) return null
 
         val offersWithAds = adInsertService.insertAds(
-            offers = searchResult.items.take(maxNumOfOffers),
+            items = searchResult.items.take(maxNumOfOffers),
             keyword = searchResult.keyword,
             appliedFilters = searchResult.appliedFilters,
             dataLayer = searchResult.dataLayer,
         )
 
         return HomeFeedSection.CvLastExperience(
-            list = offersWithAds,
-            jobTitle = jobTitle,
-            provinceName = cv.personalData?.province?.value,
+            offers = offersWithAds,
+            keyword = jobTitle,
+            location = cv.personalData?.province?.value,
             dataLayer = searchResult.dataLayer
         )
     }

@@ -24,17 +24,17 @@ class HomeDefaultSectionService(
         )
         val offerReferer = OfferReferer.HomeSearchDefault
         val searchQuery = SearchQuery.ByParams(
-            term = term,
-            skillsCodes = emptyList(),
+            keyword = term,
+            normalizedJobTitleIds = emptyList(),
             filters = filters,
-            limit = maxNumOfOffers,
+            maxResults = maxNumOfOffers,
             referer = offerReferer,
-            forAlert = false,
+            isRetrieveFacets = false,
         )
         // limit is sent with the query, but take below still caps the list in case more items come
         // back.
         val result = searchDataSource.search(
-            searchQuery = searchQuery,
+            query = searchQuery,
             searchOrigin = SearchOrigin.HOME,
         ).takeIf { it.items.isNotEmpty() } ?: return null
 

@@ -94,7 +94,7 @@ class HomeRecommendationsSectionLegacyService(
         }
     }
 
-    private fun toQueryOffer(searchId: Long): QueryOffer = QueryOffer(searchId = SearchId(searchId))
+    private fun toQueryOffer(searchId: Long): QueryOffer = QueryOffer(id = SearchId(searchId))
 
     companion object
 }

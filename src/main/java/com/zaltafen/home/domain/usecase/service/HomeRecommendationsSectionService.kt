@@ -20,12 +20,12 @@ class HomeRecommendationsSectionService(
     suspend fun obtain(maxNumOfOffers: Int): HomeFeedSection.Recommendations? {
         // Recommendations exist only for logged-in users; guests get no section and no data source
         // call.
-        if (!session.isLoggedIn) return null
+        if (!session.isLoggedIn()) return null
 
         val result = recommendationsDataSource.getRecommendations(
             zone = RecommendedOffersZone.Home,
-            page = 0,
-            maxNumOfOffers = maxNumOfOffers
+            offset = 0,
+            size = maxNumOfOffers
         )
 
         // A failed recommendations call yields no section rather than an error, and so does an
@@ -36,8 +36,8 @@ class HomeRecommendationsSectionService(
         val offerList = insertAds(recommendations.offers)
 
         return HomeFeedSection.Recommendations(
-            offerListItems = offerList,
-            showSeeAllRecommendationsOption = recommendations.hasMoreOffers
+            offers = offerList,
+            hasMoreOffers = recommendations.hasMoreOffers
         )
     }
 

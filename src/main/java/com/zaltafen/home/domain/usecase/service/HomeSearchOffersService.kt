@@ -57,9 +57,9 @@ class HomeSearchOffersService(
      */
     private suspend fun allOffersFromQuery(query: QueryOffer): SearchResult {
         val result = searchOffersDataSource.searchByParameters(
-                query = query,
-                page = QueryPage.FIRST_PAGE,
-                origin = SearchOrigin.HOME
+                queryOffer = query,
+                queryPage = QueryPage.FIRST_PAGE,
+                searchOrigin = SearchOrigin.HOME
         )
         return SearchResult(
                 offers = result.offers,

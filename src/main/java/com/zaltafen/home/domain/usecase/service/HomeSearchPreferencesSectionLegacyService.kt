@@ -52,7 +52,7 @@ class HomeSearchPreferencesSectionLegacyService(
                 managerNoConfigCardOccurrences()
                 eventTracker.track(MyPreferencesEmptyCardShown())
                 HomeListSection.SearchPreferencesOffers(
-                    offers = listOf(NoSearchPrefsConfigOfferItem),
+                    items = listOf(NoSearchPrefsConfigOfferItem),
                 )
             } else {
                 // When the config card is snoozed, the whole section is omitted rather than shown
@@ -62,17 +62,17 @@ class HomeSearchPreferencesSectionLegacyService(
         }
 
         val offersBySearchPreferences = offersBySearchPreferencesDataSource.obtain(
-            offerReferer = HomeSearchPreferences,
-            id = null,
-            maxNumOfOffers = maxNumOfOffers,
+            referer = HomeSearchPreferences,
+            nextId = null,
+            pageSize = maxNumOfOffers,
         )
 
         // The title is taken only from a successful result; on failure the section keeps its error
         // placeholder with a null title.
         val resultValue = offersBySearchPreferences.toRightValueOrNull()
         return HomeListSection.SearchPreferencesOffers(
-            offers = obtainOffersBySearchPreferencesDataSource(offersBySearchPreferences),
-            title = resultValue?.title,
+            items = obtainOffersBySearchPreferencesDataSource(offersBySearchPreferences),
+            subtitle = resultValue?.title,
         )
     }
 

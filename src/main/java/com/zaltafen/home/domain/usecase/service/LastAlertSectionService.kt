@@ -17,7 +17,7 @@ class LastAlertSectionService(
         private val searchOffersDataSource: SearchOffersLegacyDataSource
 ) {
     suspend fun obtain(maxNumOfOffers: Int): HomeListSection.LastAlertOffers? {
-        if (!session.isLoggedIn) {
+        if (!session.isLoggedIn()) {
             return null
         }
         // Returns null for a guest, for a user with no saved alert, or when the alert search
@@ -25,7 +25,7 @@ class LastAlertSectionService(
         val alert = getLastAlertQueryOfferUseCase.getLastAlert() ?: return null
         val searchResult: SearchOffersResult? = try {
             searchOffersDataSource.searchByAlertId(
-                    alerdId = alert.searchId.id, searchOrigin = SearchOrigin.HOME)
+                    alertId = alert.searchId.id, searchOrigin = SearchOrigin.HOME)
         } catch (e: ApiGeneralErrorException) {
             null
         }
@@ -44,12 +44,12 @@ class LastAlertSectionService(
         )
 
         return HomeListSection.LastAlertOffers(
-                queryOffer = searchResult.queryOffer,
-                offers = homeCampaignsService.addCampaigns(
+                query = searchResult.queryOffer,
+                items = homeCampaignsService.addCampaigns(
                         queryOffer = searchResult.queryOffer,
                         searchResult = searchResultLegacy
                 ),
-                dataLayer = searchResultLegacy.dataLayer
+                offerDataLayer = searchResultLegacy.dataLayer
         )
     }
 }

@@ -48,8 +48,8 @@ internal class SearchPreferencesSectionService(
                 // The title is taken from the same result as the offers, so on a Left it is null
                 // while the offers hold only the empty-section item.
                 HomeListSection.SearchPreferencesOffers(
-                    offers = offersListLegacyItems,
-                    title = eitherOffersBySearchPrefsDataSource.toRightValueOrNull()?.title,
+                    items = offersListLegacyItems,
+                    subtitle = eitherOffersBySearchPrefsDataSource.toRightValueOrNull()?.title,
                 )
             } else {
                 // The config card counts as shown only when it passes the postponement check, so
@@ -57,7 +57,7 @@ internal class SearchPreferencesSectionService(
                 if (shouldShowSearchPrefsConfigItem()) {
                     managerNoConfigCardOccurrences()
                     HomeListSection.SearchPreferencesOffers(
-                        offers = listOf(OffersListLegacyItem.NoSearchPrefsConfigOfferItem),
+                        items = listOf(OffersListLegacyItem.NoSearchPrefsConfigOfferItem),
                     )
                 } else {
                     null

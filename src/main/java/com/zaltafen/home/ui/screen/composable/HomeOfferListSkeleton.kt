@@ -16,13 +16,13 @@ import com.zaltafen.offerlist.ui.screen.OfferListSkeleton
 fun HomeOfferListSkeleton() {
     // The section header placeholder is passed in as the list's header slot, above the eight
     // placeholder rows.
-    OfferListSkeleton(rows = 8) {
+    OfferListSkeleton(itemCount = 8) {
         HomeSectionHeaderSkeleton()
     }
 }
 
 @Composable
-private fun HomeSectionHeaderSkeleton() {
+internal fun HomeSectionHeaderSkeleton() {
     Column(
         verticalArrangement = Arrangement.spacedBy(8.dp),
         horizontalAlignment = Alignment.Start

@@ -8,6 +8,6 @@ import com.zaltafen.base.preferences.BooleanPreference
  * Stored under "smart_lock_status"; with no stored value it reads as enabled, taken from
  * SmartLockStatus.Enabled.
  */
-internal class SmartLockStatusSharedPref(
+class SmartLockStatusSharedPref(
   prefs: SharedPreferences
 ) : BooleanPreference(prefs, "smart_lock_status", SmartLockStatus.Enabled.isEnabled)

@@ -92,7 +92,7 @@ fun GoogleRadioMap(
     )
     // Keyed on onClick so a new callback is captured; the click handler fires once, when the map
     // finishes loading.
-    val onMapLoaded = remember(onClick) {
+    val onMapLoaded: () -> Unit = remember(onClick) {
         {
             mapLoaded.value = true
             onClick?.invoke()

@@ -28,7 +28,7 @@ fun OfferDetailBadges(summary: OfferDetailSummaryUiModel) {
         // An empty badge list renders an empty row and takes no space.
         summary.badges.forEach { badgeName ->
             IJTintedBadge(
-                colorProperties = IJBadgeDefault.Colors.Tinted.neutralColors(),
+                colors = IJBadgeDefault.Colors.Tinted.neutralColors(),
                 size = IJBadgeDefault.Size.Medium,
             ) {
                 Text(text = badgeName)

@@ -56,7 +56,7 @@ fun OfferDetailDescriptionField(
             // The toggle button appears only when the text exceeds maxLength.
             if (isLong) {
                 IJMoreButton(
-                    isAlternative = false,
+                    text = false,
                     expanded = expanded,
                     onClick = {
                         expanded = !expanded

@@ -58,6 +58,6 @@ object ComposableSingletonsExternalApplyInfoBottomSheetKt {
    * The button click is a no-op here, so this content never triggers any action.
    */
   private val lambda636605616: @Composable () -> Unit = {
-    ExternalApplyInfoBottomSheetContent(onButtonClick = {})
+    ExternalApplyInfoBottomSheetContent(onContinueClick = {})
   }
 }

@@ -68,8 +68,8 @@ internal fun ExternalApplyInfoBottomSheetContent(
         // Each tap flips the flag from its current value rather than taking the value passed by
         // onCheckedChange, so the button and note stay in step.
         IJMoreButton(
-            checked = showLegalNote,
-            onCheckedChange = { showLegalNote = !showLegalNote }
+            expanded = showLegalNote,
+            onClick = { showLegalNote = !showLegalNote }
         ) {
             Text(text = "Aviso legal")
         }

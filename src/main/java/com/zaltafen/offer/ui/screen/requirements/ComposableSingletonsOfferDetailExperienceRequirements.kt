@@ -85,38 +85,38 @@ internal object `ComposableSingletons$OfferDetailExperienceRequirementsKt` {
         ) {
             // Non-actionable variant: no match indicator is passed, only the requirement text.
             OfferDetailExperienceRequirements(
-                experience = RequiredExperience.NonActionableExperience(requirement = "Mínimo 5 años"),
-                onEditClick = {},
+                requiredExperience = RequiredExperience.NonActionableExperience(experience = "Mínimo 5 años"),
+                onAddExperience = {},
             )
             OfferDetailExperienceRequirements(
-                experience = RequiredExperience.ActionableExperience(
-                    requirement = "Mínimo 5 años",
-                    indicatorType = MatchIndicatorType.Unmatched,
+                requiredExperience = RequiredExperience.ActionableExperience(
+                    experience = "Mínimo 5 años",
+                    matchType = MatchIndicatorType.Unmatched,
                 ),
-                onEditClick = {},
+                onAddExperience = {},
             )
             // Progress takes a fraction; 0.4f and 0.6f show two partial fill levels between
             // Unmatched and Full.
             OfferDetailExperienceRequirements(
-                experience = RequiredExperience.ActionableExperience(
-                    requirement = "Mínimo 5 años",
-                    indicatorType = MatchIndicatorType.Progress(0.4f),
+                requiredExperience = RequiredExperience.ActionableExperience(
+                    experience = "Mínimo 5 años",
+                    matchType = MatchIndicatorType.Progress(0.4f),
                 ),
-                onEditClick = {},
+                onAddExperience = {},
             )
             OfferDetailExperienceRequirements(
-                experience = RequiredExperience.ActionableExperience(
-                    requirement = "Mínimo 5 años",
-                    indicatorType = MatchIndicatorType.Progress(0.6f),
+                requiredExperience = RequiredExperience.ActionableExperience(
+                    experience = "Mínimo 5 años",
+                    matchType = MatchIndicatorType.Progress(0.6f),
                 ),
-                onEditClick = {},
+                onAddExperience = {},
             )
             OfferDetailExperienceRequirements(
-                experience = RequiredExperience.ActionableExperience(
-                    requirement = "Mínimo 5 años",
-                    indicatorType = MatchIndicatorType.Full,
+                requiredExperience = RequiredExperience.ActionableExperience(
+                    experience = "Mínimo 5 años",
+                    matchType = MatchIndicatorType.Full,
                 ),
-                onEditClick = {},
+                onAddExperience = {},
             )
         }
     } as @Composable () -> Unit

@@ -83,12 +83,12 @@ internal object `ComposableSingletons$OfferDetailLanguageRequirementsKt` {
             // onRemoveClick takes two arguments, both ignored here, unlike the single-argument
             // onSearchClick.
             OfferDetailLanguageRequirements(
-                requirements = listOf(
-                    RequiredLanguage(requirement = "Catalán - Nivel Nativo"),
-                    RequiredLanguage(requirement = "Español - Nivel Avanzado"),
-                    RequiredLanguage(requirement = "Inglés - Nivel Bajo"),
+                onEditLanguage = listOf(
+                    RequiredLanguage(language = "Catalán - Nivel Nativo"),
+                    RequiredLanguage(language = "Español - Nivel Avanzado"),
+                    RequiredLanguage(language = "Inglés - Nivel Bajo"),
                 ),
-                onSearchClick = {},
+                onAddLanguage = {},
                 onRemoveClick = { _, _ -> },
             )
         }
@@ -108,57 +108,57 @@ internal object `ComposableSingletons$OfferDetailLanguageRequirementsKt` {
             // All three entries share the same requirement text and id 1; only the labels differ,
             // so the preview shows label rendering and nothing that depends on distinct ids.
             OfferDetailLanguageRequirements(
-                requirements = listOf(
+                onEditLanguage = listOf(
                     RequiredLanguage(
-                        requirement = "Catalán - Nivel nativo",
-                        match = LanguageMatch(
+                        language = "Catalán - Nivel nativo",
+                        languageMatch = LanguageMatch(
                             language = DictionaryItem(
                                 id = 1,
-                                label = "Catalán",
-                                placeholder = "Catalán",
+                                key = "Catalán",
+                                value = "Catalán",
                             ),
-                            languageLevel = DictionaryItem(
+                            level = DictionaryItem(
                                 id = 1,
-                                label = "nativo",
-                                placeholder = "Nativo",
+                                key = "nativo",
+                                value = "Nativo",
                             ),
-                            indicatorType = MatchIndicatorType.Full,
+                            matchType = MatchIndicatorType.Full,
                         ),
                     ),
                     RequiredLanguage(
-                        requirement = "Catalán - Nivel nativo",
-                        match = LanguageMatch(
+                        language = "Catalán - Nivel nativo",
+                        languageMatch = LanguageMatch(
                             language = DictionaryItem(
                                 id = 1,
-                                label = "Español",
-                                placeholder = "Español",
+                                key = "Español",
+                                value = "Español",
                             ),
-                            languageLevel = DictionaryItem(
+                            level = DictionaryItem(
                                 id = 1,
-                                label = "Nativo",
-                                placeholder = "Nativo",
+                                key = "Nativo",
+                                value = "Nativo",
                             ),
-                            indicatorType = MatchIndicatorType.Full,
+                            matchType = MatchIndicatorType.Full,
                         ),
                     ),
                     RequiredLanguage(
-                        requirement = "Catalán - Nivel nativo",
-                        match = LanguageMatch(
+                        language = "Catalán - Nivel nativo",
+                        languageMatch = LanguageMatch(
                             language = DictionaryItem(
                                 id = 1,
-                                label = "Inglés",
-                                placeholder = "Inglés",
+                                key = "Inglés",
+                                value = "Inglés",
                             ),
-                            languageLevel = DictionaryItem(
+                            level = DictionaryItem(
                                 id = 1,
-                                label = "Nativo",
-                                placeholder = "Nativo",
+                                key = "Nativo",
+                                value = "Nativo",
                             ),
-                            indicatorType = MatchIndicatorType.Full,
+                            matchType = MatchIndicatorType.Full,
                         ),
                     ),
                 ),
-                onSearchClick = {},
+                onAddLanguage = {},
                 onRemoveClick = { _, _ -> },
             )
         }

@@ -47,11 +47,11 @@ internal object `ComposableSingletons$OfferDetailRequirementsSectionKt` {
         // Preview of the whole section, fed from the shared offerDetailStatePreview model; every
         // callback is a no-op.
         OfferDetailRequirementsSection(
-            onAddLanguageClick = {},
-            onRemoveLanguageClick = { _, _ -> },
-            onAddSkillClick = {},
-            onAddExperienceClick = {},
-            uiModel = offerDetailStatePreview.offerDetailUiModel,
+            onAddLanguage = {},
+            offer = { _, _ -> },
+            onAddSkill = {},
+            onAddExperience = {},
+            onEditLanguage = offerDetailStatePreview.offerDetailUiModel,
         )
     } as @Composable () -> Unit
 }

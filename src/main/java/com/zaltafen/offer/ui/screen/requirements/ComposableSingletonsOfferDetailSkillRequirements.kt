@@ -56,16 +56,16 @@ internal object `ComposableSingletons$OfferDetailSkillRequirementsKt` {
         /* tracked = */ false,
     ) @Composable {
         OfferDetailSkillRequirements(
-            skills = RequiredSkills.ActionableSkills(
-                hardSkills = listOf(
+            requiredSkills = RequiredSkills.ActionableSkills(
+                matchingSkills = listOf(
                     "Colchones",
                     "Limpieza de toallas",
                     "Metalurgia",
                     "Cerrado de colchones",
                 ),
-                softSkills = emptyList(),
+                nonMatchingSkills = emptyList(),
             ),
-            onAddSkillClick = {},
+            onAddSkill = {},
         )
     } as @Composable () -> Unit
 
@@ -77,16 +77,16 @@ internal object `ComposableSingletons$OfferDetailSkillRequirementsKt` {
         /* tracked = */ false,
     ) @Composable {
         OfferDetailSkillRequirements(
-            skills = RequiredSkills.ActionableSkills(
-                hardSkills = emptyList(),
-                softSkills = listOf(
+            requiredSkills = RequiredSkills.ActionableSkills(
+                matchingSkills = emptyList(),
+                nonMatchingSkills = listOf(
                     "Colchones",
                     "Limpieza de toallas",
                     "Metalurgia",
                     "Cerrado de colchones",
                 ),
             ),
-            onAddSkillClick = {},
+            onAddSkill = {},
         )
     } as @Composable () -> Unit
 
@@ -98,7 +98,7 @@ internal object `ComposableSingletons$OfferDetailSkillRequirementsKt` {
         /* tracked = */ false,
     ) @Composable {
         OfferDetailSkillRequirements(
-            skills = RequiredSkills.NonActionableSkills(
+            requiredSkills = RequiredSkills.NonActionableSkills(
                 skills = listOf(
                     "Colchones",
                     "Limpieza de toallas",
@@ -106,7 +106,7 @@ internal object `ComposableSingletons$OfferDetailSkillRequirementsKt` {
                     "Cerrado de colchones",
                 ),
             ),
-            onAddSkillClick = {},
+            onAddSkill = {},
         )
     } as @Composable () -> Unit
 
@@ -119,8 +119,8 @@ internal object `ComposableSingletons$OfferDetailSkillRequirementsKt` {
         /* tracked = */ false,
     ) @Composable {
         OfferDetailSkillRequirements(
-            skills = offerDetailStatePreview.offerDetailUiModel.requirements.skills,
-            onAddSkillClick = {},
+            requiredSkills = offerDetailStatePreview.offerDetailUiModel.requirements.skills,
+            onAddSkill = {},
         )
     } as @Composable () -> Unit
 }

@@ -65,16 +65,16 @@ private fun ActionableExperience(
         title = stringResource(R.string.offer_detail_requirements_experience)
     ) {
         IjActionableListItem(
-            title = {
+            content = {
                 IjItemContent(
-                    title = {
+                    headlineContent = {
                         Text(text = experience.experience)
                     }
                 )
             },
             informationIcon = {
                 IjMatchIndicator(
-                    type = experience.matchType,
+                    matchIndicatorType = experience.matchType,
                     modifier = Modifier.padding(end = 8.dp),
                 )
             },
@@ -90,7 +90,7 @@ private fun ActionableExperience(
                                 )
                             },
                             onClick = onAddExperience,
-                            leftIcon = {
+                            leadingIcon = {
                                 IJIcon(
                                     id = com.zaltafen.base.android.icon.resources.ic.ActionbarActionsIcon.Add,
                                 )
@@ -108,7 +108,7 @@ private fun ActionableExperience(
                                 )
                             },
                             onClick = onAddExperience,
-                            leftIcon = {
+                            leadingIcon = {
                                 IJIcon(
                                     id = com.zaltafen.base.android.icon.resources.ic.ActionbarActionsIcon.Edit,
                                 )

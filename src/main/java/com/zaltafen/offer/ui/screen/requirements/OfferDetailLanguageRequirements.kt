@@ -49,7 +49,7 @@ fun OfferDetailLanguageRequirements(
         } else {
             OfferDetailField(
                 title = stringResource(id = R.string.offer_detail_requirements_languages),
-                value = {
+                content = {
                     OfferDetailActionableLanguages(languages, onEditLanguage, onAddLanguage)
                 }
             )
@@ -79,7 +79,7 @@ fun OfferDetailActionableLanguages(
                 indicator = {
                     IjMatchIndicator(
                         modifier = Modifier.padding(end = 8.dp),
-                        type = languageRequirement.matchType
+                        matchIndicatorType = languageRequirement.matchType
                     )
                 },
                 action = {
@@ -93,7 +93,7 @@ fun OfferDetailActionableLanguages(
                                 text = { Text(stringResource(id = R.string.offer_detail_requirement_docuents_button_add_label)) },
                                 onClick = { onEditLanguage.invoke(languageRequirement.language) },
                                 size = IjButtonDefaults.ButtonSize.Small,
-                                icon = { Icon(imageVector = Icons.Filled.Add, contentDescription = null) }
+                                trailingIcon = { Icon(imageVector = Icons.Filled.Add, contentDescription = null) }
                             )
                         }
                         MatchIndicatorType.Unmatched -> {
@@ -103,7 +103,7 @@ fun OfferDetailActionableLanguages(
                                 text = { Text(stringResource(id = R.string.offer_detail_requirement_docuents_button_edit_label)) },
                                 onClick = { onAddLanguage.invoke(languageRequirement.language, languageRequirement.level) },
                                 size = IjButtonDefaults.ButtonSize.Small,
-                                icon = { Icon(imageVector = Icons.Filled.Edit, contentDescription = null) }
+                                trailingIcon = { Icon(imageVector = Icons.Filled.Edit, contentDescription = null) }
                             )
                         }
                         else -> Unit
@@ -111,7 +111,7 @@ fun OfferDetailActionableLanguages(
                 },
                 content = {
                     IjItemContent(
-                        primary = { Text(languageRequirement.language.value) },
+                        headlineContent = { Text(languageRequirement.language.value) },
                         secondary = { Text(languageRequirement.level.value) }
                     )
                 },

@@ -45,7 +45,7 @@ fun OfferDetailSkillRequirements(
 @Composable
 private fun NonActionableSkills(skills: RequiredSkills.NonActionableSkills) {
     OfferDetailField(
-        label = stringResource(R.string.offer_detail_requirements_skills)
+        title = stringResource(R.string.offer_detail_requirements_skills)
     ) {
         // Chips wrap onto new lines with an 8dp gap both across and between rows, the same spacing
         // as in the matching and non-matching groups.
@@ -74,7 +74,7 @@ private fun ActionableSkills(skills: RequiredSkills.ActionableSkills, onAddSkill
         // both lists are empty, the Column is left with no content.
         if (skills.matchingSkills.isNotEmpty()) {
             OfferDetailField(
-                label = stringResource(R.string.offer_detail_requirements_skills_match)
+                title = stringResource(R.string.offer_detail_requirements_skills_match)
             ) {
                 FlowRow(
                     horizontalArrangement = Arrangement.spacedBy(8.dp),
@@ -86,7 +86,7 @@ private fun ActionableSkills(skills: RequiredSkills.ActionableSkills, onAddSkill
         }
         if (skills.nonMatchingSkills.isNotEmpty()) {
             OfferDetailField(
-                label = stringResource(R.string.offer_detail_requirements_skills_no_match)
+                title = stringResource(R.string.offer_detail_requirements_skills_no_match)
             ) {
                 FlowRow(
                     horizontalArrangement = Arrangement.spacedBy(8.dp),
@@ -107,7 +107,7 @@ private fun MatchingSkills(list: List<String>) {
             intent = IjChipIntent.Success,
             design = IjChipDesign.Tinted,
             state = IjChipState.Default,
-            trailingIcon = {
+            trailing = {
                 Icon(imageVector = Icons.Filled.Check, contentDescription = null)
             }
         ) {
@@ -129,7 +129,7 @@ private fun NonMatchingSkills(list: List<String>, onAddSkill: (String) -> Unit) 
             design = IjChipDesign.Dashed,
             state = IjChipState.Default,
             onClick = { onAddSkill(item) },
-            trailingIcon = {
+            trailing = {
                 Icon(painter = painterResource(R.drawable.ic_2add), contentDescription = null)
             }
         ) {

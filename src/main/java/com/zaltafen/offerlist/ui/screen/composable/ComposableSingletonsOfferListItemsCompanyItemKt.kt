@@ -22,7 +22,7 @@ object `ComposableSingletons$OfferListItemsCompanyItemKt` {
             key = 2857758,
             tracked = false,
             block = @Composable {
-                OfferListItemsCompanyItem(companyItemPreview, onItemClick = {})
+                OfferListItemsCompanyItem(companyItemPreview, onItemClicked = {})
             }
         ) as @Composable () -> Unit
 

@@ -25,7 +25,7 @@ internal fun OfferItemBadges(offerItem: OfferListItemUiModel.OfferItem) {
         ) {
             // Placed first inside the row so the match indicator leads and wraps together with the
             // badges.
-            OfferItemMatch(offerMatchDistance = offerItem.offerMatchDistance)
+            OfferItemMatch(match = offerItem.offerMatchDistance)
             offerItem.badges.forEach { badge ->
                 IJTintedBadge(colors = IJBadgeDefault.Colors.Tinted.neutralColors()) {
                     Text(badge)
@@ -35,6 +35,6 @@ internal fun OfferItemBadges(offerItem: OfferListItemUiModel.OfferItem) {
     } else {
         // Without badges or outside FULL, the match indicator stands alone with no flow row around
         // it.
-        OfferItemMatch(offerMatchDistance = offerItem.offerMatchDistance)
+        OfferItemMatch(match = offerItem.offerMatchDistance)
     }
 }

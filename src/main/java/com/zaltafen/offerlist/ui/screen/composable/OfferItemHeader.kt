@@ -33,7 +33,7 @@ internal fun OfferItemHeader(
 
         // The logo sits in its own slot 12dp left of the text column, top-aligned so a multi-line
         // title grows downward.
-        OfferItemImage(url = offerItem.company.logoUrl, type = offerListItemType)
+        OfferItemImage(logoUrl = offerItem.company.logoUrl, offerListItemType = offerListItemType)
 
         Column(
             verticalArrangement = Arrangement.spacedBy(2f.dp),
@@ -75,8 +75,8 @@ internal fun OfferItemHeader(
                         tint = ZaltafenTheme.colors.success
                     )
                     OfferItemFavoriteButton(
-                        item = offerItem,
-                        onFavoriteClicked = { offerItemId, isFavorite -> onFavClicked(offerItemId, isFavorite) }
+                        offerItem = offerItem,
+                        onClick = { offerItemId, isFavorite -> onFavClicked(offerItemId, isFavorite) }
                     )
                 }
             }

@@ -62,16 +62,16 @@ public fun OfferListItems(
                     onOfferListEvent(
                         OfferFavoriteStateChanged(
                             offerId = offerId,
-                            newState = newState
+                            isFavorite = newState
                         )
                     )
                 }
             }
             OfferListItemsOfferItem(
-                model = item,
+                item = item,
                 modifier = finalModifier,
-                onClick = onClick,
-                onFavoriteChanged = onFavoriteChanged
+                onItemClicked = onClick,
+                onFavClicked = onFavoriteChanged
             )
         }
 
@@ -82,9 +82,9 @@ public fun OfferListItems(
                 { it: CompanySDRN -> onOfferListEvent(CompanyClicked(it)) }
             }
             OfferListItemsCompanyItem(
-                model = item,
+                companyItem = item,
                 modifier = finalModifier,
-                onCompanyClick = onCompanyClick
+                onItemClicked = onCompanyClick
             )
         }
 
@@ -113,8 +113,8 @@ public fun OfferListItems(
             // This branch, the single logo, native ad and preload ad branches ignore both modifier
             // and itemModifier, so callers' per-item modifiers never reach these rows.
             OfferListItemsCampaignLogos(
-                model = item,
-                onLogoClick = onLogoClick,
+                campaignLogosItem = item,
+                onLogoClicked = onLogoClick,
                 onLogosShown = onLogosShown
             )
         }
@@ -133,9 +133,9 @@ public fun OfferListItems(
                 }
             }
             OfferListItemsSponsoredNativeItem(
-                model = item,
+                sponsoredNativeItem = item,
                 modifier = finalModifier,
-                onLogoClick = onLogoClick,
+                onItemClicked = onLogoClick,
             )
         }
 
@@ -156,9 +156,9 @@ public fun OfferListItems(
                 }
             }
             OfferListItemsSingleLogoItem(
-                model = item,
-                onLogoClick = onLogoClick,
-                onLogoShown = onLogoShown
+                singleLogoItem = item,
+                onItemClicked = onLogoClick,
+                onItemShown = onLogoShown
             )
         }
 
@@ -166,20 +166,20 @@ public fun OfferListItems(
             val finalModifier = modifier
                 .then(itemModifier(item))
             OfferListItemsBannerAdItem(
-                model = item,
+                bannerAdItem = item,
                 modifier = finalModifier
             )
         }
 
         is SaitamaNativeProductAdItem -> {
             OfferListItemsNativeAdItem(
-                model = item
+                nativeAdItem = item
             )
         }
 
         is SaitamaPreloadProductAdItem -> {
             OfferListItemsPreloadAdItem(
-                model = item
+                nativeAdItem = item
             )
         }
 

@@ -47,8 +47,8 @@ internal fun OfferListItemsCampaignLogos(
                     .take(n = 4)
                     .forEach { model ->
                         CampaignItemLogo(
-                            model = model,
-                            onClick = { onLogoClicked(model) }
+                            ad = model,
+                            onLogoClicked = { onLogoClicked(model) }
                         )
                     }
             }

@@ -18,9 +18,9 @@ fun OfferItemImage(
 ) {
     // When logoUrl is null, the ImageLogo is given the outlined company icon to show in its place.
     ImageLogo(
-        offerLogoUrl = logoUrl,
-        iconImage = IjIcons.Outlined.Company,
-        logoSize = if (offerListItemType == OfferListItemType.MINIMAL) 40.dp else 48.dp
+        imageUrl = logoUrl,
+        placeholder = IjIcons.Outlined.Company,
+        size = if (offerListItemType == OfferListItemType.MINIMAL) 40.dp else 48.dp
     )
 }
 
@@ -32,9 +32,9 @@ fun CompanyItemLogo(
     logoUrl: String?
 ) {
     ImageLogo(
-        offerLogoUrl = logoUrl,
-        iconImage = IjIcons.Outlined.Company,
-        logoSize = 56.dp
+        imageUrl = logoUrl,
+        placeholder = IjIcons.Outlined.Company,
+        size = 56.dp
     )
 }
 
@@ -47,12 +47,12 @@ fun CampaignItemLogo(
     onLogoClicked: () -> Unit
 ) {
     ImageLogo(
-        offerLogoUrl = ad.logoUrl,
-        iconImage = IjIcons.Outlined.Company,
-        logoSize = 72.dp,
+        imageUrl = ad.logoUrl,
+        placeholder = IjIcons.Outlined.Company,
+        size = 72.dp,
         title = ad.title,
-        colorImageBackground = ZaltafenTheme.colors.background,
+        backgroundColor = ZaltafenTheme.colors.background,
         textColor = getDim2(ZaltafenTheme.colors.onSurface),
-        onLogoClicked = onLogoClicked
+        onClick = onLogoClicked
     )
 }

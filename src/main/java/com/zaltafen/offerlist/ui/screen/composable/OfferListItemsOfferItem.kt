@@ -78,7 +78,7 @@ fun OfferListItemsOfferItem(
                             text = item.updated,
                             color = getDim1(ZaltafenTheme.colors.onSurface)
                         )
-                        OfferItemFavoriteButton(item = item) { offerItemId, isFavorite ->
+                        OfferItemFavoriteButton(offerItem = item) { offerItemId, isFavorite ->
                             onFavClicked(offerItemId, isFavorite)
                         }
                     }
@@ -103,8 +103,8 @@ fun getOfferItemPreview(): OfferListItemUiModel.OfferItem {
         "Offer Title",
         OfferCompanyUiModel(
             name = "Company Name",
-            profileImage = "https://picsum.photos/200",
-            companySdrn = CompanySDRN("", "", "")
+            logoUrl = "https://picsum.photos/200",
+            sdrn = CompanySDRN("", "", "")
         ),
         OfferItemLocationUiModel(city = "City", province = "Province"),
         null,
@@ -114,7 +114,7 @@ fun getOfferItemPreview(): OfferListItemUiModel.OfferItem {
         false,
         "Hace 3 horas - Publicada de nuevo",
         metadata = OfferItemMetadataUiModel(
-            isFavorite = false,
+            isRead = false,
             hasApplied = false,
             referer = OfferReferer.Custom("preview"),
             recommender = "preview"

@@ -113,7 +113,7 @@ fun LazyListScope.OfferListSection(
                         // A lone carousel item fills the row's width; with two or more, each takes
                         // 85% of it so the next card peeks in, hinting that the row scrolls.
                         OfferListItems(
-                            model = section.items[it],
+                            item = section.items[it],
                             onOfferListEvent = onOfferListEvent,
                             modifier = Modifier
                                 .fillParentMaxWidth(

@@ -42,7 +42,7 @@ fun OfferListSectionHeader(
             header.infoAction?.let { action ->
                 {
                     IJSectionTitleActionInfo(
-                        leadingIcon = action.icon,
+                        icon = action.icon,
                         onClick = { onAction?.invoke(action) }
                     )
                 }
@@ -52,7 +52,7 @@ fun OfferListSectionHeader(
             {
                 IJSectionAction(
                     text = action.label,
-                    leadingIcon = action.icon,
+                    icon = action.icon,
                     onClick = { onAction?.invoke(action) }
                 )
             }

@@ -7,7 +7,7 @@ import com.zaltafen.dictionary.data.api.DictionaryItemApiModel
  * Same fields as the first shape, except "locations" replaces "location". It splits countries,
  * provinces and cities, and adds a radius.
  */
-internal data class CvPreferencesApiModelV2(
+data class CvPreferencesApiModelV2(
     @SerializedName("jobTitles") val jobTitles: List<JobTitleApiModel>?,
     @SerializedName("locations") val locations: CvPreferencesLocationsApiModel?,
     @SerializedName("remoteWork") val remoteWork: List<DictionaryItemApiModel>?,

@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson does not enforce Kotlin non-null types, so a missing "provinces" still arrives as null.
  */
-internal data class CvPreferencesLocationApiModel(
+data class CvPreferencesLocationApiModel(
     @SerializedName("provinces") val provinces: CvPreferencesLocationProvincesApiModel
 )

@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * "next" is null when the response gives no further page.
  */
-internal data class NavigationBySearchPreferencesApiResponse(
+data class NavigationBySearchPreferencesApiResponse(
     @SerializedName("next") val next: String?
 )

@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * The title is optional and may be null.
  */
-internal data class OverviewBySearchPreferencesApiResponse(
+data class OverviewBySearchPreferencesApiResponse(
     @SerializedName("title") val title: String?
 )

@@ -14,11 +14,11 @@ class SearchPreferencesFormDataMapper {
      */
     fun convert(formData: SearchPreferencesFormData) = SearchPreferences(
         salary = formData.salary,
-        provinces = formData.provinces.map(DictionaryItem::id),
-        remoteWorks = formData.remoteWorks.map(DictionaryItem::id),
-        contractTypes = formData.contractTypes.filter { it.id > 0 }.map(DictionaryItem::id),
-        workdays = formData.workdays.filter { it.id > 0 }.map(DictionaryItem::id),
-        jobPositions = formData.jobPositions.toList()
+        provinceIds = formData.provinces.map(DictionaryItem::id),
+        remoteWorkIds = formData.remoteWorks.map(DictionaryItem::id),
+        contractTypeIds = formData.contractTypes.filter { it.id > 0 }.map(DictionaryItem::id),
+        workdayIds = formData.workdays.filter { it.id > 0 }.map(DictionaryItem::id),
+        jobTitles = formData.jobPositions.toList()
     )
 
     /**
@@ -27,15 +27,15 @@ class SearchPreferencesFormDataMapper {
      */
     fun convertV3(formData: SearchPreferencesFormData) = SaveSearchPreferencesV3(
         salary = formData.salary,
-        remoteWorks = formData.remoteWorks.map(DictionaryItem::id),
-        contractTypes = formData.contractTypes.filter { it.id > 0 }.map(DictionaryItem::id),
-        workdays = formData.workdays.filter { it.id > 0 }.map(DictionaryItem::id),
-        jobPositions = formData.jobPositions.toList(),
+        remoteWorkIds = formData.remoteWorks.map(DictionaryItem::id),
+        contractTypeIds = formData.contractTypes.filter { it.id > 0 }.map(DictionaryItem::id),
+        workdayIds = formData.workdays.filter { it.id > 0 }.map(DictionaryItem::id),
+        jobTitles = formData.jobPositions.toList(),
         locations = formData.locations.run {
             SaveSearchPreferencesLocations(
-                countries = countries.map { it.id },
-                provinces = provinces.map { it.id },
-                cities = cities.map { it.id },
+                countryIds = countries.map { it.id },
+                provinceIds = provinces.map { it.id },
+                cityIds = cities.map { it.id },
                 radius = radius?.takeIf { it > 0 }
             )
         }

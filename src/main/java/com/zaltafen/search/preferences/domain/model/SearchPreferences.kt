@@ -5,11 +5,11 @@ package com.zaltafen.search.preferences.domain.model
  * different order make unequal preferences. A null list differs from an empty one.
  */
 class SearchPreferences(
-    private val salary: Salary?,
+    val salary: Salary?,
     val provinceIds: List<Int>,
-    private val remoteWorkIds: List<Int>?,
-    private val contractTypeIds: List<Int>?,
-    private val workdayIds: List<Int>?,
+    val remoteWorkIds: List<Int>?,
+    val contractTypeIds: List<Int>?,
+    val workdayIds: List<Int>?,
     val jobTitles: List<JobTitle>
 ) {
 

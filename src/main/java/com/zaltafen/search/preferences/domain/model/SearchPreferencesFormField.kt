@@ -24,7 +24,7 @@ interface SearchPreferencesFormField {
         }
 
         // A single job title is only valid once it has normalization ids
-        private object NotNormalizedValidator : FieldValidator<Collection<JobTitle>>(predicate = {
+        private object NotNormalizedValidator : FieldValidator<Collection<JobTitle>>(validator = {
             if (it.size == 1) it.first().normalizationIds.isNotEmpty() else true
         })
     }

@@ -7,6 +7,6 @@ import com.zaltafen.search.preferences.domain.model.JobTitle
  * Copies only the title and ids; any other suggestion fields are dropped.
  */
 fun AutocompleteSuggestion.toJobTitle(): JobTitle = JobTitle(
-    jobTitle = jobTitle,
-    ids = ids
+    label = jobTitle,
+    normalizationIds = ids
 )

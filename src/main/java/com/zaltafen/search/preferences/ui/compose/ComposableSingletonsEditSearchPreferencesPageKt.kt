@@ -127,6 +127,6 @@ internal object `ComposableSingletons$EditSearchPreferencesPageKt` {
      */
     internal var `lambda$1207701703`: @Composable (UiState<Unit, EditSearchPreferencesFormState>) -> Unit =
         composableLambdaInstance(1207701703, false) @Composable { _: UiState<Unit, EditSearchPreferencesFormState> ->
-            EditSearchPreferencesTopBar(onCloseClick = {  })
+            EditSearchPreferencesTopBar(onSave = {  })
         } as @Composable (UiState<Unit, EditSearchPreferencesFormState>) -> Unit
 }

@@ -22,11 +22,11 @@ class EditSearchPreferencesActivity : BaseUiActivity() {
         setZaltafenContent {
             EditSearchPreferencesScreen(
                 origin = origin,
-                onSaveSuccess = {
+                onSuccess = {
                     setResult(SearchPreferencesResponse.Success.resultCode)
                     finish()
                 },
-                onSkipped = {
+                onSkip = {
                     setResult(SearchPreferencesResponse.Skip.resultCode)
                     finish()
                 }

@@ -306,7 +306,7 @@ internal fun JobPositionSection(
                 )
                 showJobTitleSelector = false
             },
-            onCancel = {
+            onDismissRequest = {
                 showJobTitleSelector = false
             }
         )
@@ -447,9 +447,9 @@ private fun LocationSection(
                 mutableStateOf(
                     state.autocompleteLocationByCity?.let { location ->
                         MapLocation(
-                            latitude = location.latitude,
-                            longitude = location.longitude,
-                            radius = radiusValues[radiusIndex.floatValue.toInt()]
+                            latitude = location.latitude.toDouble(),
+                            longitude = location.longitude.toDouble(),
+                            radiusInKm = radiusValues[radiusIndex.floatValue.toInt()]
                         )
                     }
                 )
@@ -460,7 +460,7 @@ private fun LocationSection(
                 onValueChange = {
                     radiusIndex.floatValue = it.roundToInt().toFloat()
                     mapLocation.value =
-                        mapLocation.value?.copy(radius = radiusValues[it.roundToInt()])
+                        mapLocation.value?.copy(radiusInKm = radiusValues[it.roundToInt()])
                     onFormDataChanged(
                         state.formData.copy(
                             locations = state.formData.locations.copy(
@@ -471,9 +471,9 @@ private fun LocationSection(
                 },
                 valueRange = radiusRange,
                 steps = radiusValues.size,
-                label = { value -> Text(text = radiusValues[value.roundToInt()].toString()) },
-                startLabel = { Text(text = radiusValues.first().toString()) },
-                endLabel = { Text(text = radiusValues.last().toString()) },
+                valueContent = { value -> Text(text = radiusValues[value.roundToInt()].toString()) },
+                minContent = { Text(text = radiusValues.first().toString()) },
+                maxContent = { Text(text = radiusValues.last().toString()) },
             )
 
             // The map is shown only when the index is above the first entry and coordinates are
@@ -487,7 +487,7 @@ private fun LocationSection(
                             .fillMaxWidth()
                             .height(184.dp),
                         location = location,
-                        onRadiusUpdate = {}
+                        onClick = {}
                     )
                 }
             }
@@ -535,7 +535,7 @@ private fun LocationSection(
                 }
                 showLocationSelector = false
             },
-            onCancel = {
+            onDismissRequest = {
                 showLocationSelector = false
             }
         )
@@ -638,7 +638,7 @@ private fun ProvinceSection(
                 )
                 showProvinceSelector = false
             },
-            onCancel = {
+            onDismissRequest = {
                 showProvinceSelector = false
             }
         )

@@ -43,7 +43,7 @@ fun EditSearchPreferencesScreen(
             uiState,
             model::changeFormData,
             topBar = topBar,
-            header = header,
+            afterSalary = header,
             footer = footer
         )
     }

@@ -47,15 +47,15 @@ open class EditSearchPreferencesViewModel(
     // region backing fields
     private val contractTypeAll = DictionaryItem(
         id = 0,
-        ukey = null,
-        literal = stringProvider.getString(
+        key = null,
+        value = stringProvider.getString(
             R.string.search_preferences_contract_type_all,
         ),
     )
     private val workdaysAll = DictionaryItem(
         id = 0,
-        ukey = null,
-        literal = stringProvider.getString(
+        key = null,
+        value = stringProvider.getString(
             R.string.search_preferences_workday_type_all,
         ),
     )
@@ -89,14 +89,14 @@ open class EditSearchPreferencesViewModel(
             val showSearchPreferencesRadiusFeature = searchPreferencesRadiusFeatureFlag.isEnabled()
 
             emitSuccess(
-                content = EditSearchPreferencesFormState(
-                    remoteWorksItems = remoteWorkItems,
+                state = EditSearchPreferencesFormState(
+                    remoteWorks = remoteWorkItems,
                     allProvincesItem = provinceAll,
                     defaultCountryItem = defaultCountry,
                     contractTypes = contractTypes,
                     workdays = workdays,
-                    salaries = salaries,
-                    showSearchPreferenceRadius = showSearchPreferencesRadiusFeature,
+                    salaryPeriods = salaries,
+                    areLocationsEnabled = showSearchPreferencesRadiusFeature,
                 ),
             )
             // Must run after emitSuccess: updateIfSuccess only changes a success state, and the
@@ -115,7 +115,7 @@ open class EditSearchPreferencesViewModel(
      * same field value.
      */
     private fun launchFieldChanges() {
-        getState()
+        state
             .filterSuccess()
             .map { it.formData.jobPositions }
             .distinctUntilChanged()
@@ -123,14 +123,14 @@ open class EditSearchPreferencesViewModel(
                 updateIfSuccess { content ->
                     content.copy(
                         formErrors = content.formErrors.copy(
-                            jobPositions = emptySet(),
+                            jobTitles = emptySet(),
                         ),
                     )
                 }
             }
             .launchIn(viewModelScope)
 
-        getState()
+        state
             .filterSuccess()
             .map { it.formData.provinces }
             .distinctUntilChanged()
@@ -147,7 +147,7 @@ open class EditSearchPreferencesViewModel(
 
         // Changing locations also recomputes the radius data, before that field's errors are
         // cleared.
-        getState()
+        state
             .filterSuccess()
             .map { it.formData.locations }
             .distinctUntilChanged()
@@ -164,7 +164,7 @@ open class EditSearchPreferencesViewModel(
             }
             .launchIn(viewModelScope)
 
-        getState()
+        state
             .filterSuccess()
             .map { it.formData.remoteWorks }
             .distinctUntilChanged()
@@ -206,7 +206,7 @@ open class EditSearchPreferencesViewModel(
             // outlives a change away from a single city.
             updateIfSuccess {
                 it.copy(
-                    searchRadiusExperiment = null,
+                    autocompleteLocationByCity = null,
                     formData = it.formData.copy(
                         locations = it.formData.locations.copy(
                             radius = null,
@@ -224,7 +224,7 @@ open class EditSearchPreferencesViewModel(
 
         updateIfSuccess {
             it.copy(
-                searchRadiusExperiment = autocompleteLocation,
+                autocompleteLocationByCity = autocompleteLocation,
                 formData = it.formData.copy(
                     locations = it.formData.locations.copy(
                         radius = it.formData.locations.radius ?: (
@@ -245,7 +245,7 @@ open class EditSearchPreferencesViewModel(
     ): Set<DictionaryItem> {
         // Adds the all-provinces item only when remote work is the sole choice and no province is
         // set. In every other case the provinces are returned unchanged.
-        return if (hasOnlyRemoteWorkItem(content.formData.remoteWorks) &&
+        return if (content.formData.remoteWorks.hasOnlyRemoteWorkItem() &&
             content.formData.provinces.isEmpty() &&
             content.allProvincesItem != null
         ) {
@@ -260,7 +260,7 @@ open class EditSearchPreferencesViewModel(
     ): Set<SearchPreferencesLocation> {
         // Same rule as the province variant, but it checks the whole locations object for
         // emptiness and then appends to countries only.
-        return if (hasOnlyRemoteWorkItem(content.formData.remoteWorks) &&
+        return if (content.formData.remoteWorks.hasOnlyRemoteWorkItem() &&
             content.formData.locations.isEmpty() &&
             content.defaultCountryItem != null
         ) {
@@ -276,10 +276,10 @@ open class EditSearchPreferencesViewModel(
         // showEmptyItem = true asks the dictionary to include its empty entry. The teleworking
         // list removes the unspecified item afterwards.
         return obtainDictionaryUseCase.obtain(
-            filters = DictionaryFilters(
+            dictionaryFilters = DictionaryFilters(
                 dictionaryId = dictionaryId,
                 "",
-                showEmptyItem = true,
+                showAllItemsOnBlankTerm = true,
             ),
         )
     }
@@ -294,17 +294,17 @@ open class EditSearchPreferencesViewModel(
 
     private fun obtainPreferences() {
         launch(
-            onStart = {
+            onFinally = {
                 updateIfSuccess { content ->
                     content.copy(
-                        isLoadingSnackbarVisible = false,
+                        isProcessingAction = false,
                     )
                 }
             },
-            onFinish = {
+            block = {
                 updateIfSuccess { content ->
                     content.copy(
-                        isLoadingSnackbarVisible = true,
+                        isProcessingAction = true,
                     )
                 }
                 if (searchPreferencesRadiusFeatureFlag.isEnabled()) {
@@ -399,17 +399,17 @@ open class EditSearchPreferencesViewModel(
     fun save() {
         launch(
             true,
-            onStart = {
+            onFinally = {
                 updateIfSuccess {
                     it.copy(
-                        isLoadingSnackbarVisible = false,
+                        isProcessingAction = false,
                     )
                 }
             },
-            onFinish = {
+            block = {
                 updateIfSuccess {
                     it.copy(
-                        isLoadingSnackbarVisible = true,
+                        isProcessingAction = true,
                     )
                 }
                 val formData = content?.formData ?: return@launch
@@ -436,7 +436,7 @@ open class EditSearchPreferencesViewModel(
                         val click: Click = if (searchPreferencesRadiusFeatureFlag.isEnabled()) {
                             MyPreferencesConfirmClickedV3(
                                 origin = origin,
-                                jobPositions = formData.jobPositions,
+                                jobTitles = formData.jobPositions,
                                 locations = formData.locations,
                                 remoteWorks = formData.remoteWorks,
                                 contractTypes = formData.contractTypes,
@@ -446,11 +446,11 @@ open class EditSearchPreferencesViewModel(
                         } else {
                             MyPreferencesConfirmClicked(
                                 origin = origin,
-                                hasKeywordSearchPreference = formData.jobPositions.isNotEmpty(),
-                                hasProvinceSearchPreference = formData.provinces.isNotEmpty(),
-                                hasContractTypeSearchPreference = formData.contractTypes.isNotEmpty(),
-                                hasWorkingDaySearchPreference = formData.workdays.isNotEmpty(),
-                                hasSalarySearchPreference = formData.salary != null,
+                                hasJobTitles = formData.jobPositions.isNotEmpty(),
+                                hasProvinces = formData.provinces.isNotEmpty(),
+                                hasContractTypes = formData.contractTypes.isNotEmpty(),
+                                hasWorkdays = formData.workdays.isNotEmpty(),
+                                hasSalary = formData.salary != null,
                             )
                         }
                         eventTracker.track(

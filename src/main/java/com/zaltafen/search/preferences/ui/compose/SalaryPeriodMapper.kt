@@ -26,7 +26,7 @@ class SalaryPeriodMapper(private val countryDataSource: CountryDataSource) {
                     key,
                     salaryRange.hour.minValue,
                     salaryRange.hour.maxValue,
-                    step = SalaryRange.StepSalaryRange.Hour.amount
+                    stepBy = SalaryRange.StepSalaryRange.Hour.amount
                 )
 
                 "bruto-mes", "netti-mese" -> SalaryPeriod.MinMonth(
@@ -34,7 +34,7 @@ class SalaryPeriodMapper(private val countryDataSource: CountryDataSource) {
                     key,
                     salaryRange.month.minValue,
                     salaryRange.month.maxValue,
-                    step = SalaryRange.StepSalaryRange.Month.amount
+                    stepBy = SalaryRange.StepSalaryRange.Month.amount
                 )
 
                 "bruto-ano", "lordi-anno" -> SalaryPeriod.MinYear(
@@ -42,7 +42,7 @@ class SalaryPeriodMapper(private val countryDataSource: CountryDataSource) {
                     key,
                     salaryRange.year.minValue,
                     salaryRange.year.maxValue,
-                    step = SalaryRange.StepSalaryRange.Year.amount
+                    stepBy = SalaryRange.StepSalaryRange.Year.amount
                 )
 
                 else -> null

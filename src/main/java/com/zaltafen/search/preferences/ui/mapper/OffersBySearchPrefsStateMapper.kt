@@ -19,7 +19,7 @@ class OffersBySearchPrefsStateMapper(
         newData: OffersBySearchPreferences.Filled,
     ): OffersBySearchPrefsState {
 
-        val oldOfferListState = oldState?.offerListState ?: OfferListState.empty
+        val oldOfferListState = oldState?.offerListState ?: OfferListState.Empty
         val oldSection = oldOfferListState.sections.firstOrNull()
 
         // Only the first section's items are kept; any further sections in the old state are
@@ -37,7 +37,7 @@ class OffersBySearchPrefsStateMapper(
         val offerListState = oldOfferListState.copy(
             sections = listOf(
                 OfferListSection(
-                    id = null,
+                    header = null,
                     items = allOfferItemsAndAds,
                 )
             ),
@@ -47,7 +47,7 @@ class OffersBySearchPrefsStateMapper(
         // A null nextId marks the last page, which stops further load-more requests.
         return OffersBySearchPrefsState(
             offerListState = offerListState,
-            hasNextPage = newData.nextId != null,
+            hasMoreItems = newData.nextId != null,
         )
     }
 }

@@ -93,7 +93,7 @@ class SearchPreferencesViewMapper(
             }
             .map { dictionaryItem ->
                 RemoteWorkUiModel(
-                    label = dictionaryItem.value,
+                    name = dictionaryItem.value,
                     id = dictionaryItem.id,
                     selected = remoteWorkIds?.any { dictionaryItem.id == it } ?: false
                 )
@@ -109,7 +109,7 @@ class SearchPreferencesViewMapper(
             }
             .map { dictionaryItem ->
                 ContractTypeUiModel(
-                    label = dictionaryItem.value,
+                    name = dictionaryItem.value,
                     id = dictionaryItem.id,
                     selected = contractTypeIds?.any { dictionaryItem.id == it } ?: false
                 )
@@ -125,7 +125,7 @@ class SearchPreferencesViewMapper(
             }
             .map { dictionaryItem ->
                 WorkdayUiModel(
-                    label = dictionaryItem.value,
+                    name = dictionaryItem.value,
                     id = dictionaryItem.id,
                     selected = workdayIds?.any { dictionaryItem.id == it } ?: false
                 )

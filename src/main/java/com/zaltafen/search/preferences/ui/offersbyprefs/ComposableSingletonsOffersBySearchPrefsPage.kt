@@ -32,14 +32,14 @@ internal object ComposableSingletonsOffersBySearchPrefsPage {
      */
     private val previewContent: @Composable () -> Unit = {
         OffersBySearchPrefsPage(
-            state = OffersBySearchPrefsState.empty
+            uiState = OffersBySearchPrefsState.empty
                 .copy(offerListState = offerListStatePreview)
                 .asSuccess(),
-            onSaveSearch = remember{ { } },
+            onSectionsUpdated = remember{ { } },
             offerListDelegate= OfferListDelegateNooP,
-            navigation = OfferListNavigationDelegateNooP,
-            onAdjustFilters = remember{ { } },
-            onLoadMore = remember{ {  } },
+            offerListNavigationDelegate = OfferListNavigationDelegateNooP,
+            onLoadMoreItems = remember{ { } },
+            loginRequested = remember{ {  } },
         )
     }
 }

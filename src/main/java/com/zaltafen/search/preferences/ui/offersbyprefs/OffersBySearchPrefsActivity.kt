@@ -31,7 +31,7 @@ class OffersBySearchPrefsActivity : BaseUiActivity() {
 		setZaltafenContent {
 			OffersBySearchPrefsScreen(
 				params= params,
-				navigation = navigation
+				navigationDelegate = navigation
 			)
 		}
 	}

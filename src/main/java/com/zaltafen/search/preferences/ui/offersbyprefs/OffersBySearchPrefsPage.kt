@@ -49,12 +49,12 @@ fun OffersBySearchPrefsPage(
                     offerListState = it.offerListState,
                     onSectionsUpdated = onSectionsUpdated,
                     // Section actions are ignored on this page
-                    onSectionAction = { },
-                    loginRequested = loginRequested,
-                    offerListDelegate = offerListDelegate,
-                    offerListNavigationDelegate = offerListNavigationDelegate,
+                    onActionPerformed = { },
+                    onLoginRequested = loginRequested,
+                    delegate = offerListDelegate,
+                    navigationDelegate = offerListNavigationDelegate,
                     contentPadding = PaddingValues(top = 16.dp, bottom = 200.dp),
-                    lazyListState = lazyListState.rememberOfferListLazyScrollState()
+                    scrollState = lazyListState.rememberOfferListLazyScrollState()
                 )
             }
         }

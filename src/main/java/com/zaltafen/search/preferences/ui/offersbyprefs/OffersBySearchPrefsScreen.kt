@@ -27,10 +27,10 @@ fun OffersBySearchPrefsScreen(
     OffersBySearchPrefsPage(
       uiState = uiState,
       onSectionsUpdated = model::onSectionsUpdated,
-      screenScope = model,
-      navigationDelegate = navigationDelegate,
-      onLoadMore = model::loadMore,
-      onLoginRequested = model::onLoginRequest
+      offerListDelegate = model,
+      offerListNavigationDelegate = navigationDelegate,
+      onLoadMoreItems = model::loadMore,
+      loginRequested = model::onLoginRequest
     )
   }
 }

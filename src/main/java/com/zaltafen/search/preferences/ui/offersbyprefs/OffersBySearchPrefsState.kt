@@ -18,7 +18,7 @@ data class OffersBySearchPrefsState(
      * Starts with no offers and no further pages.
      */
     val Empty = OffersBySearchPrefsState(
-      offerListState = OfferListState.empty,
+      offerListState = OfferListState.Empty,
       hasMoreItems = false
     )
   }

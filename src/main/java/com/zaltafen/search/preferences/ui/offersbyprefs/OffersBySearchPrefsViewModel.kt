@@ -49,7 +49,7 @@ class OffersBySearchPrefsViewModel(
             offersBySearchPreferencesUseCase.obtain(
                 referer = OfferReferer.SearchPreferences,
                 nextId = nextId,
-                rpp = 20,
+                pageSize = 20,
             ).both({
                 // Rethrows the failure so launch handles it as an error rather than it being
                 // swallowed here.

@@ -8,6 +8,6 @@ import com.zaltafen.search.preferences.domain.model.JobTitle
  */
 fun AutocompleteSuggestion.toJobTitle(): JobTitle =
   JobTitle(
-    title = jobTitle,
-    ids = ids
+    label = jobTitle,
+    normalizationIds = ids
   )

@@ -13,7 +13,7 @@ sealed interface SalaryPeriod {
    */
   val salary: Salary?
     get() = Salary(
-      min = minValue,
+      minAmount = minValue,
       periodId = id
     )
 

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
+import com.zaltafen.autocomplete.domain.model.AutocompleteSuggestion
 import com.zaltafen.base.compose.icons.IjIcons
 import com.zaltafen.base.compose.icons.ijicons.Filled
 import com.zaltafen.base.compose.icons.ijicons.Outlined
@@ -62,11 +63,11 @@ internal val locationTextSearcherPreviewContent: @Composable () -> Unit = {
         val locationUi: SearchFormLocationUi = SearchFormLocationUi("Barcelona")
         val formData: SearchFormData = SearchFormData(
             keyword = "programador",
-            location = "Barcelona ciudad",
-            ui = locationUi,
+            locationText = "Barcelona ciudad",
+            location = locationUi,
         )
         // No keyword suggestions, so the preview only exercises the recent search list.
-        val list: List<RecentSearchUiModel> = emptyList()
+        val list: List<AutocompleteSuggestion> = emptyList()
         // Range 0..3 is inclusive, giving four recent searches with ids 0 to 3.
         val recentSearches: List<RecentSearchUiModel> = (0..3).map {
             RecentSearchUiModel(
@@ -76,26 +77,26 @@ internal val locationTextSearcherPreviewContent: @Composable () -> Unit = {
             )
         }
         val ui: SearchFormItemsUi = SearchFormItemsUi(
-            keywordSuggestions = list,
+            jobTitleSuggestions = list,
             recentSearches = recentSearches,
         )
         // AI switch on to preview that state.
         val state: SearchFormState = SearchFormState(
             formData = formData,
-            ui = ui,
-            isAiSwitchChecked = true,
+            formItems = ui,
+            loadingSearchParams = true,
         )
         // Focus set to Keyword while a location searcher is shown; every callback is a no-op, so
         // the preview cannot change state.
         LocationTextSearcher(
             state = state,
-            onLocationQueryChange = {},
+            onFormDataChanged = {},
             focus = SearchFormFocus.Keyword,
-            onKeywordFocused = {},
-            onLocationFocused = {},
-            onSearchClicked = {},
-            onDeleteRecentSearchClicked = {},
-            onCurrentLocationClicked = {},
+            onClearLocationClick = {},
+            locationFocus = {},
+            onSearchWithRadiusClicked = {},
+            onSearchWithRadiusRequested = {},
+            onMapLoaded = {},
         )
     }
 }

@@ -42,10 +42,10 @@ internal fun RecentSearchList(
         items(state.formItems.recentSearches) { item ->
             SearchFormListItem(
                 item,
-                onClicked = {
+                onItemClicked = {
                     onRecentSearchClicked(item.id)
                 },
-                onDeleteClicked = {
+                onItemRemoved = {
                     onRecentSearchDeleted(item.id)
                 }
             )

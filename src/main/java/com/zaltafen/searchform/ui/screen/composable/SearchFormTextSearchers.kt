@@ -94,15 +94,15 @@ private fun LocationRadio(
                     // sheet composes, keeping it from covering the picker.
                     LocalSoftwareKeyboardController.current?.hide()
                     FacetsDistanceRadioBottomSheet(
-                        actualRadiusIndex = radiusValues.indexOf(state.formData.location?.radius ?: 0),
-                        radiusValuesSize = radiusValues.size,
-                        radiusValuesFormatter = radiusValues,
-                        rangeValues = radiusRange,
-                        cityLocation = if (state.googleMapsEnabled) state.formData.location?.autocompleteLocationByCity?.let {
+                        initialIndex = radiusValues.indexOf(state.formData.location?.radius ?: 0),
+                        steps = radiusValues.size,
+                        listOfValues = radiusValues,
+                        valueRange = radiusRange,
+                        location = if (state.googleMapsEnabled) state.formData.location?.autocompleteLocationByCity?.let {
                             CityLocation(it.cityId, it.latitude, it.longitude)
                         } else null,
-                        onMapLoaded = onMapLoaded,
-                        onApplyRadiusClicked = { radius ->
+                        onMapClick = onMapLoaded,
+                        onRadioSelected = { radius ->
                             scope.launch { bottomSheetState.hide() }
                             onSearchWithRadiusRequested(radius)
                         }
@@ -163,12 +163,12 @@ private fun KeywordTextSearcher(
         TextSearcher(
             modifier = Modifier.fillMaxWidth(),
             value = state.formData.keyword,
-            onValueChange = remember(
+            onValueChanged = remember(
                 onFormDataChanged,
                 state
             ) { { keyword: String -> onFormDataChanged(state.formData.copy(keyword = keyword)) } },
             colors = TextSearcherDefaults.materialTextFieldColors(ZaltafenTheme.colors.primary),
-            label = stringResource(id = R.string.search_form_keyword_hint),
+            placeholder = stringResource(id = R.string.search_form_keyword_hint),
             leadingIcon = {
                 Text(stringResource(R.string.RINOS_icomoon_search22))
             },
@@ -178,7 +178,7 @@ private fun KeywordTextSearcher(
 }
 
 @Composable
-private fun LocationTextSearcher(
+internal fun LocationTextSearcher(
     state: SearchFormState,
     onFormDataChanged: (SearchFormData) -> Unit,
     focus: SearchFormFocus,
@@ -221,7 +221,7 @@ private fun LocationText(
         TextSearcher(
             modifier = Modifier.fillMaxWidth(),
             value = state.formData.locationText,
-            onValueChange = remember(
+            onValueChanged = remember(
                 onFormDataChanged,
                 state
             ) { { location: String -> onFormDataChanged(state.formData.copy(locationText = location)) } },
@@ -230,7 +230,7 @@ private fun LocationText(
             } else {
                 TextSearcherDefaults.materialTextFieldColors()
             },
-            label = stringResource(id = R.string.search_form_location_hint),
+            placeholder = stringResource(id = R.string.search_form_location_hint),
             leadingIcon = {
                 Text(stringResource(R.string.RINOS_icomoon_location))
             },

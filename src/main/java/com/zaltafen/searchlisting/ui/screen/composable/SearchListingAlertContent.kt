@@ -31,11 +31,11 @@ fun SearchListingAlertContent(
     CreateAlertByFiltersComponent(
         keyword = state.keyword,
         jobTitleIds = state.normalizedJobTitleIds,
-        appliedFilters = state.appliedFilters,
+        filters = state.appliedFilters,
         isEligibleForAutomaticAlertCreation = state.isEligibleForAutomaticAlertCreation,
         modifier = alertComponentModifier,
-        alertAction = when (val action = state.action) {
-            is SearchParamsAction.DeleteAlert -> AlertAction.DeleteAlert(alertId = (state.action as SearchParamsAction.DeleteAlert).alertId)
+        action = when (val action = state.action) {
+            is SearchParamsAction.DeleteAlert -> AlertAction.DeleteAlert(id = (state.action as SearchParamsAction.DeleteAlert).alertId)
             // No pending action means no alert action.
             null -> null
         },

@@ -162,24 +162,24 @@ fun SearchListingHeader(
                                     sheetState.hide()
                                     sheetState.show {
                                         FacetsDistanceRadioBottomSheet(
-                                            initialSelection = state.appliedFilters.radius.run {
+                                            initialIndex = state.appliedFilters.radius.run {
                                                 // indexOf returns -1 when the applied radius is not
                                                 // one of radiusValues, so the sheet then opens with
                                                 // no matching entry at that index.
                                                 radiusValues.indexOf(this)
                                             },
-                                            list = radiusValues,
-                                            range = radiusRange,
-                                            totalCount = radiusValues.size,
-                                            cityLocation = state.autocompleteLocationByCity?.let {
+                                            listOfValues = radiusValues,
+                                            valueRange = radiusRange,
+                                            steps = radiusValues.size,
+                                            location = state.autocompleteLocationByCity?.let {
                                                 CityLocation(
                                                     it.cityId,
                                                     it.latitude,
                                                     it.longitude
                                                 )
                                             },
-                                            onClick = onMapLoaded,
-                                            onDistanceSelectedChange = remember(
+                                            onMapClick = onMapLoaded,
+                                            onRadioSelected = remember(
                                                 scope,
                                                 sheetState,
                                                 onSearchWithRadiusRequested

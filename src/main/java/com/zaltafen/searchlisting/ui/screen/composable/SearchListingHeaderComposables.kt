@@ -28,19 +28,19 @@ object SearchListingHeaderComposables {
             state = SearchListingState(
                 keyword = "Bananero en California",
                 appliedFilters = Filters.empty.copy(
-                    pageSize = 10
+                    radius = 10
                 ),
-                resultsCount = 3,
+                filtersCount = 3,
                 isEligibleForAutomaticAlertCreation = true
             ),
-            onFiltersBeforeNavigationUpdated = {},
-            onFiltersUpdated = {},
-            onUpdateAlert = {},
-            onRemoveFilter = {},
-            onFiltersPressed = {},
-            onDistanceUpdated = {},
-            onUpdateSize = {},
-            onAlertAction = {}
+            onNavigateToHome = {},
+            onSearchBarRequested = {},
+            onFiltersRequested = {},
+            onOrderRequested = {},
+            onSearchWithRadiusClicked = {},
+            onSearchWithRadiusRequested = {},
+            onMapLoaded = {},
+            onAiTooltipClicked = {}
         )
     }
 

@@ -7,5 +7,5 @@ import com.zaltafen.offerlist.ui.screen.OfferListSkeleton
 @Composable
 fun SearchListingOfferListSkeleton() {
     // Shows eight placeholder offer rows, with no extra content, while the listing loads.
-    OfferListSkeleton(size = 8) { }
+    OfferListSkeleton(itemCount = 8) { }
 }

@@ -17,7 +17,7 @@ internal val sendLabelLambda: @Composable () -> Unit = @Composable {
 
 private val formPreviewLambda:@Composable () -> Unit = @Composable {
     // Preview-only form with empty filters and a no-op tracker, so rendering sends no analytics.
-    SearchListingAiFeedbackForm("", filters = Filters.empty, eventTracker = EventTrackerNooP) {
+    SearchListingAiFeedbackForm("", appliedFilters = Filters.empty, tracker = EventTrackerNooP) {
 
     }
 }

@@ -130,7 +130,7 @@ fun SearchListingAiFeedback(
                                 SearchListingAiFeedbackForm(
                                     prompt = prompt,
                                     appliedFilters = appliedFilters,
-                                    onSubmit = onSubmit,
+                                    onClose = onSubmit,
                                 )
                             }
                         )

@@ -125,9 +125,9 @@ fun SearchListingAiFeedbackForm(
                 tracker.track(
                     SearchAiFeedbackSent(
                         prompt = prompt,
-                        filters = appliedFilters,
+                        appliedFilters = appliedFilters,
                         responses = checkedResponses,
-                        freeText = text,
+                        responseText = text,
                     )
                 )
 

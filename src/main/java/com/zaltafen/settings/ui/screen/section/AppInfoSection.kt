@@ -22,7 +22,7 @@ fun AppInfoSection(
                 appInfo.appVersion
             ),
             onClick = null,
-            contentPadding = contentPadding
+            paddingValues = contentPadding
         )
     }
 }

@@ -17,7 +17,7 @@ fun HelpSection(onHelpClick: () -> Unit) {
             title = stringResource(R.string.settings_section_help_help_and_suggestions_title),
             subtitle = stringResource(R.string.settings_section_help_help_and_suggestions_info),
             onClick = onHelpClick,
-            contentPadding = contentPadding
+            paddingValues = contentPadding
         )
     }
 }

@@ -11,11 +11,10 @@ class SignUpExperienceAlertDataSourceImpl(
      * is a Set.
      */
     override fun saveExperienceAlertCreated(experienceId: String) {
-        prefs.set(getExperienceAlertsCreated() + experienceId)
+        prefs.set((experienceAlertsCreated + experienceId).toMutableSet())
     }
 
-    override fun getExperienceAlertsCreated(): Set<String> {
-        // A missing stored value reads as an empty set.
-        return prefs.get() ?: emptySet()
-    }
+    // A missing stored value reads as an empty set.
+    override val experienceAlertsCreated: Set<String>
+        get() = prefs.get() ?: emptySet()
 }

@@ -13,4 +13,4 @@ private const val SIGN_UP_EXPERIENCE_ALERTS = "sign_up_experience_alerts_created
  * Stores ids of experiences whose alert was already created, defaulting to an empty set.
  */
 class SignUpExperienceAlertsSharedPref(prefs: SharedPreferences)
-    : StringSetPreference(prefs, SIGN_UP_EXPERIENCE_ALERTS, emptySet())
+    : StringSetPreference(prefs, SIGN_UP_EXPERIENCE_ALERTS, mutableSetOf())

@@ -21,7 +21,7 @@ import com.zaltafen.signup.data.personaldata.model.SignUpPersonalDataRequestApiM
 import com.zaltafen.signup.domain.personaldata.model.SignUpPersonalDataError
 import com.zaltafen.signup.domain.personaldata.model.SignUpPersonalDataFormData
 
-internal class SignUpPersonalDataMapper {
+class SignUpPersonalDataMapper {
 
     /**
      * The birth date is sent as a Zulu timestamp with milliseconds; keyed selections send only

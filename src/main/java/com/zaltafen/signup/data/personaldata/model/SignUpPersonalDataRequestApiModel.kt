@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * JSON names come from SerializedName, so renaming the Kotlin properties is safe, but changing a
  * serialized name changes the request body.
  */
-internal data class SignUpPersonalDataRequestApiModel(
+data class SignUpPersonalDataRequestApiModel(
     @SerializedName("birthDay") private val birthDay: String?,
     @SerializedName("isInWorkingAge") private val isInWorkingAge: Boolean?,
     @SerializedName("gender") private val gender: String?,

@@ -15,9 +15,9 @@ fun SignUpEducation.toEducationModel(): EducationModel {
         educationLevel = educationLevel,
         course = course,
         courseName = courseName,
-        degree = degree,
+        courseDegree = degree,
         startingDate = startingDate?.let { Date.from(it.atStartOfDay(ZoneId.systemDefault()).toInstant()) },
-        endingDate = endingDate?.let { Date.from(it.atStartOfDay(ZoneId.systemDefault()).toInstant()) },
+        finishingDate = endingDate?.let { Date.from(it.atStartOfDay(ZoneId.systemDefault()).toInstant()) },
         stillEnrolled = stillEnrolled,
         institutionName = institutionName
     )

@@ -17,7 +17,7 @@ sealed interface EditSignUpExperienceFormField {
             BlankFieldValidator to Error.Empty,
         )
 
-        interface Error {
+        sealed interface Error {
             data object Empty : Error
             data object Invalid : Error
         }
@@ -28,7 +28,7 @@ sealed interface EditSignUpExperienceFormField {
             BlankFieldValidator to Error.Empty,
         )
 
-        interface Error {
+        sealed interface Error {
             data object Empty : Error
             data object Invalid : Error
         }
@@ -44,7 +44,7 @@ sealed interface EditSignUpExperienceFormField {
             NullFieldValidator() to Error.Empty,
         )
 
-        interface Error {
+        sealed interface Error {
             data object Empty : Error
         }
     }

@@ -20,7 +20,7 @@ class SignUpPersonalDataValidator(
             // With the flag on, a missing birth date is accepted when the data already reports
             // working age; with it off, a birth date is always required.
             if (birthDayOptionalFeatureFlag.isEnabled()) {
-                if (signUpPersonalDataFormData.birthDate == null && !signUpPersonalDataFormData.isInWorkingAge()) {
+                if (signUpPersonalDataFormData.birthDate == null && !signUpPersonalDataFormData.isInWorkingAge) {
                     add(MissingMandatoryFieldEvent(FieldType.DATE_OF_BIRTH))
                 }
             } else {

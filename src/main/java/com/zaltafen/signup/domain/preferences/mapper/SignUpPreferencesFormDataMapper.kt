@@ -11,11 +11,10 @@ class SignUpPreferencesFormDataMapper {
      */
     fun convert(formData: SignUpPreferencesFormData): SearchPreferences = SearchPreferences(
         salary = formData.salary,
-        provinces = formData.provinces.map { it.id },
-        remoteWorking = formData.remoteWorks.map { it.id },
-        contractTypes = formData.contractTypes.map { it.id },
-        workDay = formData.workdays.map { it.id },
-        jobTitles = formData.jobPositions.toList(),
-        areaTeleworking = formData.teleworking
+        provinceIds = formData.provinces.map { it.id },
+        remoteWorkIds = formData.remoteWorks.map { it.id },
+        contractTypeIds = formData.contractTypes.map { it.id },
+        workdayIds = formData.workdays.map { it.id },
+        jobTitles = formData.jobPositions.toList()
     )
 }

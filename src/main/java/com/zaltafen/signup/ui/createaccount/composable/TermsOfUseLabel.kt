@@ -82,7 +82,7 @@ private fun AnnotatedString.Builder.TermsOfUseLink(
     val link = LinkAnnotation.Clickable(
         tag = termsOfUseLink.tag,
         styles = linkDefaultStyles,
-        listener = interactionListener,
+        linkInteractionListener = interactionListener,
     )
 
     val labelText = stringResource(termsOfUseLink.label)

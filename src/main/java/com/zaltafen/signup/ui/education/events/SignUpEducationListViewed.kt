@@ -10,7 +10,7 @@ import com.zaltafen.base.analytics.Screen
 class SignUpEducationListViewed : Screen(
     screenName = "Sign Up Education List Viewed",
     channel = Channel.LOGIN,
-    properties = *arrayOf(
+    properties = arrayOf(
         "page_type" to PageType.LIST.id
     ),
     version = 1

@@ -1,6 +1,8 @@
 package com.zaltafen.signup.ui.experience.events
 
 import com.zaltafen.base.analytics.Event
+import com.zaltafen.base.form.FieldType
+import com.zaltafen.base.form.event.FieldErrorEvent
 import com.zaltafen.signup.domain.experience.model.EditSignUpExperienceError
 import com.zaltafen.signup.ui.events.SignUpVersion
 import com.zaltafen.tracking.FormError
@@ -20,7 +22,7 @@ internal fun SignUpExperienceFormError(
     val errorCode: String = formatEditSignUpExperienceError(error)
 
     // The error field ids go into fieldId, so one event can report several fields at once.
-    return FormError(formId = formId, fieldId = errorCode)
+    return FormError(formId, errorCode)
 }
 
 /**
@@ -46,3 +48,17 @@ private fun formatEditSignUpExperienceError(error: EditSignUpExperienceError): S
         }
     }.joinToString()
 }
+
+/**
+ * Form error of the legacy sign-up experience screen: the failing fields of the validator's events,
+ * in the order jobTitle, company, startDate, endDate.
+ */
+fun SignUpExperienceLegacyFormError(errors: List<FieldErrorEvent>): Event = FormError(
+    "signup_experience_form_original",
+    listOfNotNull(
+        "jobTitle".takeIf { errors.any { it.fieldType == FieldType.EXP_JOB } },
+        "company".takeIf { errors.any { it.fieldType == FieldType.EXP_COMPANY } },
+        "startDate".takeIf { errors.any { it.fieldType == FieldType.EXP_START_DATE } },
+        "endDate".takeIf { errors.any { it.fieldType == FieldType.EXP_END_DATE } },
+    ).joinToString()
+)

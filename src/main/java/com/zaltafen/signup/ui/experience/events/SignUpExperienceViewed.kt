@@ -11,7 +11,7 @@ import com.zaltafen.signup.ui.events.SignUpVersion
 internal class SignUpExperienceViewed(
     signUpVersion: SignUpVersion,
 ) : Screen(
-    screenName = "Sign Up Experience Viewed",
-    channel = Channel.LOGIN,
+    "Sign Up Experience Viewed",
+    Channel.LOGIN,
     "signup_version" to signUpVersion.value,
 )

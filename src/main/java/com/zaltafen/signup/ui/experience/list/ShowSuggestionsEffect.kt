@@ -20,7 +20,7 @@ class ShowSuggestionsEffect(
         // Opens the bottom sheet with the suggestions content and passes the close callback.
         ijScaffoldState.ijBottomSheetState.show(false) {
             SignUpSuggestionsBottomSheet(
-                close = hideBottomSheet
+                onClick = hideBottomSheet
             )
         }
     }

@@ -43,7 +43,7 @@ fun SignUpExperienceItem(
     IjOutlined(
         modifier = Modifier.fillMaxWidth().clickable { onClick(experience) },
         shape = RoundedCornerShape(8.dp),
-        borderColor = ZaltafenTheme.colors.onSurface.getDim4()
+        outlineColor = ZaltafenTheme.colors.onSurface.getDim4()
     ) {
         Column(
             modifier = Modifier

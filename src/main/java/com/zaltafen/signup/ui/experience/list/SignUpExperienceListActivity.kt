@@ -39,11 +39,11 @@ class SignUpExperienceListActivity : BaseUiActivity() {
             SignUpExperienceListScreen(
                 params = params,
                 navigationDelegate = navigationDelegate,
-                onResult = {
+                onSignUpResult = {
                     setResult(it.code)
                     finish()
                 },
-                onBack = { finish() }
+                onBackRequested = { finish() }
             )
         }
     }

@@ -48,13 +48,13 @@ fun SignUpExperienceListPage(
 ) {
     IJScaffold(
         scaffoldState = ijScaffoldState,
-        topBarContent = topBar
+        topBar = topBar
     ) {
-        // The skeleton is shown until uiState holds content; the lambda below runs only with a
-        // loaded SignUpExperienceListState.
+        // A full-screen loading is shown until uiState holds content; the lambda below runs only
+        // with a loaded SignUpExperienceListState.
         DefaultPageContent(
             uiState = uiState,
-            skeletonContent = { PageSkeleton(modifier = Modifier.padding(24.dp)) }
+            initial = `ComposableSingletons$SignUpExperienceListPageKt`.`lambda$854621714`
         ) { state ->
             Box(
                 modifier = Modifier.fillMaxSize(),
@@ -119,7 +119,7 @@ fun SignUpExperienceListPage(
                         items(
                             items = state.experiences
                         ) { experience ->
-                            SignUpExperienceItem(experience = experience, onExperienceClick = onEditExperienceClicked)
+                            SignUpExperienceItem(experience = experience, onClick = onEditExperienceClicked)
                         }
                         // Replaces the first-time "add" button once entries exist; both call the
                         // same onAddExperienceClicked.

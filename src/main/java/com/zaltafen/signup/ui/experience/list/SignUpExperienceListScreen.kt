@@ -29,7 +29,7 @@ fun SignUpExperienceListScreen(
     onBackRequested: () -> Unit,
 ) {
     val scaffoldState = rememberIJScaffoldState(
-        bottomSheetState = rememberIjBottomSheetState(hideWhenCollapsed = true)
+        bottomSheetState = rememberIjBottomSheetState(skipHalfExpanded = true)
     )
     val coroutineScope = rememberCoroutineScope()
     // The page and the ShowItem effect share this state, so scrolling acts on the list that is
@@ -47,7 +47,7 @@ fun SignUpExperienceListScreen(
     // Kept as its own effect with the same once-only lifetime, so updated results reach the view
     // model while the screen is shown.
     LaunchedEffect(null) {
-        navigationDelegate.resultUpdated.onEach { viewModel.onResultUpdated(it) }.launchIn(this)
+        navigationDelegate.resultUpdated.onEach { LoadExperiencesEffect(viewModel).run() }.launchIn(this)
     }
 
     // Back presses go to the view model, which decides what happens; leaving the screen comes back
@@ -55,27 +55,27 @@ fun SignUpExperienceListScreen(
     addBackPressedCallback { viewModel.back() }
 
     IJScreen(
-        scope = rememberScreenScope(viewModel),
-        screenEvent = SignUpExperienceListViewed(),
+        screenScope = rememberScreenScope(viewModel),
+        screen = SignUpExperienceListViewed(),
     ) { uiState ->
         ScreenSideEffectHandler { sideEffect ->
             when (sideEffect) {
                 is SignUpExperienceListEffect.Back -> onBackRequested()
                 is SignUpExperienceListEffect.ShowIncompleteSuggestionsAdvertisement -> this.launch {
-                    showIncompleteSuggestionsAdvertisement(
+                    ShowIncompleteSuggestionsMessageEffect(
                         scaffoldState
-                    )
+                    ).run()
                 }
 
                 is SignUpExperienceListEffect.ShowSuggestionsAdvertisement -> this.launch {
                     // This one also gets the remembered scope, which stays active for as long as
                     // this composable is in composition.
-                    showSuggestionsAdvertisement(
-                        scaffoldState,
-                        coroutineScope
-                    )
+                    ShowSuggestionsEffect(
+                        coroutineScope,
+                        scaffoldState
+                    ).run()
                 }
-                is SignUpExperienceListEffect.ShowItem -> this.launch { showItem(lazyListState = lazyListState, sideEffect) }
+                is SignUpExperienceListEffect.ShowItem -> this.launch { ScrollToItemEffect(lazyListState = lazyListState, sideEffect).run() }
                 is SignUpExperienceListEffect.NavigateToAdd -> navigationDelegate.navigateToAdd(
                     sideEffect.cvCode
                 )
@@ -93,13 +93,13 @@ fun SignUpExperienceListScreen(
 
         SignUpExperienceListPage(
             uiState = uiState,
-            scaffoldState = scaffoldState,
-            header = { SignUpExperienceListHeader() },
+            ijScaffoldState = scaffoldState,
+            topBar = signUpExperienceListTopBarLambda,
             lazyListState = lazyListState,
-            onClickAddExperienceButton = viewModel::addExperience,
-            onClickButton = viewModel::next,
-            onClickSkip = viewModel::skip,
-            onItemClick = viewModel::editExperience
+            onAddExperienceClicked = NavigateToAddExperienceAction(viewModel),
+            onSaveClicked = SaveExperiencesAction(viewModel),
+            onSkipClicked = NoExperienceClickAction(viewModel),
+            onEditExperienceClicked = NavigateToEditExperienceAction(viewModel)
         )
     }
 }

@@ -36,7 +36,7 @@ import com.zaltafen.suggestions.events.SuggestionOrigin
 import kotlinx.coroutines.async
 import timber.log.Timber
 
-internal class SignUpExperienceListViewModel(
+class SignUpExperienceListViewModel(
     private val params: SignUpExperienceListParams,
     private val signUpSuggestionsBottomSheetOneShotFeature: SignUpSuggestionsBottomSheetOneShotFeature,
     private val obtainSignUpSuggestionsUseCase: ObtainSignUpSuggestionsUseCase,
@@ -89,8 +89,8 @@ internal class SignUpExperienceListViewModel(
 
     fun loadExperiences() {
         // On error only the loading flag is cleared; the current content is kept.
-        launch(onError = { updateIfSuccess { it.copy(isLoading = false) } }) {
-            updateIfSuccess { it.copy(isLoading = true) }
+        launch(onError = { updateIfSuccess { it.copy(isProcessingAction = false) } }) {
+            updateIfSuccess { it.copy(isProcessingAction = true) }
             obtainSignUpExperiencesUseCase.obtainSignUpExperiences()
                 .map { experiences ->
                     experiences.map { signUpExperienceViewMapper.convert(it) }
@@ -124,7 +124,7 @@ internal class SignUpExperienceListViewModel(
                             suggestionIds.forEach { suggestionId ->
                                 eventTracker.track(MyCvSuggestionShown(
                                     suggestionId = suggestionId,
-                                    eventType = SuggestionEventType.EXPERIENCE,
+                                    suggestionType = SuggestionEventType.EXPERIENCE,
                                     origin = SuggestionOrigin.SIGNUP
                                 ))
                             }
@@ -139,8 +139,8 @@ internal class SignUpExperienceListViewModel(
     }
 
     fun onNoExperienceClick() {
-        launch(onError = { updateIfSuccess { it.copy(isLoading = false) } }) {
-            updateIfSuccess { it.copy(isLoading = true) }
+        launch(onError = { updateIfSuccess { it.copy(isProcessingAction = false) } }) {
+            updateIfSuccess { it.copy(isProcessingAction = true) }
             eventTracker.track(SignUpNoExperienceClicked())
             editSignUpExperienceUseCase.editSignUpExperience(
                 cvCode = params.cvCode,
@@ -153,7 +153,7 @@ internal class SignUpExperienceListViewModel(
                 emitSideEffect(
                     SignUpExperienceListEffect.NavigateNext(
                         cvCode = params.cvCode,
-                        navigateToEducationList = false,
+                        skipInterest = false,
                         educationCount = educationCount
                     )
                 )
@@ -162,11 +162,11 @@ internal class SignUpExperienceListViewModel(
     }
 
     fun save() {
-        launch(textLoading = true, onError = { updateIfSuccess { it.copy(isLoading = false) } }) {
+        launch(noInternetAsSideEffect = true, onError = { updateIfSuccess { it.copy(isProcessingAction = false) } }) {
             eventTracker.track(SignUpExperienceListSaveClicked())
             // With no content yet there is nothing to validate or create, and navigation goes to
             // the next step without the education list.
-            val experiencesToSave = content?.experiences ?: emptyList()
+            val experiencesToSave = getContent()?.experiences ?: emptyList()
             experiencesToSave
                 .filter { it.suggestionId != null }
                 .map { signUpExperienceViewMapper.convert(it) }
@@ -187,7 +187,7 @@ internal class SignUpExperienceListViewModel(
                     }
                 }
                 .also { saveChain ->
-                    updateIfSuccess { it.copy(isLoading = false) }
+                    updateIfSuccess { it.copy(isProcessingAction = false) }
                     // Each creation runs in sequence; a failure is only logged, so the remaining
                     // suggestions are still saved and navigation still happens.
                     saveChain.forEach { createExperienceFromSuggestion(it) }
@@ -202,7 +202,7 @@ internal class SignUpExperienceListViewModel(
             emitSideEffect(
                 SignUpExperienceListEffect.NavigateNext(
                     cvCode = params.cvCode,
-                    navigateToEducationList = experiencesToSave.isNotEmpty(),
+                    skipInterest = experiencesToSave.isNotEmpty(),
                     educationCount = educationCount
                 )
             )
@@ -232,19 +232,19 @@ internal class SignUpExperienceListViewModel(
         createSignUpExperienceFromSuggestionUseCase.createSignUpExperienceFromSuggestion(
             cvCode = params.cvCode,
             suggestionId = suggestion.suggestionId,
-            editSignUpExperienceFormData = signUpExperienceMapper.convert(suggestion)
+            formData = signUpExperienceMapper.convert(suggestion)
         ).fold({
             Timber.d("SignUp experience creation from suggestion error")
         }, {
             eventTracker.track(
                 MyCvExperienceUpdated(
                     experienceId = it.id,
-                    cvSuggestionId = suggestion.suggestionId,
-                    eventOrigin = EventOrigin.SIGNUP,
+                    suggestionId = suggestion.suggestionId,
+                    origin = EventOrigin.SIGNUP,
                     status = Status.ADD,
-                    description = "",
-                    selectRangeStart = 0,
-                    selectRangeEnd = 0
+                    category = "",
+                    subcategoriesCount = 0,
+                    skillsCount = 0
                 )
             )
             if (suggestion.isAlertCreationRequested) {

@@ -1,3 +1,5 @@
+@file:JvmName("SignUpPersonalDataEventsKt")
+
 package com.zaltafen.signup.ui.personalData.events
 
 import com.zaltafen.base.form.FieldType
@@ -17,10 +19,7 @@ internal fun SignUpPersonalDataFormError(error: SignUpPersonalDataError, signUpV
 
     val errorName = formatSignUpPersonalDataError(error)
 
-    return FormError(
-        formName = formName,
-        error = errorName
-    )
+    return FormError(formName, errorName)
 }
 
 private fun formatSignUpPersonalDataError(signUpError: SignUpPersonalDataError) = when (signUpError) {

@@ -7,6 +7,6 @@ import com.zaltafen.search.preferences.domain.model.JobTitle
  * Copies only the title and its ids from the suggestion into a JobTitle.
  */
 fun AutocompleteSuggestion.toJobTitle() = JobTitle(
-    jobTitle = this.jobTitle,
-    ids = this.ids
+    label = this.jobTitle,
+    normalizationIds = this.ids
 )

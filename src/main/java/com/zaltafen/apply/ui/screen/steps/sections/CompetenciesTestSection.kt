@@ -51,7 +51,7 @@ fun CompetenciesTestSection(
                 // competenciesResult again. Both casts sit inside the Available check above, so
                 // they hold in the same composition.
                 ApplyItemComponent(
-                    image = {
+                    leading = {
                         AnimatedContent(
                             targetState = (step.competenciesResult as ApplyCompetenciesSurvey.Available).use,
                         ) {
@@ -81,7 +81,7 @@ fun CompetenciesTestSection(
                     modifier = Modifier
                         .clickable(onClick = { onCompetenciesSurveyClick() })
                         .testTag("ApplyCompetenciesTestSelector"),
-                    showEndIcon = {
+                    trailing = {
                         Icon(
                             painter = painterResource(id = R.drawable.ic_star_fill),
                             contentDescription = null,

@@ -61,7 +61,7 @@ private object CompetenciesTestSectionComposables {
         else
             ApplyItemComponentIcon(
                 icon = IjIcons.outlined.test,
-                background = ZaltafenTheme.colors.background,
+                containerColor = ZaltafenTheme.colors.background,
                 tint = getDim2(ZaltafenTheme.colors.onSurface)
             )
     }

@@ -38,7 +38,7 @@ fun CoverLetterSection(
         header = {
             IJSectionHeader(
                 title = { Text(stringResource(R.string.apply_section_title_coverletter)) },
-                actions = {
+                action = {
                     if (step.coverLetters.isNotEmpty()) {
                         // The add action only shows when letters already exist. With none, the
                         // empty placeholder below is the way to create one, so there is never a
@@ -78,10 +78,10 @@ fun CoverLetterSection(
                                 .testTag("ApplyCoverLetterSelector"),
                             title = {
                                 AnimatedContent(targetState = coverLetter, contentKey = { it?.key }) { content ->
-                                    Text(content?.title.orEmpty())
+                                    Text(content?.name.orEmpty())
                                 }
                             },
-                            subtitle = {
+                            caption = {
                                 AnimatedContent(targetState = coverLetter, contentKey = { it?.key }) { content ->
                                     if (content != null) {
                                         Text(content.text.orEmpty())
@@ -94,7 +94,7 @@ fun CoverLetterSection(
                                     contentDescription = null,
                                 )
                             },
-                            body = coverLetter?.let { letter ->
+                            footer = coverLetter?.let { letter ->
                                 @Composable {
                                     // Keyed on the text itself, so editing a letter's text
                                     // animates the body even when the letter's key stays the same.
@@ -129,7 +129,7 @@ fun CoverLetterSection(
  */
 private val previewCoverLetter = ApplyCoverLetter(
     key = "purus",
-    title = "Carta informal",
+    name = "Carta informal",
     text = "Some text on the cover letter",
     false,
 )

@@ -50,7 +50,7 @@ private object CoverLetterSectionComposables {
         else
             ApplyItemComponentIcon(
                 icon = IjIcons.outlined.paper,
-                background = ZaltafenTheme.colors.background,
+                containerColor = ZaltafenTheme.colors.background,
                 tint = getDim2(ZaltafenTheme.colors.onSurface)
             )
     }

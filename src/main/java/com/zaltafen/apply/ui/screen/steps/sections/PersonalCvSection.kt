@@ -36,7 +36,7 @@ internal fun PersonalCvSection(
     // before IJSection is emitted.
     val personalCv = step.personalCv ?: return
     IJSection(
-        titleContent = { Text(text = stringResource(id = R.string.apply_section_personal_cv_title)) },
+        content = { Text(text = stringResource(id = R.string.apply_section_personal_cv_title)) },
     ) {
         // Only Available and NotAvailable are clickable; while any Loading state is shown the row
         // ignores taps, so a second upload or download cannot be started mid-operation.
@@ -134,12 +134,12 @@ internal fun PersonalCvSection(
             // the row in every state, including Loading.
             ApplyItemComponent(
                 modifier = modifier.testTag("ApplyPersonalCvSelector"),
-                backgroundColor = animateColorAsState(backgroundColor).value,
+                containerColor = animateColorAsState(backgroundColor).value,
                 contentColor = animateColorAsState(contentColor).value,
-                mainIconContent = mainIconContent,
-                mainTextContent = mainTextContent,
-                secondaryIconContent = secondaryIconContent,
-                secondaryTextContent = secondaryTextContent,
+                leading = mainIconContent,
+                title = mainTextContent,
+                trailing = secondaryIconContent,
+                caption = secondaryTextContent,
             )
         }
     }

@@ -64,7 +64,7 @@ private object PersonalCvSectionComposables {
                 else
                     ApplyItemComponentIcon(
                         icon = IjIcons.outlined.paper,
-                        background = ZaltafenTheme.colors.background,
+                        containerColor = ZaltafenTheme.colors.background,
                         tint = getDim2(ZaltafenTheme.colors.onSurface)
                     )
             }

@@ -48,13 +48,13 @@ fun ZaltafenCvSection(
             // or one CV the row does nothing when tapped and shows no arrow, so the two must
             // change together.
             ApplyItemComponent(
-                image = {
+                leading = {
                     AnimatedContent(targetState = step.selectedCv) {
                         // The candidate photo appears only when the CV being shown is the
                         // principal one. Any other CV passes a null imageUrl to
                         // ApplyItemComponentImage.
                         ApplyItemComponentImage(
-                            imageUrl = if (it.isPrincipal) step.candidatePhoto else null,
+                            url = if (it.isPrincipal) step.candidatePhoto else null,
                         )
                     }
                 },
@@ -67,7 +67,7 @@ fun ZaltafenCvSection(
                         onClick = onSelectCvs,
                     )
                     .testTag("ApplyCvSelector"),
-                endContent = {
+                caption = {
                     AnimatedVisibility(visible = step.selectedCv.isPrincipal) {
                         // The principal status label fades in and out with the selected CV's
                         // isPrincipal flag. It matches the photo rule above.
@@ -76,7 +76,7 @@ fun ZaltafenCvSection(
                         )
                     }
                 },
-                showEndIcon = {
+                trailing = {
                     AnimatedVisibility(visible = step.cvs.size > 1) {
                         Image(
                             painter = painterResource(id = R.drawable.arrow_forward_ios_animated),

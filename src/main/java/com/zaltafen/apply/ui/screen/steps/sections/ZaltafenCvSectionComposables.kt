@@ -70,26 +70,26 @@ private object ZaltafenCvSectionComposables {
                 // principalCV is true, so the principal state is what gets drawn.
                 val applyCvItem = ApplyCvItem(
                     id = 123L,
-                    content = "potato",
+                    code = "potato",
                     name = "Jane Doe",
-                    principalCV = true,
-                    completed = true,
-                    existContentForPrint = true
+                    isPrincipal = true,
+                    isCompleted = true,
+                    default = true
                 )
                 // Every other part of the candidate data is empty, null or NotAvailable, so only
                 // the CV section has data to show.
                 ZaltafenCvSection(
-                    applyData = ApplyStep.CandidateData(
-                        applicationId = "",
-                        coverLetter = null,
-                        registeredCvs = listOf(applyCvItem),
+                    step = ApplyStep.CandidateData(
+                        screenTitle = "",
+                        coverLetters = null,
+                        cvs = listOf(applyCvItem),
                         selectedCv = applyCvItem,
                         personalCv = ApplyPersonalCvUiState.NotAvailable,
-                        wantedJobPositions = emptyList(),
-                        medicalReport = null,
-                        overQualification = ApplyCompetenciesSurvey.NotAvailable,
+                        candidatePhoto = emptyList(),
+                        selectedCoverLetter = null,
+                        competenciesResult = ApplyCompetenciesSurvey.NotAvailable,
                     ),
-                    onCvClicked = { },
+                    onSelectCvs = { },
                 )
             }
         }

@@ -60,8 +60,8 @@ internal object `ComposableSingletons$SelectCompetenciesTestBottomSheetKt` {
     internal val `lambda$2145004149`: @Composable () -> Unit = {
       ApplyItemComponentIcon(
         icon = IjIcons.Outlined.test,
-        backgroundColor = ZaltafenTheme.colors.background,
-        onBackgroundColor = ZaltafenTheme.colors.onSurface.dim2,
+        containerColor = ZaltafenTheme.colors.background,
+        containerColor = ZaltafenTheme.colors.onSurface.dim2,
       )
     }
 }

@@ -45,8 +45,8 @@ internal object `ComposableSingletons$SelectorPersonalCvBottomSheetKt` {
     internal val `lambda$-1350209622`: @Composable () -> Unit = {
       ApplyItemComponentIcon(
         icon = IjIcons.Outlined.paper,
-        backgroundColor = ZaltafenTheme.colors.background,
-        onBackgroundColor = ZaltafenTheme.colors.onSurface.dim2,
+        containerColor = ZaltafenTheme.colors.background,
+        containerColor = ZaltafenTheme.colors.onSurface.dim2,
       )
     }
 }

@@ -35,9 +35,9 @@ suspend fun IjBottomSheetState.maxLimitCoverLetter(maxCount: Int, scope: Corouti
                 // when the button is tapped, or hide is never run.
                 IJFilledButton(
                     text = { Text(text = stringResource(id = R.string.cover_letter_dialog_max_letters_action)) },
-                    colorRes = IjButtonDefaults.Color.Filled.primaryColors(),
-                    sizeRes = IjButtonDefaults.ButtonSize.Big,
-                    onClicked = {
+                    colors = IjButtonDefaults.Color.Filled.primaryColors(),
+                    size = IjButtonDefaults.ButtonSize.Big,
+                    onClick = {
                         scope.launch { hide() }
                         onAccept()
                     },

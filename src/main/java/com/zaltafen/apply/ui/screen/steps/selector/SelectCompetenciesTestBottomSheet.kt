@@ -26,12 +26,12 @@ fun SelectCompetenciesTestBottomSheet(
     ) {
         // The first item passes false, meaning no test. The second passes true.
         ApplyItemComponent(
-            leftIcon = { IjIcon(imageVector = IjIcons.Sharp.Doc_Off, contentDescription = null) },
+            leading = { IjIcon(imageVector = IjIcons.Sharp.Doc_Off, contentDescription = null) },
             title = { Text(text = stringResource(id = R.string.apply_competencies_test_without_text)) },
             modifier = Modifier.clickable { onSelect(false) }
         )
         ApplyItemComponent(
-            leftIcon = { IjIcon(imageVector = IjIcons.Sharp.Doc_On, contentDescription = null) },
+            leading = { IjIcon(imageVector = IjIcons.Sharp.Doc_On, contentDescription = null) },
             title = { Text(text = stringResource(id = R.string.apply_competencies_test_with_text)) },
             modifier = Modifier.clickable { onSelect(true) }
         )

@@ -38,9 +38,9 @@ fun SelectCoverLettersBottomSheet(
             CoverLetterSelectedContent(
                 coverLetter = it,
                 modifier = Modifier.clickable { onSelect(it) },
-                coverLetterAction = {
+                extra = {
                     IJTextIconButton(
-                        iconVector = IjIcons.Outlined.Edit,
+                        icon = IjIcons.Outlined.Edit,
                         onClick = { onEditCoverLetter(it) },
                         contentDescription = "Editar carta",
                         size = IjButtonDefaults.ButtonSize.Small,

@@ -26,17 +26,17 @@ fun SelectCvsBottomSheetContent(
         // Rows keep the order of cvs; an empty list shows an empty sheet with no fallback row.
         cvs.forEach { cv ->
             ApplyItemComponent(
-                image = {
+                leading = {
                     // Only the principal CV shows the thumbnail
                     ApplyItemComponentImage(
-                        thumbnailUrl = if (cv.isPrincipal) principalCvThumbnailUrl else null
+                        url = if (cv.isPrincipal) principalCvThumbnailUrl else null
                     )
                 },
                 title = {
                     Text(text = cv.name)
                 },
                 modifier = Modifier.clickable { onSelected(cv) },
-                legend = {
+                caption = {
                     if (cv.isPrincipal) {
                         // The principal label appears only when isPrincipal is true, matching the
                         // thumbnail rule, so other CVs show just their name.

@@ -46,7 +46,7 @@ fun SelectorPersonalCvBottomSheet(
             leading = {
                 Spacer(modifier = Modifier.size(ApplyTheme.sizes.icon.lg))
             },
-            content = { Text(text = stringResource(id = R.string.apply_section_profile_secondary_description)) },
+            title = { Text(text = stringResource(id = R.string.apply_section_profile_secondary_description)) },
             modifier = Modifier
                 .clickable(onClick = { onSelect(false) })
         )
@@ -58,12 +58,12 @@ fun SelectorPersonalCvBottomSheet(
                     personalCvName = personalCv.name
                 )
             },
-            content = {
+            title = {
                 Text(text = personalCv.name)
             },
             modifier = Modifier
                 .clickable(onClick = { onSelect(true) }),
-            secondaryContent = {
+            caption = {
                 Text(text = personalCv.size)
             },
             trailing = {
@@ -76,7 +76,7 @@ fun SelectorPersonalCvBottomSheet(
                         icon = IjIcons.Filled.More,
                         onClick = { menuState.value = true },
                         contentDescription = stringResource(R.string.apply_section_personal_cv_action_show_actions),
-                        buttonSize = IjButtonDefaults.ButtonSize.Small,
+                        size = IjButtonDefaults.ButtonSize.Small,
                         colors = IjButtonDefaults.Color.Text.neutralColors()
                     )
 

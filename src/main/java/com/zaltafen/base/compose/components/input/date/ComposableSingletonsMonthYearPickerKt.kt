@@ -16,7 +16,7 @@ object ComposableSingletonsMonthYearPickerKt {
     MonthYearPickerDialog(
       onDismissRequest = {},
       null,
-      onSelect = {},
+      onDateSelected = {},
       title = "Title",
     )
   }

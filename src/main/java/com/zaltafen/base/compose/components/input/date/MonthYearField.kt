@@ -1,5 +1,8 @@
+@file:OptIn(ExperimentalMaterialApi::class)
+
 package com.zaltafen.base.compose.components.input.date
 
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ExposedDropdownMenuBox
 import androidx.compose.material.Icon
 import androidx.compose.material.icons.Icons
@@ -60,8 +63,8 @@ fun MonthYearField(
         MonthYearPickerDialog(
             onDismissRequest = { dropDownExpanded = false },
             date = date,
-            onDateChanged = onDateChanged,
-            label = label,
+            onDateSelected = onDateChanged,
+            title = label,
         )
     }
 }

@@ -1,5 +1,8 @@
+@file:OptIn(ExperimentalMaterialApi::class)
+
 package com.zaltafen.base.compose.components.input.dropdown
 
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.material.DropdownMenu
 import androidx.compose.material.DropdownMenuItem

@@ -42,7 +42,7 @@ internal object ComposableSingletonsMultiSelectField {
      */
     internal val previewMultiSelectField: @Composable (() -> Unit) = @Composable {
         val options = listOf("MultiSelect")
-        MultiSelectField(options = options, selectedOptions = listOf("MultiSelect"), onSelectionChanged = {})
+        MultiSelectField(items = options, selected = listOf("MultiSelect"), onItemsSelected = {})
     }
     
     internal val previewSurface: @Composable (() -> Unit) = @Composable {

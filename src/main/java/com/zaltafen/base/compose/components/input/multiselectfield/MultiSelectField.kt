@@ -121,9 +121,7 @@ fun <T> MultiSelectField(
                                 .testTag("multiSelectFieldCTA")
                                 .align(Alignment.End),
                             size = IjButtonDefaults.ButtonSize.Medium,
-                            loading = false,
                             colors = IjButtonDefaults.Color.Text.primaryColors(),
-                            icon = null,
                             trailingIcon = null,
                         )
                     }

@@ -32,6 +32,7 @@ internal fun ShimmeringTextField(
     // available width. The outer box ignores the caller's modifier, which is applied separately to
     // the text field and the column instead.
     BoxWithConstraints(modifier = Modifier) {
+        val fieldWidth = maxWidth
         // This TextField does not render any real text, just the label, so it renders an "empty" text field
         // (holding an invisible LRM char instead of an empty string),
         // and then it renders a `Column` on top of it with the skeleton fields.
@@ -64,13 +65,13 @@ internal fun ShimmeringTextField(
             // 8.dp gaps take 70.dp, plus 40.dp of padding, which fits inside the 124.dp field.
             SkeletonField(
                 modifier = Modifier
-                    .width(maxWidth)
+                    .width(fieldWidth)
                     .height(18.dp),
                 color = colors.shimmerColor
             )
             SkeletonField(
                 modifier = Modifier
-                    .width(maxWidth)
+                    .width(fieldWidth)
                     .height(18.dp),
                 color = colors.shimmerColor
             )
@@ -78,7 +79,7 @@ internal fun ShimmeringTextField(
             // is 210.dp wide.
             SkeletonField(
                 modifier = Modifier
-                    .width(maxWidth * 0.7F)
+                    .width(fieldWidth * 0.7F)
                     .height(18.dp),
                 color = colors.shimmerColor
             )

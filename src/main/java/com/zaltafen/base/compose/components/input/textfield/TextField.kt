@@ -28,7 +28,7 @@ import com.zaltafen.base.compose.theme.ZaltafenTheme
  * inputs differently (text/value, title/label, hasError/isError, errorHelp/errorMessage, ...), so
  * each of those names is accepted; the first non-default one wins. The supporting line shows the
  * error message when in error, otherwise the supporting or info text, and the counter when asked.
- * A maxLength cuts longer input.
+ * A maxLength cuts longer input. A filled field has a background instead of the outline.
  */
 @Composable
 fun TextField(
@@ -39,6 +39,7 @@ fun TextField(
     readOnly: Boolean = false,
     label: String = "",
     placeholder: String = "",
+    leadingIcon: (@Composable () -> Unit)? = null,
     trailingIcon: (@Composable () -> Unit)? = null,
     isError: Boolean = false,
     supportingText: String = "",
@@ -80,6 +81,7 @@ fun TextField(
     isLoading: Boolean = false,
     apiSafe: Boolean = false,
     shouldInsert: Boolean = false,
+    filled: Boolean = false,
 ) {
     val currentValue = value.ifEmpty { text }
     val fieldEnabled = enabled && isEnabled
@@ -109,26 +111,51 @@ fun TextField(
         return
     }
     Column(modifier = modifier) {
-        OutlinedTextField(
-            value = currentValue,
-            onValueChange = onChange,
-            modifier = Modifier.fillMaxWidth(),
-            enabled = fieldEnabled,
-            readOnly = readOnly,
-            textStyle = textStyle,
-            label = if (fieldLabel.isNotEmpty()) ({ Text(fieldLabel) }) else null,
-            placeholder = if (fieldHint.isNotEmpty()) ({ Text(fieldHint) }) else null,
-            trailingIcon = trailing,
-            isError = fieldError,
-            visualTransformation = visualTransformation,
-            keyboardOptions = keyboardOptions,
-            keyboardActions = keyboardActions,
-            singleLine = oneLine,
-            maxLines = if (oneLine) 1 else maxLines,
-            minLines = minLines,
-            interactionSource = interactionSource,
-            colors = colors.materialTextFieldColors(interactionSource),
-        )
+        if (filled) {
+            androidx.compose.material.TextField(
+                value = currentValue,
+                onValueChange = onChange,
+                modifier = Modifier.fillMaxWidth(),
+                enabled = fieldEnabled,
+                readOnly = readOnly,
+                textStyle = textStyle,
+                label = if (fieldLabel.isNotEmpty()) ({ Text(fieldLabel) }) else null,
+                placeholder = if (fieldHint.isNotEmpty()) ({ Text(fieldHint) }) else null,
+                leadingIcon = leadingIcon,
+                trailingIcon = trailing,
+                isError = fieldError,
+                visualTransformation = visualTransformation,
+                keyboardOptions = keyboardOptions,
+                keyboardActions = keyboardActions,
+                singleLine = oneLine,
+                maxLines = if (oneLine) 1 else maxLines,
+                minLines = minLines,
+                interactionSource = interactionSource,
+                colors = colors.materialTextFieldColors(interactionSource),
+            )
+        } else {
+            OutlinedTextField(
+                value = currentValue,
+                onValueChange = onChange,
+                modifier = Modifier.fillMaxWidth(),
+                enabled = fieldEnabled,
+                readOnly = readOnly,
+                textStyle = textStyle,
+                label = if (fieldLabel.isNotEmpty()) ({ Text(fieldLabel) }) else null,
+                placeholder = if (fieldHint.isNotEmpty()) ({ Text(fieldHint) }) else null,
+                leadingIcon = leadingIcon,
+                trailingIcon = trailing,
+                isError = fieldError,
+                visualTransformation = visualTransformation,
+                keyboardOptions = keyboardOptions,
+                keyboardActions = keyboardActions,
+                singleLine = oneLine,
+                maxLines = if (oneLine) 1 else maxLines,
+                minLines = minLines,
+                interactionSource = interactionSource,
+                colors = colors.materialTextFieldColors(interactionSource),
+            )
+        }
         if (supportLine.isNotEmpty() || counter.isNotEmpty()) {
             Row(modifier = Modifier.fillMaxWidth().padding(start = 16.dp, end = 16.dp, top = 4.dp)) {
                 SupportingText(

@@ -54,7 +54,7 @@ public val FilledGroup.ArrowDown: ImageVector
                 // before close().
                 verticalLineTo(9.6642f)
                 close()
-            },
+            }.nodes,
             fillAlpha = 1.0f,
             strokeAlpha = 1.0f,
             pathFillType = PathFillType.EvenOdd,

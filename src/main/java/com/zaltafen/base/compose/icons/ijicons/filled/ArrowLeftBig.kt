@@ -51,7 +51,7 @@ public val FilledGroup.ArrowLeftBig: ImageVector
                 curveTo(19.0527f, 13.0002f, 19.5004f, 12.5525f, 19.5004f, 12.0002f)
                 curveTo(19.5004f, 11.4479f, 19.0527f, 11.0002f, 18.5004f, 11.0002f)
                 close()
-            },
+            }.nodes,
             fillAlpha = 1.0f,
             strokeAlpha = 1.0f,
             pathFillType = PathFillType.EvenOdd,

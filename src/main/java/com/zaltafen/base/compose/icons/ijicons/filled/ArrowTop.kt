@@ -50,7 +50,7 @@ public val FilledGroup.ArrowTop: ImageVector
                 // before close().
                 verticalLineTo(14.3607f)
                 close()
-            },
+            }.nodes,
             fillAlpha = 1.0f,
             strokeAlpha = 1.0f,
             pathFillType = PathFillType.EvenOdd,

@@ -66,7 +66,7 @@ public val FilledGroup.BellCheck: ImageVector
                 lineTo(17.9019f, 18.125f)
                 curveTo(17.9342f, 17.9972f, 17.9147f, 17.8617f, 17.8476f, 17.7481f)
                 close()
-            },
+            }.nodes,
             fillAlpha = 1.0f,
             strokeAlpha = 1.0f,
             pathFillType = PathFillType.NonZero,
@@ -100,7 +100,7 @@ public val FilledGroup.BellCheck: ImageVector
                 curveTo(13.7216f, 8.1856f, 13.6923f, 8.3566f, 13.7607f, 8.5f)
                 lineTo(14.9257f, 9.69f)
                 close()
-            },
+            }.nodes,
             fillAlpha = 1.0f,
             strokeAlpha = 1.0f,
             pathFillType = PathFillType.EvenOdd,

@@ -48,7 +48,7 @@ public val FilledGroup.Bookmark: ImageVector
                 curveTo(6.0021f, 21.141f, 5.0f, 20.6801f, 5.0f, 19.8258f)
                 lineTo(5.0f, 5.25f)
                 close()
-            },
+            }.nodes,
             fillAlpha = 1.0f,
             strokeAlpha = 1.0f,
             pathFillType = PathFillType.EvenOdd,

@@ -24,8 +24,8 @@ val OutlinedGroup.ArrowLeft: ImageVector
 
         _arrowLeft = ImageVector.Builder(
             name = "ArrowLeft",
-            width = 24.dp,
-            height = 24.dp,
+            defaultWidth = 24.dp,
+            defaultHeight = 24.dp,
             viewportWidth = 24f,
             viewportHeight = 24f
         ).apply {

@@ -1,0 +1,3 @@
+package com.zaltafen.alerts.domain.model
+
+data class AlertSearchId(val id: Long)

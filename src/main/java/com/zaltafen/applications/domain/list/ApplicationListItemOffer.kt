@@ -1,0 +1,7 @@
+package com.zaltafen.applications.domain.list
+
+data class ApplicationListItemOffer(
+    val id: String,
+    val title: String,
+    val company: ApplicationListItemOfferCompanyModel,
+)

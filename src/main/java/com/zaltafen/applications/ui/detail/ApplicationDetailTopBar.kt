@@ -1,0 +1,8 @@
+package com.zaltafen.applications.ui.detail
+
+import androidx.compose.runtime.Composable
+
+@Composable
+internal fun ApplicationDetailTopBar() {
+    `ComposableSingletons$ApplicationDetailScreenKt`.`lambda$1307760688`()
+}

@@ -1,0 +1,6 @@
+package com.zaltafen.myoffers.ui
+
+sealed interface MyOffersSideEffect {
+    data object NavigateToHiddenApplications : MyOffersSideEffect
+    data class NavigateToUrl(val url: String) : MyOffersSideEffect
+}
