@@ -19,7 +19,7 @@ class CheckAlertActionUseCase(
      * Only MaxLimitReached blocks creation; every other check error degrades to AllowCreateAlert
      * so the user can still create an alert manually.
      */
-    suspend fun getAction(alertConfiguration: AlertConfiguration) = useCase<AlertChecksError, CreateAlertsAction> {
+    suspend fun getAction(alertConfiguration: AlertConfiguration) = useCase<Either<AlertChecksError, CreateAlertsAction>> {
         // Anonymous users skip the remote check entirely and are always offered creation.
         if (!session.isLoggedIn()) {
             return@useCase Either.Right(CreateAlertsAction.AllowCreateAlert)
@@ -61,10 +61,7 @@ class CheckAlertActionUseCase(
                         is Either.Left -> return Either.Left(searchAlertResult.left)
                     }
 
-                    when (searchAlertResult) {
-                        is Either.Right -> Either.Right(CreateAlertsAction.NotifyAlertCreated(searchAlertResult.right))
-                        is Either.Left ->  Either.Left(searchAlertResult.left)
-                    }
+                    Either.Right(CreateAlertsAction.NotifyAlertCreated(searchAlertResult.right))
                 }
             }
         } catch (e: ApiRuntimeControlledException) {

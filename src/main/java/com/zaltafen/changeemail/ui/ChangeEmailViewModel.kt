@@ -27,8 +27,8 @@ class ChangeEmailViewModel(
             // On failure the state stays Loading, and the edit handlers change only Content.
             obtainCandidateEmailUseCase.getCandidateEmail()
                 .fold(
-                    onLeft = { /* do nothing */ },
-                    onRight = { email -> emitSuccess(ChangeEmailState.Content(currentEmail = email)) },
+                    { /* do nothing */ },
+                    { email -> emitSuccess(ChangeEmailState.Content(currentEmail = email)) },
                 )
         }
     }
@@ -74,8 +74,8 @@ class ChangeEmailViewModel(
                 password = state.password.trim(),
             )
             changeEmailUseCase.changeEmail(newEmail).fold(
-                onLeft = { errors -> showErrors(errors) },
-                onRight = {
+                { errors -> showErrors(errors) },
+                {
                     eventTracker.track(EmailChangedEvent())
                     updateIfSuccess {
                         when (it) {

@@ -66,7 +66,7 @@ class CompetenciesActivity : BaseUiActivity(), CompetenciesPresenter.View {
 			onError = presenter::onError
 		)
 		// Retry puts the screen into loading mode before reloading the same page.
-		binding.errorState.setOnButtonClick {
+		binding.errorState.onButtonClick = {
 			presenter.onLoading()
 			binding.webview.reload()
 		}

@@ -36,7 +36,7 @@ class CompetenciesReportActivity : BaseUiActivity(), CompetenciesReportPresenter
         binding = ActivityCompetenciesReportBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setTitle(R.string.competencies_report_title)
-        binding.emptyState.setOnButtonClick {
+        binding.emptyState.onButtonClick = {
             presenter.obtainCompetenciesSurveyResult()
         }
         // Called last, after the content view and retry listener are in place, so the presenter

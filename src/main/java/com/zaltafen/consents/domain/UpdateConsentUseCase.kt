@@ -44,7 +44,7 @@ class UpdateConsentUseCase(
         }
 
         // Any consent that is not agreed is reported as rejected.
-        return when (consent.isAgreed()) {
+        return when (consent.isAgreed) {
             true -> ConsentAccepted(consentName = consent.name, origin = eventOrigin)
             else -> ConsentRejected(consentName = consent.name, origin = eventOrigin)
         }

@@ -17,7 +17,7 @@ class CoverLetterDataSourceImpl(private val api: CoverLetterRestApi, private val
      * Delegates to the default from the CoverLetterDataSource interface; this class adds no limit
      * of its own.
      */
-    override fun getMaxCoverLetters() = super.getMaxCoverLetters()
+    override val maxCoverLetters get() = super.maxCoverLetters
 
     override suspend fun create(editCoverLetter: EditCoverLetter): CoverLetterResult<CoverLetter, CoverLetterErrorType> {
         // Mapping runs before the try, so a failure while building the request body is not turned

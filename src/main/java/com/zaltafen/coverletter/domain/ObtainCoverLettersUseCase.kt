@@ -9,6 +9,6 @@ class ObtainCoverLettersUseCase(private val coverLetterDataSource: CoverLetterDa
      */
     suspend fun getAll() =
             useCase {
-                coverLetterDataSource.getAll()
+                coverLetterDataSource.getAll().orEmpty()
             }
 }

@@ -20,7 +20,7 @@ class SaveCoverLetterUseCase(
         with(coverLetterValidator.validate(coverLetter)) {
             if (this.isNotEmpty()) {
                 // Every validation error is returned together, not just the first.
-                return@useCase CoverLetterResult.Error(errorList = this)
+                return@useCase CoverLetterResult.Error(errors = this)
             }
         }
 
@@ -29,7 +29,7 @@ class SaveCoverLetterUseCase(
         // A letter with a key is edited first; if edit returns null, the code falls through and
         // creates a new letter instead.
         coverLetter.key?.let {
-            coverLetterDataSource.edit(editCoverLetter = it, coverLetterKey = editCoverLetter)?.let { return@useCase it }
+            coverLetterDataSource.edit(coverLetterKey = it, editCoverLetter = editCoverLetter)?.let { return@useCase it }
         }
         coverLetterDataSource.create(editCoverLetter = editCoverLetter)
     }

@@ -100,7 +100,7 @@ class ApplicationCoverLettersFragment : Fragment(), ApplicationCoverLettersPrese
         // action from adding a letter while loading.
         binding?.applicationCoverLetterSection?.apply {
             updateAction(null)
-            setOnActionClickListener {
+            onActionClickListener = {
 
             }
         }
@@ -113,13 +113,13 @@ class ApplicationCoverLettersFragment : Fragment(), ApplicationCoverLettersPrese
 
         binding?.applicationCoverLetterSection?.apply {
             updateAction(null)
-            setOnActionClickListener {
+            onActionClickListener = {
 
             }
         }
 
 
-        binding?.applicationCoverLetterPicker?.setupEmptyMode(richItemMapper.addCoverLetterRichItem) {
+        binding?.applicationCoverLetterPicker?.setupEmptyMode(richItemMapper.getAddCoverLetterRichItem()) {
             presenter.onAddCoverLetter()
         }
     }
@@ -133,21 +133,21 @@ class ApplicationCoverLettersFragment : Fragment(), ApplicationCoverLettersPrese
 
         binding?.applicationCoverLetterSection?.apply {
             updateAction(getString(R.string.coverletter_section_action))
-            setOnActionClickListener {
+            onActionClickListener = {
                 presenter.onAddCoverLetter()
             }
         }
 
         // The "no cover letter" entry always comes first, so the picker offers a way to clear the
         // selection even when letters exist.
-        val items = listOf(richItemMapper.noCoverLetterRichItem) + richItemMapper.toRichItems(coverLetters)
+        val items = listOf(richItemMapper.getNoCoverLetterRichItem()) + richItemMapper.toRichItems(coverLetters)
 
         binding?.applicationCoverLetterPicker?.setupPickerItems(
             fragmentManager = parentFragmentManager,
             items = items,
             selectedItem = selectedCoverLetter?.let { richItemMapper.toRichItem(it) },
-            onItemSelectedListener = { presenter.onCoverLetterSelected(it.id as CoverLetterKey) },
-            item = { presenter.onEditCoverLetter(it.id as CoverLetterKey) }
+            onItemSelectedListener = { presenter.onCoverLetterSelected(it.id) },
+            onActionClickListener = { presenter.onEditCoverLetter(it.id) }
         )
 
         loadCoverLetterPreview(selectedCoverLetter)

@@ -99,13 +99,12 @@ class CvCoverLettersFragment : Fragment(), CoverLetterListPresenter.View {
                 listOf(
                     RichItem(
                         id = 0,
-                        iconDrawable = ContextCompat.getDrawable(
+                        leadingIcon = ContextCompat.getDrawable(
                             requireContext(),
                             R.drawable.ic_cover_letter_empty
                         ),
                         title = getString(R.string.coverletter_item_add_title),
-                        subtitle = getString(R.string.coverletter_item_add_subtitle),
-                        closeView = true
+                        subtitle = getString(R.string.coverletter_item_add_subtitle)
                     )
                 ),
                 {
@@ -129,7 +128,7 @@ class CvCoverLettersFragment : Fragment(), CoverLetterListPresenter.View {
                 itemUiModels.map {
                     RichItem(
                         id = it.key,
-                        iconDrawable = ContextCompat.getDrawable(
+                        leadingIcon = ContextCompat.getDrawable(
                             requireContext(),
                             R.drawable.ic_cover_letter
                         ),

@@ -163,7 +163,7 @@ fun CvCoverLetterItem(
         ) {
             // Decorative icon, so no content description is given.
             ImageContainer(
-                borderColor = ZaltafenTheme.colors.primary.dim2(),
+                borderColor = ZaltafenTheme.colors.primary.dim2,
                 content = {
                     Icon(
                         IjIcons.Outlined.Edit,

@@ -67,8 +67,8 @@ class CvFragment : Fragment(), AnchorConsumer {
                     CvScreen(
                         viewModel = cvViewModel,
                         hasBackButton = hasBackButton,
-                        navigationDelegate = cvNavigationDelegate,
-                        anchor = cvAnchor
+                        cvNavigationDelegate = cvNavigationDelegate,
+                        cvAnchor = cvAnchor
                     )
                 }
             }

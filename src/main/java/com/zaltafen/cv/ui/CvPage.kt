@@ -29,10 +29,10 @@ fun CvPage(
     onNavigateToEditEmploymentStatus: () -> Unit,
     onNavigateToCvSeen: () -> Unit,
     onNavigateToCompanyReviews: () -> Unit,
-    onNavigateToEditExperience: (String) -> Unit,
-    onNavigateToEditEducation: (String) -> Unit,
-    onNavigateToEditSkill: (Skill) -> Unit,
-    onNavigateToEditLanguage: (Language) -> Unit,
+    onNavigateToEditExperience: (String?) -> Unit,
+    onNavigateToEditEducation: (String?) -> Unit,
+    onNavigateToEditSkill: (Skill?) -> Unit,
+    onNavigateToEditLanguage: (Language?) -> Unit,
     onNavigateToFeedback: () -> Unit,
     onNavigateToSettings: () -> Unit,
     onNavigateToEditOtherData: () -> Unit,
@@ -66,7 +66,7 @@ fun CvPage(
                 // so handling the anchor is left to it.
                 CvDetail(
                     state = state,
-                    startOnboarding = startOnboarding,
+                    isEditable = startOnboarding,
                     updateCvDate = updateCvDate,
                     onNavigateToEditPersonalData = onNavigateToEditPersonalData,
                     onNavigateToEditEmploymentStatus = onNavigateToEditEmploymentStatus,
@@ -88,10 +88,10 @@ fun CvPage(
                     onAvatarClick = onAvatarClick,
                     anchor = anchor,
                     onAnchorConsumed = onAnchorConsumed,
-                    goToShowSkillRecommendation = setShowSkillRecommendation,
+                    onSnackBarRequested = setShowSkillRecommendation,
                     coverLetterComponentManager = coverLetterComponentManager,
                     competenciesSectionManager = competenciesSectionManager,
-                    onSuggestionRemoved = onSuggestionRemoved,
+                    onSuggestionRejected = onSuggestionRemoved,
                     onPersonalCvRemoved = onPersonalCvRemoved,
                     onPersonalCvUploaded = onPersonalCvUploaded
                 )
@@ -103,7 +103,7 @@ fun CvPage(
                 // has arrived. All other actions become available only after the state turns into
                 // Success.
                 CvLoading(
-                    startOnboarding = startOnboarding,
+                    isLoading = startOnboarding,
                     onNavigateToSettings = onNavigateToSettings,
                 )
             }

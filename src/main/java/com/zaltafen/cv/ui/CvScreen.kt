@@ -56,7 +56,7 @@ import org.koin.compose.viewmodel.koinViewModel
 @Composable
 fun CvScreen(
     viewModel: CvViewModel = koinViewModel(),
-    isUserLogged: Boolean,
+    hasBackButton: Boolean,
     obtainPictureContract: ObtainPictureContract = koinInject(),
     cvNavigationDelegate: CvNavigationDelegate,
     cvAnchor: CvAnchor? = null,
@@ -70,13 +70,13 @@ fun CvScreen(
     // Remembered against both the view model and the fragment manager so the lambda never shows
     // the sheet through a stale fragment manager after a configuration change.
     val showChangeAvatarSelector = remember(viewModel, fragmentManager) {
-        { ChangeAvatarBottomSheetFragment(viewModel::cameraSelected, viewModel::galerySelected).show(fragmentManager, null) }
+        { ChangeAvatarBottomSheetFragment(viewModel::takeAvatarPicture, viewModel::pickAvatarPicture).show(fragmentManager, null) }
     }
 
     val onBackScope = LocalOnBackPressedDispatcherOwner.current
     val coroutineScope = rememberCoroutineScope()
     val snackbarHostState = rememberIJSnackbarHostState()
-    val ijBottomSheetState = rememberIjBottomSheetState(animate = true)
+    val ijBottomSheetState = rememberIjBottomSheetState()
     // A null Uri means the picker or camera was cancelled, and in that case the avatar is left
     // unchanged.
     val getContent = rememberLauncherForActivityResult(
@@ -95,14 +95,12 @@ fun CvScreen(
     // delegate are no longer handled; the collection is cancelled when CvScreen leaves
     // composition.
     LaunchedEffect(key1 = cvNavigationDelegate) {
-        cvNavigationDelegate.getNavigationResult().onEach {
-            handleNavigationResult(viewModel, coverLetterComponentManager, competenciesSectionManager, it)
+        cvNavigationDelegate.navigationResult.onEach {
+            CvNavigationResultHandler(viewModel, coverLetterComponentManager, competenciesSectionManager)(it)
         }.launchIn(this)
     }
     LaunchedEffect(key1 = coverLetterComponentManager) {
-        coverLetterComponentManager.getCoverLetterChanged().onEach { coverLetter ->
-            handleCoverLetterChanged(viewModel, coverLetter)
-        }.launchIn(this)
+        coverLetterComponentManager.getCoverLetterChanged().onEach(CvReloadAction(viewModel)::invoke).launchIn(this)
     }
 
     // Runs inside the coroutine scope IJScreenLegacy supplies, which is why snackbars and bottom
@@ -124,25 +122,24 @@ fun CvScreen(
     }
 
     IJScreenLegacy(
-        screenTrackable = MyCvViewed(),
+        screen = MyCvViewed(),
         viewModel = viewModel,
         onSideEffect = onSideEffect,
-        snackbarHostState = snackbarHostState,
+        state = snackbarHostState,
         bottomSheetState = ijBottomSheetState,
-        errorState = { error ->
+        errorContent = { error ->
             when (error) {
-                is CvError.Network -> CvNetworkErrorPage(viewModel::refresh)
+                is CvError.Network -> CvNetworkErrorPage(CvRetryCallback(viewModel))
             }
         },
-        notLoggedState = {
+        userNotLoggedContent = {
             CvNotLoggedInPage(
-                isUserLogged = isUserLogged,
-                onLoginButtonClick = remember(viewModel) { { viewModel.goToLogin() } },
-                onIWantToBeHiredButtonClick = remember(viewModel) { { viewModel.goToSignUp() } },
-                onToolbarMenuClick = remember(viewModel) { { viewModel.openDrawerMenu() } }
+                hasBackButton = hasBackButton,
+                onLoginButtonClick = viewModel::onLoginRequest,
+                onNavigateToSettings = viewModel::onNavigateToSettings,
             )
         },
-        networkErrorState = { CvNetworkErrorPage(viewModel::refresh) },
+        networkErrorContent = { CvNetworkErrorPage(CvRetryCallback(viewModel)) },
     ) { state ->
         val onShowSuggestionsDialogRefresh = {
             cvSuggestionsDialogShown = true
@@ -150,39 +147,34 @@ fun CvScreen(
         }
         CvPage(
             state = state,
-            isUserLogged = isUserLogged,
-            onEditPersonalDataClick = remember(viewModel) { { viewModel.goToEditPersonalData() } },
-            onEditEmploymentStatusClick = remember(viewModel) { { viewModel.goToEditEmploymentStatus() } },
-            onCvSeenClick = remember(viewModel) { { viewModel.goToCvSeen() } },
-            onCompanyReviewsClick = remember(viewModel) { { viewModel.goToCompanyReviews() } },
-            onFeedbackClick = remember(viewModel) { { viewModel.goToFeedback() } },
-            onEditExperienceClick = remember(viewModel) { { viewModel.goToEditExperience(it) } },
-            onEditEducationClick = remember(viewModel) { { viewModel.goToEditEducation(it) } },
-            onEditSkillClick = remember(viewModel) { { viewModel.goToEditSkill(it) } },
-            onEditLanguageClick = remember(viewModel) { { viewModel.goToEditLanguage(it) } },
-            onAddExperienceClick = remember(viewModel) { { viewModel.goToAddExperience() } },
-            onAddEducationClick = remember(viewModel) { { viewModel.goToAddEducation() } },
-            onAddSkillClick = remember(viewModel) { { viewModel.goToAddSkill() } },
-            onAddLanguageClick = remember(viewModel) { { viewModel.goToAddLanguage() } },
-            onEditCoverLetterClick = remember(viewModel) { { viewModel.goToEditCoverLetter(it) } },
-            onEditOtherDataClick = remember(viewModel) { { viewModel.goToEditOtherData() } },
-            onEditCompetenciesClick = remember(viewModel) { { viewModel.goToEditCompetencies(it) } },
-            onPreviewClick = remember(viewModel) { { viewModel.previewCv() } },
-            onAddOrEditCompetenciesButtonClick = remember(viewModel) { { viewModel.onAddOrEditCompetenciesButtonClick() } },
-            onChangeAvatarClick = showChangeAvatarSelector,
+            startOnboarding = hasBackButton,
+            updateCvDate = CvDateUpdateCallback(viewModel),
+            onNavigateToEditPersonalData = viewModel::onNavigateToEditPersonalData,
+            onNavigateToEditEmploymentStatus = viewModel::onNavigateToEditEmploymentStatus,
+            onNavigateToCvSeen = navigateToCvSeenAction(viewModel),
+            onNavigateToCompanyReviews = navigateToCompanyReviewsAction(viewModel),
+            onNavigateToEditExperience = navigateToEditExperienceAction(viewModel),
+            onNavigateToEditEducation = navigateToEditEducationAction(viewModel),
+            onNavigateToEditSkill = navigateToEditSkillAction(viewModel),
+            onNavigateToEditLanguage = navigateToEditLanguageAction(viewModel),
+            onNavigateToFeedback = viewModel::onNavigateToFeedback,
+            onNavigateToSettings = viewModel::onNavigateToSettings,
+            onNavigateToEditOtherData = viewModel::onNavigateToEditOtherData,
+            onNavigateToAddCoverLetter = viewModel::onNavigateToAddCoverLetter,
+            onNavigateToCompetenciesSurveyRequested = viewModel::onNavigateToSurveyRequested,
+            onNavigateToCompetenciesSurveyDone = viewModel::onNavigateToSurveyDone,
+            onNavigateToAddSuggestion = viewModel::onNavigateToAddSuggestion,
+            onNavigateToEmploymentStatus = navigateToEditEmploymentStatusAction(viewModel),
+            onNavigateToPreferences = viewModel::onNavigateToPreferences,
+            onAvatarClick = showChangeAvatarSelector,
             anchor = anchor,
             onAnchorConsumed = { anchor = null },
-            onAddSuggestion = remember(viewModel) { { viewModel.goToAddSuggestion(it) } },
+            setShowSkillRecommendation = viewModel::handlePersonalDataExpandChanged,
             coverLetterComponentManager = coverLetterComponentManager,
             competenciesSectionManager = competenciesSectionManager,
-            onEditSuggestions = remember(viewModel) { { viewModel.goToEditSuggestions() } },
-            onCvSuggestionsOpened = remember(viewModel) { {
-                // Opening the suggestions clears the pending-refresh marker before asking for
-                // fresh suggestions without a delay.
-                cvSuggestionsDialogShown = false
-                viewModel.refreshSuggestions()
-            }},
-            onCvSuggestionsRefresh = onShowSuggestionsDialogRefresh
+            onSuggestionRemoved = onShowSuggestionsDialogRefresh,
+            onPersonalCvRemoved = viewModel::loadCv,
+            onPersonalCvUploaded = viewModel::loadCv,
         )
 
         // Both dialogs are driven by local state, so they are only shown while the success content
@@ -192,15 +184,15 @@ fun CvScreen(
             // its Unknown state instead of with stale data.
             val cvState = (state as? CvState.Success)?.cvSuggestionsState ?: CvSuggestionsDialogState.Unknown
             CvSuggestionsDialog(
-                cvSuggestionsDialogState = cvState,
-                onDismiss = { showSuggestionsState.value = false },
-                onEditCv = {
+                state = cvState,
+                onDismissRequest = { showSuggestionsState.value = false },
+                onClosed = {
                     showSuggestionsState.value = false
-                    coroutineScope.launch { showSuggestionsMessage(snackbarHostState) }
+                    coroutineScope.launch { CvSuggestionsEmptySuccessSnackbar(snackbarHostState)(this) }
                 },
-                onAddToCv = {
+                showSuggestions = {
                     showSuggestionsState.value = false
-                    coroutineScope.launch { showSuggestionsAnchorMessage(snackbarHostState) }
+                    coroutineScope.launch { showSuggestionsAvailableSnackbar(snackbarHostState) }
                     anchor = CvAnchor.Suggestions
                 }
             )
@@ -226,10 +218,9 @@ private fun CvNetworkErrorPage(onRetry: () -> Unit, tracker: EventTracker = koin
 
 @Composable
 private fun CvNotLoggedInPage(
-    isUserLogged: Boolean,
+    hasBackButton: Boolean,
     onLoginButtonClick: () -> Unit,
-    onIWantToBeHiredButtonClick: () -> Unit,
-    onToolbarMenuClick: () -> Unit,
+    onNavigateToSettings: () -> Unit,
     tracker: EventTracker = koinInject(),
 ) {
     // Tracked once per entry into composition, the same way as the network error page.
@@ -238,15 +229,15 @@ private fun CvNotLoggedInPage(
     }
     UserNotLoggedStatePage(
         subtitle = stringResource(R.string.cv_not_logged_subtitle),
-        onLoginButtonClick = onLoginButtonClick,
+        onLoginClick = onLoginButtonClick,
     )
-    // Drawn after the state page so the toolbar sits on top of it; the not-logged page never marks
-    // the user as blocked to apply.
+    // Drawn after the state page so the toolbar sits on top of it; the not-logged page offers no
+    // feedback action.
     CvToolbar(
-        isUserLogged = isUserLogged,
-        isUserBlockedToApply = false,
-        onToolbarMenuClick = onToolbarMenuClick,
-        onIWantToBeHiredButtonClick = onIWantToBeHiredButtonClick,
+        showNavigationIcon = hasBackButton,
+        showFeedback = false,
+        onNavigateToFeedback = {},
+        onNavigateToSettings = onNavigateToSettings,
     )
 }
 
@@ -321,7 +312,7 @@ private fun CoroutineScope.handleCvSideEffect(
                         onSkillSaved = onChangesSaved,
                     )
                 }
-                is LanguageSuggestion -> if (languageSuggestionFeatureFlag.isEnabled) {
+                is LanguageSuggestion -> if (languageSuggestionFeatureFlag.isEnabled()) {
                     launch {
                         showAddLanguageSuggestion(
                             bottomSheetState = bottomSheetState,
@@ -352,17 +343,17 @@ private suspend fun showAddSkillSuggestion(
     suggestion: SkillSuggestion,
     onSkillSaved: () -> Unit,
 ) {
-    bottomSheetState.show(animate = true) {
+    bottomSheetState.show {
         AddSkillBottomSheetComponent(
-            skillName = suggestion.name,
-            skillId = suggestion.id,
-            eventOrigin = EventOrigin.CV,
-            onCloseSkillBottomSheetComponentClick = remember(scope, bottomSheetState, onSkillSaved) {{
+            skill = suggestion.name,
+            level = suggestion.id,
+            origin = EventOrigin.CV,
+            onFinish = remember(scope, bottomSheetState, onSkillSaved) {{
                 // Dismissal is launched on the side-effect scope rather than awaited here, so
                 // onSkillSaved runs at once and the CV reload starts while the sheet is still
                 // animating closed.
                 scope.launch {
-                    dismissSkillSuggestionSheet(bottomSheetState)
+                    hideAddSkillSuggestionSheet(bottomSheetState)
                 }
                 onSkillSaved()
             }},
@@ -376,22 +367,22 @@ private suspend fun showAddLanguageSuggestion(
     suggestion: LanguageSuggestion,
     onLanguageSaved: () -> Unit,
 ) {
-    bottomSheetState.show(animate = true) {
+    bottomSheetState.show {
         AddLanguageBottomSheetComponent(
-            languageParams = LanguageParams.AddWithSuggestion(
-                id = suggestion.id,
+            params = LanguageParams.AddWithSuggestion(
+                suggestionId = suggestion.id,
                 languageId = suggestion.language.id,
-                languageName = suggestion.language.value,
+                languageValue = suggestion.language.value,
                 levelId = suggestion.level?.id,
-                levelName = suggestion.level?.value
+                levelValue = suggestion.level?.value
             ),
-            eventOrigin = EventOrigin.CV,
-            onClose = remember(scope, bottomSheetState, onLanguageSaved) {{
+            origin = EventOrigin.CV,
+            onFinish = remember(scope, bottomSheetState, onLanguageSaved) {{
                 // Same ordering as the skill sheet: the dismissal is launched, not awaited, so
                 // onLanguageSaved fires immediately and the CV reloads in parallel with the sheet
                 // closing.
                 scope.launch {
-                    dismissLanguageSuggestionSheet(bottomSheetState)
+                    hideAddLanguageSuggestionSheet(bottomSheetState)
                 }
                 onLanguageSaved()
             }}

@@ -75,20 +75,20 @@ class CvViewModel(
      * Ignored until the CV has loaded, because the candidate id comes from the Success state.
      */
     fun onNavigateToEditPersonalData() {
-        (content as? CvState.Success)?.let { state ->
-            emitSideEffect(CvEffect.NavigateToEditPersonalData(candidateId = state.cv.id))
+        (getContent() as? CvState.Success)?.let { state ->
+            emitSideEffect(CvEffect.NavigateToEditPersonalData(cvCode = state.cv.id.id))
         }
     }
 
     fun onNavigateToEditEmploymentStatus() {
-        (content as? CvState.Success)?.let { state ->
-            emitSideEffect(CvEffect.NavigateToEditEmploymentStatus(candidateId = state.cv.id))
+        (getContent() as? CvState.Success)?.let { state ->
+            emitSideEffect(CvEffect.NavigateToEditEmploymentStatus(cvCode = state.cv.id.id))
         }
     }
 
     fun onNavigateToPreferences() {
         // Guarded like the other edit navigations, even though this effect carries no id.
-        if (content is CvState.Success) {
+        if (getContent() is CvState.Success) {
             emitSideEffect(CvEffect.NavigateToPreferences)
         }
     }
@@ -108,27 +108,27 @@ class CvViewModel(
         if (!searchPreferencesRadiusFeatureFlag.isEnabled()) {
             return Left(IllegalStateException("Search preferences FF not enabled"))
         }
-        return Either.Try { getCvPreferencesUseCase.obtainCvPreferencesV2() }
+        return attempt { checkNotNull(getCvPreferencesUseCase.obtainCvPreferencesV2()) }
     }
 
     private suspend fun obtainSuggestions(): Either<Throwable, List<SuggestionUi>> =
-        Either.Try {
+        attempt {
             cvMapper.toState(obtainSuggestionsUseCase.obtainSuggestions())
         }
 
-    fun onNavigateToEditExperience(id: String) {
+    fun onNavigateToEditExperience(id: String?) {
         emitSideEffect(CvEffect.NavigateToEditExperience(id))
     }
 
-    fun onNavigateToEditEducation(id: String) {
+    fun onNavigateToEditEducation(id: String?) {
         emitSideEffect(CvEffect.NavigateToEditEducation(id))
     }
 
-    fun onNavigateToEditSkill(skill: Skill) {
+    fun onNavigateToEditSkill(skill: Skill?) {
         emitSideEffect(CvEffect.NavigateToEditSkill(skill))
     }
 
-    fun onNavigateToEditLanguage(language: Language) {
+    fun onNavigateToEditLanguage(language: Language?) {
         emitSideEffect(CvEffect.NavigateToEditLanguage(language))
     }
 
@@ -143,8 +143,8 @@ class CvViewModel(
     }
 
     fun onNavigateToEditOtherData() {
-        (content as? CvState.Success)?.let { state ->
-            emitSideEffect(CvEffect.NavigateToEditOtherData(candidateId = state.cv.id))
+        (getContent() as? CvState.Success)?.let { state ->
+            emitSideEffect(CvEffect.NavigateToEditOtherData(cvCode = state.cv.id.id))
         }
     }
 
@@ -164,19 +164,16 @@ class CvViewModel(
     }
 
     fun updateCvDate() {
-        // onStart resets the updating flag to false before the block runs, so a flag left set to
+        // The updating flag is reset to false before anything else runs, so a flag left set to
         // true by an earlier run is cleared first.
-        launch(
-            onStart = {
-                updateIfCvSuccess { it.copy(isUpdatingCvDate = false) }
-            }
-        ) {
+        launch {
+            updateIfCvSuccess { it.copy(updatingCvDate = false) }
             // Does nothing while the CV is still loading; the flag is only set to true once a
             // Success state exists.
-            val state = content as? CvState.Success ?: return@launch
-            updateIfCvSuccess { it.copy(isUpdatingCvDate = true) }
+            val state = getContent() as? CvState.Success ?: return@launch
+            updateIfCvSuccess { it.copy(updatingCvDate = true) }
             // The updating flag is not set back to false on either branch here; it stays true
-            // until the next call resets it in onStart.
+            // until the next call resets it first.
             when (updateCvDateUseCase.updateCvDate(state.cv.id)) {
                 is Left -> emitSideEffect(CvEffect.UpdateCvError)
                 is Right -> {
@@ -184,7 +181,7 @@ class CvViewModel(
                     // Only the date is patched locally to Today, without reloading the whole CV.
                     updateIfCvSuccess { cvState ->
                         cvState.copy(
-                            cv = cvState.cv.copy(updateCvDateAt = UpdateCvDateAt.Today)
+                            cv = cvState.cv.copy(updatedAt = UpdateCvDateAt.Today)
                         )
                     }
                 }
@@ -211,23 +208,23 @@ class CvViewModel(
     }
 
     fun loadCv() {
-        launch {
+        launch { scope ->
             // All five loads start concurrently before any await, so the slowest call bounds the
             // load time. Only the CV result is fatal; the other four fall back to null, zero,
             // empty or Left.
-            val cvInfo = async { obtainCvUseCase.obtainCv() }
-            val cvCompleteness = async { Either.Try { obtainCvCompletenessUseCase.obtainCvCompleteness() }.toRightValueOrNull() }
+            val cvInfo = scope.async { obtainCvUseCase.obtainCv() }
+            val cvCompleteness = scope.async { attempt { obtainCvCompletenessUseCase.obtainCvCompleteness() }.toRightValueOrNull() }
             // When the visits call fails, the count falls back to 0, the same value as a
             // successful call that reports zero visits.
-            val cvSeenCount = async { Either.Try { getCvSeenUseCase.getCompaniesVisits() }.toRightValueOrNull()?.shownVisitsCount ?: 0 }
-            val suggestions = async { obtainSuggestions() }
-            val cvSearchPreferences = async { obtainSearchPreferences() }
+            val cvSeenCount = scope.async { attempt { getCvSeenUseCase.getCompaniesVisits() }.toRightValueOrNull()?.shownVisitsCount ?: 0 }
+            val suggestions = scope.async { obtainSuggestions() }
+            val cvSearchPreferences = scope.async { obtainSearchPreferences() }
 
             // A Left CV is rethrown so the launch failure handling takes over; no Success state is
             // emitted in that case.
             when (val cv = cvInfo.await()) {
                 is Left -> throw cv.left
-                is Right -> if (!cv.right.isCompleted()) {
+                is Right -> if (!cv.right.isCompleted) {
                     redirectToSignUp(cv.right)
                 } else {
                     val cvCompleteness = cvCompleteness.await()?.let { cvMapper.toState(it) }
@@ -235,9 +232,9 @@ class CvViewModel(
                     val cvState = CvState.Success(
                         cv = cvMapper.toCvUi(cv.right),
                         cvSeenCount = cvSeenCount.await(),
-                        state = cvCompleteness,
-                        competenciesTestEnabled = countryDataSource.requireCountrySelected().isCompetenciesTestEnabled(),
-                        userFeedbackFromCvEnabled = countryDataSource.requireCountrySelected().isUserFeedbackFromCvEnabled(),
+                        cvCompleteness = cvCompleteness,
+                        showCompetencies = countryDataSource.requireCountrySelected().isCompetenciesTestEnabled(),
+                        userFeedbackEnabled = countryDataSource.requireCountrySelected().isUserFeedbackFromCvEnabled(),
                         companyReviewEnabled = countryDataSource.requireCountrySelected().isCompanyReviewEnabled(),
                         suggestions = suggestions.await().toRightValueOrNull().orEmpty(),
                         preferences = if (!searchPreferencesRadiusFeatureFlag.isEnabled()) {
@@ -258,7 +255,7 @@ class CvViewModel(
             // the CV was incomplete and a sign-up redirect was sent. It fires only when the level
             // is newly reached and equals Expert.
             cvCompleteness.await()?.let { cvApiResponse ->
-                if (cvApiResponse.isNewLevel() && cvApiResponse.level == CvCompletenessLevel.Expert) {
+                if (cvApiResponse.isNewLevel && cvApiResponse.level == CvCompletenessLevel.Expert) {
                     emitSideEffect(CvEffect.NotifyExpertLevel)
                 }
             }
@@ -297,9 +294,9 @@ class CvViewModel(
         // Checks run in a fixed order: personal data, then experience, then education, and only
         // the first missing section is used. If none matches, nothing is emitted.
         when {
-            !cv.isPersonalDataCompleted() -> emitSideEffect(CvEffect.NavigateToSignUpPersonalData(cv.id))
-            !cv.isExperienceCompleted() -> emitSideEffect(CvEffect.NavigateToSignUpExperience(cv.id))
-            !cv.isEducationCompleted() -> emitSideEffect(CvEffect.NavigateToSignUpEducation(cv.id))
+            !cv.isPersonalDataCompleted -> emitSideEffect(CvEffect.NavigateToSignUpPersonalData(cv.id.id))
+            !cv.isExperienceCompleted -> emitSideEffect(CvEffect.NavigateToSignUpExperience(cv.id.id))
+            !cv.isEducationCompleted -> emitSideEffect(CvEffect.NavigateToSignUpEducation(cv.id.id))
         }
     }
 
@@ -310,21 +307,21 @@ class CvViewModel(
         launch {
             // The dialog is set to Loading and optionally shown before the delay, so the user sees
             // the spinner while waiting.
-            updateIfCvSuccess { it.copy(suggestionsDialogState = CvSuggestionsDialogState.Loading) }
+            updateIfCvSuccess { it.copy(cvSuggestionsState = CvSuggestionsDialogState.Loading) }
             if (notify) {
                 emitSideEffect(CvEffect.ShowSuggestionsDialog)
             }
             delay(delay)
             val suggestions = obtainSuggestions().fold(
-                ifLeft = {
-                    updateIfCvSuccess { it.copy(suggestionsDialogState = CvSuggestionsDialogState.Unknown) }
+                onLeft = {
+                    updateIfCvSuccess { it.copy(cvSuggestionsState = CvSuggestionsDialogState.Unknown) }
                     emptyList()
                 },
-                ifRight = { suggestions ->
+                onRight = { suggestions ->
                     updateIfCvSuccess {
                         // An empty successful result maps to WithoutSuggestions, any non-empty
                         // result to WithSuggestions.
-                        it.copy(suggestionsDialogState = if (suggestions.isEmpty()) {
+                        it.copy(cvSuggestionsState = if (suggestions.isEmpty()) {
                             CvSuggestionsDialogState.WithoutSuggestions
                         } else {
                             CvSuggestionsDialogState.WithSuggestions
@@ -352,4 +349,12 @@ class CvViewModel(
             CvNavigationResult.Cancelled -> Unit
         }
     }
+
+    /** Runs block and returns its result as Right, or what it throws as Left. */
+    private suspend fun <T> attempt(block: suspend () -> T): Either<Throwable, T> =
+        try {
+            Right(block())
+        } catch (e: Throwable) {
+            Left(e)
+        }
 }

@@ -26,11 +26,11 @@ internal class DeviceValidationViewModel(
         // Left means validation failed and Right means it succeeded. In both cases the state is
         // emitted before the analytics event is tracked.
         validateDeviceUseCase.validateDevice(token).fold(
-            onLeft = {
+            {
                 emitSuccess(DeviceValidationState(status = ValidationStatus.Failed))
                 eventTracker.track(DeviceValidationFailed())
             },
-            onRight = {
+            {
                 emitSuccess(DeviceValidationState(status = ValidationStatus.Success))
                 eventTracker.track(DeviceValidationSucceeded())
             },

@@ -20,7 +20,7 @@ class EmailValidationDataSourceImpl(
      * lookup.
      */
     override suspend fun shouldValidateEmail(): Either<Throwable, Boolean> =
-        Either.tryCatch { session.isLoggedIn() }
+        tryCatch { session.isLoggedIn() }
             .flatMap { checkEmailValidate(it) }
 
     // A cached candidate is checked first; only if it still needs validation is the check repeated without cache
@@ -38,13 +38,13 @@ class EmailValidationDataSourceImpl(
 
     // True when the candidate exists and the email is not validated yet
     private suspend fun obtainCandidate(withoutCacheData: Boolean): Either<Throwable, Boolean> {
-        return Either.tryCatch { candidateDataSource.obtainCandidate(withoutCacheData) }
+        return tryCatch { candidateDataSource.obtainCandidate(withoutCacheData) }
     .flatMap { candidate -> Either.Right(candidate?.isEmailValidated == false)
         }
     }
 
     override suspend fun resendEmail(): Either<Throwable, Unit> =
-        Either.tryCatch {
+        tryCatch {
             // The resend request runs on the IO dispatcher, and any exception becomes Left.
             withContext(DispatchersProvider.io) {
                 emailValidationApi.resendValidationEmail()
@@ -52,3 +52,13 @@ class EmailValidationDataSourceImpl(
         }
 
 }
+
+/**
+ * Runs block and wraps its value in Right, or the exception it throws in Left.
+ */
+private inline fun <R> tryCatch(block: () -> R): Either<Throwable, R> =
+    try {
+        Either.Right(block())
+    } catch (e: Throwable) {
+        Either.Left(e)
+    }

@@ -25,15 +25,15 @@ class ObtainExperienceFormUseCase(
         }
         val canCreateAlertDeferred = async { alertDataSource.getSearchAlerts().createAllowed }
         ExperienceFormItems(
-            professionalLevels = dictionaryDataSource.obtainDictionary(DictionaryKeys.PROFESSIONAL_LEVEL).itemsWithoutSelectItem(),
+            levels = dictionaryDataSource.obtainDictionary(DictionaryKeys.PROFESSIONAL_LEVEL).itemsWithoutSelectItem(),
             categories = dictionaryDataSource.obtainDictionary(DictionaryKeys.CATEGORY).itemsWithoutSelectItem(),
             subcategories = dictionaryDataSource.obtainDictionary(DictionaryKeys.SUBCATEGORY).itemsWithoutSelectItem(),
-            staff = dictionaryDataSource.obtainDictionary(DictionaryKeys.STAFF).itemsWithoutSelectItem(),
-            managerProfessionalLevels = dictionaryDataSource.obtainDictionary(DictionaryKeys.MANAGER_PROFESSIONAL_LEVEL).itemsWithoutSelectItem(),
-            industries = dictionaryDataSource.obtainDictionary(DictionaryKeys.INDUSTRY).itemsWithoutSelectItem(),
-            salaryPeriods = salaryPeriodsDeferred.await(),
-            rangeSalaries = obtainSalaryRangeLevels(salaryPeriodsDeferred.await()),
-            canCreateAlert = canCreateAlertDeferred.await()
+            staffs = dictionaryDataSource.obtainDictionary(DictionaryKeys.STAFF).itemsWithoutSelectItem(),
+            managerLevels = dictionaryDataSource.obtainDictionary(DictionaryKeys.MANAGER_PROFESSIONAL_LEVEL).itemsWithoutSelectItem(),
+            industryLevels = dictionaryDataSource.obtainDictionary(DictionaryKeys.INDUSTRY).itemsWithoutSelectItem(),
+            salaryPeriodLevels = salaryPeriodsDeferred.await(),
+            salaryRangeLevels = obtainSalaryRangeLevels(salaryPeriodsDeferred.await()),
+            createAlertAllowed = canCreateAlertDeferred.await()
         )
     }
 

@@ -30,6 +30,6 @@ object ComposableSingletons_ExperienceDescriptionDialogKt {
 
   private val `lambda-10473694`: @Composable () -> Unit = @Composable {
     // Every callback is a no-op, so this renders the dialog content without acting on any tap.
-    ExperienceDescriptionDialogContent(onDismiss = {}, onGoToPayments = {}, onContinue = {})
+    ExperienceDescriptionDialogContent(onDismissRequest = {}, onSkipClick = {}, onGenerateDescriptionClick = {})
   }
 }

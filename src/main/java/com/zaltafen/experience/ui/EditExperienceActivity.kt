@@ -30,14 +30,14 @@ class EditExperienceActivity : BaseUiActivity() {
     setZaltafenContent {
       EditExperienceScreen(
           params = params,
-          onBack = this::finish,
-          onUpdated = {
+          onExit = this::finish,
+          onExperienceUpdated = {
             setResult(Activity.RESULT_OK)
             if (it.needsReview) {
               navigationDelegate.navigateToExperienceReview(
                   ExperienceReviewParams(
                       experienceId = it.experienceId,
-                      jobTitle = it.company,
+                      companyName = it.company,
                       alertNotification = it.alertNotification))
             }
             finish()

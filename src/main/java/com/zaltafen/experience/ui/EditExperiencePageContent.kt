@@ -147,7 +147,7 @@ internal fun EditExperiencePageContent(
             // experience has nothing to delete.
             if (state.formData.experienceId != null) {
                 IJTextButton(
-                    label = { Text(stringResource(R.string.edit_experience_delete_button)) },
+                    text = { Text(stringResource(R.string.edit_experience_delete_button)) },
                     onClick = delete,
                     modifier = Modifier.fillMaxWidth(),
                     size = IjButtonDefaults.ButtonSize.Big,
@@ -213,8 +213,8 @@ private fun ExperienceSkillSection(
             onSkillsChange = { skills ->
                 onFormDataChanged(state.formData.copy(skills = skills))
             },
-            suggestions = state.skillSuggestions,
-            skillsLimit = 100,
+            skillSuggestions = state.skillSuggestions,
+            maxSkills = 100,
         )
     }
 }
@@ -236,8 +236,8 @@ private fun BasicDataSection(
             ExposedDropdownMenuField(
                 modifier = Modifier.fillMaxWidth(),
                 label = stringResource(R.string.edit_experience_job_title_label),
-                currentValue = state.formData.jobTitle,
-                onQueryChanged = { jobTitle ->
+                value = state.formData.jobTitle,
+                onValueChanged = { jobTitle ->
                     onFormDataChanged(
                         state
                             .formData
@@ -252,8 +252,8 @@ private fun BasicDataSection(
                     capitalization = KeyboardCapitalization.Sentences,
                     imeAction = ImeAction.Done,
                 ),
-                onQueryToString = { it.jobTitle },
-                onSelected = { suggestion ->
+                suggestionToString = { it.jobTitle },
+                onSuggestionSelected = { suggestion ->
                     onFormDataChanged(
                         state
                             .formData
@@ -264,15 +264,14 @@ private fun BasicDataSection(
                     )
                 },
                 isError = state.formErrors.jobTitle.isNotEmpty(),
-                errorMessage = state.formErrors.jobTitle.findJobTitleErrorMessage(),
-                maxLength = 50,
+                supportingText = state.formErrors.jobTitle.findJobTitleErrorMessage(),
             )
             DropDownField(
                 modifier = Modifier.fillMaxWidth(),
                 label = stringResource(R.string.edit_experience_job_level_label),
-                currentValue = state.formData.level,
-                levels = state.formItems.levels,
-                onQueryChanged = { selected ->
+                selectedItem = state.formData.level,
+                items = state.formItems.levels,
+                onItemSelected = { selected ->
                     onFormDataChanged(
                         state
                             .formData
@@ -281,19 +280,18 @@ private fun BasicDataSection(
                             )
                     )
                 },
-                onItemValue = { it?.value ?: "" },
+                itemFormatter = { it?.value ?: "" },
                 isError = state.formErrors.level.isNotEmpty(),
-                errorMessage = state.formErrors.level.findLevelErrorMessage(),
             )
             // Manager level is shown only when the state says it is mandatory; a value picked
             // earlier stays in formData when hidden.
-            AnimatedVisibility(visible = state.isManagerLevelMandatory()) {
+            AnimatedVisibility(visible = state.isManagerLevelMandatory) {
                 DropDownField(
                     modifier = Modifier.fillMaxWidth(),
                     label = stringResource(R.string.edit_experience_manager_level_label),
-                    currentValue = state.formData.managerLevel,
-                    levels = state.formItems.managerLevels,
-                    onQueryChanged = { selected ->
+                    selectedItem = state.formData.managerLevel,
+                    items = state.formItems.managerLevels,
+                    onItemSelected = { selected ->
                         onFormDataChanged(
                             state
                                 .formData
@@ -302,17 +300,16 @@ private fun BasicDataSection(
                                 )
                         )
                     },
-                    onItemValue = { it?.value ?: "" },
+                    itemFormatter = { it?.value ?: "" },
                     isError = state.formErrors.managerLevel.isNotEmpty(),
-                    errorMessage = state.formErrors.managerLevel.findManagerLevelErrorMessage(),
                 )
             }
             DropDownField(
                 modifier = Modifier.fillMaxWidth(),
                 label = stringResource(R.string.edit_experience_category_label),
-                currentValue = state.formData.category,
-                levels = state.formItems.categories,
-                onQueryChanged = { selected ->
+                selectedItem = state.formData.category,
+                items = state.formItems.categories,
+                onItemSelected = { selected ->
                     onFormDataChanged(
                         state
                             .formData
@@ -326,9 +323,8 @@ private fun BasicDataSection(
                             )
                     )
                 },
-                onItemValue = { it?.value ?: "" },
+                itemFormatter = { it?.value ?: "" },
                 isError = state.formErrors.category.isNotEmpty(),
-                errorMessage = state.formErrors.category.findCategoryErrorMessage(),
             )
             // Subcategories are shown only after a category is picked, since their choices relate
             // to that category.
@@ -336,9 +332,9 @@ private fun BasicDataSection(
                 MultiSelectField(
                     modifier = Modifier.fillMaxWidth(),
                     label = stringResource(R.string.edit_experience_subcategory_label),
-                    selectedItems = state.formData.subCategories,
-                    allItems = state.formItems.subcategories,
-                    onItemSelectionChanged = { selected ->
+                    selected = state.formData.subCategories,
+                    items = state.formItems.subcategories,
+                    onItemsSelected = { selected ->
                         onFormDataChanged(
                             state
                                 .formData
@@ -347,19 +343,19 @@ private fun BasicDataSection(
                                 )
                         )
                     },
-                    onItemValue = { it.value },
+                    itemText = { it.value },
                     isError = state.formErrors.subCategory.isNotEmpty(),
-                    errorMessage = state.formErrors.subCategory.findSubCategoryErrorMessage(),
+                    supportingText = state.formErrors.subCategory.findSubCategoryErrorMessage(),
                 )
             }
             // Staff is shown only when the state says it is mandatory.
-            AnimatedVisibility(visible = state.isStaffMandatory()) {
+            AnimatedVisibility(visible = state.isStaffMandatory) {
                 DropDownField(
                     modifier = Modifier.fillMaxWidth(),
                     label = stringResource(R.string.edit_experience_staff_label),
-                    currentValue = state.formData.staff,
-                    levels = state.formItems.staffs,
-                    onQueryChanged = { selected ->
+                    selectedItem = state.formData.staff,
+                    items = state.formItems.staffs,
+                    onItemSelected = { selected ->
                         onFormDataChanged(
                             state
                                 .formData
@@ -368,22 +364,21 @@ private fun BasicDataSection(
                                 )
                         )
                     },
-                    onItemValue = { it?.value ?: "" },
+                    itemFormatter = { it?.value ?: "" },
                     isError = state.formErrors.staff.isNotEmpty(),
-                    errorMessage = state.formErrors.staff.findStaffErrorMessage(),
                 )
             }
             ExperienceSkillSection(state = state, onFormDataChanged = onFormDataChanged)
             ExperienceDescriptionField(
                 description = state.formData.description,
-                onDescriptionChanged = { description ->
+                onDescriptionChange = { description ->
                     onFormDataChanged(state.formData.copy(description = description))
                 },
                 generateDescription = generateDescription,
-                isEditing = isEditing,
-                jobTitleSelected = state.formData.jobTitleIds.isNotEmpty(),
-                isGeneratingDescription = state.isGeneratingDescription,
-                generatedDescriptionCount = state.generatedDescriptionCount,
+                showHeader = isEditing,
+                showMessage = state.formData.jobTitleIds.isNotEmpty(),
+                isLoading = state.isGeneratingDescription,
+                attempts = state.generatedDescriptionCount,
                 modifier = Modifier.anchorProvider(anchorProvider)
             )
         }
@@ -403,8 +398,8 @@ private fun CompanyDataSection(
             ExposedDropdownMenuField(
                 modifier = Modifier.fillMaxWidth(),
                 label = stringResource(R.string.edit_experience_company_label),
-                currentValue = state.formData.company,
-                onQueryChanged = { company ->
+                value = state.formData.company,
+                onValueChanged = { company ->
                     onFormDataChanged(
                         state
                             .formData
@@ -418,7 +413,7 @@ private fun CompanyDataSection(
                     capitalization = KeyboardCapitalization.Sentences,
                     imeAction = ImeAction.Done,
                 ),
-                onSelected = { suggestion ->
+                onSuggestionSelected = { suggestion ->
                     onFormDataChanged(
                         state
                             .formData
@@ -428,15 +423,14 @@ private fun CompanyDataSection(
                     )
                 },
                 isError = state.formErrors.company.isNotEmpty(),
-                errorMessage = state.formErrors.company.findCompanyErrorMessage(),
-                maxLength = 50,
+                supportingText = state.formErrors.company.findCompanyErrorMessage(),
             )
             DropDownField(
                 modifier = Modifier.fillMaxWidth(),
                 label = stringResource(R.string.edit_experience_industry_label),
-                currentValue = state.formData.industry,
-                levels = state.formItems.industryLevels,
-                onQueryChanged = { selected ->
+                selectedItem = state.formData.industry,
+                items = state.formItems.industryLevels,
+                onItemSelected = { selected ->
                     onFormDataChanged(
                         state
                             .formData
@@ -445,7 +439,7 @@ private fun CompanyDataSection(
                             )
                     )
                 },
-                onItemValue = { it?.value ?: "" },
+                itemFormatter = { it?.value ?: "" },
             )
         }
     }
@@ -486,8 +480,8 @@ private fun DateSection(
                 MonthYearField(
                     modifier = Modifier.fillMaxWidth(),
                     label = stringResource(R.string.edit_experience_starting_date_label),
-                    selectedValue = state.formData.startingDate,
-                    onDoneClicked = { selected ->
+                    date = state.formData.startingDate,
+                    onDateChanged = { selected ->
                         onFormDataChanged(
                             state
                                 .formData
@@ -497,15 +491,15 @@ private fun DateSection(
                         )
                     },
                     isError = state.formErrors.startingDate.isNotEmpty(),
-                    errorMessage = state.formErrors.startingDate.findStartingDateErrorMessage(),
+                    supportingText = state.formErrors.startingDate.findStartingDateErrorMessage(),
                 )
                 // The ending date is only shown for past jobs, while workingCurrently is off.
                 AnimatedVisibility(visible = !state.formData.workingCurrently) {
                     MonthYearField(
                         modifier = Modifier.fillMaxWidth(),
                         label = stringResource(R.string.edit_experience_ending_date_label),
-                        selectedValue = state.formData.endingDate,
-                        onDoneClicked = { selected ->
+                        date = state.formData.endingDate,
+                        onDateChanged = { selected ->
                             onFormDataChanged(
                                 state
                                     .formData
@@ -515,7 +509,7 @@ private fun DateSection(
                             )
                         },
                         isError = state.formErrors.endingDate.isNotEmpty(),
-                        errorMessage = state.formErrors.endingDate.findEndingDateErrorMessage(),
+                        supportingText = state.formErrors.endingDate.findEndingDateErrorMessage(),
                     )
                 }
             }
@@ -537,7 +531,7 @@ private fun SalarySection(
             // salary" is off; && binds before ||, so this reads as (optional and not
             // withoutSalary) or mandatory. When mandatory, the withoutSalary flag is ignored here
             // even if it is still true.
-            AnimatedVisibility(visible = !state.isSalaryMandatory() && !state.formData.salary.withoutSalary || state.isSalaryMandatory()) {
+            AnimatedVisibility(visible = !state.isSalaryMandatory && !state.formData.salary.withoutSalary || state.isSalaryMandatory) {
                 Column(
                     verticalArrangement = Arrangement.spacedBy(12.dp),
                     horizontalAlignment = Alignment.Start
@@ -545,9 +539,9 @@ private fun SalarySection(
                     DropDownField(
                         modifier = Modifier.fillMaxWidth(),
                         label = stringResource(R.string.edit_experience_salary_period_label),
-                        currentValue = state.formData.salary.period,
-                        levels = state.formItems.salaryPeriodLevels,
-                        onQueryChanged = { selected ->
+                        selectedItem = state.formData.salary.period,
+                        items = state.formItems.salaryPeriodLevels,
+                        onItemSelected = { selected ->
                             onFormDataChanged(
                                 state
                                     .formData
@@ -563,7 +557,7 @@ private fun SalarySection(
                                     )
                             )
                         },
-                        onItemValue = { it?.value ?: "" },
+                        itemFormatter = { it?.value ?: "" },
                     )
                     Row(
                         modifier = Modifier
@@ -585,9 +579,9 @@ private fun SalarySection(
                             modifier = Modifier.fillMaxWidth(.5f),
                             enabled = rangeLevels.isNotEmpty(),
                             label = stringResource(R.string.edit_experience_salary_min_label),
-                            currentValue = state.formData.salary.min,
-                            levels = rangeLevels,
-                            onQueryChanged = { selected ->
+                            selectedItem = state.formData.salary.min,
+                            items = rangeLevels,
+                            onItemSelected = { selected ->
                                 onFormDataChanged(
                                     state
                                         .formData
@@ -601,14 +595,14 @@ private fun SalarySection(
                                         )
                                 )
                             },
-                            onItemValue = { it?.value ?: "" },
+                            itemFormatter = { it?.value ?: "" },
                         )
                         DropDownField(
                             modifier = Modifier.fillMaxWidth(1f),
                             label = stringResource(R.string.edit_experience_salary_max_label),
-                            currentValue = state.formData.salary.max,
-                            levels = rangeLevels,
-                            onQueryChanged = { selected ->
+                            selectedItem = state.formData.salary.max,
+                            items = rangeLevels,
+                            onItemSelected = { selected ->
                                 onFormDataChanged(
                                     state
                                         .formData
@@ -623,15 +617,14 @@ private fun SalarySection(
                                 )
                             },
                             enabled = rangeLevels.isNotEmpty(),
-                            onItemValue = { it?.value ?: "" },
+                            itemFormatter = { it?.value ?: "" },
                             isError = state.formErrors.salaryMax.isNotEmpty(),
-                            errorMessage = state.formErrors.salaryMax.findSalaryMaxErrorMessage(),
                         )
                     }
                 }
             }
             // The "without salary" switch is offered only when salary is optional.
-            AnimatedVisibility(visible = !state.isSalaryMandatory()) {
+            AnimatedVisibility(visible = !state.isSalaryMandatory) {
                 SwitchItem(
                     label = { Text(stringResource(R.string.edit_experience_without_salary_label)) },
                     checked = state.formData.salary.withoutSalary,
@@ -663,8 +656,8 @@ internal fun HiringSourceSection(
     EditExperienceSection(stringResource(R.string.edit_experience_hiring_source_label)) {
         SegmentedButtonRow(
             items = HiringSource.values,
-            selectedItems = listOfNotNull(state.formData.hiringSource),
-            onItemClick = { hiringSource ->
+            checkedItems = listOfNotNull(state.formData.hiringSource),
+            onItemClicked = { hiringSource ->
                 val selected = if (hiringSource == state.formData.hiringSource)
                     null
                 else
@@ -672,8 +665,8 @@ internal fun HiringSourceSection(
 
                 onFormDataChanged(selected)
             },
-            label = { hiringSource ->
-                when (hiringSource) {
+            itemLabelFormatter = {
+                when (this) {
                     HiringSource.Zaltafen -> getCommonStrings(LocalContext.current).yes
                     HiringSource.Other -> getCommonStrings(LocalContext.current).no
                 }

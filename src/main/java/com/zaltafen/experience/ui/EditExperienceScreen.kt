@@ -35,7 +35,7 @@ import com.zaltafen.experience.ui.EditExperienceSideEffect.SaveError
 import com.zaltafen.experience.ui.EditExperienceSideEffect.ShowGenerateDescriptionDialog
 import com.zaltafen.experience.ui.EditExperienceSideEffect.Updated
 import com.zaltafen.experience.ui.events.MyCvExperienceFormViewed
-import com.zaltafen.experience.ui.events.getStatus
+import com.zaltafen.experience.ui.events.status
 import kotlinx.coroutines.launch
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
@@ -61,7 +61,7 @@ public fun EditExperienceScreen(
     val anchorProvider: AnchorProvider = rememberAnchorProvider()
     val coroutineScope = rememberCoroutineScope()
 
-    // System back goes through the view model with exit = false, so it can answer with
+    // System back goes through the view model with confirmed = false, so it can answer with
     // ExitConfirmation instead of leaving directly; only a confirmed discard calls back with exit
     // = true.
     addBackPressedCallback { viewModel.back(false) }
@@ -70,7 +70,7 @@ public fun EditExperienceScreen(
     val screenScope = rememberScreenScope(viewModel)
     IJScreen(
         screenScope = screenScope,
-        event = MyCvExperienceFormViewed(params.getStatus())
+        screen = MyCvExperienceFormViewed(params.status)
     ) { state ->
         ScreenSideEffectHandler { effect ->
             when (effect) {
@@ -85,9 +85,9 @@ public fun EditExperienceScreen(
 
                     // Cancel and dismissing the dialog both leave the form as it is.
                     when (result) {
-                        // Passing exit = true skips the confirmation, so the dialog is not shown a
+                        // Passing confirmed = true skips the confirmation, so the dialog is not shown a
                         // second time.
-                        DialogResult.Positive -> viewModel.back(exit = true)
+                        DialogResult.Positive -> viewModel.back(confirmed = true)
                         DialogResult.Negative, DialogResult.Dismissed -> {
                             // Nothing to do here
                         }
@@ -122,7 +122,7 @@ public fun EditExperienceScreen(
                         // Deletion only runs after an explicit positive answer; the page's delete
                         // button always passes false, which is expected to lead to this
                         // confirmation.
-                        DialogResult.Positive -> viewModel.delete(exit = true)
+                        DialogResult.Positive -> viewModel.delete(confirmed = true)
                         DialogResult.Negative, DialogResult.Dismissed -> {
                             // Nothing to do here
                         }
@@ -160,20 +160,20 @@ public fun EditExperienceScreen(
     // Drawn after IJScreen so it sits above the page content.
     if (isDescriptionDialogShown.value) {
         ExperienceDescriptionDialog(
-            onDismissClick = {
+            onDismissRequest = {
                 isDescriptionDialogShown.value = false
             },
-            onSendClick = {
+            onSkipClick = {
                 isDescriptionDialogShown.value = false
                 viewModel.save(false)
             },
-            onEnhanceClick = {
+            onGenerateDescriptionClick = {
                 isDescriptionDialogShown.value = false
                 coroutineScope.launch {
                     // Fixed offset above the description anchor
                     scrollState.animateToVerticalAnchor(
-                        anchorProvider = anchorProvider,
-                        offset = -420
+                        provider = anchorProvider,
+                        extraOffset = -420
                     )
                 }
                 viewModel.generateDescription()
@@ -199,7 +199,7 @@ private fun EditExperiencePage(
         topBar = {
             EditExperienceTopBar(
                 params = params,
-                onSave = onSave
+                save = onSave
             )
         },
         content = {

@@ -98,8 +98,8 @@ class EditExperienceViewModel(
         loadFormItems()
         updateIfSuccess {
             it.copy(
-                isEnableGenerateDescription = countryDataSource.requireCountrySelected().generateExperienceDescription,
-                hiringSourceIsActive = editExperienceHiringSourceFeatureFlag.isEnabled()
+                generateDescriptionEnabled = countryDataSource.requireCountrySelected().generateExperienceDescription,
+                askHiringSource = editExperienceHiringSourceFeatureFlag.isEnabled()
             )
         }
     }
@@ -112,7 +112,7 @@ class EditExperienceViewModel(
         jobTitleChanges
             .map { (jobTitle, _) ->
                 if (editExperienceAutocompleteFeatureFlag.isEnabled()) {
-                    obtainAutocompleteJobTitlesUseCase.obtainJobTitles(jobTitle)
+                    obtainAutocompleteJobTitlesUseCase.obtainAutocompleteJobTitle(jobTitle)
                 } else {
                     emptyList()
                 }
@@ -121,9 +121,9 @@ class EditExperienceViewModel(
                 updateIfSuccess {
                     it.copy(
                         formData = it.formData.copy(
-                            jobTitleIds = firstWithJobTitle(suggestions, it.formData.jobTitle)?.ids.orEmpty()
+                            jobTitleIds = suggestions.firstWithJobTitle(it.formData.jobTitle)?.ids.orEmpty()
                         ),
-                        jobTitlesSuggestions = suggestions
+                        jobTitleSuggestions = suggestions
                     )
                 }
             }
@@ -133,7 +133,7 @@ class EditExperienceViewModel(
             .onEach {
                 updateIfSuccess {
                     it.copy(
-                        formErrors = it.formErrors.copy(jobTitleErrors = emptySet())
+                        formErrors = it.formErrors.copy(jobTitle = emptySet())
                     )
                 }
             }
@@ -160,8 +160,8 @@ class EditExperienceViewModel(
                     val staffVisible = currentState.formData.level
                         ?.let(experienceRules::isStaffMandatory) ?: false
                     currentState.copy(
-                        formErrors = currentState.formErrors.copy(levelErrors = emptySet()),
-                        isCompanyMandatory = managerLevelVisible,
+                        formErrors = currentState.formErrors.copy(level = emptySet()),
+                        isManagerLevelMandatory = managerLevelVisible,
                         isStaffMandatory = staffVisible,
                         isSalaryMandatory = salaryVisible,
                         formData = currentState.formData.copy(
@@ -177,7 +177,7 @@ class EditExperienceViewModel(
         formDataFieldChanged { it.formData.managerLevel }
             .onEach {
                 updateIfSuccess { currentState ->
-                    currentState.copy(formErrors = currentState.formErrors.copy(managerLevelErrors = emptySet()))
+                    currentState.copy(formErrors = currentState.formErrors.copy(managerLevel = emptySet()))
                 }
             }
             .launchIn(viewModelScope)
@@ -201,16 +201,16 @@ class EditExperienceViewModel(
             .onEach {
                 updateIfSuccess { currentState ->
                     currentState.copy(
-                        formErrors = currentState.formErrors.copy(categoryErrors = emptySet())
+                        formErrors = currentState.formErrors.copy(category = emptySet())
                     )
                 }
             }
             .filterNotNull()
-            .map { obtainExperienceFormUseCase.loadSubCategories(it) }
+            .map { obtainExperienceFormUseCase.obtainSubcategories(it) }
             .onEach {
                 updateIfSuccess { currentState ->
                     currentState.copy(
-                        formItems = currentState.formItems.copy(subCategories = it)
+                        formItems = currentState.formItems.copy(subcategories = it)
                     )
                 }
             }
@@ -220,7 +220,7 @@ class EditExperienceViewModel(
             .onEach {
                 updateIfSuccess { currentState ->
                     currentState.copy(
-                        formErrors = currentState.formErrors.copy(subCategoryErrors = emptySet())
+                        formErrors = currentState.formErrors.copy(subCategory = emptySet())
                     )
                 }
             }
@@ -229,7 +229,7 @@ class EditExperienceViewModel(
             .onEach {
                 updateIfSuccess { currentState ->
                     currentState.copy(
-                        formErrors = currentState.formErrors.copy(staffErrors = emptySet())
+                        formErrors = currentState.formErrors.copy(staff = emptySet())
                     )
                 }
             }
@@ -238,19 +238,19 @@ class EditExperienceViewModel(
         formDataFieldChanged { it.formData.company }
             .onEach {
                 updateIfSuccess { currentState ->
-                    currentState.copy(formErrors = currentState.formErrors.copy(companyErrors = emptySet()))
+                    currentState.copy(formErrors = currentState.formErrors.copy(company = emptySet()))
                 }
             }
             .map {
                 if (editExperienceAutocompleteFeatureFlag.isEnabled()) {
-                    autocompleteCompanyUseCase.obtainCompanies(it)
+                    autocompleteCompanyUseCase.obtainAutocompleteCompany(it).toRightValueOrNull().orEmpty().map { company -> company.name }
                 } else {
                     emptyList()
                 }
             }
             .onEach {
                 updateIfSuccess { currentState ->
-                    currentState.copy(companiesSuggestions = it)
+                    currentState.copy(companySuggestions = it)
                 }
             }
             .launchIn(viewModelScope)
@@ -258,21 +258,21 @@ class EditExperienceViewModel(
         formDataFieldChanged { it.formData.startingDate }
             .onEach {
                 updateIfSuccess { currentState ->
-                    currentState.copy(formErrors = currentState.formErrors.copy(startingDateErrors = emptySet()))
+                    currentState.copy(formErrors = currentState.formErrors.copy(startingDate = emptySet()))
                 }
             }
             .launchIn(viewModelScope)
         formDataFieldChanged { it.formData.endingDate }
             .onEach {
                 updateIfSuccess { currentState ->
-                    currentState.copy(formErrors = currentState.formErrors.copy(endingDateErrors = emptySet()))
+                    currentState.copy(formErrors = currentState.formErrors.copy(endingDate = emptySet()))
                 }
             }
             .launchIn(viewModelScope)
         formDataFieldChanged { it.formData.salary.max }
             .onEach {
                 updateIfSuccess { currentState ->
-                    currentState.copy(formErrors = currentState.formErrors.copy(salaryRangeErrors = emptySet()))
+                    currentState.copy(formErrors = currentState.formErrors.copy(salaryMax = emptySet()))
                 }
             }
             .launchIn(viewModelScope)
@@ -297,10 +297,10 @@ class EditExperienceViewModel(
         val skillsChanges = formDataFieldChanged { (it.formData.jobTitle to it.formData.jobTitleIds) }
         skillsChanges
             .map { (jobTitle, jobTitleIds) ->
-                obtainJobPositionSuggestionUseCase.obtainSkills(jobTitle, jobTitleIds)
+                obtainJobPositionSuggestionUseCase.obtainJobPositionsSuggestion(jobTitleIds, jobTitle).skills.toSet()
             }
             .onEach { skillsSuggestions ->
-                updateIfSuccess { it.copy(jobSkillsSuggestions = skillsSuggestions) }
+                updateIfSuccess { it.copy(skillSuggestions = skillsSuggestions) }
             }
             .launchIn(viewModelScope)
     }
@@ -350,9 +350,9 @@ class EditExperienceViewModel(
     private fun loadExperience() {
         launch(
             true,
-            onFinish = { updateIfSuccess { it.copy(isLoading = false) } }
+            onFinally = { updateIfSuccess { it.copy(isSaving = false) } }
         ) {
-            updateIfSuccess { it.copy(isLoading = true) }
+            updateIfSuccess { it.copy(isSaving = true) }
             val experience = when (params) {
                 is ExperienceParams.Add -> {
                     initialFormData = EditExperienceFormData()
@@ -419,15 +419,15 @@ class EditExperienceViewModel(
     fun save(checkDescription: Boolean = true) {
         launch(
             true,
-            onError = {
+            onError = { _, _ ->
                 eventTracker.track(MyCvExperienceUpdateFailed())
             },
-            onFinish = { updateIfSuccess { it.copy(isLoading = false) } }
+            onFinally = { updateIfSuccess { it.copy(isSaving = false) } }
         ) {
             eventTracker.track(MyCvExperienceSaveClicked())
             // This snapshot is used for the whole save. Edits made while saving are not included.
             val state = getContent() ?: return@launch
-            updateIfSuccess { it.copy(isLoading = true) }
+            updateIfSuccess { it.copy(isSaving = true) }
             val validationErrors = experienceValidator.validate(state.formData)
             updateIfSuccess { it.copy(formErrors = validationErrors) }
             if (validationErrors.hasErrors) {
@@ -436,7 +436,7 @@ class EditExperienceViewModel(
             }
             // The prompt appears at most once, only for a blank description with a normalized
             // title, and it stops the save so the user can choose.
-            if (checkDescription && showExperienceDescriptionGenerateDialogOneShot.isEnabled()) {
+            if (checkDescription && showExperienceDescriptionGenerateDialogOneShot.isEnabled) {
                 if (state.formData.description.isBlank() && state.formData.jobTitleIds.isNotEmpty()) {
                     emitSideEffect(EditExperienceSideEffect.ShowGenerateDescriptionDialog)
                     showExperienceDescriptionGenerateDialogOneShot.markAsDisabled()
@@ -444,9 +444,11 @@ class EditExperienceViewModel(
                 }
             }
             trackChangedSkills()
-            val result = Either.runCatching {
+            val result = try {
                 val formData = editExperienceFormDataMapper.convert(state.formData)
-                saveExperienceUseCase.saveExperience(formData)
+                Either.Right(saveExperienceUseCase.saveExperience(formData))
+            } catch (e: Throwable) {
+                Either.Left(e)
             }
             when (result) {
                 is Either.Left -> {
@@ -469,8 +471,8 @@ class EditExperienceViewModel(
                             experienceId = experienceId,
                             suggestionId = suggestionId,
                             category = state.formData.category?.value.orEmpty(),
-                            subcategoryCount = state.formData.subCategories.size,
-                            skillCount = state.formData.skills.size,
+                            subcategoriesCount = state.formData.subCategories.size,
+                            skillsCount = state.formData.skills.size,
                             origin = EventOrigin.CV,
                             status = when (params) {
                                 is ExperienceParams.Add,
@@ -478,7 +480,7 @@ class EditExperienceViewModel(
                                 is ExperienceParams.Edit,
                                 is ExperienceParams.EditLast -> Status.EDIT
                             },
-                            aiGeneratedDescriptionId = jobDescriptionSuggestion?.id,
+                            descriptionId = jobDescriptionSuggestion?.id,
                             aiGeneratedDescriptionType = jobDescriptionSuggestion?.let { suggestion ->
                                 if (suggestion.jobDescription == state.formData.description) {
                                     AiGeneratedDescriptionType.Original
@@ -507,9 +509,9 @@ class EditExperienceViewModel(
                     emitSideEffect(
                         EditExperienceSideEffect.Updated(
                             experienceId = experienceId,
-                            showCompanyReviewDialog = isCompanyReviewAvailable,
-                            companyName = state.formData.company,
-                            createdAlert = createdAlert
+                            needsReview = isCompanyReviewAvailable,
+                            company = state.formData.company,
+                            alertNotification = createdAlert
                         )
                     )
                 }
@@ -523,8 +525,8 @@ class EditExperienceViewModel(
     fun delete(confirmed: Boolean) {
         launch(
             true,
-            onError = { },
-            onFinish = { updateIfSuccess { it.copy(isLoading = false) } }
+            onError = { _, _ -> },
+            onFinally = { updateIfSuccess { it.copy(isSaving = false) } }
         ) {
             eventTracker.track(MyCvExperienceDeleteClicked())
             val state = getContent() ?: return@launch
@@ -532,7 +534,7 @@ class EditExperienceViewModel(
                 emitSideEffect(EditExperienceSideEffect.DeleteConfirmation(initialFormData.jobTitle))
                 return@launch
             }
-            updateIfSuccess { it.copy(isLoading = true) }
+            updateIfSuccess { it.copy(isSaving = true) }
             try {
                 val experienceId = state.formData.experienceId?.toString()
                     ?: error("New experience: delete not allowed")
@@ -542,8 +544,8 @@ class EditExperienceViewModel(
                         experienceId = experienceId,
                         suggestionId = null,
                         category = state.formData.category?.value.orEmpty(),
-                        subcategoryCount = state.formData.subCategories.size,
-                        skillCount = state.formData.skills.size,
+                        subcategoriesCount = state.formData.subCategories.size,
+                        skillsCount = state.formData.skills.size,
                         origin = EventOrigin.CV,
                         status = Status.DELETE,
                         aiGeneratedDescriptionType = null
@@ -552,9 +554,9 @@ class EditExperienceViewModel(
                 emitSideEffect(
                     EditExperienceSideEffect.Updated(
                         experienceId = experienceId,
-                        showCompanyReviewDialog = false,
-                        companyName = state.formData.company,
-                        createdAlert = null
+                        needsReview = false,
+                        company = state.formData.company,
+                        alertNotification = null
                     )
                 )
             } catch (e: Throwable) {
@@ -581,8 +583,8 @@ class EditExperienceViewModel(
         getContent()?.formData?.let { formData ->
             return if (formData.createAlert) {
                 val alertParams = CreateAlertParams.WithJobTitle(
-                    keyword = formData.jobTitle,
-                    ids = formData.jobTitleIds
+                    jobTitle = formData.jobTitle,
+                    jobTitleNormalizedIds = formData.jobTitleIds
                 )
                 createAlertUseCase.create(alertParams).fold(
                     {
@@ -618,17 +620,17 @@ class EditExperienceViewModel(
     }
 
     // Every successful generation replaces the description, stores the suggestion for save
-    // tracking, and increments generatedDescriptionCount. The loading flag is cleared in onFinish
+    // tracking, and increments generatedDescriptionCount. The loading flag is cleared in onFinally
     // on every path.
     fun generateDescription() {
         launch(
             true,
-            onFinish = {
-                updateIfSuccess { it.copy(generateDescriptionIsOnLoad = false) }
+            onFinally = {
+                updateIfSuccess { it.copy(isGeneratingDescription = false) }
             }
         ) {
             eventTracker.track(MyCvExperienceDescriptionGenerateClicked(EventOrigin.CV))
-            updateIfSuccess { it.copy(generateDescriptionIsOnLoad = true) }
+            updateIfSuccess { it.copy(isGeneratingDescription = true) }
             val state = getContent() ?: return@launch
             val formData = state.formData ?: return@launch
             obtainJobDescriptionSuggestionUseCase.obtainJobDescriptionSuggestion(
@@ -659,7 +661,7 @@ class EditExperienceViewModel(
         jobTitleIds = jobPositionIds,
         company = company,
         description = description.orEmpty(),
-        isCurrentlyWorking = isCurrentlyWorking,
+        workingCurrently = isCurrentlyWorking,
         startingDate = startingDate,
         endingDate = endingDate
     )

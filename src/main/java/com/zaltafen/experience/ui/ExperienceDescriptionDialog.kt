@@ -54,7 +54,7 @@ fun ExperienceDescriptionDialog(
 }
 
 @Composable
-private fun ExperienceDescriptionDialogContent(
+internal fun ExperienceDescriptionDialogContent(
     onDismissRequest: () -> Unit,
     onSkipClick: () -> Unit,
     onGenerateDescriptionClick: () -> Unit,
@@ -69,7 +69,7 @@ private fun ExperienceDescriptionDialogContent(
                 onClick = onGenerateDescriptionClick,
             )
         },
-        { Icon(painterResource(R.drawable.ic_ai_description), contentDescription = null) },
+        image = { Icon(painterResource(R.drawable.ic_ai_description), contentDescription = null) },
         dismissButton = {
             IJTextButton(
                 { Text(stringResource(R.string.edit_experience_generate_description_popup_skip)) },
@@ -77,6 +77,6 @@ private fun ExperienceDescriptionDialogContent(
             )
         },
         title = title,
-        messageText = message,
+        message = message,
     )
 }

@@ -95,8 +95,8 @@ fun ExperienceDescriptionField(
                         verticalAlignment = Alignment.Top
                     ) {
                         Chip(
-                            chipStyle = ChipStyle.Tertiary,
-                            text = stringResource(
+                            style = ChipStyle.Tertiary,
+                            label = stringResource(
                                 id = when {
                                     isLoading -> R.string.edit_experience_generate_description_loading
                                     // Loading takes priority over attempts, so while a retry is
@@ -107,7 +107,7 @@ fun ExperienceDescriptionField(
                                     else -> R.string.edit_experience_generate_description_cta
                                 }
                             ),
-                            leadingContent = {
+                            leadingIcon = {
                                 when {
                                     // These branches mirror the label conditions in the same
                                     // order, so icon and text always agree.
@@ -154,8 +154,8 @@ fun ExperienceDescriptionField(
                         // Showing the bottom sheet is a suspending call, so it runs in the
                         // composition-scoped coroutine; that scope is cancelled when this field
                         // leaves the composition.
-                        IconButton(onClick = { scope.launch { state.show { bottomSheetContent() } } }) {
-                            helpIcon()
+                        IconButton(onClick = { scope.launch { state.show { ComposableSingletons_ExperienceDescriptionFieldKt.`lambda-1876517222`() } } }) {
+                            ComposableSingletons_ExperienceDescriptionFieldKt.`lambda$1229650942`()
                         }
                     }
                 }

@@ -112,12 +112,12 @@ fun FiltersListPage(
                                                     intent = IjChipIntent.Primary,
                                                     design = IjChipDesign.Outlined,
                                                     state = IjChipState.Pressed,
-                                                    trailingView = {
+                                                    trailing = {
                                                         IjChipTrailingIcon(
                                                             onClick = { onFacetRemove(it.type) }
                                                         )
                                                     },
-                                                    label = {
+                                                    content = {
                                                         Text(text = it.selectedItemsText)
                                                     }
                                                 )

@@ -9,8 +9,8 @@ interface HomeDataSource {
      * Returns the domain model; the legacy variant below returns a list section and remains only
      * for older callers.
      */
-    suspend fun obtainRecentSearchSection(): OffersByRecentSearch
+    suspend fun obtainRecentSearchSection(): OffersByRecentSearch?
 
     @Deprecated("Use obtainRecentSearchSection instead")
-    suspend fun obtainRecentSearchSectionLegacy(): HomeListSection.RecentSearchOffers
+    suspend fun obtainRecentSearchSectionLegacy(): HomeListSection.RecentSearchOffers?
 }

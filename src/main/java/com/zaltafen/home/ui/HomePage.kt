@@ -115,14 +115,14 @@ internal fun HomePage(
         },
         floatingActionButton = {
             AnimatedVisibility(
-                visible = uiState is UiState.Success && !uiState.state.isUserLoggedIn(),
+                visible = uiState is UiState.Success && !uiState.state.isUserLoggedIn,
                 enter = fadeIn(),
                 exit = fadeOut(),
             ) {
                 FABButton(
                     onClick = loginRequested,
                     text = { Text("Crea tu perfil") },
-                    color = FABButtonDefaults.Color.secondaryColors(),
+                    colors = FABButtonDefaults.Color.secondaryColors(),
                 )
             }
         },
@@ -134,7 +134,7 @@ internal fun HomePage(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
             ) {
-                if (homeState.isLoading()) {
+                if (homeState.isLoading) {
                     HomeOfferListSkeleton()
                 } else {
                     Box(contentAlignment = Alignment.TopStart) {

@@ -2,7 +2,7 @@ package com.zaltafen.myoffers.ui
 
 import com.zaltafen.base.resources.StringProvider
 
-internal class MyOffersScreenMapper(
+class MyOffersScreenMapper(
     private val stringProvider: StringProvider
 ) {
 

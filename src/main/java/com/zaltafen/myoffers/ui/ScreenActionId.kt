@@ -3,7 +3,7 @@ package com.zaltafen.myoffers.ui
 /**
  * Each value needs its own branch in onActionPerform, whose when has no else.
  */
-internal enum class ScreenActionId {
+enum class ScreenActionId {
     JobCertificate,
     HiddenApplications
 }

@@ -10,7 +10,7 @@ import com.zaltafen.offer.ui.model.OfferDetailCompanyUiModel
  * One-shot actions for the screen to perform. Sealed, so every handler must cover each new case.
  * Cases without payload are data objects, which gives them equality and readable toString.
  */
-internal sealed interface OfferDetailSideEffect {
+sealed interface OfferDetailSideEffect {
 
     /**
      * Referer and recommender may be null. The personal CV module flag travels with the offer to

@@ -64,124 +64,124 @@ class PersonalDataDataSourceImpl(
         when (apiErrorCode) {
             ApiErrorCode.API_CURRICULUM_PERSONAL_DATA_INVALID_NATIONAL_ID_CARD_TYPE ->
                 EditPersonalDataError.Validation(
-                    PersonalDataFormErrors(idCardTypeErrors = setOf(PersonalDataFormField.IdCardType.Error.Invalid))
+                    PersonalDataFormErrors(idCardType = setOf(PersonalDataFormField.IdCardType.Error.Invalid))
                 )
             ApiErrorCode.API_CURRICULUM_PERSONAL_DATA_INVALID_NATIONAL_ID_CARD ->
                 EditPersonalDataError.Validation(
-                    PersonalDataFormErrors(idCardNumberErrors = setOf(PersonalDataFormField.IdCardNumber.Error.Invalid))
+                    PersonalDataFormErrors(idCardNumber = setOf(PersonalDataFormField.IdCardNumber.Error.Invalid))
                 )
             // Both birth-date codes map to the same field error, so the form shows one message
             // whichever of the two the server sends.
             ApiErrorCode.API_CURRICULUM_PERSONAL_DATA_INVALID_DATE_OF_BIRTH,
             ApiErrorCode.API_CURRICULUM_PERSONAL_DATA_INVALID_BIRTHDATE ->
                 EditPersonalDataError.Validation(
-                    PersonalDataFormErrors(birthDayErrors = setOf(PersonalDataFormField.BirthDay.Error.Invalid))
+                    PersonalDataFormErrors(birthDay = setOf(PersonalDataFormField.BirthDay.Error.Invalid))
                 )
             ApiErrorCode.API_CURRICULUM_PERSONAL_DATA_INVALID_COUNTRY ->
                 EditPersonalDataError.Validation(
-                    PersonalDataFormErrors(countryErrors = setOf(PersonalDataFormField.Country.Error.Invalid))
+                    PersonalDataFormErrors(country = setOf(PersonalDataFormField.Country.Error.Invalid))
                 )
             ApiErrorCode.API_CURRICULUM_PERSONAL_DATA_INVALID_PROVINCE ->
                 EditPersonalDataError.Validation(
-                    PersonalDataFormErrors(provinceErrors = setOf(PersonalDataFormField.Province.Error.Invalid))
+                    PersonalDataFormErrors(province = setOf(PersonalDataFormField.Province.Error.Invalid))
                 )
             ApiErrorCode.API_CURRICULUM_PERSONAL_DATA_INVALID_CITY_NAME ->
                 EditPersonalDataError.Validation(
-                    PersonalDataFormErrors(cityErrors = setOf(PersonalDataFormField.City.Error.Invalid))
+                    PersonalDataFormErrors(city = setOf(PersonalDataFormField.City.Error.Invalid))
                 )
             // The four zip code codes each map to a different ZipCode error, so each server check
             // keeps its own message on the same field.
             ApiErrorCode.API_CURRICULUM_PERSONAL_DATA_REQUIRED_ZIPCODE ->
                 EditPersonalDataError.Validation(
-                    PersonalDataFormErrors(zipCodeErrors = setOf(PersonalDataFormField.ZipCode.Error.Empty))
+                    PersonalDataFormErrors(zipCode = setOf(PersonalDataFormField.ZipCode.Error.Empty))
                 )
             ApiErrorCode.API_CURRICULUM_PERSONAL_DATA_INVALID_ZIPCODE_FORMAT ->
                 EditPersonalDataError.Validation(
-                    PersonalDataFormErrors(zipCodeErrors = setOf(PersonalDataFormField.ZipCode.Error.InvalidFormat))
+                    PersonalDataFormErrors(zipCode = setOf(PersonalDataFormField.ZipCode.Error.InvalidFormat))
                 )
             ApiErrorCode.API_CURRICULUM_PERSONAL_DATA_INVALID_ZIPCODE_NUMERIC_VALUE ->
                 EditPersonalDataError.Validation(
-                    PersonalDataFormErrors(zipCodeErrors = setOf(PersonalDataFormField.ZipCode.Error.InvalidNumeric))
+                    PersonalDataFormErrors(zipCode = setOf(PersonalDataFormField.ZipCode.Error.InvalidNumeric))
                 )
             ApiErrorCode.API_CURRICULUM_PERSONAL_DATA_INVALID_ZIPCODE_NUMERIC_LENGTH ->
                 EditPersonalDataError.Validation(
-                    PersonalDataFormErrors(zipCodeErrors = setOf(PersonalDataFormField.ZipCode.Error.InvalidNumericLength))
+                    PersonalDataFormErrors(zipCode = setOf(PersonalDataFormField.ZipCode.Error.InvalidNumericLength))
                 )
             ApiErrorCode.API_CURRICULUM_PERSONAL_DATA_INVALID_ZIPCODE ->
                 EditPersonalDataError.Validation(
-                    PersonalDataFormErrors(zipCodeErrors = setOf(PersonalDataFormField.ZipCode.Error.Invalid))
+                    PersonalDataFormErrors(zipCode = setOf(PersonalDataFormField.ZipCode.Error.Invalid))
                 )
             ApiErrorCode.API_CURRICULUM_PERSONAL_DATA_REQUIRED_PREFERRED_CONTACT_PHONE ->
                 EditPersonalDataError.Validation(
-                    PersonalDataFormErrors(preferredPhoneErrors = setOf(PersonalDataFormField.PreferredPhone.Error.Empty))
+                    PersonalDataFormErrors(preferredPhone = setOf(PersonalDataFormField.PreferredPhone.Error.Empty))
                 )
             ApiErrorCode.API_CURRICULUM_PERSONAL_DATA_INVALID_PREFERRED_CONTACT_PHONE ->
                 EditPersonalDataError.Validation(
-                    PersonalDataFormErrors(preferredPhoneErrors = setOf(PersonalDataFormField.PreferredPhone.Error.Invalid))
+                    PersonalDataFormErrors(preferredPhone = setOf(PersonalDataFormField.PreferredPhone.Error.Invalid))
                 )
             ApiErrorCode.API_CURRICULUM_PERSONAL_DATA_REQUIRED_MOBILE_PHONE_AS_PREFERRED_CONTACT ->
                 EditPersonalDataError.Validation(
-                    PersonalDataFormErrors(mobilePhoneErrors = setOf(PersonalDataFormField.MobilePhone.Error.Empty))
+                    PersonalDataFormErrors(mobilePhone = setOf(PersonalDataFormField.MobilePhone.Error.Empty))
                 )
             ApiErrorCode.API_CURRICULUM_PERSONAL_DATA_NUMERIC_MOBILE_PHONE_PREFIX ->
                 EditPersonalDataError.Validation(
-                    PersonalDataFormErrors(mobilePhoneErrors = setOf(PersonalDataFormField.MobilePhone.Error.InvalidPrefix))
+                    PersonalDataFormErrors(mobilePhone = setOf(PersonalDataFormField.MobilePhone.Error.InvalidPrefix))
                 )
             // The 9 passed to InvalidLength is a fixed value here, not read from the server
             // response, so it has to be changed by hand if the accepted mobile length changes.
             ApiErrorCode.API_CURRICULUM_PERSONAL_DATA_NUMERIC_MOBILE_PHONE_LENGTH ->
                 EditPersonalDataError.Validation(
-                    PersonalDataFormErrors(mobilePhoneErrors = setOf(PersonalDataFormField.MobilePhone.Error.InvalidLength(9)))
+                    PersonalDataFormErrors(mobilePhone = setOf(PersonalDataFormField.MobilePhone.Error.InvalidLength(9)))
                 )
             ApiErrorCode.API_CURRICULUM_PERSONAL_DATA_INVALID_NUMERIC_MOBILE_PHONE ->
                 EditPersonalDataError.Validation(
-                    PersonalDataFormErrors(mobilePhoneErrors = setOf(PersonalDataFormField.MobilePhone.Error.Invalid))
+                    PersonalDataFormErrors(mobilePhone = setOf(PersonalDataFormField.MobilePhone.Error.Invalid))
                 )
             ApiErrorCode.API_CURRICULUM_PERSONAL_DATA_REQUIRED_LAND_LINE_PHONE_AS_PREFERRED_CONTACT ->
                 EditPersonalDataError.Validation(
-                    PersonalDataFormErrors(landLinePhoneErrors = setOf(PersonalDataFormField.LandLinePhone.Error.Empty))
+                    PersonalDataFormErrors(landLinePhone = setOf(PersonalDataFormField.LandLinePhone.Error.Empty))
                 )
             ApiErrorCode.API_CURRICULUM_PERSONAL_DATA_INVALID_NUMERIC_LAND_LINE_PHONE ->
                 EditPersonalDataError.Validation(
-                    PersonalDataFormErrors(landLinePhoneErrors = setOf(PersonalDataFormField.LandLinePhone.Error.Invalid))
+                    PersonalDataFormErrors(landLinePhone = setOf(PersonalDataFormField.LandLinePhone.Error.Invalid))
                 )
             ApiErrorCode.API_CURRICULUM_PERSONAL_DATA_NUMERIC_LAND_LINE_PHONE_PREFIX ->
                 EditPersonalDataError.Validation(
-                    PersonalDataFormErrors(landLinePhoneErrors = setOf(PersonalDataFormField.LandLinePhone.Error.InvalidPrefix))
+                    PersonalDataFormErrors(landLinePhone = setOf(PersonalDataFormField.LandLinePhone.Error.InvalidPrefix))
                 )
             // The landline length in InvalidLength is hardcoded as 9, the same as for the mobile
             // number.
             ApiErrorCode.API_CURRICULUM_PERSONAL_DATA_NUMERIC_LAND_LINE_PHONE_LENGTH ->
                 EditPersonalDataError.Validation(
-                    PersonalDataFormErrors(landLinePhoneErrors = setOf(PersonalDataFormField.LandLinePhone.Error.InvalidLength(9)))
+                    PersonalDataFormErrors(landLinePhone = setOf(PersonalDataFormField.LandLinePhone.Error.InvalidLength(9)))
                 )
             ApiErrorCode.API_CURRICULUM_PERSONAL_DATA_REQUIRED_INTERNATIONAL_PHONE_AS_PREFERRED_CONTACT ->
                 EditPersonalDataError.Validation(
-                    PersonalDataFormErrors(foreignPhoneErrors = setOf(PersonalDataFormField.ForeignPhone.Error.Empty))
+                    PersonalDataFormErrors(foreignPhone = setOf(PersonalDataFormField.ForeignPhone.Error.Empty))
                 )
             // The two numbers passed to InvalidLength for foreign phones are fixed limits given to
             // the form error; the server code carries no length of its own.
             ApiErrorCode.API_CURRICULUM_PERSONAL_DATA_NUMERIC_INTERNATIONAL_PHONE_LENGTH ->
                 EditPersonalDataError.Validation(
-                    PersonalDataFormErrors(foreignPhoneErrors = setOf(PersonalDataFormField.ForeignPhone.Error.InvalidLength(20, 4)))
+                    PersonalDataFormErrors(foreignPhone = setOf(PersonalDataFormField.ForeignPhone.Error.InvalidLength(20, 4)))
                 )
             ApiErrorCode.API_CURRICULUM_PERSONAL_DATA_INVALID_DRIVER_LICENSE ->
                 EditPersonalDataError.Validation(
-                    PersonalDataFormErrors(drivingLicenseErrors = setOf(PersonalDataFormField.DrivingLicense.Error.Invalid))
+                    PersonalDataFormErrors(drivingLicense = setOf(PersonalDataFormField.DrivingLicense.Error.Invalid))
                 )
             ApiErrorCode.API_CURRICULUM_PERSONAL_DATA_INVALID_NATIONALITY ->
                 EditPersonalDataError.Validation(
-                    PersonalDataFormErrors(nationalityErrors = setOf(PersonalDataFormField.Nationality.Error.Invalid))
+                    PersonalDataFormErrors(nationality = setOf(PersonalDataFormField.Nationality.Error.Invalid))
                 )
             // This code and the invalid-nationality code both go to nationalityErrors, telling a
             // bad value apart from too many entries.
             ApiErrorCode.API_CURRICULUM_PERSONAL_DATA_INVALID_NATIONALITIES_SIZE ->
                 EditPersonalDataError.Validation(
-                    PersonalDataFormErrors(nationalityErrors = setOf(PersonalDataFormField.Nationality.Error.MaxCount))
+                    PersonalDataFormErrors(nationality = setOf(PersonalDataFormField.Nationality.Error.MaxCount))
                 )
             ApiErrorCode.API_CURRICULUM_PERSONAL_DATA_INVALID_WORK_PERMIT ->
                 EditPersonalDataError.Validation(
-                    PersonalDataFormErrors(workPermitErrors = setOf(PersonalDataFormField.WorkPermit.Error.Invalid))
+                    PersonalDataFormErrors(workPermit = setOf(PersonalDataFormField.WorkPermit.Error.Invalid))
                 )
             else -> EditPersonalDataError.Unknown(this)
         }

@@ -23,7 +23,7 @@ class ObtainPersonalDataFormUseCase(
         // form can offer it separately.
         val drivingNoLicense = drivingLicenses.findNoDrivingLicenseItem()
         PersonalDataForm(
-            identificationTypes = setOf(null).plus(
+            documentTypes = setOf(null).plus(
                 dictionaryDataSource.obtainDictionary(DictionaryKeys.ID_TYPE)
                     .itemsWithoutSelectItem().toSet()
             ),
@@ -31,7 +31,7 @@ class ObtainPersonalDataFormUseCase(
                 dictionaryDataSource.obtainDictionary(DictionaryKeys.GENDER).itemsWithoutSelectItem()
                     .toSet()
             ),
-            originCountries = setOf(null).plus(
+            countries = setOf(null).plus(
                 dictionaryDataSource.obtainDictionary(DictionaryKeys.COUNTRY)
                     .itemsWithoutSelectItem().toSet()
             ),
@@ -40,12 +40,12 @@ class ObtainPersonalDataFormUseCase(
                     .itemsWithoutSelectItem().toSet()
             ),
             drivingLicenses = drivingLicenses.minus(drivingNoLicense),
-            drivingNoLicense = drivingNoLicense,
-            foreignCountries = dictionaryDataSource.obtainDictionary(DictionaryKeys.COUNTRY)
+            noDrivingLicenseItem = drivingNoLicense,
+            nationalities = dictionaryDataSource.obtainDictionary(DictionaryKeys.COUNTRY)
                 .itemsWithoutSelectItem().toSet(),
-            workPermissions = dictionaryDataSource
+            workPermits = dictionaryDataSource
                 .obtainDictionary(DictionaryKeys.WORK_PERMIT).itemsWithoutSelectItem().toSet(),
-            preferredPhones = setOf(null).plus(
+            preferredPhone = setOf(null).plus(
                 PreferredPhone.entries.toSet()
             ),
         )

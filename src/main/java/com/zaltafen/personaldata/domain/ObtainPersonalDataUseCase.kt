@@ -23,7 +23,7 @@ class ObtainPersonalDataUseCase(
         // No code given or nothing found for it: use the code of the candidate's own CV
         return@useCase when (val cv = cvDataSource.obtainCv()) {
             is Either.Left<Throwable> -> throw cv.left
-            is Either.Right -> personalDataDataSource.obtainPersonalData(cv.right.id)
+            is Either.Right -> personalDataDataSource.obtainPersonalData(cv.right.id.id)
         }
     }
 

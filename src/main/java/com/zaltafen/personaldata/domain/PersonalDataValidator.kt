@@ -45,8 +45,8 @@ class PersonalDataValidator(private val birthDayOptionalFeatureFlag: BirthDayOpt
         return PersonalDataFormErrors(
             name = name,
             surname = surname,
-            documentType = idCardType,
-            documentNumber = idCardNumber,
+            idCardType = idCardType,
+            idCardNumber = idCardNumber,
             birthDay = birthday,
             gender = gender,
             country = country,

@@ -33,11 +33,11 @@ internal class EditPersonalDataActivity : BaseUiActivity() {
         setZaltafenContent {
             EditPersonalDataScreen(
                 params = params,
-                onSave = {
+                onPersonalDataUpdated = {
                     setResult(EditPersonalDataResult.Saved.resultCode)
                     finish()
                 },
-                onCancel = {
+                onCloseRequested = {
                     setResult(EditPersonalDataResult.Cancelled.resultCode)
                     finish()
                 }

@@ -7,6 +7,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import com.zaltafen.base.compose.components.section.IjSectionLegacyScope
 import com.zaltafen.base.compose.theme.ZaltafenTheme
+import com.zaltafen.base.compose.icons.IjIcons
+import com.zaltafen.base.compose.icons.ijicons.Outlined
+import com.zaltafen.base.compose.icons.ijicons.outlined.Close
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
@@ -227,112 +230,11 @@ private fun ScrollOnError(
         // A launch is issued on every recomposition that reaches this point, not only when the
         // errors change.
         coroutineScope.launch {
-            animateToVerticalAnchor(
-                scrollState,
-                anchor = anchorProvider,
-                additionalOffsetToScroll = anchorProvider.extraOffset.y.roundToInt(),
-            )
+            scrollState.animateToVerticalAnchor(anchorProvider, anchorProvider.extraOffset.y.roundToInt())
         }
     }
 }
 
-@Suppress("LongParameterList")
-@Composable
-private fun PersonalDataHeaderSection(
-    state: EditPersonalDataState,
-    @Suppress("UnusedParameter") onFieldAnchor: (PersonalDataFormFieldType, AnchorProvider) -> Unit,
-    onFormChange: (PersonalDataFormData) -> Unit,
-    onVideoPlayerAnchor: (AnchorProvider) -> Unit,
-    onPhotoFieldAnchor: (AnchorProvider) -> Unit,
-    onPhotoPickerClicked: () -> Unit,
-    onTakePhotoClicked: () -> Unit,
-    onDeletePhotoClicked: () -> Unit,
-    onTakePhotoSuccessfulCallback: () -> Unit
-) {
-    IjSectionLegacy(
-        style = IjSectionLegacyContentStyle.Transparent,
-        showDividerBelow = false,
-        contentHorizontalAlignment = Alignment.CenterHorizontally,
-        header = {
-            val photoAnchor = rememberAnchorProvider(offset = -Offset(0f, PaddingSmall.value)).also {
-                onPhotoFieldAnchor(it)
-            }
-            PersonalDataAvatarHeader(
-                isEnabled = !state.isLoading && !state.isProcessingAction,
-                picture = state.picture,
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .anchorProvider(photoAnchor),
-                onPickerClicked = onPickerClicked@{
-                    onPhotoPickerClicked()
-                },
-                onCameraClicked = {
-                    onTakePhotoClicked()
-                },
-                onDeleteClicked = onDeleteClicked@{
-                    onDeletePhotoClicked()
-                },
-                onCardClicked = {
-                    if (state.videoCv == null) {
-                        onCardClicked()
-                    }
-                },
-            )
-        }
-    ) {
-        Column(
-            modifier = Modifier
-                .fillMaxWidth(),
-            verticalArrangement = Arrangement.spacedBy(16.dp),
-            horizontalAlignment = Alignment.Start
-        ) {
-            // The offset is negative on y, so scrolling to the video player stops
-            // PersonalDataFormVideoProfileTopOffset above it rather than at its top edge.
-            val videoPlayerAnchor = rememberAnchorProvider(
-                offset = Offset(0f, -PersonalDataFormVideoProfileTopOffset.value)
-            ).also(onVideoPlayerAnchor)
-            // Card, play and delete events are passed through unchanged to the outer callbacks.
-            // The play callback forwards the local video path it receives.
-            PersonalDataVideoProfileSection(
-                anchorProvider = videoPlayerAnchor,
-                state = state,
-                onFormChange = onFormChange,
-                onCardClick = onCardClicked@{
-                    onRecordVideoCvClick()
-                },
-                onShowVideoPlayer = onShowVideoPlayer@{
-                    localVideoPath -> onShowVideoPlayer(localVideoPath)
-                },
-                onVideoCvDeletedClick = {
-                    onVideoCvDeleteVideoClick()
-                },
-            )
-
-            // The candidature visibility block is left out entirely when disabled, rather than
-            // shown greyed out.
-            if (!state.isVisibilitySectionDisabled) {
-                PersonalDataCandidatureVisibilitySectionLegacy(
-                    state = state,
-                    onFormChange = onFormChange
-                )
-            }
-
-            PersonalDataAboutMeSectionLegacy(
-                state = state,
-                onFieldAnchor = onFieldAnchor,
-                onFormChange = onFormChange
-            )
-
-            // Tapping this button calls onTakePhotoSuccessfulCallback directly.
-            IjCtaLegacy(
-                label = textBaby(),
-                onClick = onTakePhotoSuccessfulCallback,
-                style = IjCtaLegacyStyle.Filled,
-                size = IjCtaLegacySize.Regular,
-            )
-        }
-    }
-}
 
 /**
  * Section with the candidate's identity fields: name, surnames, document, birthday and gender.
@@ -353,7 +255,7 @@ private fun PersonalDataAboutMeSection(
     // edit is applied.
     IjSectionLegacy(
         style = IjSectionLegacyContentStyle.Transparent,
-        header = {
+        headerContent = {
             Text(
                 text = stringResource(id = R.string.edit_personal_data_page_personal_data_title)
             )
@@ -369,7 +271,7 @@ private fun PersonalDataAboutMeSection(
             // an error leaves room above it. Fields with no FieldType, such as surname2, are never
             // scroll targets.
             val nameAnchor = rememberAnchorProvider(
-                offset = Offset(0f, -420f)
+                extraOffset = Offset(0f, -420f)
             ).also { onFieldAnchor(PersonalDataFormFieldType.Name, it) }
             TextField(
                 value = state.formData.name,
@@ -392,7 +294,7 @@ private fun PersonalDataAboutMeSection(
             )
 
             val surnameAnchor = rememberAnchorProvider(
-                offset = Offset(0f, -420f)
+                extraOffset = Offset(0f, -420f)
             ).also { onFieldAnchor(PersonalDataFormFieldType.Surname, it) }
             TextField(
                 value = state.formData.surname,
@@ -433,24 +335,23 @@ private fun PersonalDataAboutMeSection(
             )
 
             val documentTypeAnchor = rememberAnchorProvider(
-                offset = Offset(0f, -420f)
+                extraOffset = Offset(0f, -420f)
             ).also { onFieldAnchor(PersonalDataFormFieldType.IdCardType, it) }
             DropDownField(
-                value = state.formData.documentType,
+                selectedItem = state.formData.documentType,
                 items = state.formItems.documentTypes,
                 enabled = (!state.isLoading && !state.isProcessingAction),
-                error = state.formErrors.idCardType.isNotEmpty(),
+                isError = state.formErrors.idCardType.isNotEmpty(),
                 label = stringResource(R.string.edit_personal_data_document_type_label),
-                onItemClick = { onFormChange(state.formData.copy(documentType = it)) },
-                itemToString = { it?.value.orEmpty() },
-                errorMessage = state.formErrors.idCardType.firstOrNull()?.message() ?: "",
+                onItemSelected = { onFormChange(state.formData.copy(documentType = it)) },
+                itemFormatter = { it?.value.orEmpty() },
                 modifier = Modifier
                     .fillMaxWidth()
                     .anchorProvider(documentTypeAnchor)
             )
 
             val documentNumberAnchor = rememberAnchorProvider(
-                offset = Offset(0f, -420f)
+                extraOffset = Offset(0f, -420f)
             ).also { onFieldAnchor(PersonalDataFormFieldType.IdCardNumber, it) }
             TextField(
                 value = state.formData.documentNumber,
@@ -473,7 +374,7 @@ private fun PersonalDataAboutMeSection(
             )
 
             val birthdayAnchor = rememberAnchorProvider(
-                offset = Offset(0f, -420f)
+                extraOffset = Offset(0f, -420f)
             ).also { onFieldAnchor(PersonalDataFormFieldType.BirthDay, it) }
             DateField(
                 label = stringResource(
@@ -483,9 +384,9 @@ private fun PersonalDataAboutMeSection(
                         R.string.edit_personal_data_birthday_label
                     }
                 ),
-                value = state.formData.birthDay,
+                date = state.formData.birthDay,
                 enabled = (!state.isLoading && !state.isProcessingAction),
-                onValueChange = onValueChange@{
+                onDateChanged = onValueChange@{
                     onFormChange(state.formData.copy(birthDay = it))
                 },
                 modifier = Modifier
@@ -493,8 +394,8 @@ private fun PersonalDataAboutMeSection(
                     .anchorProvider(birthdayAnchor),
                 maxDate = LocalDate.now().minusYears(16L),
                 minDate = LocalDate.now().minusYears(80L),
-                error = state.formErrors.birthDay.isNotEmpty(),
-                errorMessage = state.formErrors.birthDay.firstOrNull()?.message() ?: "",
+                isError = state.formErrors.birthDay.isNotEmpty(),
+                supportingText = state.formErrors.birthDay.firstOrNull()?.message() ?: "",
                 trailingIcon = {
                     if (state.isBirthdayOptional && state.formData.birthDay != null) {
                         IconButton(
@@ -502,7 +403,7 @@ private fun PersonalDataAboutMeSection(
                                 onFormChange(state.formData.copy(birthDay = null))
                             },
                             content = {
-                                IcClose(tint = LocalIjColor.current.primaryIcon)
+                                Icon(imageVector = IjIcons.Outlined.Close, contentDescription = null, tint = ZaltafenTheme.colors.primary)
                             }
                         )
                     } else {
@@ -515,17 +416,16 @@ private fun PersonalDataAboutMeSection(
             )
 
             val genderAnchor = rememberAnchorProvider(
-                offset = Offset(0f, -420f)
+                extraOffset = Offset(0f, -420f)
             ).also { onFieldAnchor(PersonalDataFormFieldType.Gender, it) }
             DropDownField(
-                value = state.formData.gender,
+                selectedItem = state.formData.gender,
                 items = state.formItems.genders,
                 enabled = (!state.isLoading && !state.isProcessingAction),
-                error = state.formErrors.gender.isNotEmpty(),
+                isError = state.formErrors.gender.isNotEmpty(),
                 label = stringResource(R.string.edit_personal_data_gender_label),
-                onItemClick = { onFormChange(state.formData.copy(gender = it)) },
-                itemToString = { it?.value.orEmpty() },
-                errorMessage = state.formErrors.gender.firstOrNull()?.message() ?: "",
+                onItemSelected = { onFormChange(state.formData.copy(gender = it)) },
+                itemFormatter = { it?.value.orEmpty() },
                 modifier = Modifier
                     .fillMaxWidth()
                     .anchorProvider(genderAnchor)
@@ -534,122 +434,6 @@ private fun PersonalDataAboutMeSection(
     }
 }
 
-/**
- * Chooses which video block to show from the feature flags in the state. The same modifier,
- * carrying the optional anchor, is passed to whichever block is chosen.
- */
-@Composable
-private fun PersonalDataVideoProfileSection(
-    anchorProvider: AnchorProvider?,
-    state: EditPersonalDataState,
-    onFormChange: (PersonalDataFormData) -> Unit,
-    onCardClick: () -> Unit,
-    onShowVideoPlayer: (path: String) -> Unit,
-    onVideoCvDeletedClick: () -> Unit
-) {
-    // Attaches the anchor only when one is given, so previews can pass null and still get a
-    // full-width modifier; fillMaxWidth is applied in both cases.
-    val modifier = Modifier.run {
-        anchorProvider?.let { anchor ->
-            this.anchorProvider(provider = anchor)
-        } ?: run { this }
-    }.fillMaxWidth()
-
-    // The order of the branches sets priority. When the WhatsApp-validation flag is on, the video
-    // tool wins even if the open-to-work flag is also on. With both flags off, nothing is drawn,
-    // but the spacing of the parent column still applies around the other children.
-    when {
-        state.isVideoWhatsAppValidationEnabled -> PersonalDataVideoProfileSectionLegacyVideoToolEnabled(
-            modifier = modifier,
-            videoCv = state.videoCv,
-            isRecordingProcessOngoing = state.isRecordingProcessOngoing,
-            isClickable = state.isInputEnabled,
-            onRecordVideoCvClick = {
-                onCardClick()
-            },
-            onPlayVideoCvClick = { localVideoPath ->
-                onShowVideoPlayer(localVideoPath)
-            },
-            onVideoCvDeletedClick = {
-                onVideoCvDeletedClick()
-            }
-        )
-        state.isOpenToWorkSectionEnabled -> PersonalDataOpenToWorkVideoProfileSection(
-            modifier = modifier,
-            state = state,
-            onFormChange = onFormChange
-        )
-        else -> {
-            // Do nothing in this scenario
-        }
-    }
-}
-
-@Suppress("FunctionNaming")
-@Composable
-@Preview
-private fun PersonalDataVideoProfileSectionPreview() {
-    // Preview of the video-tool branch with an idle video CV.
-    Surface {
-        PersonalDataVideoProfileSection(
-            anchorProvider = null,
-            state = FakeData.mockEditPersonalDataState.copy(
-                isVideoWhatsAppValidationEnabled = true,
-                videoCv = PersonalDataFormVideoCvData.Idle
-            ),
-            onFormChange = {},
-            onCardClick = {},
-            onShowVideoPlayer = { },
-            onVideoCvDeletedClick = {},
-        )
-    }
-}
-
-@Suppress("FunctionNaming")
-@Composable
-@Preview
-@RtlPreviews
-private fun PersonalDataVideoProfileSectionOpenToWorkPreview() {
-    // Preview of the open-to-work branch, which is reached only because the WhatsApp-validation
-    // flag is off. It is also rendered in right-to-left layouts.
-    Surface {
-        PersonalDataVideoProfileSection(
-            anchorProvider = null,
-            state = FakeData.mockEditPersonalDataState.copy(
-                isVideoWhatsAppValidationEnabled = false,
-                isOpenToWorkSectionEnabled = true,
-                isOpenToWorkVisibilityChecked = true,
-                profileVideo = null,
-                videoCv = null,
-            ),
-            onFormChange = {},
-            onCardClick = {},
-            onShowVideoPlayer = { },
-            onVideoCvDeletedClick = {},
-        )
-    }
-}
-
-@Suppress("FunctionNaming")
-@Composable
-@Preview
-private fun PersonalDataVideoProfileSectionNullPreview() {
-    // Preview with both flags off, which renders nothing inside the surface.
-    Surface {
-        PersonalDataVideoProfileSection(
-            anchorProvider = null,
-            state = FakeData.mockEditPersonalDataState.copy(
-                isVideoWhatsAppValidationEnabled = false,
-                isOpenToWorkSectionEnabled = false,
-                videoCv = null
-            ),
-            onFormChange = {},
-            onCardClick = {},
-            onShowVideoPlayer = { },
-            onVideoCvDeletedClick = {},
-        )
-    }
-}
 
 // Field update callbacks for the about-me section and the error message lookups.
 
@@ -677,7 +461,7 @@ private fun onChangeSecondSurnameChange(
     state: EditPersonalDataState,
     value: String
 ) {
-    onChange(state.formData.copy(secondSurname = value))
+    onChange(state.formData.copy(surname2 = value))
 }
 
 /**
@@ -688,7 +472,7 @@ private fun onChangeIdCardTypeChange(
     state: EditPersonalDataState,
     value: DictionaryItem?
 ) {
-    onChange(state.formData.copy(idCardType = value))
+    onChange(state.formData.copy(documentType = value))
 }
 
 private fun onChangeIdCardNumberChange(
@@ -696,7 +480,7 @@ private fun onChangeIdCardNumberChange(
     state: EditPersonalDataState,
     value: String
 ) {
-    onChange(state.formData.copy(idCardNumber = value))
+    onChange(state.formData.copy(documentNumber = value))
 }
 
 private fun onChangeBirthDayChange(
@@ -772,7 +556,7 @@ private fun PersonalDataLocationSection(
     // The section uses the transparent content style, so the fields sit directly on the page
     // background.
     IjSectionLegacy(
-        contentStyle = IjSectionLegacyContentStyle.Transparent
+        style = IjSectionLegacyContentStyle.Transparent
     ) {
         // The 16.dp spacing keeps the fields evenly spaced. Hiding the zip code through
         // AnimatedVisibility also removes its gap, so the layout closes up around it.
@@ -788,19 +572,18 @@ private fun PersonalDataLocationSection(
                 modifier = Modifier
                     .fillMaxWidth()
                     .anchorProvider(
-                        rememberAnchorProvider(offset = Offset(0f, -420f))
+                        rememberAnchorProvider(extraOffset = Offset(0f, -420f))
                             .also { provider ->
                                 onFieldAnchor(PersonalDataFormFieldType.Country, provider)
                             }
                     ),
-                value = state.formData.country,
+                selectedItem = state.formData.country,
                 items = state.formItems.countries,
-                onValueChange = { item -> onFormDataChange(state.formData.countryChanged(item)) },
-                itemLabel = { item -> item?.value ?: "" },
+                onItemSelected = { item -> onDictionaryItemSelected(onFormDataChange, state, item) },
+                itemFormatter = { item -> item?.value ?: "" },
                 enabled = !state.isLoading && !state.isProcessingAction,
                 isError = state.formErrors.country.isNotEmpty(),
                 label = stringResource(R.string.edit_personal_data_country_residence_label),
-                infoMessage = state.formErrors.country.firstOrNull()?.message() ?: "",
             )
 
             // Zip code is composed only while showZipCode is true; when hidden its anchor is never
@@ -811,13 +594,13 @@ private fun PersonalDataLocationSection(
                     modifier = Modifier
                         .fillMaxWidth()
                         .anchorProvider(
-                            rememberAnchorProvider(offset = Offset(0f, -420f))
+                            rememberAnchorProvider(extraOffset = Offset(0f, -420f))
                                 .also { provider ->
                                     onFieldAnchor(PersonalDataFormFieldType.ZipCode, provider)
                                 }
                         ),
                     value = state.formData.zipCode,
-                    onValueChange = { value -> onFormDataChange(state.formData.zipCodeChanged(value)) },
+                    onValueChange = { value -> onTextChanged(onFormDataChange, state, value) },
                     enabled = !state.isLoading && !state.isProcessingAction,
                     label = stringResource(R.string.edit_personal_data_zip_code_label),
                     isError = state.formErrors.zipCode.isNotEmpty(),
@@ -837,19 +620,18 @@ private fun PersonalDataLocationSection(
                 modifier = Modifier
                     .fillMaxWidth()
                     .anchorProvider(
-                        rememberAnchorProvider(offset = Offset(0f, -420f))
+                        rememberAnchorProvider(extraOffset = Offset(0f, -420f))
                             .also { provider ->
                                 onFieldAnchor(PersonalDataFormFieldType.Province, provider)
                             }
                     ),
-                value = state.formData.province,
+                selectedItem = state.formData.province,
                 items = state.formItems.provinces,
-                onValueChange = { item -> onFormDataChange(state.formData.provinceChanged(item)) },
-                itemLabel = { item -> item?.value ?: "" },
+                onItemSelected = { item -> onSecondDictionaryItemSelected(onFormDataChange, state, item) },
+                itemFormatter = { item -> item?.value ?: "" },
                 enabled = !state.isLoading && !state.isProcessingAction && state.provinceEnabled,
                 isError = state.formErrors.province.isNotEmpty(),
                 label = stringResource(R.string.edit_personal_data_province_label),
-                infoMessage = state.formErrors.province.firstOrNull()?.message() ?: "",
             )
 
             // City is gated by cityEnabled in the same way, and is capped at 50 characters on a
@@ -858,13 +640,13 @@ private fun PersonalDataLocationSection(
                 modifier = Modifier
                     .fillMaxWidth()
                     .anchorProvider(
-                        rememberAnchorProvider(offset = Offset(0f, -420f))
+                        rememberAnchorProvider(extraOffset = Offset(0f, -420f))
                             .also { provider ->
                                 onFieldAnchor(PersonalDataFormFieldType.City, provider)
                             }
                     ),
                 value = state.formData.city,
-                onValueChange = { value -> onFormDataChange(state.formData.cityChanged(value)) },
+                onValueChange = { value -> onSecondTextChanged(onFormDataChange, state, value) },
                 enabled = !state.isLoading && !state.isProcessingAction && state.cityEnabled,
                 label = stringResource(R.string.edit_personal_data_city_label),
                 isError = state.formErrors.city.isNotEmpty(),
@@ -883,7 +665,7 @@ private fun PersonalDataLocationSection(
             TextField(
                 modifier = Modifier.fillMaxWidth(),
                 value = state.formData.address,
-                onValueChange = { value -> onFormDataChange(state.formData.addressChanged(value)) },
+                onValueChange = { value -> onThirdTextChanged(onFormDataChange, state, value) },
                 enabled = !state.isLoading && !state.isProcessingAction,
                 label = stringResource(R.string.edit_personal_data_address_label),
                 keyboardOptions = KeyboardOptions.Default.copy(
@@ -1003,8 +785,8 @@ private fun PersonalDataContactSection(
     onFormDataChange: (PersonalDataFormData) -> Unit,
 ) {
     IjSectionLegacy(
-        contentStyle = IjSectionLegacyContentStyle.Transparent,
-        title = { Text(stringResource(R.string.edit_personal_data_contact_title)) },
+        style = IjSectionLegacyContentStyle.Transparent,
+        headerContent = { Text(stringResource(R.string.edit_personal_data_contact_title)) },
     ) {
         Column(
             modifier = Modifier.fillMaxWidth(),
@@ -1012,29 +794,28 @@ private fun PersonalDataContactSection(
             horizontalAlignment = Alignment.Start,
         ) {
             // Anchors scroll to a point above the field so its label stays visible
-            val preferredPhoneAnchor = rememberAnchorProvider(offset = Offset(0f, -420f))
+            val preferredPhoneAnchor = rememberAnchorProvider(extraOffset = Offset(0f, -420f))
             // Registration runs on every recomposition, so the receiver gets this field's anchor
             // again each time; the provider itself is remembered, so its identity stays stable
             // across recompositions.
             onFieldAnchor(PersonalDataFormFieldType.PreferredPhone, preferredPhoneAnchor)
-            DropDownField<PreferredPhone>(
+            DropDownField<PreferredPhone?>(
                 modifier = Modifier
                     .fillMaxWidth()
                     .anchorProvider(preferredPhoneAnchor),
                 label = stringResource(R.string.edit_personal_data_preferred_phone_label),
-                selected = state.formData.preferredPhone,
+                selectedItem = state.formData.preferredPhone,
                 items = state.formItems.preferredPhone,
-                itemDisplayName = { it?.label() ?: "" },
+                itemFormatter = { it?.label() ?: "" },
                 onItemSelected = { onFormDataChange(state.formData.copy(preferredPhone = it)) },
                 enabled = !state.isLoading && !state.isProcessingAction,
-                errors = state.formErrors.preferredPhone.isNotEmpty(),
-                errorText = state.formErrors.preferredPhone.firstOrNull()?.message() ?: "",
+                isError = state.formErrors.preferredPhone.isNotEmpty(),
             )
 
             // Each field gets its own remembered provider; sharing one would register a single
             // anchor for several field types, so scrolling to an error would land on the same
             // place every time.
-            val mobilePhoneAnchor = rememberAnchorProvider(offset = Offset(0f, -420f))
+            val mobilePhoneAnchor = rememberAnchorProvider(extraOffset = Offset(0f, -420f))
             onFieldAnchor(PersonalDataFormFieldType.MobilePhone, mobilePhoneAnchor)
             TextField(
                 modifier = Modifier
@@ -1053,7 +834,7 @@ private fun PersonalDataContactSection(
                 singleLine = true,
             )
 
-            val landLinePhoneAnchor = rememberAnchorProvider(offset = Offset(0f, -420f))
+            val landLinePhoneAnchor = rememberAnchorProvider(extraOffset = Offset(0f, -420f))
             onFieldAnchor(PersonalDataFormFieldType.LandLinePhone, landLinePhoneAnchor)
             TextField(
                 modifier = Modifier
@@ -1074,7 +855,7 @@ private fun PersonalDataContactSection(
             )
 
             // The last field still requests Next as its IME action, like the others.
-            val foreignPhoneAnchor = rememberAnchorProvider(offset = Offset(0f, -420f))
+            val foreignPhoneAnchor = rememberAnchorProvider(extraOffset = Offset(0f, -420f))
             onFieldAnchor(PersonalDataFormFieldType.ForeignPhone, foreignPhoneAnchor)
             TextField(
                 modifier = Modifier
@@ -1151,7 +932,7 @@ fun PreferredPhone.label() = stringResource(
  * changes whenever the selection changes.
  */
 @Composable
-fun mobilePhoneLabel(preferredPhone: PreferredPhone) = stringResource(
+fun mobilePhoneLabel(preferredPhone: PreferredPhone?) = stringResource(
     if (preferredPhone == PreferredPhone.Mobile) {
         R.string.edit_personal_data_mobile_phone_label
     } else {
@@ -1160,7 +941,7 @@ fun mobilePhoneLabel(preferredPhone: PreferredPhone) = stringResource(
 )
 
 @Composable
-fun landLinePhoneLabel(preferredPhone: PreferredPhone) = stringResource(
+fun landLinePhoneLabel(preferredPhone: PreferredPhone?) = stringResource(
     if (preferredPhone == PreferredPhone.LandLine) {
         R.string.edit_personal_data_landline_phone_label
     } else {
@@ -1169,7 +950,7 @@ fun landLinePhoneLabel(preferredPhone: PreferredPhone) = stringResource(
 )
 
 @Composable
-fun foreignPhoneLabel(preferredPhone: PreferredPhone) = stringResource(
+fun foreignPhoneLabel(preferredPhone: PreferredPhone?) = stringResource(
     if (preferredPhone == PreferredPhone.Foreign) {
         R.string.edit_personal_data_foreign_phone_label
     } else {
@@ -1242,8 +1023,8 @@ private fun PersonalDataOtherDataSection(
     // below.
     IjSectionLegacy(
         modifier = Modifier.anchorProvider(anchorRegister),
-        contentStyle = IjSectionLegacyContentStyle.Transparent,
-        title = { Text(stringResource(R.string.inf_edit_profile_personal_data_page_other_data_section)) }
+        style = IjSectionLegacyContentStyle.Transparent,
+        headerContent = { Text(stringResource(R.string.inf_edit_profile_personal_data_page_other_data_section)) }
     ) {
         Column(
             modifier = Modifier.fillMaxWidth(),
@@ -1251,18 +1032,18 @@ private fun PersonalDataOtherDataSection(
             verticalArrangement = Arrangement.spacedBy(16.dp)
         ) {
             // Driving License
-            val drivingLicenseAnchorRegister = rememberAnchorProvider(offset = Offset(0f, -420f))
+            val drivingLicenseAnchorRegister = rememberAnchorProvider(extraOffset = Offset(0f, -420f))
             onRegisterAnchor(PersonalDataFormFieldType.DrivingLicense, drivingLicenseAnchorRegister)
             MultiSelectField(
                 modifier = Modifier.fillMaxWidth().anchorProvider(drivingLicenseAnchorRegister),
                 label = stringResource(R.string.edit_personal_data_driving_license_label),
-                selectedItems = state.formData.drivingLicense.orEmpty().toList(),
-                allItems = state.formItems.drivingLicenses.toList(),
-                isEnabled = !state.isLoading && !state.isProcessingAction,
+                selected = state.formData.drivingLicense.orEmpty().toList(),
+                items = state.formItems.drivingLicenses.toList(),
+                enabled = !state.isLoading && !state.isProcessingAction,
                 isError = state.formErrors.drivingLicense.isNotEmpty(),
-                helpText = state.formErrors.drivingLicense.firstOrNull()?.message().orEmpty(),
-                onSelectedItemsChanged = remember(onUpdatePersonalDataFormData, state) { { selectedItems -> drivingLicenseSelected(onUpdatePersonalDataFormData, state, selectedItems) } },
-                mapItemToString = remember { { item -> item?.value.orEmpty() } }
+                supportingText = state.formErrors.drivingLicense.firstOrNull()?.message().orEmpty(),
+                onItemsSelected = remember(onUpdatePersonalDataFormData, state) { { selectedItems -> otherDataSelectedItems(onUpdatePersonalDataFormData, state, selectedItems) } },
+                itemText = remember { { item -> item?.value.orEmpty() } }
             )
             // Own Vehicle
             Column(
@@ -1277,42 +1058,42 @@ private fun PersonalDataOtherDataSection(
                 // The 0.6 width keeps the yes/no pair from stretching across the full row.
                 SegmentedButtonRow(
                     modifier = Modifier.testTag("vehicleOwner").fillMaxWidth(0.6f),
-                    buttonValues = setOf(true, false),
-                    initialSelectedValues = setOfNotNull(state.formData.vehicleOwner),
-                    isEnabled = !state.isLoading && !state.isProcessingAction,
-                    onSelectedValuesChange = remember(state, onUpdatePersonalDataFormData) { { selected -> if (selected != state.formData.vehicleOwner) onUpdatePersonalDataFormData(state.formData.copy(vehicleOwner = selected)) else onUpdatePersonalDataFormData(state.formData.copy(vehicleOwner = null)) } },
-                    stringFromValue = { if (it) stringResource(R.string.global_yes) else stringResource(R.string.global_no) }
+                    items = setOf(true, false),
+                    checkedItems = setOfNotNull(state.formData.vehicleOwner),
+                    enabled = !state.isLoading && !state.isProcessingAction,
+                    onItemClicked = remember(state, onUpdatePersonalDataFormData) { { selected -> if (selected != state.formData.vehicleOwner) onUpdatePersonalDataFormData(state.formData.copy(vehicleOwner = selected)) else onUpdatePersonalDataFormData(state.formData.copy(vehicleOwner = null)) } },
+                    itemLabelFormatter = { if (it) stringResource(R.string.global_yes) else stringResource(R.string.global_no) }
                 )
             }
             // Nationality
-            val nationalityAnchorRegister = rememberAnchorProvider(offset = Offset(0f, -420f))
+            val nationalityAnchorRegister = rememberAnchorProvider(extraOffset = Offset(0f, -420f))
             onRegisterAnchor(PersonalDataFormFieldType.Nationality, nationalityAnchorRegister)
 
             MultiSelectField(
                 modifier = Modifier.fillMaxWidth().anchorProvider(nationalityAnchorRegister),
                 label = stringResource(R.string.edit_personal_data_nationality_label),
-                selectedItems = state.formData.nationality.toList(),
-                allItems = state.formItems.nationalities.toList(),
-                isEnabled = !state.isLoading && !state.isProcessingAction,
+                selected = state.formData.nationality.toList(),
+                items = state.formItems.nationalities.toList(),
+                enabled = !state.isLoading && !state.isProcessingAction,
                 isError = state.formErrors.nationality.isNotEmpty(),
-                helpText = state.formErrors.nationality.firstOrNull()?.message().orEmpty(),
-                onSelectedItemsChanged = remember(onUpdatePersonalDataFormData, state) { { selectedItems -> nationalitySelected(onUpdatePersonalDataFormData, state, selectedItems) } },
-                mapItemToString = remember { { item -> item.value } }
+                supportingText = state.formErrors.nationality.firstOrNull()?.message().orEmpty(),
+                onItemsSelected = remember(onUpdatePersonalDataFormData, state) { { selectedItems -> otherDataCollected(onUpdatePersonalDataFormData, state, selectedItems) } },
+                itemText = remember { { item -> item.value } }
             )
             // Work Permit
-            val workPermitAnchorRegister = rememberAnchorProvider(offset = Offset(0f, -420f))
+            val workPermitAnchorRegister = rememberAnchorProvider(extraOffset = Offset(0f, -420f))
             onRegisterAnchor(PersonalDataFormFieldType.WorkPermit, workPermitAnchorRegister)
 
             MultiSelectField(
                 modifier = Modifier.fillMaxWidth().anchorProvider(workPermitAnchorRegister),
                 label = stringResource(R.string.edit_personal_data_work_permit_label),
-                selectedItems = state.formData.workPermits.toList(),
-                allItems = state.formItems.workPermits.toList(),
-                isEnabled = !state.isLoading && !state.isProcessingAction,
+                selected = state.formData.workPermits.toList(),
+                items = state.formItems.workPermits.toList(),
+                enabled = !state.isLoading && !state.isProcessingAction,
                 isError = state.formErrors.workPermit.isNotEmpty(),
-                helpText = state.formErrors.workPermit.firstOrNull()?.message().orEmpty(),
-                onSelectedItemsChanged = remember(onUpdatePersonalDataFormData, state) { { selectedItems -> workPermitSelected(onUpdatePersonalDataFormData, state, selectedItems) } },
-                mapItemToString = remember { { item -> item.value } }
+                supportingText = state.formErrors.workPermit.firstOrNull()?.message().orEmpty(),
+                onItemsSelected = remember(onUpdatePersonalDataFormData, state) { { selectedItems -> otherDataUpdated(onUpdatePersonalDataFormData, state, selectedItems) } },
+                itemText = remember { { item -> item.value } }
             )
             // Freelance
             Column(
@@ -1326,11 +1107,11 @@ private fun PersonalDataOtherDataSection(
                 )
                 SegmentedButtonRow(
                     modifier = Modifier.testTag("freelance").fillMaxWidth(0.6f),
-                    buttonValues = setOf(true, false),
-                    initialSelectedValues = setOfNotNull(state.formData.freelance),
-                    isEnabled = !state.isLoading && !state.isProcessingAction,
-                    onSelectedValuesChange = remember(state, onUpdatePersonalDataFormData) { { selected -> if (selected != state.formData.freelance) onUpdatePersonalDataFormData(state.formData.copy(freelance = selected)) else onUpdatePersonalDataFormData(state.formData.copy(freelance = null)) } },
-                    stringFromValue = { if (it) stringResource(R.string.global_yes) else stringResource(R.string.global_no) }
+                    items = setOf(true, false),
+                    checkedItems = setOfNotNull(state.formData.freelance),
+                    enabled = !state.isLoading && !state.isProcessingAction,
+                    onItemClicked = remember(state, onUpdatePersonalDataFormData) { { selected -> if (selected != state.formData.freelance) onUpdatePersonalDataFormData(state.formData.copy(freelance = selected)) else onUpdatePersonalDataFormData(state.formData.copy(freelance = null)) } },
+                    itemLabelFormatter = { if (it) stringResource(R.string.global_yes) else stringResource(R.string.global_no) }
                 )
             }
         }
@@ -1342,13 +1123,13 @@ private fun PersonalDataOtherDataSection(
 private fun otherDataSelectedItems(
     updateFormData: (PersonalDataFormData) -> Unit,
     state: EditPersonalDataState,
-    selectedItems: List<OtherData?>,
+    selectedItems: List<DictionaryItem?>,
 ) {
     // Null entries are dropped and duplicates collapse into the set, so an empty or all-null list
     // clears the selection.
     updateFormData(
         state.formData.copy(
-            otherDataSelectedItems = selectedItems.filterNotNull().toSet(),
+            drivingLicense = selectedItems.filterNotNull().toSet(),
         ),
     )
 }
@@ -1356,12 +1137,12 @@ private fun otherDataSelectedItems(
 private fun otherDataCollected(
     updateFormData: (PersonalDataFormData) -> Unit,
     state: EditPersonalDataState,
-    it: List<OtherData>,
+    it: List<DictionaryItem>,
 ) {
     // Converting to a set drops duplicate entries and loses the list order.
     updateFormData(
         state.formData.copy(
-            otherDataCollected = it.toSet(),
+            nationality = it.toSet(),
         ),
     )
 }
@@ -1369,11 +1150,11 @@ private fun otherDataCollected(
 private fun otherDataUpdated(
     updateFormData: (PersonalDataFormData) -> Unit,
     state: EditPersonalDataState,
-    it: List<OtherData>,
+    it: List<DictionaryItem>,
 ) {
     updateFormData(
         state.formData.copy(
-            otherDataUpdated = it.toSet()
+            workPermits = it.toSet()
         )
     )
 }
@@ -1429,7 +1210,7 @@ private fun PersonalDataInternetPresenceSection(
 ) {
     IjSectionLegacy(
         style = IjSectionLegacyContentStyle.Transparent,
-        title = {
+        headerContent = {
             Text(text = stringResource(R.string.edit_personal_data_internet_presence_section_title))
         },
     ) {
@@ -1453,7 +1234,7 @@ private fun PersonalDataInternetPresenceSection(
                 // down by one and their remembered anchors and error slots follow the new
                 // positions.
                 state.formData.internetPresence.forEachIndexed { i, internetPresenceItem ->
-                    val configProvider = rememberAnchorProvider(offset = Offset(0f, -420f))
+                    val configProvider = rememberAnchorProvider(extraOffset = Offset(0f, -420f))
                     // This is called for every row with the same field type, so the last row's
                     // anchor is the one left registered for scrolling to an internet presence
                     // error.
@@ -1469,7 +1250,7 @@ private fun PersonalDataInternetPresenceSection(
                         label = stringResource(R.string.edit_personal_data_internet_presence_label),
                         value = internetPresenceItem.url,
                         onValueChange = { newValue ->
-                            onEvent(state.formData.setInternetPresenceUrl(item = i, url = newValue))
+                            updateInternetPresenceValue(state, i, newValue, onEvent)
                         },
                         enabled = !state.isLoading && !state.isProcessingAction,
                         keyboardOptions = KeyboardOptions.Default.copy(
@@ -1481,7 +1262,7 @@ private fun PersonalDataInternetPresenceSection(
                         supportingText = state.formErrors.internetPresence.getOrNull(i)?.firstOrNull()?.let {
                             // Only the first error for a row is shown; the rest stay in the list
                             // until that one is resolved.
-                            error -> message(error)
+                            error -> error.message()
                         } ?: "",
                         singleLine = true,
                         maxLength = 70,
@@ -1489,7 +1270,7 @@ private fun PersonalDataInternetPresenceSection(
                             {
                                 // The first row never gets a delete icon, so at least one row is
                                 // always left on screen.
-                                IconButton(onClick = { onEvent(state.formData.removeInternetPresence(item = i)) }) {
+                                IconButton(onClick = { internetPresenceRemoved(onEvent, state, i) }) {
                                     Icon(
                                         imageVector = Icons.Outlined.Delete,
                                         contentDescription = null,
@@ -1513,7 +1294,7 @@ private fun PersonalDataInternetPresenceSection(
                         },
                         size = IjButtonDefaults.ButtonSize.Medium,
                         colors = primaryColors(),
-                        onClick = { onEvent(state.formData.addInternetPresence()) },
+                        onClick = { addInternetPresenceEntry(state, onEvent) },
                     )
                 }
             }
@@ -1535,8 +1316,8 @@ private fun updateInternetPresenceValue(
             internetPresence = state.formData.internetPresence
                 .mapIndexed { currentIndex, page ->
                     if (currentIndex == index) {
-                        // Only the value is replaced, so the page's other fields are kept.
-                        page.copy(value = value)
+                        // Only the url is replaced, so the page's other fields are kept.
+                        page.copy(url = value)
                     } else {
                         page
                     }

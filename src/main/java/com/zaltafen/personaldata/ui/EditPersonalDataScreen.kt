@@ -19,7 +19,7 @@ import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
 
 @Composable
-fun EditPersonalDataScreen(
+internal fun EditPersonalDataScreen(
     params: EditPersonalDataParams,
     viewModel: EditPersonalDataViewModel = koinViewModel { parametersOf(params) },
     onPersonalDataUpdated: () -> Unit,
@@ -33,10 +33,10 @@ fun EditPersonalDataScreen(
     // dialogs shown from side effects appear in this scaffold.
     val scaffoldState = rememberIJScaffoldState()
     IJScreen(
-        scope = rememberScreenScope(viewModel),
-        event = MyCvPersonalDataFormViewed(),
+        screenScope = rememberScreenScope(viewModel),
+        screen = MyCvPersonalDataFormViewed(),
     ) { uiState ->
-        ScreenSideEffectHandler(model = this) { sideEffect ->
+        ScreenSideEffectHandler(scope = this) { sideEffect ->
             when (sideEffect) {
                 EditPersonalDataSideEffect.Updated -> onPersonalDataUpdated()
                 EditPersonalDataSideEffect.Back -> onCloseRequested()
@@ -105,7 +105,7 @@ private fun EditPersonalDataPage(
                 !pageState.isProcessingAction && !pageState.isLoading
             EditPersonalDataTopBar(
                 enabled = enabled,
-                onSave = onSave,
+                save = onSave,
             )
         },
     ) {
@@ -113,8 +113,8 @@ private fun EditPersonalDataPage(
         DefaultPageContent(state) { pageState ->
             EditPersonalDataPageContent(
                 state = pageState,
-                onFormChanged = onFormChanged,
-                scrollToAnchor = if (scrollToOtherData) PersonalDataAnchor.OtherData else null,
+                onFormDataChanged = onFormChanged,
+                anchor = if (scrollToOtherData) PersonalDataAnchor.OtherData else null,
             )
         }
     }

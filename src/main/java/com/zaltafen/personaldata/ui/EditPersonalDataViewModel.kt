@@ -9,6 +9,7 @@ import com.zaltafen.personaldata.domain.ObtainPersonalDataFormUseCase
 import com.zaltafen.personaldata.domain.ObtainPersonalDataUseCase
 import com.zaltafen.personaldata.domain.model.EditPersonalDataError
 import com.zaltafen.personaldata.domain.model.PersonalDataFormData
+import com.zaltafen.personaldata.domain.model.PersonalDataFormErrors
 import com.zaltafen.personaldata.domain.model.PersonalDataWebPage
 import com.zaltafen.personaldata.ui.events.EditPersonalDataFormError
 import com.zaltafen.personaldata.ui.events.MyCvPersonalDataExitClicked
@@ -17,8 +18,13 @@ import com.zaltafen.personaldata.ui.events.MyCvPersonalDataUpdated
 import com.zaltafen.personaldata.ui.events.MyCvPersonalDataWebsiteUpdated
 import com.zaltafen.userlocation.domain.ObtainUserLocationDelegate
 import com.zaltafen.userlocation.domain.model.UserLocationInput
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 
-class EditPersonalDataViewModel(
+internal class EditPersonalDataViewModel(
     private val params: EditPersonalDataParams,
     private val eventTracker: EventTracker,
     private val birthDayOptionalFeatureFlag: BirthDayOptionalFeatureFlag,
@@ -53,122 +59,68 @@ class EditPersonalDataViewModel(
 
     // Once a field changes, its validation error no longer applies.
     private fun launchFieldChanges() {
-        onEachFieldChange({ it.formData?.name }) {
-            updateIfSuccess { state -> state.copy(errors = state.errors - "name") }
+        clearErrorsOnChange({ it.name }) { copy(name = emptySet()) }
+        clearErrorsOnChange({ it.surname }) { copy(surname = emptySet()) }
+        clearErrorsOnChange({ it.documentType }) { copy(idCardType = emptySet()) }
+        clearErrorsOnChange({ it.documentNumber }) { copy(idCardNumber = emptySet()) }
+        clearErrorsOnChange({ it.birthDay }) { copy(birthDay = emptySet()) }
+        clearErrorsOnChange({ it.gender }) { copy(gender = emptySet()) }
+        clearErrorsOnChange({ it.country }) { copy(country = emptySet()) }
+        clearErrorsOnChange({ it.zipCode }) { copy(zipCode = emptySet()) }
+        clearErrorsOnChange({ it.province }) { copy(province = emptySet()) }
+        clearErrorsOnChange({ it.city }) { copy(city = emptySet()) }
+        // A change of the preferred phone changes which phone is required, so all phone errors go.
+        clearErrorsOnChange({ it.preferredPhone }) {
+            copy(preferredPhone = emptySet(), mobilePhone = emptySet(), landLinePhone = emptySet(), foreignPhone = emptySet())
         }
+        clearErrorsOnChange({ it.mobilePhone }) { copy(mobilePhone = emptySet()) }
+        clearErrorsOnChange({ it.landLinePhone }) { copy(landLinePhone = emptySet()) }
+        clearErrorsOnChange({ it.foreignPhone }) { copy(foreignPhone = emptySet()) }
+        clearErrorsOnChange({ it.internetPresence }) { copy(internetPresence = emptyList()) }
+        clearErrorsOnChange({ it.drivingLicense }) { copy(drivingLicense = emptySet()) }
+        clearErrorsOnChange({ it.nationality }) { copy(nationality = emptySet()) }
+        clearErrorsOnChange({ it.workPermits }) { copy(workPermit = emptySet()) }
+    }
 
-        onEachFieldChange({ it.formData?.surname1 }) {
-            updateIfSuccess { state -> state.copy(errors = state.errors - "surname1") }
-        }
+    private fun <T> clearErrorsOnChange(
+        field: (PersonalDataFormData) -> T,
+        clear: PersonalDataFormErrors.() -> PersonalDataFormErrors,
+    ) = onEachFieldChange({ field(it.formData) }) {
+        updateIfSuccess { state -> state.copy(formErrors = state.formErrors.clear()) }
+    }
 
-        onEachFieldChange({ it.formData?.surname2 }) {
-            updateIfSuccess { state -> state.copy(errors = state.errors - "surname2") }
-        }
-
-        onEachFieldChange({ it.formData?.birthDay }) {
-            updateIfSuccess { state -> state.copy(errors = state.errors - "birthDay") }
-        }
-
-        onEachFieldChange({ it.formData?.dni }) {
-            updateIfSuccess { state -> state.copy(errors = state.errors - "dni") }
-        }
-
-        onEachFieldChange({ it.formData?.email }) {
-            updateIfSuccess { state -> state.copy(errors = state.errors - "email") }
-        }
-
-        onEachFieldChange({ it.formData?.socialNumber }) {
-            updateIfSuccess { state -> state.copy(errors = state.errors - "socialNumber") }
-        }
-
-        onEachFieldChange({ it.formData?.phoneNumber }) {
-            updateIfSuccess { state -> state.copy(errors = state.errors - "phoneNumber") }
-        }
-
-        onEachFieldChange({ it.formData?.residencePermit }) {
-            updateIfSuccess { state -> state.copy(errors = state.errors - "residencePermit") }
-        }
-
-        onEachFieldChange({ it.formData?.workPermit }) {
-            updateIfSuccess { state -> state.copy(errors = state.errors - "workPermit") }
-        }
-
-        // Only the first page of each type is watched, so edits to a later duplicate of the same
-        // type do not clear its error.
-        onEachFieldChange({
-            it.formData?.internetPresence?.firstOrNull { page -> page.type == InternetPresenceType.Facebook }?.url
-        }) {
-            updateIfSuccess { state -> state.copy(errors = state.errors - "facebook") }
-        }
-
-        onEachFieldChange({
-            it.formData?.internetPresence?.firstOrNull { page -> page.type == InternetPresenceType.Instagram }?.url
-        }) {
-            updateIfSuccess { state -> state.copy(errors = state.errors - "instagram") }
-        }
-
-        onEachFieldChange({
-            it.formData?.internetPresence?.firstOrNull { page -> page.type == InternetPresenceType.LinkedIn }?.url
-        }) {
-            updateIfSuccess { state -> state.copy(errors = state.errors - "linkedin") }
-        }
-
-        onEachFieldChange({
-            it.formData?.internetPresence?.firstOrNull { page -> page.type == InternetPresenceType.Twitter }?.url
-        }) {
-            updateIfSuccess { state -> state.copy(errors = state.errors - "twitter") }
-        }
-
-        onEachFieldChange({
-            it.formData?.internetPresence?.firstOrNull { page -> page.type == InternetPresenceType.GooglePlus }?.url
-        }) {
-            updateIfSuccess { state -> state.copy(errors = state.errors - "plusNetwork") }
-        }
-
-        onEachFieldChange({
-            it.formData?.internetPresence?.firstOrNull { page -> page.type == InternetPresenceType.GitHub }?.url
-        }) {
-            updateIfSuccess { state -> state.copy(errors = state.errors - "github") }
-        }
-
-        onEachFieldChange({
-            it.formData?.internetPresence?.firstOrNull { page -> page.type == InternetPresenceType.Dribbble }?.url
-        }) {
-            updateIfSuccess { state -> state.copy(errors = state.errors - "dribbble") }
-        }
-
-        onEachFieldChange({
-            it.formData?.internetPresence?.firstOrNull { page -> page.type == InternetPresenceType.Blog }?.url
-        }) {
-            updateIfSuccess { state -> state.copy(errors = state.errors - "blog") }
-        }
+    /**
+     * Runs action for each new value of the selected part of the loaded state; the first value is
+     * taken as the baseline and skipped.
+     */
+    private fun <T> onEachFieldChange(select: (EditPersonalDataState) -> T, action: suspend (T) -> Unit) {
+        state.filterSuccess().map(select).distinctUntilChanged().drop(1).onEach(block = action).launchIn(viewModelScope)
     }
 
     private fun launchLocationChanges() {
-        // The search runs each time the country id or zip code pair changes. The input is null
-        // only while no form data is loaded.
-        onEachFieldChange({ it.formData?.mapToUserLocationInput() }) { input ->
-            if (input != null) {
-                obtainUserLocationDelegate.searchForLocation(input)
-            }
+        // The search runs each time the country id or zip code pair changes; the provinces and
+        // cities found narrow the location fields.
+        onEachFieldChange({ it.formData.mapToUserLocationInput() }) { input ->
+            val location = obtainUserLocationDelegate.obtainUserLocation(input)
+            updateIfSuccess(EditPersonalDataViewModelLocationUpdate(location.provinces, location.cities))
         }
     }
 
     private fun loadFormData() {
         launch(
-            actionOnInvoke = {
+            onFinally = {
                 updateIfSuccess { it.copy(isLoading = false) }
             },
-            action = {
+            block = {
                 updateIfSuccess { it.copy(isLoading = true) }
                 val form = obtainPersonalDataFormUseCase.obtainPersonalDataForm()
-                val formData = obtainPersonalDataUseCase.obtainPersonalData(params.cvCode)
+                val formData = obtainPersonalDataUseCase.obtainPersonalData(params.cvCode) ?: PersonalDataFormData()
                 initialFormData = formData
                 updateIfSuccess {
                     it.copy(
                         formItems = form,
                         formData = formData,
-                        birthDayOptionalEnabled = birthDayOptionalFeatureFlag.isEnabled()
+                        isBirthdayOptional = birthDayOptionalFeatureFlag.isEnabled()
                     )
                 }
             }
@@ -204,15 +156,13 @@ class EditPersonalDataViewModel(
 
     fun save() {
         launch(
-            retryEnabled = true,
-            actionOnInvoke = {
-                updateIfSuccess { it.copy(isSaving = false) }
+            onFinally = {
+                updateIfSuccess { it.copy(isProcessingAction = false) }
             },
-            action = {
-                updateIfSuccess { it.copy(isSaving = true) }
+            block = {
+                updateIfSuccess { it.copy(isProcessingAction = true) }
                 eventTracker.track(MyCvPersonalDataSaveClicked())
-                val state = content ?: return@launch
-                val formData = state.formData ?: return@launch
+                val formData = getContent()?.formData ?: return@launch
                 when (val result = editPersonalDataUseCase.save(params.cvCode, formData)) {
                     is Either.Left -> {
                         val error = result.left
@@ -225,10 +175,9 @@ class EditPersonalDataViewModel(
                             }
                             is EditPersonalDataError.Validation -> {
                                 emitSideEffect(EditPersonalDataSideEffect.SaveError)
-                                // The validation errors replace the whole error map. Its keys must
-                                // match the ones cleared in launchFieldChanges, for example
-                                // "plusNetwork" for GooglePlus.
-                                updateIfSuccess { it.copy(errors = error.errors) }
+                                // The validation errors replace all form errors; launchFieldChanges
+                                // clears each field's errors again once that field changes.
+                                updateIfSuccess { it.copy(formErrors = error.errors) }
                             }
                         }
                     }
@@ -267,7 +216,7 @@ class EditPersonalDataViewModel(
         eventTracker.track(MyCvPersonalDataExitClicked())
         // With no form data loaded yet, neither side effect is emitted, so back does nothing
         // beyond tracking.
-        content?.formData?.let { newFormData ->
+        getContent()?.formData?.let { newFormData ->
             when {
                 // Confirmation is asked only when the user has not yet confirmed and the form
                 // differs from the data loaded from the server. Once confirmed, Back is emitted

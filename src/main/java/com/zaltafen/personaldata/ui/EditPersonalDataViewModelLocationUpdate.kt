@@ -1,5 +1,6 @@
 package com.zaltafen.personaldata.ui
 
+import com.zaltafen.base.country.Country
 import com.zaltafen.dictionary.domain.DictionaryItem
 import com.zaltafen.personaldata.domain.model.PersonalDataForm
 
@@ -22,8 +23,10 @@ internal class EditPersonalDataViewModelLocationUpdate(
                 cities = cityList.toSet()
             ),
             formData = formData.copy(province = province, city = city),
-            showProvinces = provinceList.size > 1,
-            showCities = cityList.size != 1
+            provinceEnabled = provinceList.size > 1,
+            cityEnabled = cityList.size != 1,
+            // The zip code is asked only for the countries whose zip codes are known.
+            showZipCode = Country.values().any { it.id == formData.country?.id }
         )
     }
 }

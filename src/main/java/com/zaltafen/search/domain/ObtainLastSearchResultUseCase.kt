@@ -9,7 +9,7 @@ class ObtainLastSearchResultUseCase(
     /**
      * Runs the data source call inside the shared useCase coroutine wrapper.
      */
-    suspend fun obtainLastSearchResult(): SearchResult = useCase {
+    suspend fun obtainLastSearchResult(): SearchResult? = useCase {
         searchDataSource.obtainLastSearchResult()
     }
 }

@@ -8,7 +8,7 @@ import com.zaltafen.search.domain.model.SearchResult
 interface SearchDataSource {
     suspend fun search(query: SearchQuery, searchOrigin: SearchOrigin): SearchResult
 
-    suspend fun obtainLastSearchResult(): SearchResult
+    suspend fun obtainLastSearchResult(): SearchResult?
 
     /**
      * referer may be null, so callers without a referrer can still search by alert. searchOrigin

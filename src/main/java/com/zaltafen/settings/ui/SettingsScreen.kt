@@ -40,6 +40,7 @@ fun SettingsScreen(
                 SettingsResult.ManageCookies.Updated -> viewModel.onCookiesUpdated()
                 SettingsResult.CloseAccount.Success -> viewModel.onCloseAccountSuccess()
                 is SettingsResult.ChangeEmail -> viewModel.onEmailChanged(it.newEmail)
+                else -> Unit
             }
         }
     }

@@ -7,7 +7,7 @@ import com.fenlelia.android.abtesting.FeatureFlagRunner
  *  FeatureFlag to enable/disable the new
  *  Experience description section with AI generated description.
  */
-internal class SignUpExperienceDescriptionAiGeneratedFeatureFlag constructor(
+class SignUpExperienceDescriptionAiGeneratedFeatureFlag constructor(
     featureFlagRunner: FeatureFlagRunner,
 ) : FeatureFlag(
     featureFlagRunner = featureFlagRunner,

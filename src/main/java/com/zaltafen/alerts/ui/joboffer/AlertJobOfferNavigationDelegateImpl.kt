@@ -29,7 +29,7 @@ class AlertJobOfferNavigationDelegateImpl(
     private val alertsLauncher = componentCallbacks.registerForActivityResult(
         alertsActivityContract
     ) { response ->
-        componentCallbacks.lifecycleScope.launch {
+        componentCallbacks.lifecycleScope().launch {
             // emit suspends until collectors receive the value, hence the coroutine.
             alertNavigationResult.emit(AlertJobOfferNavigationResult.Alert(response))
         }

@@ -1,6 +1,6 @@
 package com.zaltafen.alerts.ui.joboffer
 
-import com.zaltafen.alerts.ui.list.AlertsResponse
+import com.zaltafen.alerts.ui.navigation.AlertsResponse
 
 /**
  * Results coming back from screens opened for a job offer's alert.

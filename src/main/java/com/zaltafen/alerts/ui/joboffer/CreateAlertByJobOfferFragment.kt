@@ -154,7 +154,7 @@ class CreateAlertByJobOfferFragment : Fragment(), CreateAlertByJobOfferPresenter
             requireActivity(),
             ScreenNotification(
                 message = getString(com.zaltafen.alerts.ui.R.string.alert_error_generic_message),
-                anchor = requireActivity().findViewById(anchorId),
+                anchorView = requireActivity().findViewById(anchorId),
                 type = ScreenNotification.Type.ERROR
             )
         )
@@ -171,7 +171,7 @@ class CreateAlertByJobOfferFragment : Fragment(), CreateAlertByJobOfferPresenter
                     // The limit action re-runs init so the toggle state is reloaded.
                     presenter.onInit()
                 },
-                anchor = requireActivity().findViewById(anchorId),
+                anchorView = requireActivity().findViewById(anchorId),
                 type = ScreenNotification.Type.INFO
             )
         )
@@ -187,7 +187,7 @@ class CreateAlertByJobOfferFragment : Fragment(), CreateAlertByJobOfferPresenter
                 action = getString(com.zaltafen.alerts.ui.R.string.alert_similar_job_success_action) to {
                     presenter.onManageAlertsClicked()
                 },
-                anchor = requireActivity().findViewById(anchorId),
+                anchorView = requireActivity().findViewById(anchorId),
                 type = ScreenNotification.Type.SUCCESS
             )
         )

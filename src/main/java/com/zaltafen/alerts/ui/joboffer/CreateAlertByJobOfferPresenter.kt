@@ -41,7 +41,7 @@ internal class CreateAlertByJobOfferPresenter(
                 // currentAlertId stays null.
                 view?.hideAlert()
             }
-            .map { checkResult -> onAlertCheckObtained(checkResult) }
+            .mapRight { checkResult -> onAlertCheckObtained(checkResult) }
     }
 
     fun onInit() {
@@ -104,7 +104,7 @@ internal class CreateAlertByJobOfferPresenter(
                     }
                     view?.showAlertNotExists()
                 }
-                .map { result ->
+                .mapRight { result ->
                     val keywordType: AlertKeywordType = if(params.jobTitle.isEmpty()) {
                         AlertKeywordType.NO_KEYWORD
                     } else if(params.jobTitleNormalizedIds.isEmpty()) {
@@ -126,7 +126,7 @@ internal class CreateAlertByJobOfferPresenter(
 
     fun onDeleteAlertRequest() {
         launch {
-            val alertId = this.currentAlertId ?: return@launch
+            val alertId = currentAlertId ?: return@launch
             deleteAlertUseCase.deleteAlert(alertId)
                 .mapLeft { error ->
                     view?.showAlertExists()
@@ -135,7 +135,7 @@ internal class CreateAlertByJobOfferPresenter(
                     // coroutine.
                     throw error
                 }
-                .map {
+                .mapRight {
                     currentAlertId = null
                     eventTracker.track(event = AlertDeleted(AlertOrigin.OFFER_DETAIL))
                     view?.showAlertNotExists()
@@ -155,7 +155,7 @@ internal class CreateAlertByJobOfferPresenter(
                     view?.showAlert()
                     view?.disableAlert()
                 }
-                .map { checkResult -> onAlertCheckObtained(checkResult) }
+                .mapRight { checkResult -> onAlertCheckObtained(checkResult) }
         }
     }
 

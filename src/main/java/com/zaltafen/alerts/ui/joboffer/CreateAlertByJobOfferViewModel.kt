@@ -12,7 +12,7 @@ import com.zaltafen.alerts.domain.model.AlertCheck
 import com.zaltafen.alerts.domain.model.AlertChecksError
 import com.zaltafen.alerts.domain.model.AlertConfiguration
 import com.zaltafen.alerts.domain.model.AlertFilterMode
-import com.zaltafen.alerts.ui.list.AlertsResponse
+import com.zaltafen.alerts.ui.navigation.AlertsResponse
 import com.zaltafen.base.analytics.EventTracker
 import com.zaltafen.base.compose.viewmodel.BaseViewModel
 import com.zaltafen.base.domain.Either
@@ -79,7 +79,7 @@ class CreateAlertByJobOfferViewModel(
 
     fun onCreateAlertRequest() {
         launch(
-            onError = {
+            onError = { _, _ ->
                 emitSideEffect(CreateAlertByJobOfferSideEffect.Notification.GenericError)
                 emitSuccess(AlertState.Loaded(AlertCheck.NotExists))
             }
@@ -127,7 +127,7 @@ class CreateAlertByJobOfferViewModel(
 
     fun onDeleteAlertRequest(alertCheck: AlertCheck.Exists) {
         launch(
-            onError = {
+            onError = { _, _ ->
                 emitSideEffect(CreateAlertByJobOfferSideEffect.Notification.GenericError)
                 emitSuccess(AlertState.Loaded(alertCheck))
             }

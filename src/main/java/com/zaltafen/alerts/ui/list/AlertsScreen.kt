@@ -32,7 +32,7 @@ fun AlertsScreen(
     alertsNavigationDelegate: AlertsNavigationDelegate,
     model: AlertsViewModel = koinViewModel(),
 ) {
-    val alertsScreenScope: ScreenScope<AlertsSideEffect> = rememberScreenScope(
+    val alertsScreenScope: ScreenScope<Unit, AlertsState, AlertsSideEffect> = rememberScreenScope(
         viewModel = model
     )
     // This one scaffold state goes to both the page and the side-effect handler, so dialogs and
@@ -42,7 +42,7 @@ fun AlertsScreen(
     IJScreen(
         screenScope = alertsScreenScope,
         screen = JobAlertsSettingsViewed()
-    ) {
+    ) { uiState ->
         ScreenSideEffectHandler { sideEffect ->
             handleAlertsPageSideEffects(sideEffect, state) {
                 // Called only after the user confirms, with the alert carried by the side effect.

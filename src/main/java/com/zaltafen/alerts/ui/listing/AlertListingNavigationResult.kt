@@ -1,6 +1,6 @@
 package com.zaltafen.alerts.ui.listing
 
-import com.zaltafen.alerts.ui.list.AlertsResponse
+import com.zaltafen.alerts.ui.navigation.AlertsResponse
 
 /**
  * Sealed so that a when over the results must cover every kind.

@@ -38,7 +38,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import com.zaltafen.alerts.ui.R
-import com.zaltafen.base.compose.components.toggle.IJSwitch
+import com.zaltafen.base.compose.toggle.IJSwitch
 import com.zaltafen.base.compose.theme.ZaltafenTheme
 import com.zaltafen.base.compose.theme.dim5
 

@@ -14,7 +14,7 @@ import com.zaltafen.alerts.domain.model.AlertFilterMode
 import com.zaltafen.alerts.domain.model.AlertSearchId
 import com.zaltafen.alerts.domain.model.CreateAlertResult
 import com.zaltafen.alerts.domain.model.CreateAlertsAction
-import com.zaltafen.alerts.ui.list.AlertsResponse
+import com.zaltafen.alerts.ui.navigation.AlertsResponse
 import com.zaltafen.autocomplete.domain.model.AutocompleteSuggestion
 import com.zaltafen.base.analytics.Event
 import com.zaltafen.base.analytics.EventTracker

@@ -118,6 +118,7 @@ class CreateAlertByJobListingFragment : Fragment(), CreateAlertByJobListingPrese
                 is AlertNormalizationResultParams.NotCreated -> onAlertNormalizationNotCreated()
                 is AlertNormalizationResultParams.Error -> onAlertNormalizationError()
                 is AlertNormalizationResultParams.MaxAlertsError -> onAlertNormalizationMaxAlertsError()
+                null -> Unit
             }
         }.launchIn(lifecycleScope)
     }
@@ -131,7 +132,7 @@ class CreateAlertByJobListingFragment : Fragment(), CreateAlertByJobListingPrese
             activity = requireActivity(),
             notification = ScreenNotification(
                 message = getString(R.string.offer_search_create_alert_normalized_already_exists),
-                actionAnchor = binding?.alertSwitch
+                anchorView = binding?.alertSwitch
             )
         )
         // The switch is checked while the listener set by showAlertExist or showAlertNotExist is
@@ -157,7 +158,7 @@ class CreateAlertByJobListingFragment : Fragment(), CreateAlertByJobListingPrese
                 message = getString(R.string.offer_search_create_alert_normnalized_error_generic),
                 type = ScreenNotification.Type.ERROR,
                 duration = ScreenNotification.Duration.LONG,
-                actionAnchor = binding?.alertSwitch
+                anchorView = binding?.alertSwitch
             )
         )
     }
@@ -171,7 +172,7 @@ class CreateAlertByJobListingFragment : Fragment(), CreateAlertByJobListingPrese
     }
 
     override fun showAlertNotExist() {
-        binding?.alertSwitch?.setTitleUnchecked(getString(R.string.offer_search_create_alert_switch_not_exist))
+        binding?.alertSwitch?.titleUnchecked = (getString(R.string.offer_search_create_alert_switch_not_exist))
         getString(R.string.offer_search_create_alert_switch_subtitle).let { subtitle ->
             updateAlertSubtitle(subtitle)
         }
@@ -186,7 +187,7 @@ class CreateAlertByJobListingFragment : Fragment(), CreateAlertByJobListingPrese
     }
 
     override fun showAlertExist(alertSearchId: AlertSearchId) {
-        binding?.alertSwitch?.setTitleChecked(getString(R.string.offer_search_create_alert_switch_exist))
+        binding?.alertSwitch?.titleChecked = (getString(R.string.offer_search_create_alert_switch_exist))
         getString(R.string.offer_search_create_alert_switch_subtitle).let { subtitle ->
             updateAlertSubtitle(subtitle)
         }
@@ -206,13 +207,13 @@ class CreateAlertByJobListingFragment : Fragment(), CreateAlertByJobListingPrese
      * checked and true for unchecked.
      */
     private fun updateAlertSubtitle(subtitle: String) {
-        binding?.alertSwitch?.setSubtitleChecked(
+        binding?.alertSwitch?.subtitleChecked = (
             buildAlertSubtitleText(
                 base = subtitle,
                 normalized = false
             )
         )
-        binding?.alertSwitch?.setSubtitleUnchecked(
+        binding?.alertSwitch?.subtitleUnchecked = (
             buildAlertSubtitleText(
                 base = subtitle,
                 normalized = true
@@ -235,13 +236,13 @@ class CreateAlertByJobListingFragment : Fragment(), CreateAlertByJobListingPrese
                 message = getString(R.string.offer_search_create_alert_error_missing_params),
                 type = ScreenNotification.Type.INFO,
                 duration = ScreenNotification.Duration.LONG,
-                actionAnchor = binding?.alertSwitch
+                anchorView = binding?.alertSwitch
             )
         )
     }
 
     override fun showAlertMaxLimitReached() {
-        binding?.alertSwitch?.setTitleUnchecked(getString(R.string.offer_search_create_alert_switch_title_error_limit))
+        binding?.alertSwitch?.titleUnchecked = (getString(R.string.offer_search_create_alert_switch_title_error_limit))
         getString(R.string.offer_search_create_alert_switch_subtitle_error_limit).let { subtitle ->
             updateAlertSubtitle(subtitle)
         }
@@ -291,7 +292,7 @@ class CreateAlertByJobListingFragment : Fragment(), CreateAlertByJobListingPrese
             notification = ScreenNotification(
                 message = getString(R.string.alert_created_notification),
                 duration = ScreenNotification.Duration.LONG,
-                actionAnchor = binding?.alertSwitch
+                anchorView = binding?.alertSwitch
             )
         )
     }
@@ -305,7 +306,7 @@ class CreateAlertByJobListingFragment : Fragment(), CreateAlertByJobListingPrese
                 action = getString(R.string.alert_mail_not_validated_action) to {
                     presenter.onResendEmailRequest()
                 },
-                actionAnchor = binding?.alertSwitch
+                anchorView = binding?.alertSwitch
             )
         )
     }
@@ -319,7 +320,7 @@ class CreateAlertByJobListingFragment : Fragment(), CreateAlertByJobListingPrese
                 action = getString(R.string.delete_alert_error_action) to {
                     openAlerts()
                 },
-                actionAnchor = binding?.alertSwitch
+                anchorView = binding?.alertSwitch
             )
         )
     }
@@ -333,7 +334,7 @@ class CreateAlertByJobListingFragment : Fragment(), CreateAlertByJobListingPrese
                 action = getString(R.string.create_alert_error_limit_action) to {
                     presenter.onManageAlertsClicked()
                 },
-                actionAnchor = binding?.alertSwitch
+                anchorView = binding?.alertSwitch
             )
         )
     }
@@ -345,7 +346,7 @@ class CreateAlertByJobListingFragment : Fragment(), CreateAlertByJobListingPrese
                 message = getString(R.string.offer_search_create_alert_error_generic),
                 type = ScreenNotification.Type.ERROR,
                 duration = ScreenNotification.Duration.LONG,
-                actionAnchor = binding?.alertSwitch
+                anchorView = binding?.alertSwitch
             )
         )
     }
@@ -359,7 +360,7 @@ class CreateAlertByJobListingFragment : Fragment(), CreateAlertByJobListingPrese
                 action = getString(R.string.automaticAlertConfirmationAction) to {
                     openAlerts()
                 },
-                actionAnchor = binding?.alertSwitch
+                anchorView = binding?.alertSwitch
             )
         )
     }
@@ -370,7 +371,7 @@ class CreateAlertByJobListingFragment : Fragment(), CreateAlertByJobListingPrese
             notification = ScreenNotification(
                 message = getString(R.string.alert_email_validation_snackbar),
                 duration = ScreenNotification.Duration.LONG,
-                actionAnchor = binding?.alertSwitch
+                anchorView = binding?.alertSwitch
             )
         )
     }
@@ -381,7 +382,7 @@ class CreateAlertByJobListingFragment : Fragment(), CreateAlertByJobListingPrese
             notification = ScreenNotification(
                 message = getString(R.string.alert_error_generic_message),
                 duration = ScreenNotification.Duration.LONG,
-                actionAnchor = binding?.alertSwitch,
+                anchorView = binding?.alertSwitch,
                 type = ScreenNotification.Type.ERROR
             )
         )

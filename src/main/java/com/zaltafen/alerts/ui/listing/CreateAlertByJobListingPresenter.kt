@@ -107,10 +107,10 @@ class CreateAlertByJobListingPresenter(
         val alertConfiguration = alertConfiguration()
         checkAlertActionUseCase.getAction(alertConfiguration = alertConfiguration)
             .fold(
-                left = { error ->
+                { error ->
                     // Check errors leave the view untouched
                 },
-                right = { action ->
+                { action ->
                     when (action) {
                         is CreateAlertsAction.AlertExist -> {
                             view?.showAlertExist(action.searchId)
@@ -227,10 +227,10 @@ class CreateAlertByJobListingPresenter(
             // 3 - Create the alert
             createAlertUseCase.create(CreateAlertParams.WithAlertConfiguration(alertConfiguration()))
                 .fold(
-                    left = { alertChecksError ->
+                    { alertChecksError ->
                         onCreateAlertError(alertChecksError)
                     },
-                    right = { alertCreated ->
+                    { alertCreated ->
 
                         trackAlertCreated(overrideNormalization)
 
@@ -294,10 +294,10 @@ class CreateAlertByJobListingPresenter(
             // After a successful delete the status is checked again, which may re-enable creation
             // or show an automatic alert.
             deleteAlert(searchId).fold(
-                left = {
+                {
                     view?.notifyDeleteAlertError()
                 },
-                right = {
+                {
                     checkAlertStatus()
                 }
             )
@@ -343,8 +343,8 @@ class CreateAlertByJobListingPresenter(
         // A failed lookup counts as "no validation needed", so errors never block the confirmation
         // flow.
         return shouldValidateEmailUseCase.shouldValidate().fold(
-            left = { false },
-            right = { it }
+            { false },
+            { it }
         )
     }
 
@@ -366,10 +366,10 @@ class CreateAlertByJobListingPresenter(
     fun onResendEmailRequest() {
         launch {
             sendEmailUseCase.sendEmail().fold(
-                left = {
+                {
                     view?.notifyAlertValidateEmailError()
                 },
-                right = {
+                {
                     view?.notifyAlertValidateEmailSuccess()
                 }
             )

@@ -19,9 +19,9 @@ internal class AlertJobTitleNormalizationViewModel(
         launch {
             obtainAlertNormalizationParamsUseCase
                 .obtainParams(params.jobTitle)
-                .fold(onLeft = {
+                .fold({
                     // TODO Handle error
-                }, onRight = { alertNormalizationParams ->
+                }, { alertNormalizationParams ->
                     onAlertNormalizationLoaded(alertNormalizationParams)
                 })
         }

@@ -255,7 +255,7 @@ class AlertKeywordNormalizationBottomSheet : BottomSheetDialogFragment(),
         // The launcher belongs to this fragment and is only launched while the fragment is
         // attached.
         if (isAdded) {
-            alertsLauncher.launch(null)
+            alertsLauncher.launch(Unit)
         }
     }
 

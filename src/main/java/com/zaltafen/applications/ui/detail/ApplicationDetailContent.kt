@@ -32,7 +32,7 @@ import com.zaltafen.recommendations.ui.section.RecommendationsSectionComponent
 @Composable
 internal fun ApplicationDetailContent(
     applicationDetailState: ApplicationDetailState.Detail,
-    offerListNavigationDelegate: OfferListNavigationDelegate,
+    offerListNavigationDelegate: OfferListNavigationDelegate?,
     onOfferNavigationRequested: () -> Unit,
     onSimilarOffersRequest: () -> Unit,
     onOfferRecommendationsLoaded: (List<OfferListItemUiModel.OfferItem>) -> Unit,
@@ -62,7 +62,9 @@ internal fun ApplicationDetailContent(
             actionClick = onSimilarOffersRequest,
         )
         val recommendedTitle = stringResource(R.string.application_detail_recommended_offers_title)
-        RecommendationsSectionComponent(
+        // Without a navigation delegate (as in previews) there is nowhere to open an offer, so
+        // the recommendations are left out.
+        if (offerListNavigationDelegate != null) RecommendationsSectionComponent(
             params = applicationDetailState.recommendationsParams,
             header = {
                 OfferListSectionHeader(

@@ -53,8 +53,7 @@ class ApplicationListFragment : Fragment() {
             setZaltafenContent {
                 ApplicationsListScreen(
                     params,
-                    applicationsListNavigationDelegate = applicationsListNavigationDelegate,
-                    navigationDelegate = navigationDetailDelegate,
+                    navigationDelegate = applicationsListNavigationDelegate,
                     applicationSearchOffersNavigationDelegate = applicationSearchOffersNavigationDelegate
                 )
             }

@@ -226,7 +226,7 @@ internal fun ApplicationListItemCard(
                 DashedSeparator(
                     color = ZaltafenTheme.colors.primaryContainer,
                     gapLength = 2.dp,
-                    strokeWidth = 2.dp,
+                    dashLength = 2.dp,
                     strokeCap = StrokeCap.Butt,
                     modifier = Modifier
                         .fillMaxWidth()

@@ -219,8 +219,8 @@ class ApplicationsListViewModel(
                     onSectionsUpdate = ::onSectionsUpdate,
                     onOfferEvent = ::onOfferEvent,
                     onApplicationDetailRequested = ::onApplicationDetailRequested,
-                    onApplicationShowSimilarOffersRequested = { launch { onApplicationShowSimilarOffersRequested(it) } },
-                    onApplicationChangeVisibilityRequested = { launch { onApplicationChangeVisibilityRequested(it) } }
+                    onApplicationShowSimilarOffersRequested = { item -> launch { onApplicationShowSimilarOffersRequested(item) } },
+                    onApplicationChangeVisibilityRequested = { item -> launch { onApplicationChangeVisibilityRequested(item) } }
                 )
             )
         }
@@ -272,7 +272,7 @@ class ApplicationsListViewModel(
         // the same page, and the spinner flag is cleared on the current Success state.
         launch(
             true,
-            onError = {
+            onError = { _, _ ->
                 currentPage -= 1
 
                 updateIfSuccess { state ->
@@ -333,7 +333,7 @@ class ApplicationsListViewModel(
 
             when (state) {
                 is ApplicationListState.Loading -> state
-                is ApplicationListState.Empty -> state.copy(section = updatedSection)
+                is ApplicationListState.Empty -> state.copy(recommendations = updatedSection)
                 is ApplicationListState.Success -> {
                     // Every non-application item is assumed to be the recommendations section and
                     // is replaced by the updated one.

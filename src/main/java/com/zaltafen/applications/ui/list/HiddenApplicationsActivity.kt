@@ -89,7 +89,7 @@ class HiddenApplicationsActivity : BaseUiActivity() {
                     navigationDelegate = applicationsListNavigationDelegate,
                     applicationSearchOffersNavigationDelegate = applicationSearchOffersNavigationDelegate,
                     onItemVisibilityChanged = { itemsVisibilityChanged = true },
-                    searchJobsPdfNavigation = { certificatePdfUrl = it }
+                    onShowBae = { certificatePdfUrl = it }
                 )
             }
         }

@@ -28,6 +28,7 @@ import com.zaltafen.personalcv.ui.events.PersonalCvFileClicked
 import com.zaltafen.personalcv.ui.events.PersonalCvOrigin
 import com.zaltafen.personalcv.ui.events.PersonalCvUploadClicked
 import kotlinx.coroutines.flow.distinctUntilChangedBy
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map

@@ -56,7 +56,7 @@ fun LocationSelectorDialog(
     // Selecting a location reports it first and then dismisses, so the caller receives the choice
     // before the dialog closes.
     IJScreen(
-        screenScope = rememberScreenScope(model = model)
+        screenScope = rememberScreenScope(viewModel = model)
     ) { uiState ->
         LocationSelectorPage(
             state = uiState,

@@ -14,7 +14,7 @@ class CompetenciesSurveyRichItemMapper(
     /**
      * Wraps the given result with the completed-state text and icon.
      */
-    private fun toRichItem(competenciesSurveyResult: CompetenciesSurveyResult): RichItem<CompetenciesSurveyResult> {
+    private fun toRichItem(competenciesSurveyResult: CompetenciesSurveyResult): RichItem<CompetenciesSurveyResult?> {
         val text = stringProvider.getString(R.string.application_competencies_selected_state)
         val icon = drawableProvider.getDrawable(R.drawable.ic_competencies_survey_completed)
         return RichItem(
@@ -24,7 +24,7 @@ class CompetenciesSurveyRichItemMapper(
         )
     }
 
-    private fun getNoCompetenciesSurveyRichItem(): RichItem<CompetenciesSurveyResult> {
+    private fun getNoCompetenciesSurveyRichItem(): RichItem<CompetenciesSurveyResult?> {
         val text = stringProvider.getString(R.string.application_competencies_empty_state)
         val icon = drawableProvider.getDrawable(R.drawable.ic_application_competencies_survey_empty)
         // A null payload marks this as the empty-state entry rather than a survey result.
@@ -40,7 +40,7 @@ class CompetenciesSurveyRichItemMapper(
      * Order matters: the empty-state entry comes first, the completed survey second, so the picker
      * always holds exactly two items.
      */
-    fun buildCompetenciesRichItemsList(surveyResult: CompetenciesSurveyResult): List<RichItem<CompetenciesSurveyResult>> {
+    fun buildCompetenciesRichItemsList(surveyResult: CompetenciesSurveyResult): List<RichItem<CompetenciesSurveyResult?>> {
         return listOf(
             getNoCompetenciesSurveyRichItem(),
             toRichItem(surveyResult),

@@ -24,5 +24,5 @@ open class ConsentPersonalizedAdsFeatureFlag(
      * the remote flag is on; requireCountrySelected is called before the others on every check.
      */
     open fun isEnabledForOrigin(origin: UserLoggedConsentsOrigin): Boolean =
-        (countryDataSource.requireCountrySelected() != Italy) && (validOrigin == origin) && super.isEnabled
+        (countryDataSource.requireCountrySelected() != Italy) && (validOrigin == origin) && super.isEnabled()
 }

@@ -16,6 +16,6 @@ class ShouldHideConsentTermsUseScreenFeatureFlag(
      * Enabled flag means the terms-use screen is hidden, so the result is read as "do not show".
      */
     fun mustNotShow(): Boolean {
-        return isEnabled
+        return isEnabled()
     }
 }

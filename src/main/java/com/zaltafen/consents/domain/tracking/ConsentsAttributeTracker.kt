@@ -15,7 +15,7 @@ open class ConsentsAttributeTracker(
      * Silently does nothing when no candidate SDRN exists, so anonymous users send no attributes.
      */
     fun trackConsents(consents: List<Consent>) {
-        val candidateSdrn = sdrnFactory.candidateSDRN ?: return
+        val candidateSdrn = sdrnFactory.getCandidateSDRN() ?: return
         // Each consent becomes one attribute carrying its name and agreed flag.
         trackAttributes(
             userSdrn = candidateSdrn,

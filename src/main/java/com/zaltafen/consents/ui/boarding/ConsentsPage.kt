@@ -116,6 +116,8 @@ private fun MultipleConsentsPage(
                     summary = page,
                     onSettingsClick = onSettingsClick
                 )
+                // Loading, Closed and Error are screen states, never wizard pages.
+                else -> Unit
             }
         }
     }

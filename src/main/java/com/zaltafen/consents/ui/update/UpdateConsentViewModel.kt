@@ -51,7 +51,7 @@ class UpdateConsentViewModel(
         // The switch is updated optimistically before the request so it reflects the tap at once;
         // other states are left untouched.
         updateIfSuccess {
-            if (it is UpdateConsentState.ConsentState) it.copy(isChecked = accepted, hasError = false, shouldUpdateConsent = true)
+            if (it is UpdateConsentState.ConsentState) it.copy(checked = accepted)
             else it
         }
         val consent = Consent(consentTypeNavigationParam.consentName, accepted)

@@ -17,7 +17,7 @@ class CoverLetterRichItemMapper(
    * Picker entry for a single cover letter; unlike the list items it carries no trailing edit
    * icon.
    */
-  fun toRichItem(coverLetter: CoverLetter): RichItem<CoverLetterKey> {
+  fun toRichItem(coverLetter: CoverLetter): RichItem<CoverLetterKey?> {
     return RichItem(
       id = coverLetter.key,
       leadingIcon = drawableProvider.getDrawable(R.drawable.ic_cover_letter),
@@ -28,13 +28,13 @@ class CoverLetterRichItemMapper(
   /**
    * List entries add a trailing edit icon; an empty input gives an empty list.
    */
-  fun toRichItems(coverLetters: List<CoverLetterItem>): List<RichItem<CoverLetterKey>> {
+  fun toRichItems(coverLetters: List<CoverLetterItem>): List<RichItem<CoverLetterKey?>> {
     return coverLetters.map { coverLetter ->
       RichItem(
         id = coverLetter.key,
         leadingIcon = drawableProvider.getDrawable(R.drawable.ic_cover_letter),
         title = coverLetter.name,
-        iconTrailing = drawableProvider.getDrawable(R.drawable.ic_coverletter_edit)
+        actionIcon = drawableProvider.getDrawable(R.drawable.ic_coverletter_edit)
       )
     }
   }
@@ -42,7 +42,7 @@ class CoverLetterRichItemMapper(
   /**
    * Its key is null, so picking it means sending the application without a cover letter.
    */
-  fun getNoCoverLetterRichItem(): RichItem<CoverLetterKey> {
+  fun getNoCoverLetterRichItem(): RichItem<CoverLetterKey?> {
     return RichItem(
       id = null,
       title = stringProvider.getString(R.string.application_exclude_cover_letter),
@@ -54,13 +54,12 @@ class CoverLetterRichItemMapper(
    * Also has a null key, so callers must tell it apart from the "no cover letter" item by position
    * or identity, not by key.
    */
-  fun getAddCoverLetterRichItem(): RichItem<CoverLetterKey> {
+  fun getAddCoverLetterRichItem(): RichItem<CoverLetterKey?> {
     return RichItem(
       id = null,
       title = stringProvider.getString(R.string.coverletter_item_add_title),
       subtitle = stringProvider.getString(R.string.coverletter_item_add_subtitle),
-      leadingIcon = drawableProvider.getDrawable(R.drawable.ic_cover_letter_empty),
-      isBold = true
+      leadingIcon = drawableProvider.getDrawable(R.drawable.ic_cover_letter_empty)
     )
   }
 }

@@ -30,7 +30,7 @@ class CvMapper(
                 code = element.code,
                 name = element.name,
                 isPrincipal = element.isPrincipal,
-                isComplete = element.isCompleted,
+                isCompleted = element.isCompleted,
             )
         ) }
         return listCv

@@ -35,13 +35,13 @@ class EducationMapper(
             course = dictionaryDataSource
                 .findByKey(DictionaryKeys.STUDY_DETAIL, educationApiResponse.courseKey)
                 .takeIf { it.id > 0 },
-            courseDetail = educationApiResponse.courseName,
+            courseName = educationApiResponse.courseName,
             degree = dictionaryDataSource
                 .findByKey(DictionaryKeys.STUDY_DEGREE, educationApiResponse.degreeKey)
                 .takeIf { it.id > 0 },
             startingDate = educationApiResponse.startingDate?.asIsoInstantToLocalDate(),
             finishingDate = educationApiResponse.finishingDate?.asIsoInstantToLocalDate(),
-            isFinished = educationApiResponse.stillEnrolled,
+            stillEnrolled = educationApiResponse.stillEnrolled,
             institutionName = educationApiResponse.institutionName,
             isHidden = educationApiResponse.isHidden,
         )

@@ -14,10 +14,10 @@ class EmploymentStatusMapper {
      */
     fun toDomain(cvEmploymentStatusApiResponse: CvEmploymentStatusApiResponse): EmploymentStatus {
         return EmploymentStatus(
-            isEmployed = cvEmploymentStatusApiResponse.isWorking,
-            currentEmploymentStatus = cvEmploymentStatusApiResponse.employmentStatus?.toDomain(),
-            availabilityToChangeLocation = cvEmploymentStatusApiResponse.availabilityToChangeHomeAddress?.toDomain(),
-            availabilityToRelocate = cvEmploymentStatusApiResponse.availabilityToTravel?.toDomain()
+            isWorking = cvEmploymentStatusApiResponse.isWorking,
+            employmentStatus = cvEmploymentStatusApiResponse.employmentStatus?.toDomain(),
+            availabilityToChangeHomeAddress = cvEmploymentStatusApiResponse.availabilityToChangeHomeAddress?.toDomain(),
+            availabilityToTravel = cvEmploymentStatusApiResponse.availabilityToTravel?.toDomain()
         )
     }
 }

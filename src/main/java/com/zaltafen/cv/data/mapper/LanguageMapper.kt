@@ -21,7 +21,7 @@ class LanguageMapper(
         // Unlike education lookups, results here are not filtered by id, so whatever the
         // dictionary returns is kept.
         return Language(
-            languageId = languageApiId,
+            id = languageApiId,
             language = dictionaryDataSource.findById(DictionaryKeys.LANGUAGE, languageApiId),
             level = dictionaryDataSource.findById(DictionaryKeys.READING_LEVEL, languageApiResponse.level.id),
             comment = languageApiResponse.comment,

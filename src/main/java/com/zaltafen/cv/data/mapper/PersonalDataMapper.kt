@@ -41,18 +41,18 @@ class PersonalDataMapper(private val dictionaryDataSource: DictionaryDataSource)
                 mobilePhone = mobilePhone,
                 landlinePhone = landlinePhone,
                 internationalPhone = internationalPhone,
-                contactDetail = contactDetails,
-                webPages = webpages.toDomain(),
-                drivingLicences = dictionaryDataSource.mapByKey(
+                contactDetails = contactDetails,
+                webpages = webpages.toDomain(),
+                driverLicenses = dictionaryDataSource.mapByKey(
                     DictionaryKeys.DRIVER_LICENSE,
                     driverLicenses
                 ),
                 hasVehicle = hasVehicle,
-                drivingRadix = isFreelance,
+                isFreelance = isFreelance,
                 nationalities = dictionaryDataSource.mapByKey(
                     DictionaryKeys.COUNTRY, nationalities
                 ),
-                workPermitCodes = dictionaryDataSource.mapByKey(
+                workPermits = dictionaryDataSource.mapByKey(
                     DictionaryKeys.WORK_PERMIT, workPermits
                 ),
                 pendingWorkPermit = pendingWorkPermit

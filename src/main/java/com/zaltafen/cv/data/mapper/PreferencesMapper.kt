@@ -45,7 +45,7 @@ class PreferencesMapper {
     }
 
     private fun mapJobTitles(jobTitles: List<JobTitleApiModel>?) =
-        (jobTitles ?: emptyList()).map { JobTitle(title = it.label, normalizationIds = it.normalizationIds) }
+        (jobTitles ?: emptyList()).map { JobTitle(label = it.label, normalizationIds = it.normalizationIds) }
 
 
     private fun mapLocation(location: PreferencesLocationApiModel?): PreferencesLocation {
@@ -68,8 +68,8 @@ class PreferencesMapper {
     private fun mapSalary(salary: SalaryApiResponseModel?) =
         salary?.let { salaryResponse ->
             Salary(
-                minSalary = salaryResponse.minAmount,
-                salaryPeriodId = salaryResponse.period.id,
+                minAmount = salaryResponse.minAmount,
+                periodId = salaryResponse.period.id,
                 showWithoutSalary = salaryResponse.showWithoutSalary,
             )
         }

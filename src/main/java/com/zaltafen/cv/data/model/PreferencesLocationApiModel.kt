@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * Provinces is non-null here, yet Gson can still leave it null.
  */
-internal data class PreferencesLocationApiModel(
+data class PreferencesLocationApiModel(
     @SerializedName("provinces") val provinces: PreferencesLocationProvincesApiModel
 )

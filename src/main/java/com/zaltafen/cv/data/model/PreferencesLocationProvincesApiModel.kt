@@ -6,7 +6,7 @@ import com.zaltafen.dictionary.data.api.DictionaryItemApiModel
 /**
  * The all flag travels beside items, so an empty item list alone does not decide the meaning.
  */
-internal data class PreferencesLocationProvincesApiModel(
+data class PreferencesLocationProvincesApiModel(
     @SerializedName("items") val items: List<DictionaryItemApiModel>,
     @SerializedName("all") val all: Boolean
 )

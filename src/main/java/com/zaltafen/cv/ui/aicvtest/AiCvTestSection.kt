@@ -66,7 +66,7 @@ internal val aiCvTestPreviewState =
 @Composable
 internal fun AiCvTestContent(state: AiCvTestState.Content, onTestClick: () -> Unit) {
     IJSection(
-        headerContent = {},
+        header = {},
         modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
     ) {
         Surface(
@@ -91,10 +91,10 @@ internal fun AiCvTestContent(state: AiCvTestState.Content, onTestClick: () -> Un
                 // Always drawn selected so it looks like a call to action; taps go only through
                 // onClick, the empty onclick does nothing.
                 Chip(
-                    chipStyle = ChipStyle.Tertiary,
-                    text = state.cta,
+                    style = ChipStyle.Tertiary,
+                    label = state.cta,
                     selected = true,
-                    onclick = {},
+                    onClick = {},
                     onClick = onTestClick,
                 )
             }

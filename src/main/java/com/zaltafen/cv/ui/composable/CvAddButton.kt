@@ -29,7 +29,7 @@ fun CvAddButton(
         icon = {
             Icon(imageVector = vector, contentDescription = contentDescription)
         },
-        content = {
+        text = {
             Text(text = text)
         }
     )

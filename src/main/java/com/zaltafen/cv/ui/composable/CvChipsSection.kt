@@ -41,8 +41,8 @@ fun <T> CvChipsSection(
     IJSection(
         header = {
             IJSectionHeader(
-                heading = { Text(text = title) },
-                icon = {},
+                title = { Text(text = title) },
+                action = {},
                 action = action,
                 size = IJSectionHeaderDefaults.Size.Large,
             )
@@ -56,7 +56,7 @@ fun <T> CvChipsSection(
                 // not the chip list is empty.
                 CvSuggestionsComponent(
                     suggestions = suggestions,
-                    suggestionTypes = suggestionTypes,
+                    types = suggestionTypes,
                     onAddSuggestionClick = onAddSuggestionClick,
                     navigateToAddSuggestion = navigateToAddSuggestion,
                 )
@@ -76,7 +76,7 @@ fun <T> CvChipsSection(
                         ) {
                             chipStates.forEach { chipState ->
                                 Chip(
-                                    text = chipState.text,
+                                    label = chipState.text,
                                     style = ChipStyle.Action,
                                     onClick = { onChipClick(chipState.source) }
                                 )

@@ -115,7 +115,7 @@ internal fun CvDetail(
         anchorProvider?.let {
             // The provider's own extraOffset is passed as the scroll adjustment, so only the
             // suggestions anchor is shifted; the other two use the default offset.
-            animateToVerticalAnchor(scrollState, it, it.extraOffset.y.roundToInt())
+            scrollState.animateToVerticalAnchor(it, it.extraOffset.y.roundToInt())
             // Called only after an anchor was resolved and the scroll finished, so the caller can
             // clear the anchor and a later recomposition does not scroll again.
             onAnchorConsumed()
@@ -149,90 +149,90 @@ internal fun CvDetail(
 
             CvHeader(
                 state = state,
-                onUpdateCvDateClicked = updateCvDate,
-                onPersonalDataClicked = onNavigateToEditPersonalData,
-                onEmploymentStatusClicked = onNavigateToEditEmploymentStatus,
-                onCvSeenClicked = onNavigateToCvSeen,
-                onCompanyReviewsClicked = onNavigateToCompanyReviews,
-                onPauseEndDateFixClicked = onNavigateToEmploymentStatus,
+                updateCvDate = updateCvDate,
+                onNavigateToEditPersonalData = onNavigateToEditPersonalData,
+                onNavigateToEditEmploymentStatus = onNavigateToEditEmploymentStatus,
+                onNavigateToCvSeen = onNavigateToCvSeen,
+                onNavigateToCompanyReviews = onNavigateToCompanyReviews,
+                onNavigateToEmploymentStatus = onNavigateToEmploymentStatus,
                 onAvatarClick = onAvatarClick,
-                onSnackBarRequested = onSnackBarRequested,
+                onExpandedChange = onSnackBarRequested,
             )
 
             // Completeness shortcuts pass null to the edit callbacks, which opens each editor for
             // a new entry instead of an existing one.
             CvCompletenessSection(
-                cvCompleteness = state.cvCompleteness,
-                onSummaryClicked = onNavigateToEditPersonalData,
-                onExperienceClicked = { onNavigateToEditExperience(null) },
-                onEducationClicked = { onNavigateToEditEducation(null) },
-                onSkillsClicked = { onNavigateToEditSkill(null) },
-                onLanguageClicked = { onNavigateToEditLanguage(null) },
-                onEmploymentStatusClicked = onNavigateToEmploymentStatus,
-                onOtherDataClicked = onNavigateToEditOtherData,
-                onReviewCompletenessClicked = onAvatarClick,
-                onAddCoverLetterClicked = onNavigateToAddCoverLetter,
+                state = state.cvCompleteness,
+                onPersonalDataClick = onNavigateToEditPersonalData,
+                onExperienceClick = { onNavigateToEditExperience(null) },
+                onEducationClick = { onNavigateToEditEducation(null) },
+                onSkillsClick = { onNavigateToEditSkill(null) },
+                onLanguagesClick = { onNavigateToEditLanguage(null) },
+                onEmploymentStatusClick = onNavigateToEmploymentStatus,
+                onOtherDataClick = onNavigateToEditOtherData,
+                onAvatarClick = onAvatarClick,
+                onCoverLetterClick = onNavigateToAddCoverLetter,
             )
 
             AiCvTestSection()
 
             CvExperienceSection(
-                experienceList = state.cv.experience,
-                experienceSuggestions = state.suggestions,
-                onExperienceItemClicked = onNavigateToEditExperience,
-                onSuggestionRejected = onSuggestionRejected,
-                onSuggestionNavigation = onNavigateToAddSuggestion,
+                experience = state.cv.experience,
+                suggestions = state.suggestions,
+                onNavigateToEditExperience = onNavigateToEditExperience,
+                onSuggestionRemoved = onSuggestionRejected,
+                navigateToAddSuggestion = onNavigateToAddSuggestion,
             )
 
             CvEducationSection(
-                educationList = state.cv.education,
-                educationSuggestions = state.suggestions,
-                onEducationItemClicked = onNavigateToEditEducation,
-                onSuggestionRejected = onSuggestionRejected,
-                onSuggestionNavigation = onNavigateToAddSuggestion,
+                education = state.cv.education,
+                suggestions = state.suggestions,
+                onNavigateToEditEducation = onNavigateToEditEducation,
+                onSuggestionRemoved = onSuggestionRejected,
+                navigateToAddSuggestion = onNavigateToAddSuggestion,
             )
 
             CvSkillsSection(
                 skills = state.cv.skills,
-                skillsSuggestions = state.suggestions,
-                onSkillsItemClicked = onNavigateToEditSkill,
-                onSuggestionRejected = onSuggestionRejected,
-                onSuggestionNavigation = onNavigateToAddSuggestion,
+                suggestions = state.suggestions,
+                onNavigateToEditSkill = onNavigateToEditSkill,
+                onSkillSuggestionRejected = onSuggestionRejected,
+                navigateToAddSuggestion = onNavigateToAddSuggestion,
             )
 
             CvLanguagesSection(
                 languages = state.cv.languages,
-                languageSuggestions = state.suggestions,
-                onLanguageItemClicked = onNavigateToEditLanguage,
-                onSuggestionRejected = onSuggestionRejected,
-                onSuggestionNavigation = onNavigateToAddSuggestion,
+                suggestions = state.suggestions,
+                onNavigateToEditLanguage = onNavigateToEditLanguage,
+                onSkillSuggestionRejected = onSuggestionRejected,
+                navigateToAddSuggestion = onNavigateToAddSuggestion,
             )
 
             CvEmploymentStatusSection(
-                employmentStatus = state.cv.employmentStatus,
-                onEmploymentStatusItemClicked = onNavigateToEditEmploymentStatus
+                state = state.cv.employmentStatus,
+                onNavigateToEditEmploymentStatus = onNavigateToEditEmploymentStatus
             )
 
             // The preferences section is omitted entirely when the state has no preferences.
             state.preferences?.let {
                 CvPreferencesSection(
                     preferences = it,
-                    radiusEnabled = state.searchPreferencesRadiusEnabled,
-                    onPreferencesItemClicked = onNavigateToPreferences
+                    isNewExperienceEnabled = state.searchPreferencesRadiusEnabled,
+                    onNavigateToPreferences = onNavigateToPreferences
                 )
             }
 
             CvCoverLetterSection(
                 coverLetterComponentManager = coverLetterComponentManager,
-                onAddCoverLetter = onNavigateToAddCoverLetter,
+                onNavigateToAddCoverLetter = onNavigateToAddCoverLetter,
             )
 
             // Attaching the anchor provider here lets the PersonalCv anchor find this section's
             // position.
             CvPersonalCvSection(
                 modifier = Modifier.anchorProvider(personalCvSectionAnchorProvider),
-                onPersonalCvRemoved = onPersonalCvRemoved,
-                onPersonalCvUploaded = onPersonalCvUploaded,
+                onSuccess = onPersonalCvUploaded,
+                onError = onPersonalCvRemoved,
             )
 
             // When competencies are hidden, the provider is never attached, so a CompetenciesTest
@@ -241,18 +241,18 @@ internal fun CvDetail(
                 CvCompetenciesSection(
                     modifier = Modifier.anchorProvider(competenciesSectionAnchorProvider),
                     competenciesSectionManager = competenciesSectionManager,
-                    onNavigateToCompetenciesSurveyRequested = onNavigateToCompetenciesSurveyRequested,
-                    onNavigateToCompetenciesSurveyResult = onNavigateToCompetenciesSurveyDone,
+                    onNavigateToSurveyRequested = onNavigateToCompetenciesSurveyRequested,
+                    onNavigateToSurveyDone = onNavigateToCompetenciesSurveyDone,
                 )
             }
         }
 
         CvToolbar(
-            isEditable = isEditable,
-            feedbackEnabled = state.userFeedbackEnabled,
-            alpha = headerAlphaState.value,
-            onFeedbackIconClicked = onNavigateToFeedback,
-            onSettingsIconClicked = onNavigateToSettings
+            showNavigationIcon = isEditable,
+            showFeedback = state.userFeedbackEnabled,
+            fraction = headerAlphaState.value,
+            onNavigateToFeedback = onNavigateToFeedback,
+            onNavigateToSettings = onNavigateToSettings
         )
     }
 }

@@ -38,8 +38,8 @@ private val cvItemsSectionPreview3 = @Composable {}
  */
 private val cvItemsSectionEmpty = @Composable {
     CvEmptySection(
-        emptyText = stringResource(R.string.cv_experience_empty),
-        onAddClick = {},
+        text = stringResource(R.string.cv_experience_empty),
+        onClick = {},
     )
 }
 
@@ -85,9 +85,9 @@ internal fun CvItemsSection(
                 // visible when the list is empty.
                 CvSuggestionsComponent(
                     suggestions = suggestions,
-                    onSuggestionActionClick = onSuggestionsAction,
-                    onSuggestionClick = onSuggestionClick,
-                    suggestionTypes = suggestionTypes
+                    onSuggestionRejected = onSuggestionsAction,
+                    navigateToAddSuggestion = onSuggestionClick,
+                    types = suggestionTypes
                 )
 
                 Spacer(modifier = Modifier.height(8.dp))
@@ -97,9 +97,9 @@ internal fun CvItemsSection(
                     if (items.isNotEmpty()) {
                         items.forEach { state ->
                             CvItem(
-                                itemState = state,
-                                locationPlaceholder = locationPlaceholder,
-                                onItemClick = { onItemClick(state.id) },
+                                cvItemState = state,
+                                locationIcon = locationPlaceholder,
+                                onClick = { onItemClick(state.id) },
                                 hiddenText = hiddenText,
                             )
                         }

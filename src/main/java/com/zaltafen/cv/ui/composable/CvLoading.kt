@@ -268,9 +268,9 @@ fun CvLoading(
 fun CvLoadingItemSection(@StringRes title: Int) {
     IJSection(
         modifier = Modifier.padding(top = 24.dp),
-        topHeader = {
+        header = {
             IJSectionHeader(
-                text = { Text(text = stringResource(id = title)) },
+                title = { Text(text = stringResource(id = title)) },
                 size = IJSectionHeaderDefaults.Size.Large
             )
         },
@@ -319,9 +319,9 @@ fun CvLoadingItemSection(@StringRes title: Int) {
 fun CvLoadingChipSection(@StringRes title: Int, sizes: List<Dp>) {
     IJSection(
         modifier = Modifier.padding(top = 24.dp),
-        topHeader = {
+        header = {
             IJSectionHeader(
-                text = { Text(text = stringResource(id = title)) },
+                title = { Text(text = stringResource(id = title)) },
                 size = IJSectionHeaderDefaults.Size.Large
             )
         },
@@ -352,9 +352,9 @@ fun CvLoadingChipSection(@StringRes title: Int, sizes: List<Dp>) {
 fun CvLoadingTextSection(@StringRes title: Int, amountCells: Int) {
     IJSection(
         modifier = Modifier.padding(top = 24.dp),
-        topHeader = {
+        header = {
             IJSectionHeader(
-                text = { Text(text = stringResource(id = title)) },
+                title = { Text(text = stringResource(id = title)) },
                 size = IJSectionHeaderDefaults.Size.Large
             )
         },
@@ -402,9 +402,9 @@ fun CvLoadingTextSection(@StringRes title: Int, amountCells: Int) {
 fun CvLoadingAttachmentSection(@StringRes title: Int) {
     IJSection(
         modifier = Modifier.padding(top = 24.dp),
-        topHeader = {
+        header = {
             IJSectionHeader(
-                text = { Text(text = stringResource(id = title)) },
+                title = { Text(text = stringResource(id = title)) },
                 size = IJSectionHeaderDefaults.Size.Large
             )
         },

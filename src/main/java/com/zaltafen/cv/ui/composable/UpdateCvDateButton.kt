@@ -26,7 +26,7 @@ fun UpdateCvDateButton(
         when (updateCvDate) {
             is UpdateCvDateAt.BeforeToday -> Chip(
                 style = ChipStyle.ActionSecondary,
-                text = stringResource(
+                label = stringResource(
                     id = R.string.cv_header_date_update_cta,
                     updateCvDate.date
                 ),
@@ -36,7 +36,7 @@ fun UpdateCvDateButton(
             )
             is UpdateCvDateAt.Today -> Chip(
                 style = ChipStyle.Choice,
-                text = stringResource(R.string.cv_header_date_updated, updateCvDate.date),
+                label = stringResource(R.string.cv_header_date_updated, updateCvDate.date),
                 enabled = enabled,
                 leadingIcon = todayIcon,
                 onClick = onClick

@@ -30,7 +30,7 @@ object CvUiModule {
                 cvMapper = get(),
                 eventTracker = get(),
                 obtainCvUseCase = get(),
-                cvSeenUseCase = get(),
+                getCvSeenUseCase = get(),
                 obtainCvCompletenessUseCase = get(),
                 updateCvDateUseCase = get(),
                 uploadAvatarUseCase = get(),
@@ -45,7 +45,7 @@ object CvUiModule {
             CvMapper(
                 stringProvider = get(),
                 cvCompletenessMapper = get(),
-                suggestionMapper = get(),
+                suggestionsMapper = get(),
                 cvEmploymentStatusMapper = get(),
                 cvPreferencesMapper = get()
             )
@@ -58,7 +58,7 @@ object CvUiModule {
         factory {
             CvPreferencesMapper(
                 stringProvider = get(),
-                resourcesProvider = get()
+                countryAwareResourcesProvider = get()
             )
         }
         // Also bound as FeatureFlag, so it resolves by its own class or by FeatureFlag; a second
@@ -73,12 +73,12 @@ object CvUiModule {
             AiCvTestViewModel(
                 session = get(),
                 countryDataSource = get(),
-                featureFlag = get(),
-                oneShot = get()
+                aiCvTestFeatureFlag = get(),
+                aiCvTestOneShot = get()
             )
         }
         // Also bound as OneShotFeature so it can be resolved through that type as well as its own
         // class; the AiCvTestViewModel lookup for oneShot is satisfied by this definition.
-        factory { AiCvTestOneShot(oneShotFeatureRunner = get()) } bind OneShotFeature::class
+        factory { AiCvTestOneShot(runner = get()) } bind OneShotFeature::class
     }
 }

@@ -12,12 +12,12 @@ import com.zaltafen.cvcompleteness.ui_compose.state.CvCompletenessState
 class CvCompletenessMapper(private val stringProvider: StringProvider) {
 
     fun toState(cvCompleteness: CvCompleteness): CvCompletenessState {
-        // The card starts expanded only at Expert level; every lower level starts collapsed.
+        // Only the Expert level counts as completed.
         return CvCompletenessState(
             level = cvCompleteness.level,
-            header = buildHeader(cvCompleteness.level),
+            title = buildHeader(cvCompleteness.level),
             score = cvCompleteness.score,
-            expanded = cvCompleteness.level == CvCompletenessLevel.Expert,
+            isCompleted = cvCompleteness.level == CvCompletenessLevel.Expert,
             actions = toModel(cvCompleteness.sections),
             sections = cvCompleteness.sections
         )

@@ -24,7 +24,7 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
-internal class CvMapper(
+class CvMapper(
     private val stringProvider: StringProvider,
     private val cvCompletenessMapper: CvCompletenessMapper,
     private val suggestionsMapper: SuggestionUiMapper,
@@ -40,7 +40,7 @@ internal class CvMapper(
 
             is Either.Right -> {
                 cvPreferencesMapper.toStateV2(
-                    preferencesV2 = preferencesV2.right
+                    preferences = preferencesV2.right
                 )
             }
         }
@@ -49,19 +49,19 @@ internal class CvMapper(
      * Name parts that are null are skipped, so a missing second surname adds no extra space.
      */
     fun toCvUi(cv: Cv): CvUi = CvUi(
-        idHsptiFy = cv.id,
+        id = cv.id,
         email = cv.email,
-        photoUrl = cv.photo,
+        photo = cv.photo,
         name = listOfNotNull(
             cv.personalData?.name,
             cv.personalData?.surname1,
             cv.personalData?.surname2
         ).joinToString(" "),
-        cityAndProvince = listOfNotNull(
+        location = listOfNotNull(
             cv.personalData?.city?.value,
             cv.personalData?.province?.value
         ).filter { it.isNotBlank() }.joinToString(", "),
-        phoneNumber = when (cv.personalData?.preferredPhoneType) {
+        phone = when (cv.personalData?.preferredPhoneType) {
             PhoneType.Landline -> cv.personalData?.landlinePhone
             PhoneType.Mobile -> cv.personalData?.mobilePhone
             PhoneType.International -> cv.personalData?.internationalPhone
@@ -80,17 +80,17 @@ internal class CvMapper(
         languages = cv.languages.map {
             toState(language = it)
         },
-        isUpdateAllowed = false,
-        updateCvDateAt = toUpdateCvDateAt(cv.updatedAt),
-        birthday = cv.personalData?.birthday,
-        driverLicenses = cv.personalData?.driverLicenses?.joinToString(", ") { it.value }
+        updatingCvDate = false,
+        updatedAt = toUpdateCvDateAt(cv.updatedAt),
+        birthDay = cv.personalData?.birthday,
+        drivingLicense = cv.personalData?.driverLicenses?.joinToString(", ") { it.value }
             ?.takeIf { it.isNotBlank() },
-        hasVehicle = cv.personalData?.hasVehicle,
-        nationalities = cv.personalData?.nationalities
+        vehicleOwner = cv.personalData?.hasVehicle,
+        nationality = cv.personalData?.nationalities
             ?.filter { it.id > 0 }
             ?.joinToString(", ") { it.value }
             ?.takeIf { it.isNotBlank() },
-        workPermits = cv.personalData?.workPermits
+        workPermit = cv.personalData?.workPermits
             ?.filter { it.id > 0 }
             ?.joinToString(", ") { it.value }
             ?.takeIf { it.isNotBlank() },
@@ -126,15 +126,15 @@ internal class CvMapper(
     )
 
     private fun toState(skill: Skill): CvChipState<Skill> = CvChipState(
-        data = skill,
+        source = skill,
         id = skill.id,
-        label = skill.skill
+        text = skill.skill
     )
 
     private fun toState(language: Language): CvChipState<Language> = CvChipState(
-        data = language,
-        id = language.language.id,
-        label = language.language.value,
+        source = language,
+        id = language.language.id.toLong(),
+        text = language.language.value,
     )
 
     private fun toState(

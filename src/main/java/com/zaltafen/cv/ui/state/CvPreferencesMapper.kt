@@ -10,7 +10,7 @@ import com.zaltafen.dictionary.ui.utils.CountryAwareResourcesProvider
 import com.zaltafen.search.preferences.domain.model.CvPreferencesV2
 import com.zaltafen.search.preferences.domain.model.SearchPreferencesLocations
 
-internal class CvPreferencesMapper(
+class CvPreferencesMapper(
     private val stringProvider: StringProvider,
     private val countryAwareResourcesProvider: CountryAwareResourcesProvider,
 ) {
@@ -65,8 +65,8 @@ internal class CvPreferencesMapper(
                         // Job titles are converted field by field from label and normalizationIds
                         // into the domain JobTitle.
                         JobTitle(
-                            name = it.label,
-                            idNormalizations = it.normalizationIds
+                            label = it.label,
+                            normalizationIds = it.normalizationIds
                         )
                     },
                     locations = preferences.locations.toState(),
@@ -154,7 +154,7 @@ internal class CvPreferencesMapper(
         // The all-country text replaces the list only when no province is chosen; if provinces
         // exist they win even when all is true.
         if (provinces.isEmpty() && all) {
-            return listOf(countryAwareResourcesProvider.localizedAllCountryText)
+            return listOf(countryAwareResourcesProvider.getLocalizedAllCountryText())
         }
         return provinces.map { it.value }
     }

@@ -23,6 +23,9 @@ internal class AllProvincesServiceImpl(
         return dictionary.copy(dictionaryItems = mutatedDictionaryItems)
     }
 
+    override fun getAllProvincesText(id: Int, value: String?): String? =
+        if (id == 0) countryAwareResourcesProvider.getLocalizedAllCountryText() else value
+
     companion object {
         private const val SELECCIONAR = "seleccionar"
         private const val SELEZIONARE = "selezionare"

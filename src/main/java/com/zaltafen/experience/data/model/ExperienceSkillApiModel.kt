@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * Declared non-null, but Gson can still store null when the "skill" key is missing.
  */
-internal data class ExperienceSkillApiModel(
+data class ExperienceSkillApiModel(
     @SerializedName("skill") val skill: String
 )

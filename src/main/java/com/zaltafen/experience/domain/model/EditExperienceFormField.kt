@@ -18,7 +18,7 @@ object EditExperienceFormField {
         override val validators: Map<FieldValidator<DictionaryItem?>, Error> =
             mapOf(Pair(NullFieldValidator(), Error.Empty))
 
-        interface Error {
+        sealed interface Error {
             object Empty : Error
         }
     }
@@ -30,7 +30,7 @@ object EditExperienceFormField {
         override val validators: Map<FieldValidator<Collection<DictionaryItem>>, Error> =
             mapOf(Pair(EmptyCollectionValidator(), Error.Empty))
 
-        interface Error {
+        sealed interface Error {
             object Empty : Error
         }
     }
@@ -43,7 +43,7 @@ object EditExperienceFormField {
         override val validators: Map<FieldValidator<String>, Error> =
             mapOf(Pair(BlankFieldValidator, Error.Empty))
 
-        interface Error {
+        sealed interface Error {
             object Empty : Error
         }
     }
@@ -52,7 +52,7 @@ object EditExperienceFormField {
         override val validators: Map<FieldValidator<String>, Error> =
             mapOf(Pair(BlankFieldValidator, Error.Empty))
 
-        interface Error {
+        sealed interface Error {
             object Empty : Error
         }
     }
@@ -61,7 +61,7 @@ object EditExperienceFormField {
         override val validators: Map<FieldValidator<LocalDate?>, Error> =
             mapOf(Pair(NullFieldValidator(), Error.Empty))
 
-        interface Error {
+        sealed interface Error {
             object Empty : Error
         }
     }
@@ -74,7 +74,7 @@ object EditExperienceFormField {
         override val validators: Map<FieldValidator<LocalDate?>, Error> =
             mapOf(Pair(NullFieldValidator(), Error.Empty))
 
-        interface Error {
+        sealed interface Error {
             object Empty : Error
             object BeforeStartingDate : Error
         }
@@ -84,7 +84,7 @@ object EditExperienceFormField {
         override val validators: Map<FieldValidator<DictionaryItem?>, Error> =
             mapOf(Pair(NullFieldValidator(), Error.Empty))
 
-        interface Error {
+        sealed interface Error {
             object Empty : Error
         }
     }
@@ -93,7 +93,7 @@ object EditExperienceFormField {
         override val validators: Map<FieldValidator<DictionaryItem?>, Error> =
             mapOf(Pair(NullFieldValidator(), Error.Empty))
 
-        interface Error {
+        sealed interface Error {
             object Empty : Error
         }
     }
@@ -102,7 +102,7 @@ object EditExperienceFormField {
         override val validators: Map<FieldValidator<DictionaryItem?>, Error> =
             mapOf(Pair(NullFieldValidator(), Error.Empty))
 
-        interface Error {
+        sealed interface Error {
             object Empty : Error
         }
     }
@@ -115,7 +115,7 @@ object EditExperienceFormField {
         override val validators: Map<FieldValidator<DictionaryItem?>, Error> =
             mapOf()
 
-        interface Error {
+        sealed interface Error {
             object LowerThanMin : Error
         }
     }

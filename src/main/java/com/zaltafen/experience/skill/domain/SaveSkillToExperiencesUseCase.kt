@@ -9,7 +9,7 @@ import com.zaltafen.cv.domain.datasource.CvDataSource
 import com.zaltafen.experience.domain.ExperienceDataSource
 import com.zaltafen.experience.domain.events.MyCvExperienceSkillsUpdated
 import com.zaltafen.experience.domain.events.MyCvExperienceUpdated
-import com.zaltafen.experience.domain.model.ExperienceFullModel
+import com.zaltafen.experience.domain.model.Experience
 
 class SaveSkillToExperiencesUseCase(
     private val experienceDataSource: ExperienceDataSource,
@@ -21,18 +21,18 @@ class SaveSkillToExperiencesUseCase(
      * Adds the skill to each listed experience id and returns only the experiences whose edit went
      * through. If the CV cannot be obtained, the result is an empty list.
      */
-    suspend fun saveSkillToExperiences(skill: String, experiences: List<String>, origin: EventOrigin): List<ExperienceFullModel> = useCase {
+    suspend fun saveSkillToExperiences(skill: String, experiences: List<String>, origin: EventOrigin): List<Experience> = useCase {
         when (val cvResult = cvDataSource.obtainCv()) {
             is Either.Right -> {
                 val cv = cvResult.right
-                val result = arrayListOf<ExperienceFullModel>()
+                val result = arrayListOf<Experience>()
                 experiences.forEach { experience ->
                     try {
-                        val obtainedExperienceModel = experienceDataSource.obtainCvExperience(cv.id, experience)
+                        val obtainedExperienceModel = experienceDataSource.obtainExperience(experience)
                         // Experiences with no expertise get the skill as their only entry.
                         val updatedSkills = obtainedExperienceModel.expertise ?: emptyList()
                         val updatedExperience = obtainedExperienceModel.copy(expertise = updatedSkills + skill)
-                        val response = experienceDataSource.editCvExperience(cv.id, updatedExperience)
+                        val response = experienceDataSource.editExperience(updatedExperience)
                         // Events are sent only after the edit returns.
                         trackExperienceSkillAdded(skill, origin)
                         trackExperienceUpdated(response, origin)
@@ -49,21 +49,18 @@ class SaveSkillToExperiencesUseCase(
     }
 
     private fun trackExperienceUpdated(
-        experience: ExperienceFullModel,
+        experience: Experience,
         origin: EventOrigin
     ) {
-        // studies carries the count of expertise entries from the edited response; a missing id or
+        // skillsCount carries the count of expertise entries from the edited response; a missing id or
         // category is sent as empty.
         val event = MyCvExperienceUpdated(
-            id = experience.id.orEmpty(),
-            experience = null,
-            sector = experience.category?.value.orEmpty(),
-            subsectors = experience.subcategories.size,
-            studies = experience.expertise.orEmpty().size,
+            experienceId = experience.id.orEmpty(),
+            category = experience.category?.value.orEmpty(),
+            subcategoriesCount = experience.subcategories.size,
+            skillsCount = experience.expertise.orEmpty().size,
             origin = origin,
-            status = Status.EDIT,
-            profession = null,
-            competencies = null
+            status = Status.EDIT
         )
         eventTracker.track(event)
     }
@@ -71,7 +68,7 @@ class SaveSkillToExperiencesUseCase(
     private fun trackExperienceSkillAdded(skill: String, origin: EventOrigin) {
         val event = MyCvExperienceSkillsUpdated(
             status = Status.ADD,
-            skills = skill,
+            skill = skill,
             origin = origin
         )
         eventTracker.track(event)

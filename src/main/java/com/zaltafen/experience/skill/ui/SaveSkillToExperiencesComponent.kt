@@ -32,8 +32,8 @@ fun SaveSkillToExperiencesComponent(
         parametersOf(saveSkillToExperiencesEventDelegate, origin)
     }
     IJComponent(
-        component = viewModel,
-        onStarted = { _ -> },
+        viewModel = viewModel,
+        onSideEffect = { _ -> },
     ) {
         // Each state is drawn on its own; Empty draws nothing, so the component takes no space
         // until loading starts or experiences arrive.
@@ -68,15 +68,15 @@ private fun SuccessContent(
         // and caption.
         success.experiences.forEach {
             CheckboxItem(
-                text = {
+                label = {
                     Text(
                         text = it.label,
                         style = ZaltafenTheme.typography.body1
                     )
                 },
-                selected = it.selected,
+                checked = it.selected,
                 enabled = success.enabled,
-                onClick = { selected -> onExperienceToggled(it, selected) },
+                onCheckedChange = { selected -> onExperienceToggled(it, selected) },
             )
         }
     }

@@ -4,7 +4,7 @@ import com.zaltafen.base.analytics.EventOrigin
 import com.zaltafen.base.compose.viewmodel.BaseViewModel
 import com.zaltafen.base.domain.Either
 import com.zaltafen.base.resources.StringProvider
-import com.zaltafen.cv.domain.model.Experience
+import com.zaltafen.cv.domain.model.CvExperience
 import com.zaltafen.experience.skill.domain.ObtainExperiencesUseCase
 import com.zaltafen.experience.skill.domain.SaveSkillToExperiencesUseCase
 
@@ -34,7 +34,7 @@ class SaveSkillToExperiencesViewModel(
         }
     }
 
-    private fun showExperiences(experiences: List<Experience>) {
+    private fun showExperiences(experiences: List<CvExperience>) {
         val experienceItems = experiences.mapNotNull { experience ->
             val experienceName = experience.toLabel() ?: return@mapNotNull null
             ExperienceState(experience.id, experienceName, false)
@@ -59,7 +59,7 @@ class SaveSkillToExperiencesViewModel(
         }
     }
 
-    private fun Experience.toLabel(): String? {
+    private fun CvExperience.toLabel(): String? {
         val experienceTitle = title ?: return null
         val company = company
         // The company is appended through the experience_label string only when it is present;

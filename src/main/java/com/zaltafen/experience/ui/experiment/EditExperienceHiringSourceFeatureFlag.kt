@@ -11,6 +11,6 @@ class EditExperienceHiringSourceFeatureFlag(
 ) : FeatureFlag(
     featureFlagRunner = featureFlagRunner,
     name = "ff_android_experience_hiring_source",
-    listOf("CV", "Experience"),
-    "Gizmo"
+    tags = listOf("CV", "Experience"),
+    team = "Gizmo"
 )

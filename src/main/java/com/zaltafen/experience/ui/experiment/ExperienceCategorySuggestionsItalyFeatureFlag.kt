@@ -10,7 +10,7 @@ class ExperienceCategorySuggestionsItalyFeatureFlag(
     featureFlagRunner: FeatureFlagRunner,
 ) : FeatureFlag(
     featureFlagRunner = featureFlagRunner,
-    toggleName = "ff_android_italy_category_suggestions",
-    teams = listOf("Suggestions", "Italy"),
-    responsible = "Gizmo",
+    name = "ff_android_italy_category_suggestions",
+    tags = listOf("Suggestions", "Italy"),
+    team = "Gizmo",
 )

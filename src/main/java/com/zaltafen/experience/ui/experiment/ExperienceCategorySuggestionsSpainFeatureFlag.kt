@@ -10,7 +10,7 @@ class ExperienceCategorySuggestionsSpainFeatureFlag(
     featureFlagRunner: FeatureFlagRunner,
 ) : FeatureFlag(
     featureFlagRunner = featureFlagRunner,
-    toggleName = "ff_android_spain_category_suggestions",
-    teams = listOf("Suggestions"),
-    responsible = "Gizmo",
+    name = "ff_android_spain_category_suggestions",
+    tags = listOf("Suggestions"),
+    team = "Gizmo",
 )

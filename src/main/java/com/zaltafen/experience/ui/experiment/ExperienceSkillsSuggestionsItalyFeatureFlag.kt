@@ -10,7 +10,7 @@ class ExperienceSkillsSuggestionsItalyFeatureFlag(
     featureFlagRunner: FeatureFlagRunner,
 ) : FeatureFlag(
     featureFlagRunner = featureFlagRunner,
-    toggleName = "ff_android_italy_skills_suggestions",
-    teams = listOf("Suggestions", "Italy"),
-    responsible = "Gizmo",
+    name = "ff_android_italy_skills_suggestions",
+    tags = listOf("Suggestions", "Italy"),
+    team = "Gizmo",
 )

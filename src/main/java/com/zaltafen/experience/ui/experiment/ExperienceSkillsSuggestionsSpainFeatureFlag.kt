@@ -10,7 +10,7 @@ class ExperienceSkillsSuggestionsSpainFeatureFlag(
     featureFlagRunner: FeatureFlagRunner,
 ) : FeatureFlag(
     featureFlagRunner = featureFlagRunner,
-    toggleName = "ff_android_spain_skills_suggestions",
-    teams = listOf("Suggestions"),
-    responsible = "Gizmo",
+    name = "ff_android_spain_skills_suggestions",
+    tags = listOf("Suggestions"),
+    team = "Gizmo",
 )

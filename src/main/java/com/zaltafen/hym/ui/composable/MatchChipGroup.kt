@@ -90,8 +90,8 @@ internal fun ChipGroup(
         chips.forEach { item ->
             Chip(
                 style = ChipStyle.Input,
-                text = item,
-                onRemoveChip = {},
+                label = item,
+                onClick = {},
             )
             Spacer(modifier = Modifier.padding(4.dp))
         }

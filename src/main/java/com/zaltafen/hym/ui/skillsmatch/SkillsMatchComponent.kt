@@ -34,7 +34,7 @@ fun SkillsMatchComponent(
 
     // Runs on every recomposition, so the delegate's callback is re-registered each time and
     // always points at the current view model.
-    skillsMatchEventDelegate.setOnSkillsUpdated {
+    skillsMatchEventDelegate.onSkillsUpdated = {
         viewModel.onSkillsUpdated()
     }
 
@@ -77,7 +77,7 @@ fun NonActionableSkills(state: SkillsMatchState.NonActionableSkills) {
         state.skills.forEach {
             Chip(
                 style = ChipStyle.Choice,
-                text = it,
+                label = it,
                 onClick = {},
             )
         }
@@ -108,7 +108,7 @@ private fun MatchingSkills(matchingSkills: List<String>) {
         matchingSkills.forEach {
             Chip(
                 style = ChipStyle.Action,
-                text = it,
+                label = it,
                 onClick = {},
                 selected = true,
             )
@@ -124,7 +124,7 @@ private fun MissingSkills(missingSkills: List<String>, onSkillAdded: (String) ->
         missingSkills.forEach {
             Chip(
                 style = ChipStyle.Choice,
-                text = it,
+                label = it,
                 leadingIcon = {
                     Icon(imageVector = Icons.Default.Add, contentDescription = null)
                 },

@@ -24,7 +24,7 @@ import com.zaltafen.offer.ui.model.OfferDetailUiModel
 import com.zaltafen.offer.ui.model.OfferDetailUiStatus
 import com.zaltafen.offer.ui.model.OfferDetailUserDataUiModel
 
-internal class OfferDetailStateMapper(
+class OfferDetailStateMapper(
     private val stringProvider: StringProvider,
     private val offerDetailRequirementsStateMapper: OfferDetailRequirementsStateMapper,
     private val offerDetailLinkApiMapper: OfferDetailLinkStateMapper,

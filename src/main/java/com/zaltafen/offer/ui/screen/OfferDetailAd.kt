@@ -16,7 +16,7 @@ fun OfferDetailAd(ad: OfferAd?) {
         it.advertisingProvider.updateSegmentation(it.keywords)
 
         IJSection(
-            subtitle = { stringResource(id = R.string.offers_detail_ads_title) },
+            header = { stringResource(id = R.string.offers_detail_ads_title) },
         ) {
             it.advertisingProvider.RenderBannerAd(
                 topPadding = 16.dp,

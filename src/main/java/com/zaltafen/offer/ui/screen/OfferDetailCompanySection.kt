@@ -33,7 +33,7 @@ fun OfferDetailCompanySection(
     onCompanyClick: (OfferDetailCompanyClickType) -> Unit,
 ) {
     IJSection(
-        subtitle = { },
+        header = { },
         content = {
             Column(
                 modifier = Modifier.padding(horizontal = 12.dp),

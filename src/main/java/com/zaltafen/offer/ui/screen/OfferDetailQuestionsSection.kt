@@ -32,7 +32,7 @@ fun OfferDetailQuestionsSection(question: OfferDetailQuestion) {
     // The title slot gets an empty zero-padding Box, so the section renders with no visible
     // heading, only the card below.
     IJSection(
-        subtitle = {
+        header = {
             Box(modifier = Modifier.padding(all = 0.dp))
         }
     ) {

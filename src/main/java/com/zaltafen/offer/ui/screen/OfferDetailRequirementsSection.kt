@@ -28,7 +28,7 @@ import com.zaltafen.offer.ui.screen.composable.OfferDetailTextField
 @Composable
 internal fun OfferDetailRequirementsSection(requirements: OfferDetailRequirementsUiModel) {
     IJSection(
-        subtitle = { Text(text = stringResource(R.string.offer_detail_feed_section_requirements)) },
+        header = { Text(text = stringResource(R.string.offer_detail_feed_section_requirements)) },
     ) {
         Column(
             modifier = Modifier.padding(horizontal = 16.dp),

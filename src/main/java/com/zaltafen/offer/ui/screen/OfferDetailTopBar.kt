@@ -105,11 +105,11 @@ private fun OfferDetailBaseTopBar(
             backgroundColor = Color.Transparent,
             colors = colors,
             actions = actions,
-            colors = colors,
+            overFlowColors = colors,
             title = {
                 Text(
                     text = stringResourceIj(id = R.string.offer_detail_feature_title),
-                    style = LocalZaltafenTypography.current.h2,
+                    style = LocalZaltafenTypography.current.headline2,
                     color = Color.White,
                 )
             },

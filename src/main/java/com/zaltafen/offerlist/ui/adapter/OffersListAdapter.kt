@@ -112,6 +112,7 @@ internal class OffersListAdapter(
                 is ShowMoreOffersByPreferencesSectionItemUiModel -> ViewType.SHOW_MORE_OFFERS_BY_PREFERENCES_SECTION
                 is ShowMoreOffersByRecommendationsSectionItemUiModel -> ViewType.SHOW_MORE_OFFERS_BY_RECOMMENDATIONS_SECTION
                 ListBottomMarginItemUiModel -> LIST_BOTTOM_MARGIN
+                else -> throw IllegalArgumentException("No row type for $offerListItemUiModel")
             }
         }
     }

@@ -10,6 +10,8 @@ import com.zaltafen.offerlist.ui.mapper.OfferListItemUiModelMapper
 import com.zaltafen.offerlist.ui.mapper.OfferListOfferItemMapper
 import com.zaltafen.offerlist.ui.screen.OfferListDelegate
 import com.zaltafen.offerlist.ui.screen.OfferListDelegateImpl
+import com.fenlelia.spain.impressiontracker.ItemImpression
+import com.zaltafen.offerlist.ui.model.OfferListItemUiModel
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 import org.koin.dsl.module
@@ -57,13 +59,13 @@ object OfferListUiModule {
             // them in this order. A scoped instance keeps the parameters of its first resolution;
             // later ones are ignored within the same activity.
             scoped { (lifecycleOwner: LifecycleOwner, lazyListState: LazyListState,
-                         onSendImpression: (Set<String>) -> Unit,
-                         onFilterDisplayableItemIds: (Set<String>) -> Set<String>) ->
+                         onSendImpression: (List<ItemImpression<OfferListItemUiModel.OfferItem>>) -> Unit,
+                         onImpressionDetected: (ItemImpression<OfferListItemUiModel.OfferItem>) -> Unit) ->
                 LazyListItemImpressionTracker(
                     lifecycleOwner = lifecycleOwner,
                     lazyListState = lazyListState,
                     onImpressionsCollected = onSendImpression,
-                    onImpressionDetected = onFilterDisplayableItemIds,
+                    onImpressionDetected = onImpressionDetected,
                 )
             }
         }

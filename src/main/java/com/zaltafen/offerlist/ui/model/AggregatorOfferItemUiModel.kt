@@ -14,7 +14,7 @@ data class AggregatorOfferItemUiModel(
     private val url: String,
     val jobBoard: String?,
     private val jobType: String?,
-) : OfferListItemUiModel(), Parcelable {
+) : OfferListLegacyItemUiModel(), Parcelable {
 
     /**
      * Write order must match the read order in createFromParcel; adding or moving a field in only

@@ -8,4 +8,4 @@ import com.zaltafen.advertising.appnexus.AdvertisingProvider
 class AppNexusAdItemUiModel(
     private val keywords: Map<String, String>,
     val destination: AdvertisingProvider.Destination,
-) : OfferListItemUiModel()
+) : OfferListLegacyItemUiModel()

@@ -5,7 +5,7 @@ import com.fenlelia.android.saitama.domain.position.SaitamaAdId
 class SaitamaAdUiModel(
     private val keywords: Map<String, String>,
     val saitamaId: SaitamaAdId,
-) : OfferListItemUiModel() {
+) : OfferListLegacyItemUiModel() {
     override fun toString(): String {
         return "SaitamaAdUiModel(keywords=$keywords, saitamaId=$saitamaId)"
     }

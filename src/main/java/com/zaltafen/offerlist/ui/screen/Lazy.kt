@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.platform.LocalLifecycleOwner
-import com.fenlelia.android.extensions.koin.activityScope
+import com.fenlelia.android.extensions.koin.getActivityScope
 import com.fenlelia.spain.impressiontracker.ItemImpression
 import com.fenlelia.spain.impressiontracker.LazyListItemImpressionTracker
 import com.zaltafen.offerlist.ui.model.OfferListItemUiModel
@@ -51,7 +51,7 @@ data class Lazy(private val lazyListState: LazyListState) : OfferListScrollState
             val activity = LocalContext.current as ComponentActivity
             // The tracker is resolved from the activity's Koin scope with the list state and listeners
             val tracker: LazyListItemImpressionTracker<OfferListItemUiModel.OfferItem> by lazy {
-                activity.activityScope.get {
+                activity.getActivityScope().get {
                     parametersOf(
                         lifecycle,
                         lazyListState,

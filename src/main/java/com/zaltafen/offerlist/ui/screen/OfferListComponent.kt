@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.unit.dp
-import com.fenlelia.android.extensions.koin.activityScope
+import com.fenlelia.android.extensions.koin.getActivityScope
 import com.fenlelia.spain.impressiontracker.ItemImpression
 import com.fenlelia.spain.impressiontracker.LazyListItemImpressionTracker
 import com.zaltafen.base.compose.components.section.IJSectionHeaderDefaults
@@ -68,6 +68,8 @@ fun OfferListComponent(
                 when (sideEffect) {
                     is OfferListEffect.RequestLogin -> loginRequested()
                     is OfferListEffect.OpenCampaign -> onCampaignRequested(sideEffect.campaign)
+                    // Offer updates are applied to the sections by OfferList.
+                    is OfferListEffect.OfferUpdated -> Unit
                     is OfferListEffect.ChangeFavoriteStateError -> coroutineScope.launch {
                         // Showing a snackbar suspends, so it is launched in the scope handed in
                         // with the effect rather than called directly.
@@ -102,7 +104,7 @@ fun OfferListComponent(
         // Resolved lazily from the activity scope, so the tracker is only built on first use, with
         // this lifecycle owner, list state and callbacks passed as its parameters.
         val impressionTracker: LazyListItemImpressionTracker<OfferListItemUiModel.OfferItem> by lazy {
-            activity.activityScope.get {
+            activity.getActivityScope().get {
                 parametersOf(
                     lifecycleOwner,
                     lazyListState,
@@ -114,7 +116,7 @@ fun OfferListComponent(
 
         // Items are handed over on every recomposition, so the tracker indexes line up with the
         // flattened sections the list is currently drawing.
-        impressionTracker.apply { setItems(items) }
+        impressionTracker.items = items
 
         // Observe visible items changes and trigger the tracker update
         val visibleItems by remember(impressionTracker.lazyListState) {

@@ -44,7 +44,7 @@ class OfferListDelegateImpl(
             AdImpressionCollected(
                 impressions = impressedItems.map {
                     // Every impression from this delegate is tagged as a list impression.
-                    it.toImpression(adListType = ListType.LIST)
+                    it.toImpression(listType = ListType.LIST)
                 }
             )
         )

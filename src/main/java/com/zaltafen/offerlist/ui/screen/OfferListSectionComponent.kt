@@ -54,6 +54,8 @@ fun OfferListSectionComponent(
             when (sideEffect) {
                 is OfferListEffect.RequestLogin -> loginRequested()
                 is OfferListEffect.OpenCampaign -> Unit
+                // Offer updates are applied to the sections by OfferList.
+                is OfferListEffect.OfferUpdated -> Unit
                 is OfferListEffect.ChangeFavoriteStateError -> launch {
                     snackbarState.showSnackbar(messageRes = R.string.error_generic_message, type = IJSnackbarType.Error)
                 }

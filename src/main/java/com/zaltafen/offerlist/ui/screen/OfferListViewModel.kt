@@ -14,8 +14,8 @@ import com.zaltafen.favourite.domain.SetOfferFavouriteStateUseCase
 import com.zaltafen.favourite.domain.events.AdFavourited
 import com.zaltafen.favourite.domain.events.AdUnfavourited
 import com.zaltafen.offerlist.ui.events.AdImpressionCollected
-import com.zaltafen.offerlist.ui.events.CompanyDetailClicked
-import com.zaltafen.offerlist.ui.events.CompanyDetailClicked.ClickType
+import com.zaltafen.base.company.CompanyDetailClicked
+import com.zaltafen.base.company.CompanyDetailClicked.ClickType
 import com.zaltafen.offerlist.ui.events.ListType
 import com.zaltafen.offerlist.ui.events.toImpression
 import com.zaltafen.offerlist.ui.model.CampaignLogoUiModel

@@ -30,8 +30,8 @@ class CompanyItemsViewHolder(
         addItemDecoration(HorizontalSpaceItemDecoration(spacingInPixels))
         // A fresh adapter per bind means recycled rows never show companies from a previous model.
         adapter = SearchCompaniesAdapter().apply {
-            setItems(items = model.companies)
-            setOnCompanyClick(onCompanyClick)
+            items = model.companies
+            onCompanyClick = this@CompanyItemsViewHolder.onCompanyClick
         }
     }
 

@@ -17,7 +17,7 @@ class LogosAdItemViewHolder(
      */
     init {
         (itemView as LogosAdItemView).apply {
-            setOnLogoClick(onCampaignLogoClick)
+            onLogoClick = onCampaignLogoClick
         }
     }
 

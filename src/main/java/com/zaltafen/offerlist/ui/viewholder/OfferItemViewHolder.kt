@@ -32,7 +32,7 @@ class OfferItemViewHolder(
         binding.offerItem.apply {
             setOffer(offer)
             // Reads favoriteClick at bind time, so build must assign it before the first setOffer.
-            setOnFavoriteClick(favoriteClick)
+            onFavoriteClick = favoriteClick
         }
         binding.root.setOnClickListener {
             // Captures this bind's offer, so a recycled row reports the offer it currently shows.

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson may also leave url null when the key is missing, despite its non-null type.
  */
-internal data class PersonalDataWebPageApiModel(
+data class PersonalDataWebPageApiModel(
     @SerializedName("url")
     val url: String,
     @SerializedName("type")

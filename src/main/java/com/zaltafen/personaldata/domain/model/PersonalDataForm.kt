@@ -7,14 +7,14 @@ import com.zaltafen.dictionary.domain.DictionaryItem
  * and not exposed to callers.
  */
 data class PersonalDataForm(
-    val documentTypes: Set<DictionaryItem> = emptySet(),
-    val genders: Set<DictionaryItem> = emptySet(),
-    val countries: Set<DictionaryItem> = emptySet(),
-    val provinces: Set<DictionaryItem> = emptySet(),
+    val documentTypes: Set<DictionaryItem?> = emptySet(),
+    val genders: Set<DictionaryItem?> = emptySet(),
+    val countries: Set<DictionaryItem?> = emptySet(),
+    val provinces: Set<DictionaryItem?> = emptySet(),
     private val cities: Set<String> = emptySet(),
     val drivingLicenses: Set<DictionaryItem> = emptySet(),
     val noDrivingLicenseItem: DictionaryItem = DictionaryItem.EMPTY,
     val nationalities: Set<DictionaryItem> = emptySet(),
     val workPermits: Set<DictionaryItem> = emptySet(),
-    val preferredPhone: Set<PreferredPhone> = emptySet()
+    val preferredPhone: Set<PreferredPhone?> = emptySet()
 )

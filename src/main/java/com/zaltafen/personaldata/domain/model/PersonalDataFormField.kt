@@ -29,9 +29,8 @@ object PersonalDataFormField {
          */
         override val validators: Map<FieldValidator<LocalDate?>, Error> =
             if (birthDayOptionalFeatureFlag.isEnabled()) emptyMap()
-            else mapOf(NullFieldValidator() to Error.Empty)
+            else mapOf(NullFieldValidator<LocalDate?>() to Error.Empty)
 
-        companion object
 
         sealed class Error : PersonalDataFormFieldTypeHolder {
             override val type: PersonalDataFormFieldType = PersonalDataFormFieldType.BirthDay
@@ -63,7 +62,7 @@ object PersonalDataFormField {
 
     data object Country : Field<DictionaryItem?, Country.Error> {
         override val validators: Map<FieldValidator<DictionaryItem?>, Error> = mapOf(
-            NullFieldValidator() to Error.Empty,
+            NullFieldValidator<DictionaryItem?>() to Error.Empty,
         )
 
         sealed class Error : PersonalDataFormFieldTypeHolder {
@@ -79,7 +78,7 @@ object PersonalDataFormField {
      */
     data object DrivingLicense : Field<Collection<DictionaryItem>, DrivingLicense.Error> {
         override val validators: Map<FieldValidator<Collection<DictionaryItem>>, Error> = mapOf(
-            EmptyCollectionValidator() to Error.Empty,
+            EmptyCollectionValidator<DictionaryItem>() to Error.Empty,
         )
 
         sealed class Error : PersonalDataFormFieldTypeHolder {
@@ -113,7 +112,6 @@ object PersonalDataFormField {
             } else null
             ) ?: emptyMap()
 
-        companion object
 
         sealed class Error : PersonalDataFormFieldTypeHolder {
             override val type: PersonalDataFormFieldType = PersonalDataFormFieldType.ForeignPhone
@@ -170,7 +168,7 @@ object PersonalDataFormField {
                 Error.InvalidLength(minLength = 2, maxLength = 70),
             MaxLengthFieldValidator(70) to
                 Error.InvalidLength(minLength = 2, maxLength = 70),
-            UrlFieldValidator(allowNonSecure = true) to
+            UrlFieldValidator(canBeBlank = true) to
                 Error.Invalid,
         )
 
@@ -196,7 +194,6 @@ object PersonalDataFormField {
             } else null
             ) ?: emptyMap()
 
-        companion object
 
         sealed class Error : PersonalDataFormFieldTypeHolder {
             override val type: PersonalDataFormFieldType = PersonalDataFormFieldType.LandLinePhone
@@ -221,7 +218,6 @@ object PersonalDataFormField {
             } else null
             ) ?: emptyMap()
 
-        companion object
 
         sealed class Error : PersonalDataFormFieldTypeHolder {
             override val type: PersonalDataFormFieldType = PersonalDataFormFieldType.MobilePhone
@@ -251,7 +247,7 @@ object PersonalDataFormField {
      */
     data object Nationality : Field<Collection<DictionaryItem>, Nationality.Error> {
         override val validators: Map<FieldValidator<Collection<DictionaryItem>>, Error> = mapOf(
-            EmptyCollectionValidator() to Error.Empty,
+            EmptyCollectionValidator<DictionaryItem>() to Error.Empty,
         )
 
         sealed class Error : PersonalDataFormFieldTypeHolder {
@@ -269,7 +265,7 @@ object PersonalDataFormField {
     data object PreferredPhone : Field<com.zaltafen.personaldata.domain.model.PreferredPhone?, PreferredPhone.Error> {
 
         override val validators: Map<FieldValidator<com.zaltafen.personaldata.domain.model.PreferredPhone?>, Error> = mapOf(
-            NullFieldValidator() to Error.Empty,
+            NullFieldValidator<com.zaltafen.personaldata.domain.model.PreferredPhone?>() to Error.Empty,
         )
 
         sealed class Error : PersonalDataFormFieldTypeHolder {
@@ -284,7 +280,7 @@ object PersonalDataFormField {
 
     data object Province : Field<DictionaryItem?, Province.Error> {
         override val validators: Map<FieldValidator<DictionaryItem?>, Error> = mapOf(
-            NullFieldValidator() to Error.Empty,
+            NullFieldValidator<DictionaryItem?>() to Error.Empty,
         )
 
         sealed class Error : PersonalDataFormFieldTypeHolder {
@@ -337,7 +333,6 @@ object PersonalDataFormField {
             mapOf(BlankFieldValidator to Error.Empty, PatternValidator(it) to Error.Invalid)
         }) ?: emptyMap()
 
-        companion object
 
         sealed class Error : PersonalDataFormFieldTypeHolder {
             override val type: PersonalDataFormFieldType = PersonalDataFormFieldType.ZipCode

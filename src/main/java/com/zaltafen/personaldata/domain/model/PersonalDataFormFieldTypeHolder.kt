@@ -3,6 +3,6 @@ package com.zaltafen.personaldata.domain.model
 /**
  * Lets form items expose which field they belong to, so code can match items to a field by type.
  */
-internal interface PersonalDataFormFieldTypeHolder {
+interface PersonalDataFormFieldTypeHolder {
     val type: PersonalDataFormFieldType
 }

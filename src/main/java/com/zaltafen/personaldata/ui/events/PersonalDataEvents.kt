@@ -7,8 +7,8 @@ import com.zaltafen.tracking.FormError
  * Every error reports under the same form id; only the field string tells errors apart.
  */
 fun EditPersonalDataFormError(error: EditPersonalDataError) = FormError(
-    formId = "edit_personal_data_form",
-    field = formatEditPersonalDataError(error)
+    formName = "edit_personal_data_form",
+    formError = formatEditPersonalDataError(error)
 )
 
 // Joins the names of the fields that have validation errors, or "generic" for unknown errors.

@@ -5,7 +5,7 @@ import com.zaltafen.offerlist.ui.model.OfferListSection
 import com.zaltafen.offerlist.ui.screen.OfferListState
 import com.zaltafen.recommendations.domain.model.OffersByRecommendations
 
-internal class RecommendationsUiMapper(
+class RecommendationsUiMapper(
     private val mapper: OfferListItemUiModelMapper
 ) {
 

@@ -17,7 +17,7 @@ class GetCvPreferencesUseCase(
      * Kept for callers of the older CvPreferences model; both getters read the same data source.
      */
     @Deprecated("Use obtainCvPreferencesV2")
-    suspend fun obtainCvPreferences(): CvPreferences = useCase { cvPreferencesDataSource.get() }
+    suspend fun obtainCvPreferences(): CvPreferences? = useCase { cvPreferencesDataSource.get() }
 
-    suspend fun obtainCvPreferencesV2(): CvPreferencesV2 = useCase { cvPreferencesDataSource.getV2() }
+    suspend fun obtainCvPreferencesV2(): CvPreferencesV2? = useCase { cvPreferencesDataSource.getV2() }
 }

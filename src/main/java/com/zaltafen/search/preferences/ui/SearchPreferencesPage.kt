@@ -86,27 +86,27 @@ internal fun SearchPreferencesPage(
                 )
                 MultiSelectField(
                     modifier = Modifier.fillMaxWidth(),
-                    hint = stringResource(id = R.string.search_preferences_contract_type_label),
-                    value = state.formData.contractTypes,
-                    suggestions = state.contractTypes,
-                    onValueChange = { newContractTypes ->
+                    label = stringResource(id = R.string.search_preferences_contract_type_label),
+                    selected = state.formData.contractTypes,
+                    items = state.contractTypes,
+                    onItemsSelected = { newContractTypes ->
                         onFormDataChanged(
                             state.formData.copy(contractTypes = newContractTypes)
                         )
                     },
-                    itemToString = { it.value }
+                    itemText = { it.value }
                 )
                 MultiSelectField(
                     modifier = Modifier.fillMaxWidth(),
-                    hint = stringResource(id = R.string.search_preferences_workday_label),
-                    value = state.formData.workdays,
-                    suggestions = state.workdays,
-                    onValueChange = { newWorkdays ->
+                    label = stringResource(id = R.string.search_preferences_workday_label),
+                    selected = state.formData.workdays,
+                    items = state.workdays,
+                    onItemsSelected = { newWorkdays ->
                         onFormDataChanged(
                             state.formData.copy(workdays = newWorkdays)
                         )
                     },
-                    itemToString = { it.value }
+                    itemText = { it.value }
                 )
                 SalarySection(
                     state = state,
@@ -158,10 +158,10 @@ internal fun JobPositionSection(
             // the list, and onClick does nothing on purpose.
             state.formData.jobPositions.forEach { jobTitle ->
                 Chip(
-                    text = jobTitle.label,
+                    label = jobTitle.label,
                     style = ChipStyle.Action,
                     selected = true,
-                    onRemove = {
+                    onTrailingIconClick = {
                         onFormDataChanged(
                             state.formData.copy(jobPositions = state.formData.jobPositions - jobTitle)
                         )
@@ -170,7 +170,7 @@ internal fun JobPositionSection(
                 )
             }
             Chip(
-                text = stringResource(id = R.string.search_preferences_job_position_action),
+                label = stringResource(id = R.string.search_preferences_job_position_action),
                 style = ChipStyle.ActionSecondary,
                 enabled = state.addJobTitleEnabled,
                 leadingIcon = { Icon(imageVector = Icons.Filled.Add, contentDescription = null) },
@@ -227,10 +227,10 @@ internal fun ProvinceSection(
         ) {
             state.formData.provinces.forEach { province ->
                 Chip(
-                    text = province.value,
+                    label = province.value,
                     style = ChipStyle.Action,
                     selected = true,
-                    onRemove = {
+                    onTrailingIconClick = {
                         onFormDataChanged(
                             state.formData.copy(provinces = state.formData.provinces - province)
                         )
@@ -239,7 +239,7 @@ internal fun ProvinceSection(
                 )
             }
             Chip(
-                text = stringResource(id = R.string.search_preferences_province_action),
+                label = stringResource(id = R.string.search_preferences_province_action),
                 style = ChipStyle.ActionSecondary,
                 enabled = state.addProvinceEnabled,
                 leadingIcon = { Icon(imageVector = Icons.Filled.Add, contentDescription = null) },
@@ -298,7 +298,7 @@ internal fun RemoteWorkSection(
             // "All" is shown as selected exactly when no remote-work option is chosen. Tapping it
             // clears the list instead of adding every option.
             Chip(
-                text = stringResource(id = R.string.search_preferences_remote_work_all),
+                label = stringResource(id = R.string.search_preferences_remote_work_all),
                 style = ChipStyle.Choice,
                 selected = state.formData.remoteWorks.isEmpty(),
             ) {
@@ -307,7 +307,7 @@ internal fun RemoteWorkSection(
             state.remoteWorks.forEach { remoteWork ->
                 val isSelectedRemoteWork = state.formData.remoteWorks.contains(remoteWork)
                 Chip(
-                    text = remoteWork.value,
+                    label = remoteWork.value,
                     style = ChipStyle.Choice,
                     selected = isSelectedRemoteWork
                 ) {
@@ -341,11 +341,11 @@ private fun SalarySection(
     ) {
         DropDownField(
             modifier = Modifier.fillMaxWidth(),
-            hint = stringResource(id = R.string.search_preferences_salary_label),
-            value = selectedSalaryPeriod,
-            suggestions = state.salaryPeriods,
-            itemToString = { it.toString() },
-            onValueChange = { newSalaryPeriod ->
+            label = stringResource(id = R.string.search_preferences_salary_label),
+            selectedItem = selectedSalaryPeriod,
+            items = state.salaryPeriods,
+            itemFormatter = { it.toString() },
+            onItemSelected = { newSalaryPeriod ->
                 onFormDataChanged(
                     state.formData.copy(
                         salary = newSalaryPeriod?.let { period ->
@@ -385,7 +385,7 @@ private fun SalarySection(
                     steps = ((period.maxValue - period.minValue) / period.stepBy) - 1
                 )
                 SwitchComponent(
-                    isChecked = salary.showWithoutSalary,
+                    checked = salary.showWithoutSalary,
                     onCheckedChange = { newShowWithoutSalary ->
                         onFormDataChanged(
                             state.formData.copy(

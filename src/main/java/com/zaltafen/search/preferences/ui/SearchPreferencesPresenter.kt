@@ -136,7 +136,7 @@ class SearchPreferencesPresenter(
 
             // Going back from the first step leaves the screen and is tracked as a job-position
             // exit, the same event as closing on that step.
-            if (currentStep.isFirst()) {
+            if (currentStep.isFirst) {
                 eventTracker.track(MyPreferencesJobExitClicked())
                 view?.finish()
             } else {

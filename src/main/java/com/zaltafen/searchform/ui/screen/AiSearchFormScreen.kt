@@ -21,7 +21,7 @@ fun AiSearchFormScreen(
     // Skipping the partially expanded state makes the sheet open fully or stay hidden, with no
     // half-height stop.
     val state = rememberIJScaffoldState(
-        bottomSheetState = rememberIjBottomSheetState(skipPartiallyExpanded = true)
+        bottomSheetState = rememberIjBottomSheetState(skipHalfExpanded = true)
     )
     // The screen scope is tied to this view model, which supplies the ui state and side effects
     // below.

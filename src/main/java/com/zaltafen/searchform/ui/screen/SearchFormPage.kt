@@ -48,7 +48,7 @@ fun SearchFormPage(
         ijScaffoldState = ijScaffoldState,
         FAB = {
             IJFilledButton(
-                text = { SearchButtonLabel() },
+                text = ComposableSingletons.SearchFormPageKt.`lambda$_2133565496`,
                 onClick = onSearchClicked,
                 size = IjButtonDefaults.ButtonSize.Big,
                 colors = IjButtonDefaults.Color.Filled.primaryColors(),

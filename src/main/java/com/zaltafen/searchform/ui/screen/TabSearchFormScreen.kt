@@ -38,7 +38,7 @@ fun TabSearchFormScreen(
     // The saved tab index seeds the first page; page count follows the enum size, so adding a tab
     // entry adds a page.
     val state = rememberPagerState(
-        initialPage = searchFormLastSelectedTab.tab,
+        initialPage = searchFormLastSelectedTab.getTab(),
         pageCount = {
             SearchFormTabs.entries.size
         }
@@ -66,7 +66,7 @@ fun TabSearchFormScreen(
                             state.animateScrollToPage(SearchFormTabs.entries.indexOf(tabOption))
                         }
                     },
-                    content = {
+                    text = {
                         Text(text = stringResource(tabOption.resTitle))
                     }
                 )

@@ -23,25 +23,25 @@ class OffersMapper(
 	fun convert(apiModel: OfferApiModel): OfferItem = OfferItem(
 		id = apiModel.id,
 		title = apiModel.title,
-		author = apiModel.author.run(::mapCompany),
+		company = apiModel.author.run(::mapCompany),
 		city = apiModel.city,
-		isVisible = !apiModel.isMultiProvinceWithTeleworkingOnly(),
+		showCity = !apiModel.isMultiProvinceWithTeleworkingOnly(),
 		updated = apiModel.updated.run(::getDate),
-		isViewedByCandidate = apiModel.isViewedByCandidate,
-		isApply = apiModel.isApply,
+		isRead = apiModel.isViewedByCandidate,
+		hasApplied = apiModel.isApply,
 		isMultiProvince = apiModel.isMultiProvince && !apiModel.isMultiProvinceWithTeleworkingOnly(),
 		isBold = apiModel.isBold,
 		isExecutive = apiModel.isExecutive,
 		isFavorite = apiModel.isFavorite,
-		isOnlineHiring = apiModel.priority,
-		workDay = apiModel.workDay.value,
+		isPriority = apiModel.priority,
+		journey = apiModel.workDay.value,
 		contractType = apiModel.contractType?.value,
-		applications = apiModel.applications.toLong(),
+		numApplications = apiModel.applications.toLong(),
 		province = apiModel.province.value,
 		salaryDescription = apiModel.salaryDescription,
 		teleworking = apiModel.teleworking?.value,
-		productLine = null,
-		isEligibleForMatching = apiModel.match ?: true
+		recommender = null,
+		match = apiModel.match ?: true
 	)
 
 	private fun OfferApiModel.isMultiProvinceWithTeleworkingOnly(): Boolean =

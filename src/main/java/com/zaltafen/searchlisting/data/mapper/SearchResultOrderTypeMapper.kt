@@ -16,9 +16,9 @@ class SearchResultOrderTypeMapper {
      * None maps to null so the order parameter is left out and the server picks its default.
      */
     fun toApiValue(value: SearchResultOrderType): String? = when (value) {
-        is SearchResultOrderType.None -> null
-        is SearchResultOrderType.UpdatedDate -> "updated-desc"
-        is SearchResultOrderType.Relevance -> "relevancia-desc"
+        SearchResultOrderType.None -> null
+        SearchResultOrderType.UpdatedDate -> "updated-desc"
+        SearchResultOrderType.Relevance -> "relevancia-desc"
     }
 
     /**

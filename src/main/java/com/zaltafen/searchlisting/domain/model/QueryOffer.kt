@@ -11,7 +11,7 @@ data class QueryOffer(
     val id: SearchId? = null,
     val keyword: String? = null,
     val normalizedJobTitleIds: List<String>? = null,
-    val order: SearchResultOrderType = SearchResultOrderType.None,
+    var order: SearchResultOrderType = SearchResultOrderType.None,
     val isRetrieveFacets: Boolean = true,
     val selectedFacets: List<SelectedFacet> = arrayListOf(),
     val salaryFilter: SelectedSalary? = null,
@@ -22,6 +22,10 @@ data class QueryOffer(
     val saveSearch: Boolean = true,
     val searchType: SearchType = SearchType.ByParameters
 ) {
+
+    // A query is normalized when it carries autocomplete job title ids.
+    val isNormalized: Boolean
+        get() = !normalizedJobTitleIds.isNullOrEmpty()
 
     // Two queries are considered equal when only keyword and bold flag match
     override fun equals(other: Any?): Boolean {

@@ -1,8 +1,9 @@
 package com.zaltafen.searchlisting.domain.model
 
 /**
- * Only one search type exists, so every search is made by parameters.
+ * A search is made by parameters, or by the id of a recent search.
  */
 enum class SearchType {
-    ByParameters;
+    ByParameters,
+    ByRecentSearchId;
 }

@@ -119,7 +119,7 @@ class SearchOffersLegacyUseCase internal constructor(
                     // Bold (top) results are fetched with the same page and are placed ahead of
                     // the regular offers; a failure here propagates out of the use case, unlike
                     // the logo lookups.
-                    executeSearchByType(query.copy(isBoldSearch = true), queryPage).offers
+                    executeSearchByType(query.copy(isOnlyBold = true), queryPage).offers
                 }
                 val campaignLogos4Future = async { fourLogos(query) }
                 val campaignLogos1Future = async { singleLogo(query) }
@@ -140,8 +140,8 @@ class SearchOffersLegacyUseCase internal constructor(
                 // result's search id, which is null when the result carries none.
                 val offers = (topsOfferFuture.await() + result.offers).map {
                     it.copy(
-                        zonaTracyParameterInstance = trackingParameters,
-                        idSearch = result.idSearch?.id
+                        referer = trackingParameters,
+                        searchId = result.idSearch?.id
                     )
                 }
 
@@ -156,7 +156,7 @@ class SearchOffersLegacyUseCase internal constructor(
                     sortBy = result.sortBy,
                     searchVersion = result.searchVersion,
                     availableSortingMethods = result.availableSortingMethods,
-                    facets = result.facets,
+                    facets = emptyList(),
                     queryOffer = result.queryOffer,
                     items = offers,
                     companies = companiesResult,

@@ -60,7 +60,7 @@ class SearchListingStateMapper(
             isEligibleForAutomaticAlertCreation = filteredResult.isEligibleForAutomaticAlertCreation,
             shouldShowAiTooltip = isAiSearch &&
                     filtersCount > 0 &&
-                    searchWithAiTooltipOneShot.isEnabled(),
+                    searchWithAiTooltipOneShot.isEnabled,
             isSearchByAiParams = isAiSearch,
             filtersCount = filtersCount,
             shouldShowRadius = shouldShowRadius(originalResult),
@@ -136,9 +136,9 @@ class SearchListingStateMapper(
             locationFilters.isEmpty() -> 0
             // The checks run in this order, so a city filter wins over province and country even
             // when all three are present.
-            locationFilters.any { isCityFilterType(it.type) } -> 3
-            locationFilters.any { isProvinceFilterType(it.type) } -> 2
-            locationFilters.any { isCountryFilterType(it.type) } -> 1
+            locationFilters.any { it.type.isCityFilterType } -> 3
+            locationFilters.any { it.type.isProvinceFilterType } -> 2
+            locationFilters.any { it.type.isCountryFilterType } -> 1
             else -> 0
         }
         // Location filters are counted from this receiver (the original result), but the total

@@ -81,7 +81,7 @@ fun SearchListingPage(
             UiStateHandler(
                 uiState = uiState,
                 renderContent = { data ->
-                    AnimatedVisibility(visible = !data.isSearchByAiParams() && !data.loading) {
+                    AnimatedVisibility(visible = !data.isSearchByAiParams && !data.loading) {
                         // The alert bar is hidden for AI parameter searches and while loading;
                         // AnimatedVisibility slides it in or out rather than removing it abruptly.
                         SearchListingAlertContent(

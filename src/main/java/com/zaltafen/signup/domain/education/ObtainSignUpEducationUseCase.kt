@@ -18,8 +18,8 @@ class ObtainSignUpEducationUseCase(
         // come first in the merged list, then suggestions, before sorting.
         obtainSignUpSuggestionsUseCase.obtainSignUpSuggestions().filterIsInstance<EducationSuggestion>().map { it.toSignUpEducation() }.let { educationSuggestions ->
             obtainCvUseCase.obtainCv().flatMap { cv ->
-                cv.education.map { it.toSignUpEducation() }.plus(educationSuggestions).right()
-            }.map { it.sortedWith(signUpEducationDateComparator) }
+                Either.Right(cv.education.map { it.toSignUpEducation() }.plus(educationSuggestions))
+            }.mapRight { it.sortedWith(signUpEducationDateComparator) }
         }
     }
 }

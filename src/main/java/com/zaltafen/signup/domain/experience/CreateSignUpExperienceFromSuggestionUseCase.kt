@@ -15,7 +15,7 @@ class CreateSignUpExperienceFromSuggestionUseCase(
         cvCode: String,
         suggestionId: String,
         formData: EditSignUpExperienceFormData
-    ): Either<EditSignUpExperienceError, SignupExperiencesModel?> = useCase {
+    ): Either<EditSignUpExperienceError, SignupExperiencesModel> = useCase {
         // Passing a null id makes the edit create a new experience rather than update one.
         val result = editSignUpExperienceUseCase.editSignUpExperience(
             cvCode = cvCode,
@@ -28,7 +28,7 @@ class CreateSignUpExperienceFromSuggestionUseCase(
             return@useCase result
         } else if (result is Either.Right) {
             // The suggestion is only accepted once the experience has been saved
-            acceptExperienceSuggestionUseCase.acceptSuggestion(suggestionId).right()
+            Either.Right(acceptExperienceSuggestionUseCase.acceptSuggestion(suggestionId))
 
             // The result of accepting the suggestion is dropped, so the saved experience is
             // returned even if accepting fails.

@@ -70,6 +70,7 @@ class EditSignUpExperienceUseCase(
                     }
                 }
             }
+            else -> Unit
         }
 
         // The response is returned unchanged whether or not an alert was created.

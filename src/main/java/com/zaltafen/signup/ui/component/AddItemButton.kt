@@ -29,7 +29,7 @@ fun AddItemButton(label: String, onClick: () -> Unit) {
                 shape = RoundedCornerShape(8.dp)
             )
             .dashedBorder(
-                strokeWidth = 1.dp,
+                width = 1.dp,
                 color = ZaltafenTheme.colors.primary,
                 shape = RoundedCornerShape(8.dp),
                 dashLength = 3.dp,

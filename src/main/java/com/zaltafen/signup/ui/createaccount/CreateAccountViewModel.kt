@@ -102,7 +102,7 @@ class CreateAccountViewModel(
     fun onCreateAccount(state: CreateAccountState) {
         launch(
             noInternetAsSideEffect = true,
-            onError = {
+            onError = { _, _ ->
                 updateIfSuccess {
                     // Forced validation is turned off while the request starts, so stale errors do
                     // not show under the shimmer.
@@ -190,7 +190,7 @@ class CreateAccountViewModel(
                                 }
                             },
                             { cvId ->
-                                emitSideEffect(CreateAccountSideEffect.NavigateToNextStep(cvId))
+                                emitSideEffect(CreateAccountSideEffect.NavigateToNextStep(cvId.id))
                             }
                         )
                 } else {
@@ -235,7 +235,7 @@ class CreateAccountViewModel(
     fun changePasswordVisibility(isPasswordVisible: Boolean) {
         // The tracked event follows the requested visibility, not the current one.
         eventTracker.track(
-            event = if (isPasswordVisible) {
+            if (isPasswordVisible) {
                 ShowPasswordClicked()
             } else {
                 HidePasswordClicked()

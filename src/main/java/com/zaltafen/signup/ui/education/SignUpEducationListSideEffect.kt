@@ -3,7 +3,7 @@ package com.zaltafen.signup.ui.education
 /**
  * One-off events for the screen, kept apart from the rendered state.
  */
-internal sealed  interface SignUpEducationListSideEffect {
+sealed interface SignUpEducationListSideEffect {
 
     data object ShowSuggestionsAdvertisement : SignUpEducationListSideEffect
 

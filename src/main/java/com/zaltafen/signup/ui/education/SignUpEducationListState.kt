@@ -3,4 +3,4 @@ package com.zaltafen.signup.ui.education
 /**
  * isProcessingAction is separate from isLoading, so an action can run while the list stays shown.
  */
-internal data class SignUpEducationListState(val isLoading: Boolean = false, val isProcessingAction: Boolean = false, val education: List<SignUpEducationState> = emptyList())
+data class SignUpEducationListState(val isLoading: Boolean = false, val isProcessingAction: Boolean = false, val education: List<SignUpEducationState> = emptyList())

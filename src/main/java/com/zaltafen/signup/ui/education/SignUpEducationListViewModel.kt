@@ -38,7 +38,7 @@ class SignUpEducationListViewModel(
     private val obtainAvailableCourseForEducationLevelUseCase: ObtainAvailableCourseForEducationLevelUseCase,
     private val saveEducationUseCase: SaveEducationUseCase,
     private val acceptEducationSuggestionUseCase: AcceptEducationSuggestionUseCase,
-) : BaseViewModel<SignUpEducationListState, SignUpEducationListSideEffect>() {
+) : BaseViewModel<Unit, SignUpEducationListState, SignUpEducationListSideEffect>() {
 
     private var educationSuggestionsShownTracked = false
 
@@ -46,15 +46,17 @@ class SignUpEducationListViewModel(
         launch {
             // Loading runs in its own child coroutine, so the suggestions check below does not
             // wait for the list.
-            async { loadEducation() }
+            it.async { loadEducation() }
 
             // The suggestions advert only appears when the user already has education and the
             // one-shot feature has not been used yet.
-            if (params.educationCount <= 0 || !signUpSuggestionsBottomSheetOneShotFeature.isEnabled()) return@launch
+            if (params.educationCount <= 0 || !signUpSuggestionsBottomSheetOneShotFeature.isEnabled) return@launch
 
-            when (val result = Either.suspendTryCatch {
-                obtainSignUpSuggestionsUseCase.obtainSignUpSuggestions()
-                    .filter { it !is NativeLanguageSuggestion && it !is LanguageSuggestion }
+            when (val result = try {
+                Either.Right(obtainSignUpSuggestionsUseCase.obtainSignUpSuggestions()
+                    .filter { it !is NativeLanguageSuggestion && it !is LanguageSuggestion })
+            } catch (e: Throwable) {
+                Either.Left(e)
             }) {
                 is Either.Left -> { }
                 is Either.Right -> {
@@ -135,7 +137,7 @@ class SignUpEducationListViewModel(
             eventTracker.track(SignUpEducationListSaveClicked())
 
             getContent()?.let {
-                emitSuccess(it.copy(saving = true))
+                emitSuccess(it.copy(isProcessingAction = true))
             }
 
             // Only entries that carry a suggestion id are validated and saved here; entries
@@ -144,7 +146,7 @@ class SignUpEducationListViewModel(
             educationSuggestionsStates.map { it.signUpEducation.suggestionId to it.errors }.let { suggestionIdToErrors ->
                 if (suggestionIdToErrors.any { it.second.isNotEmpty() }) {
                     getContent()?.let { content ->
-                        emitSuccess(content.copy(saving = false))
+                        emitSuccess(content.copy(isProcessingAction = false))
 
                         eventTracker.track(SignUpIncompleteEducationSaveClicked())
 
@@ -195,11 +197,11 @@ class SignUpEducationListViewModel(
             // The saving flag is cleared whether the call succeeds or fails; only success moves on
             // to the next step.
             getContent()?.let { content ->
-                emitSuccess(content.copy(saving = true))
+                emitSuccess(content.copy(isProcessingAction = true))
             }
             val result = saveEducationUseCase.saveNoEducation()
             getContent()?.let { content ->
-                emitSuccess(content.copy(saving = false))
+                emitSuccess(content.copy(isProcessingAction = false))
             }
             when (result) {
                 is SaveEducationResult.Error -> { }

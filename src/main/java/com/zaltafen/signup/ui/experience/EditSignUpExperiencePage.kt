@@ -390,8 +390,8 @@ private fun SignUpWorkBefore(
             modifier = Modifier
                 .testTag("workBefore")
                 .fillMaxWidth(),
-            itemLabelFormatter = { selected ->
-                if (selected) {
+            itemLabelFormatter = {
+                if (this) {
                     stringResource(R.string.global_yes)
                 } else {
                     stringResource(R.string.global_no)
@@ -430,8 +430,8 @@ private fun SignUpWorkingCurrently(
             modifier = Modifier
                 .testTag("workingCurrently")
                 .fillMaxWidth(),
-            itemLabelFormatter = { selected ->
-                if (selected) {
+            itemLabelFormatter = {
+                if (this) {
                     stringResource(R.string.global_yes)
                 } else {
                     stringResource(R.string.global_no)

@@ -377,8 +377,8 @@ class EditSignUpExperienceViewModel(
                             experienceId = params.experienceId,
                             suggestionId = params.suggestionId,
                             skill = skill,
-                            skillsOrigin = EventOrigin.SIGNUP,
-                            origin = if (it.skillSuggestions.contains(skill)) {
+                            origin = EventOrigin.SIGNUP,
+                            skillsOrigin = if (it.skillSuggestions.contains(skill)) {
                                 ExperienceSkillOrigin.Suggested
                             } else {
                                 ExperienceSkillOrigin.Manual
@@ -427,7 +427,7 @@ class EditSignUpExperienceViewModel(
     fun save() {
         // The fallback clears isSubmitting if the block throws. Successful paths leave
         // isSubmitting as it is.
-        launch(noInternetAsSideEffect = true, onError = { updateIfSuccess { state -> state.copy(isLoading = false) } }) {
+        launch(noInternetAsSideEffect = true, onError = { _, _ -> updateIfSuccess { state -> state.copy(isLoading = false) } }) {
             updateIfSuccess { state -> state.copy(isLoading = true) }
             val successState = getContent() ?: return@launch
 
@@ -589,7 +589,7 @@ class EditSignUpExperienceViewModel(
 
     @Suppress("LongMethod")
     fun delete(isConfirmed: Boolean = false) {
-        launch(noInternetAsSideEffect = true, onError = { updateIfSuccess { state -> state.copy(isLoading = false) } }) {
+        launch(noInternetAsSideEffect = true, onError = { _, _ -> updateIfSuccess { state -> state.copy(isLoading = false) } }) {
             eventTracker.track(MyCvExperienceDeleteClicked())
             if (!isConfirmed) {
                 emitSideEffect(EditSignUpExperienceSideEffect.ShowConfirmDeleteDialog)
@@ -656,7 +656,7 @@ class EditSignUpExperienceViewModel(
     fun generateDescription() {
         launch(
             noInternetAsSideEffect = true,
-            onError = {
+            onError = { _, _ ->
                 updateIfSuccess { state -> state.copy(isGeneratingDescription = false) }
             }
         ) {

@@ -83,7 +83,7 @@ internal fun SignUpPersonalDataPage(
                     ) {
                         DateField(
                             modifier = Modifier.fillMaxWidth(),
-                            enabled = content.isProcessingAction().not(),
+                            enabled = content.isProcessingAction.not(),
                             date = content.formData.birthDate,
                             onDateChanged = { onFormDataChanged(content.formData.copy(birthDate = it)) },
                             label = stringResource(
@@ -96,7 +96,7 @@ internal fun SignUpPersonalDataPage(
                             isError = content.formErrors.birthDateError != null && birthDateOptional.not(),
                             supportingText = content.formErrors.birthDateError
                                 ?.takeIf { birthDateOptional.not() }
-                                ?.let { getFieldErrorMessage(context, it) } ?: "",
+                                ?.let { context.getFieldErrorMessage(it) } ?: "",
                             trailingIcon = {
                                 if (birthDateOptional && content.formData.birthDate != null) {
                                     IconButton(
@@ -135,7 +135,7 @@ internal fun SignUpPersonalDataPage(
                                     )
                                 },
                                 icon = content.formErrors.birthDateError
-                                    ?.let { getFieldErrorMessage(context, it) }
+                                    ?.let { context.getFieldErrorMessage(it) }
                                     ?.let { { Text(text = it) } },
                                 checked = content.formData.isInWorkingAge,
                                 onCheckedChange = {
@@ -146,7 +146,7 @@ internal fun SignUpPersonalDataPage(
                         }
                         DropDownField(
                             modifier = Modifier.fillMaxWidth(),
-                            enabled = content.isProcessingAction().not(),
+                            enabled = content.isProcessingAction.not(),
                             selectedItem = content.formData.gender,
                             items = content.genderList,
                             label = stringResource(id = R.string.signup_personal_data_gender_label),
@@ -155,7 +155,7 @@ internal fun SignUpPersonalDataPage(
                         )
                         TextField(
                             modifier = Modifier.fillMaxWidth(),
-                            enabled = content.isProcessingAction().not(),
+                            enabled = content.isProcessingAction.not(),
                             value = content.formData.phone,
                             onValueChange = { onFormDataChanged(content.formData.copy(phone = it.take(20))) },
                             keyboardOptions = KeyboardOptions.Default.copy(
@@ -165,7 +165,7 @@ internal fun SignUpPersonalDataPage(
                             label = stringResource(id = R.string.signup_personal_data_phone_label),
                             hasError = content.formErrors.phoneError != null,
                             errorMessage = content.formErrors.phoneError
-                                ?.let { getFieldErrorMessage(context, it) } ?: ""
+                                ?.let { context.getFieldErrorMessage(it) } ?: ""
                         )
                         // Toggling residence clears zipCode, country, province and city in the
                         // same copy, so an address entered under the other mode is never kept.
@@ -203,7 +203,7 @@ internal fun SignUpPersonalDataPage(
                         if (content.showPostalCode) {
                             TextField(
                                 modifier = Modifier.fillMaxWidth(),
-                                enabled = content.isProcessingAction().not(),
+                                enabled = content.isProcessingAction.not(),
                                 value = content.formData.zipCode,
                                 onValueChange = { onFormDataChanged(content.formData.copy(zipCode = it.take(10))) },
                                 keyboardOptions = KeyboardOptions.Default.copy(
@@ -213,12 +213,12 @@ internal fun SignUpPersonalDataPage(
                                 label = stringResource(id = R.string.signup_personal_data_postal_code_label),
                                 hasError = content.formErrors.zipCodeError != null,
                                 errorMessage = content.formErrors.zipCodeError
-                                    ?.let { getFieldErrorMessage(context, it) } ?: ""
+                                    ?.let { context.getFieldErrorMessage(it) } ?: ""
                             )
                         } else {
                             DropDownField(
                                 modifier = Modifier.fillMaxWidth(),
-                                enabled = content.isProcessingAction().not(),
+                                enabled = content.isProcessingAction.not(),
                                 selectedItem = content.formData.country,
                                 items = content.countryList,
                                 label = stringResource(id = R.string.signup_personal_data_country_label),
@@ -226,7 +226,7 @@ internal fun SignUpPersonalDataPage(
                                 onItemSelected = { onFormDataChanged(content.formData.copy(country = it)) },
                                 itemFormatter = { it?.value ?: "" },
                                 placeholder = content.formErrors.countryError
-                                    ?.let { getFieldErrorMessage(context, it) } ?: ""
+                                    ?.let { context.getFieldErrorMessage(it) } ?: ""
                             )
                         }
                         // The province and city fields also depend on flags from the state besides
@@ -234,7 +234,7 @@ internal fun SignUpPersonalDataPage(
                         // available, even when no action is running.
                         DropDownField(
                             modifier = Modifier.fillMaxWidth(),
-                            enabled = content.isProcessingAction().not() && content.provinceEnabled,
+                            enabled = content.isProcessingAction.not() && content.provinceEnabled,
                             selectedItem = content.formData.province,
                             items = content.provinceList,
                             label = stringResource(id = R.string.signup_personal_data_province_label),
@@ -242,17 +242,17 @@ internal fun SignUpPersonalDataPage(
                             onItemSelected = { onFormDataChanged(content.formData.copy(province = it)) },
                             itemFormatter = { it?.value ?: "" },
                             placeholder = content.formErrors.provinceError
-                                ?.let { getFieldErrorMessage(context, it) } ?: ""
+                                ?.let { context.getFieldErrorMessage(it) } ?: ""
                         )
                         TextField(
                             modifier = Modifier.fillMaxWidth(),
-                            enabled = content.isProcessingAction().not() && content.cityEnabled,
+                            enabled = content.isProcessingAction.not() && content.cityEnabled,
                             value = content.formData.city,
                             onValueChange = { onFormDataChanged(content.formData.copy(city = it.take(50))) },
                             label = stringResource(id = R.string.signup_personal_data_city_label),
                             hasError = content.formErrors.cityError != null,
                             errorMessage = content.formErrors.cityError
-                                ?.let { getFieldErrorMessage(context, it) } ?: "",
+                                ?.let { context.getFieldErrorMessage(it) } ?: "",
                             keyboardOptions = KeyboardOptions.Default.copy(
                                 capitalization = KeyboardCapitalization.Sentences
                             ),
@@ -266,13 +266,13 @@ internal fun SignUpPersonalDataPage(
                         onClick = onSave,
                         modifier = Modifier.fillMaxWidth(),
                         size = IjButtonDefaults.ButtonSize.Big,
-                        enabled = content.isProcessingAction().not(),
+                        enabled = content.isProcessingAction.not(),
                         colors = IjButtonDefaults.Color.Filled.primaryColors(),
                     )
                 }
                 // The loading bar is the Box's second child, so it draws over the top of the form
                 // while processing.
-                if (content.isProcessingAction()) {
+                if (content.isProcessingAction) {
                     LinearLoadingIndicator()
                 }
             }

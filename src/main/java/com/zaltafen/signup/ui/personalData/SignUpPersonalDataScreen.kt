@@ -28,7 +28,7 @@ import org.koin.core.parameter.parametersOf
  * effect.
  */
 @Composable
-fun SignUpPersonalDataScreen(
+internal fun SignUpPersonalDataScreen(
     params:          SignUpPersonalDataParams,
     model:           SignUpPersonalDataViewModel = koinViewModel { parametersOf(params) },
     builder:         SignUpWizardTitleBuilder = koinInject(),

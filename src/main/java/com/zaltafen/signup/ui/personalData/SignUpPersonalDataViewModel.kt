@@ -27,7 +27,7 @@ import java.time.LocalDate
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 
-class SignUpPersonalDataViewModel(
+internal class SignUpPersonalDataViewModel(
     private val params: SignUpPersonalDataParams,
     private val countryDataSource: CountryDataSource,
     private val obtainSignupPersonalDataFormInfoUseCase: ObtainSignupPersonalDataFormInfoUseCase,

@@ -44,10 +44,10 @@ fun SignUpPersonalCvScreen(
     val onBackPressedDispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
 
     // Runs model.onInit on every resume, not just the first composition.
-    OnResume(model::onInit)
+    OnResume(Unit, model::onInit)
     // Cancelling the pending dialog on pause means a confirmation can't act after the screen has
     // left the foreground.
-    OnPause { job?.cancel() }
+    OnPause(Unit) { job?.cancel() }
 
     // Shared with the page so requestBack can see whether the user has typed anything.
     val hasText = remember { mutableStateOf(false) }

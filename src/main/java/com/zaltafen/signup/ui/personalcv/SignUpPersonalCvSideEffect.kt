@@ -1,6 +1,6 @@
 package com.zaltafen.signup.ui.personalcv
 
-internal sealed interface SignUpPersonalCvSideEffect {
+sealed interface SignUpPersonalCvSideEffect {
     /**
      * Carries the CV code and experience count that are passed on to the experience list screen.
      */

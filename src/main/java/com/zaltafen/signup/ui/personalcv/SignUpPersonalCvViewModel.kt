@@ -34,10 +34,10 @@ class SignUpPersonalCvViewModel(
             .toRightValueOrNull().orEmpty()
 
     fun searchSuggestions() {
-        launch(true, { _ ->
-            updateIfSuccess { copy(isSearchingSuggestions = false) }
+        launch(true, { _, _ ->
+            updateIfSuccess { it.copy(isSearchingSuggestions = false) }
         }) {
-            updateIfSuccess { copy(isSearchingSuggestions = true) }
+            updateIfSuccess { it.copy(isSearchingSuggestions = true) }
             eventTracker.track(SignUpCvParsingViewed(SignUpCvParsingType.Start))
             val maxRetries = SuggestionRetryConfig.retryCount
             var attempts = 0
@@ -66,10 +66,10 @@ class SignUpPersonalCvViewModel(
     }
 
     fun skip() {
-        launch(onError = {
-            updateIfSuccess { copy(isSaving = false) }
+        launch(onError = { _, _ ->
+            updateIfSuccess { it.copy(isLoading = false) }
         }) {
-            updateIfSuccess { copy(isSaving = true) }
+            updateIfSuccess { it.copy(isLoading = true) }
             eventTracker.track(SignUpPersonalCvSkipClicked())
             // Only skip disables the suggestions sheet. Save leaves its state unchanged.
             signUpSuggestionsBottomSheetOneShotFeature.markAsDisabled()
@@ -79,10 +79,10 @@ class SignUpPersonalCvViewModel(
     }
 
     fun save() {
-        launch(onError = {
-            updateIfSuccess { copy(isSaving = false) }
+        launch(onError = { _, _ ->
+            updateIfSuccess { it.copy(isLoading = false) }
         }) {
-            updateIfSuccess { copy(isSaving = true) }
+            updateIfSuccess { it.copy(isLoading = true) }
             val listExperiences = searchExperiences()
             emitSideEffect(NavigateToNext(cvCode, listExperiences.size))
         }

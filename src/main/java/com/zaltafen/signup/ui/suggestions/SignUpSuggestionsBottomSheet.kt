@@ -45,7 +45,7 @@ public fun SignUpSuggestionsBottomSheet(
 }
 
 @Composable
-private fun SignUpSuggestionsBottomSheetPage(onClick: () -> Unit) {
+internal fun SignUpSuggestionsBottomSheetPage(onClick: () -> Unit) {
     IJBottomSheet {
         Column(
             modifier = Modifier

@@ -9,7 +9,7 @@ import com.zaltafen.suggestions.domain.SkillSuggestion
 import com.zaltafen.suggestions.domain.Suggestion
 import com.zaltafen.suggestions.ui.compose.R
 
-internal class SuggestionUiMapper(private val stringProvider: StringProvider) {
+class SuggestionUiMapper(private val stringProvider: StringProvider) {
 
 	companion object
 

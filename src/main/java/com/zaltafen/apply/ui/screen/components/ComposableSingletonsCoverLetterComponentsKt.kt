@@ -47,7 +47,7 @@ object `ComposableSingletons$CoverLetterComponentsKt` {
         ApplyItemComponentIcon(
             IjIcons.Outlined.Paper,
             containerColor = ZaltafenTheme.colors.background,
-            containerColor = ZaltafenTheme.colors.onSurface.dim2
+            tint = ZaltafenTheme.colors.onSurface.dim2
         )
     }
 

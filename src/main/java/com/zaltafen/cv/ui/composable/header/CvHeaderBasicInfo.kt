@@ -76,9 +76,9 @@ fun CvHeaderBasicInfo(
                     // onNavigateToEditEmploymentStatus; a status with border set uses the
                     // secondary style, otherwise the primary action style.
                     Chip(
-                        chipStyle = if (employmentStatus.border) ChipStyle.ActionSecondary else ChipStyle.Action,
-                        text = employmentStatus.label,
-                        icon = employmentStatus.icon.takeIf { it != null }
+                        style = if (employmentStatus.border) ChipStyle.ActionSecondary else ChipStyle.Action,
+                        label = employmentStatus.label,
+                        leadingIcon = employmentStatus.icon.takeIf { it != null }
                             ?.let { { Icon(painterResource(it), contentDescription = null) } },
                         onClick = onNavigateToEditEmploymentStatus
                     )

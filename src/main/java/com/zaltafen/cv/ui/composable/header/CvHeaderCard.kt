@@ -85,7 +85,7 @@ fun CvHeaderCard(
                                     contentDescription = stringResource(id = R.string.cv_update_personal_data)
                                 )
                             },
-                            content = { Text(text = stringResource(id = R.string.cv_header_update)) },
+                            text = { Text(text = stringResource(id = R.string.cv_header_update)) },
                         )
 
                         CvHeaderBasicInfo(
@@ -109,7 +109,7 @@ fun CvHeaderCard(
                                     horizontalAlignment = Alignment.CenterHorizontally,
                                 ) {
                                     UpdateCvDateButton(
-                                        lastUpdate = state.cv.updatedAt,
+                                        updateCvDateAt = state.cv.updatedAt,
                                         enabled = !state.updatingCvDate,
                                         onClick = updateCvDate,
                                     )
@@ -128,8 +128,8 @@ fun CvHeaderCard(
 
                                     CvHeaderCompaniesInfo(
                                         state = state,
-                                        onClickSeen = onNavigateToCvSeen,
-                                        onClickReviews = onNavigateToCompanyReviews,
+                                        onCvSeenClick = onNavigateToCvSeen,
+                                        onCompanyReviewsClick = onNavigateToCompanyReviews,
                                     )
                                 }
                             }
@@ -173,7 +173,7 @@ fun CvHeaderCard(
             ) {
                 Avatar(
                     modifier = Modifier.align(Alignment.Center),
-                    photo = state.cv.photo,
+                    avatarUrl = state.cv.photo,
                     onClick = onAvatarClick
                 )
                 // The badge sits at the bottom-right corner of the avatar box. This relies on

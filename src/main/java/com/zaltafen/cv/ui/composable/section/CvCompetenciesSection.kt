@@ -71,7 +71,7 @@ fun CvCompetenciesSection(
                             // this block.
                             CvAddButton(
                                 text = stringResource(R.string.competencies_section_header_action),
-                                icon = IjIcons.outlined.arrowRightTopBig,
+                                vector = IjIcons.outlined.arrowRightTopBig,
                                 onClick = remember(viewModel, state) {
                                     {
                                         // The click lambda is remembered with state as a key, so a

@@ -30,7 +30,7 @@ fun CvCoverLetterSection(
     IJSection(
         header = {
             IJSectionHeader(
-                text = { Text(stringResource(R.string.cv_section_cover_letter)) },
+                title = { Text(stringResource(R.string.cv_section_cover_letter)) },
                 size = IJSectionHeaderDefaults.Size.Large,
                 wrapperContent = {
                     CvAddButton(

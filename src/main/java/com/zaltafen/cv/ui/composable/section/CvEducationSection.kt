@@ -31,7 +31,7 @@ fun CvEducationSection(
     // itself changes.
     CvItemsSection(
         title = stringResource(R.string.cv_section_education),
-        items = education,
+        itemStates = education,
         hiddenText = stringResource(R.string.cv_education_hidden),
         hiddenIcon = painterResource(R.drawable.ic_education_location_placeholder),
         leadingContent = {
@@ -40,7 +40,7 @@ fun CvEducationSection(
                 onClick = remember(onNavigateToEditEducation) { { onNavigateToEditEducation(null) } }
             )
         },
-        emptyItem = {
+        emptyContent = {
             IjSectionEmptyItem(
                 text = stringResource(R.string.cv_education_empty),
                 onClick = remember(onNavigateToEditEducation) { { onNavigateToEditEducation(null) } }
@@ -49,7 +49,7 @@ fun CvEducationSection(
         onItemClick = onNavigateToEditEducation,
         suggestions = suggestions,
         suggestionTypes = listOf(SuggestionUiType.EDUCATION),
-        onSuggestionRemoved = onSuggestionRemoved,
-        navigateToAddSuggestion = navigateToAddSuggestion
+        onSuggestionsAction = onSuggestionRemoved,
+        onSuggestionClick = navigateToAddSuggestion
     )
 }

@@ -41,7 +41,7 @@ fun CvEmploymentStatusSection(
                 title = headerTitle,
                 subtitle = headerSubtitle,
                 trailing = headerTrailing,
-                actions = if (state.isNullOrEmpty()) {
+                trailing = if (state.isNullOrEmpty()) {
                     {
                         CvAddButton(
                             text = stringResource(R.string.cv_section_employment_status_add),

@@ -30,26 +30,26 @@ fun CvExperienceSection(
     // so the click lambdas are rebuilt only when that callback changes, not on every
     // recomposition.
     CvItemsSection(
-        sectionTitle = stringResource(R.string.cv_section_experience),
-        items = experience,
-        hiddenContentDescription = stringResource(R.string.cv_experience_hidden),
-        hiddenContentDescriptionIllustration = painterResource(id = R.drawable.ic_experience_location_placeholder),
-        addButton = {
+        title = stringResource(R.string.cv_section_experience),
+        itemStates = experience,
+        hiddenText = stringResource(R.string.cv_experience_hidden),
+        locationPlaceholder = painterResource(id = R.drawable.ic_experience_location_placeholder),
+        action = {
             CvAddButton(
                 text = stringResource(R.string.cv_section_add),
                 onClick = remember(onNavigateToEditExperience) { { onNavigateToEditExperience(null) } }
             )
         },
-        emptyItem = {
+        emptyContent = {
             IjSectionEmptyItem(
-                title = stringResource(R.string.cv_experience_empty),
+                text = stringResource(R.string.cv_experience_empty),
                 onClick = remember(onNavigateToEditExperience) { { onNavigateToEditExperience(null) } }
             )
         },
-        onNavigateToEditItem = onNavigateToEditExperience,
+        onItemClick = onNavigateToEditExperience,
         suggestions = suggestions,
-        suggestionInterest = listOf(SuggestionUiType.EXPERIENCE),
-        onSuggestionRejected = onSuggestionRemoved,
-        navigateToAddSuggestion = navigateToAddSuggestion
+        suggestionTypes = listOf(SuggestionUiType.EXPERIENCE),
+        onSuggestionsAction = onSuggestionRemoved,
+        onSuggestionClick = navigateToAddSuggestion
     )
 }

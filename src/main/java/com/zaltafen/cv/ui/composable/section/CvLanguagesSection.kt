@@ -29,24 +29,24 @@ fun CvLanguagesSection(
     // This section accepts both language and native-language suggestions. Each click lambda is
     // remembered against the editor callback so it keeps its identity across recompositions.
     CvChipsSection(
-        sectionTitle = stringResource(R.string.cv_section_languages),
-        chips = languages,
-        addButton = {
+        title = stringResource(R.string.cv_section_languages),
+        chipStates = languages,
+        action = {
             CvAddButton(
                 text = stringResource(R.string.cv_section_add),
                 onClick = remember(onNavigateToEditLanguage) { { onNavigateToEditLanguage(null) } }
 
             )
         },
-        emptyItem = {
+        emptyContent = {
             IjSectionEmptyItem(
-                title = stringResource(R.string.cv_languages_empty),
+                text = stringResource(R.string.cv_languages_empty),
                 onClick = remember(onNavigateToEditLanguage) { { onNavigateToEditLanguage(null) } }
             )
         },
-        onChipClicked = onNavigateToEditLanguage,
+        onChipClick = onNavigateToEditLanguage,
         suggestions = suggestions,
-        suggestionInterest = listOf(SuggestionUiType.LANGUAGE, SuggestionUiType.NATIVE_LANGUAGE),
+        suggestionTypes = listOf(SuggestionUiType.LANGUAGE, SuggestionUiType.NATIVE_LANGUAGE),
         onSuggestionRejected = onSkillSuggestionRejected,
         navigateToAddSuggestion = navigateToAddSuggestion
     )

@@ -52,7 +52,7 @@ fun CvPersonalCvSection(
                 subtitle = {
                     IJSectionSubtitle(stringResource(id = R.string.cv_personal_cv_section_subtitle))
                 },
-                titleAction = {
+                action = {
                     IJSectionTitleActionInfo {
                         // The info sheet is shown with a null tag, so each tap adds a new sheet
                         // and none can be found by tag later.
@@ -60,11 +60,11 @@ fun CvPersonalCvSection(
                             .show(manager, null)
                     }
                 },
-                action = {
+                trailing = {
                     if ((state as? UiState.Success)?.state is UploadPersonalCvState.Empty) {
                         CvAddButton(
                             text = stringResource(R.string.cv_personal_cv_add),
-                            action = model::pick,
+                            onClick = model::pick,
                         )
                     }
                 },
@@ -74,17 +74,17 @@ fun CvPersonalCvSection(
         modifier = modifier,
         content = {
             UploadPersonalCvComponent(
-                origin = origin,
+                origin = origin ?: PersonalCvOrigin.CV,
                 model = model,
-                empty = {
+                emptyContent = {
                     IjSectionEmptyItem(
                         text = stringResource(com.zaltafen.personalcv.ui.compose.R.string.personal_cv_empty),
-                        action = model::pick,
+                        onClick = model::pick,
                         modifier = Modifier.padding(horizontal = 16.dp),
                     )
                 },
-                success = onSuccess,
-                error = onError,
+                onUploaded = onSuccess,
+                onDeleted = onError,
             )
         },
     )

@@ -38,8 +38,8 @@ fun CvPreferencesSection(preferences: CvPreferencesState, isNewExperienceEnabled
             IJSectionHeader(
                 title = { Text(stringResource(R.string.cv_section_preferences_title)) },
                 subtitle = { Text(stringResource(R.string.cv_section_preferences_subtitle)) },
-                icon = { Icon(painterResource(R.drawable.ic_cv_preferences), contentDescription = null) },
-                actionButton = if (preferences is CvPreferencesState.Empty) {
+                action = { Icon(painterResource(R.drawable.ic_cv_preferences), contentDescription = null) },
+                trailing = if (preferences is CvPreferencesState.Empty) {
                     {
                         CvAddButton(
                             contentDescription = stringResource(R.string.cv_section_preferences_add),
@@ -58,8 +58,8 @@ fun CvPreferencesSection(preferences: CvPreferencesState, isNewExperienceEnabled
         when (preferences) {
             is CvPreferencesState.Empty ->
                 IjSectionEmptyItem(
-                    paddingValues = Modifier.padding(horizontal = 16.dp),
-                    onEmptyChipClick = onNavigateToPreferences,
+                    modifier = Modifier.padding(horizontal = 16.dp),
+                    onClick = onNavigateToPreferences,
                     text = stringResource(R.string.cv_section_preferences_empty),
                 )
             is CvPreferencesState.Filled -> CvPreferences(preferences, isNewExperienceEnabled, onNavigateToPreferences)
@@ -109,7 +109,7 @@ private fun CvPreferences(
                         for (jobTitle in filled.jobTitles) {
                             // Chips are display-only here, so the no-op onClick leaves taps to the
                             // clickable Column, which opens preferences.
-                            Chip(text = jobTitle.label, style = ChipStyle.Input, onClick = {})
+                            Chip(label = jobTitle.label, style = ChipStyle.Input, onClick = {})
                         }
                     }
                 }
@@ -123,10 +123,10 @@ private fun CvPreferences(
                     // unlike locations and provinces.
                     if (filled.remoteWork.isNotEmpty()) {
                         for (modality in filled.remoteWork) {
-                            Chip(text = modality, style = ChipStyle.Input, onClick = {})
+                            Chip(label = modality, style = ChipStyle.Input, onClick = {})
                         }
                     } else {
-                        Chip(text = stringResource(R.string.cv_section_preferences_remote_work_empty), style = ChipStyle.Input, onClick = {})
+                        Chip(label = stringResource(R.string.cv_section_preferences_remote_work_empty), style = ChipStyle.Input, onClick = {})
                     }
                 }
             }
@@ -191,7 +191,7 @@ private fun ProvincesPreferencesField(provinces: List<String>) {
                 modifier = Modifier.padding(top = 4.dp)
             ) {
                 for (province in provinces) {
-                    Chip(text = province, style = ChipStyle.Input, onClick = {})
+                    Chip(label = province, style = ChipStyle.Input, onClick = {})
                 }
             }
         } else {
@@ -215,7 +215,7 @@ private fun LocationsPreferencesField(locations: List<String>) {
                 modifier = Modifier.padding(top = 4.dp)
             ) {
                 for (location in locations) {
-                    Chip(text = location, style = ChipStyle.Input, onClick = {})
+                    Chip(label = location, style = ChipStyle.Input, onClick = {})
                 }
             }
         } else {

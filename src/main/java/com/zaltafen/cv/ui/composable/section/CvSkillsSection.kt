@@ -28,19 +28,19 @@ fun CvSkillsSection(
     // created; tapping an existing chip passes its Skill through onClick instead.
     CvChipsSection(
         title = stringResource(id = R.string.cv_section_skills),
-        addButton = {
+        action = {
             CvAddButton(text = stringResource(id = R.string.cv_section_add),
                 onClick = { onNavigateToEditSkill(null) })
         },
-        emptyItem = {
+        emptyContent = {
             IjSectionEmptyItem(text = stringResource(id = R.string.cv_skills_empty),
                 onClick = { onNavigateToEditSkill(null) })
         },
-        chips = skills,
+        chipStates = skills,
         onClick = onNavigateToEditSkill,
         suggestions = suggestions,
-        suggestionsType = listOf(SuggestionUiType.SKILL),
+        suggestionTypes = listOf(SuggestionUiType.SKILL),
         onSuggestionQuickRejected = onSkillSuggestionRejected,
-        onSuggestionClicked = navigateToAddSuggestion
+        navigateToAddSuggestion = navigateToAddSuggestion
     )
 }

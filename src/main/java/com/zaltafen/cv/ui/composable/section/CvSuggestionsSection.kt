@@ -19,6 +19,6 @@ fun CvSuggestionsSection(
 ) = CvSuggestionsComponent(
     modifier = modifier,
     suggestions = suggestions,
-    onSuggestionRemoved = onSuggestionRemoved,
+    onSuggestionRejected = onSuggestionRemoved,
     navigateToAddSuggestion = navigateToAddSuggestion,
 )

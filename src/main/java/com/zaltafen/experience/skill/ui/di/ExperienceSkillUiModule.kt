@@ -20,11 +20,11 @@ public object ExperienceSkillUiModule {
         // The event delegate and origin are supplied as parameters when the view model is requested
         viewModel { (eventDelegate: SaveSkillToExperiencesEventDelegate, eventOrigin: EventOrigin) ->
             SaveSkillToExperiencesViewModel(
-                eventDelegate = eventDelegate,
+                skillToExperiencesEventDelegate = eventDelegate,
                 obtainExperiencesUseCase = get(),
                 saveSkillToExperiencesUseCase = get(),
                 stringProvider = get(),
-                eventOrigin = eventOrigin
+                origin = eventOrigin
             )
         }
     }

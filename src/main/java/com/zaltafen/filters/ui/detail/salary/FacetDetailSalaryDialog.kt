@@ -121,12 +121,12 @@ fun SalaryContent(
 
             SalarySlider(
                 value = selectedSalary.value.toFloat(),
-                type = type,
+                roundType = type,
                 onValueChange = { onValueChanged(it.roundToInt()) },
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 24.dp, vertical = 8.dp),
-                range = rangeValues,
+                valueRange = rangeValues,
                 steps = steps,
                 label = {},
                 contentDescription = sliderLabel,

@@ -56,7 +56,6 @@ fun OfferDetailDescriptionField(
             // The toggle button appears only when the text exceeds maxLength.
             if (isLong) {
                 IJMoreButton(
-                    text = false,
                     expanded = expanded,
                     onClick = {
                         expanded = !expanded
@@ -66,7 +65,7 @@ fun OfferDetailDescriptionField(
                         .fillMaxWidth()
                         .padding(top = 4.dp)
                         .height(32.dp),
-                    content = {
+                    text = {
                         Text(
                             text = if (expanded) {
                                 stringResource(R.string.offer_detail_description_show_less)

@@ -72,13 +72,13 @@ private fun ActionableExperience(
                     }
                 )
             },
-            informationIcon = {
+            leading = {
                 IjMatchIndicator(
                     matchIndicatorType = experience.matchType,
                     modifier = Modifier.padding(end = 8.dp),
                 )
             },
-            button = {
+            trailing = {
                 when (experience.matchType) {
                     // Missing and any Progress value both offer "add", since the user's experience
                     // does not yet meet the requirement.

@@ -76,13 +76,13 @@ fun OfferDetailActionableLanguages(
         // no row.
         requiredLanguages.mapNotNull { it.languageMatch }.forEach { languageRequirement ->
             IjActionableListItem(
-                indicator = {
+                leading = {
                     IjMatchIndicator(
                         modifier = Modifier.padding(end = 8.dp),
                         matchIndicatorType = languageRequirement.matchType
                     )
                 },
-                action = {
+                trailing = {
                     when (languageRequirement.matchType) {
                         // Only Missing and Unmatched get a trailing button. Every other match type
                         // renders the row with an empty action slot.
@@ -112,7 +112,7 @@ fun OfferDetailActionableLanguages(
                 content = {
                     IjItemContent(
                         headlineContent = { Text(languageRequirement.language.value) },
-                        secondary = { Text(languageRequirement.level.value) }
+                        supportingContent = { Text(languageRequirement.level.value) }
                     )
                 },
             )

@@ -33,7 +33,7 @@ fun OfferDetailRequirementsSection(
     // resolve to the fields of requirements.
     with(requirements) {
         IJSection(
-            subtitle = { Text(stringResource(R.string.offer_detail_requirements_title)) },
+            header = { Text(stringResource(R.string.offer_detail_requirements_title)) },
             content = {
                 Column(modifier = Modifier.padding(horizontal = 16.dp)) {
                     OfferDetailTextField(

@@ -7,6 +7,6 @@ interface CvPreferencesDataSource {
    /**
     * Two reads of the CV preferences, one per model version.
     */
-   suspend fun get(): CvPreferences
-   suspend fun getV2(): CvPreferencesV2
+   suspend fun get(): CvPreferences?
+   suspend fun getV2(): CvPreferencesV2?
 }

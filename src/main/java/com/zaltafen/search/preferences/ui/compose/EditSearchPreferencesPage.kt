@@ -132,26 +132,26 @@ internal fun EditSearchPreferencesPage(
                         ) {
                             MultiSelectField(
                                 modifier = Modifier.fillMaxWidth(),
-                                selectedValues = state.formData.contractTypes,
-                                values = state.contractTypes,
+                                selected = state.formData.contractTypes,
+                                items = state.contractTypes,
                                 label = stringResource(id = R.string.search_preferences_contract_type_label),
-                                onValuesChange = {
+                                onItemsSelected = {
                                     onFormDataChanged(state.formData.copy(contractTypes = it))
                                 },
-                                showSelectAll = true,
-                                labelMapper = { it.value },
+                                multiSelect = true,
+                                itemText = { it.value },
                             )
 
                             MultiSelectField(
                                 modifier = Modifier.fillMaxWidth(),
-                                selectedValues = state.formData.workdays,
-                                values = state.workdays,
+                                selected = state.formData.workdays,
+                                items = state.workdays,
                                 label = stringResource(id = R.string.search_preferences_workday_label),
-                                onValuesChange = {
+                                onItemsSelected = {
                                     onFormDataChanged(state.formData.copy(workdays = it))
                                 },
-                                showSelectAll = true,
-                                labelMapper = { it.value },
+                                multiSelect = true,
+                                itemText = { it.value },
                             )
 
                             SalarySection(
@@ -748,7 +748,7 @@ private fun SalarySection(
             modifier = Modifier.fillMaxWidth(),
             selectedItem = selectedSalaryPeriod,
             items = salaryPeriods,
-            itemLabel = { period -> period.label() },
+            itemFormatter = { period -> period.label() },
             onItemSelected = { salaryPeriod ->
                 onFormDataChanged(
                     state.formData.copy(
@@ -806,10 +806,10 @@ private fun SalarySection(
             )
 
             SwitchItem(
-                title = {
+                label = {
                     Text(text = stringResource(id = R.string.search_preferences_salary_show_without_salary_label))
                 },
-                isChecked = salary.showWithoutSalary,
+                checked = salary.showWithoutSalary,
                 onCheckedChange = {
                     onFormDataChanged(
                         state.formData.copy(

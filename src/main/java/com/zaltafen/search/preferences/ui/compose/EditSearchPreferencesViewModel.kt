@@ -74,7 +74,7 @@ open class EditSearchPreferencesViewModel(
 
             // Null when the province dictionary has no all-provinces entry. The remote-only
             // fallback and the "all" mapping then add nothing.
-            val provinceAll = obtainDictionaryItems(DictionaryKeys.PROVINCE).find(::isAllProvincesItem)
+            val provinceAll = obtainDictionaryItems(DictionaryKeys.PROVINCE).find { it.isAllProvincesItem() }
 
             val defaultCountry = getCountryLocationItemUseCase.obtainCountryDefaultCountry()
 

@@ -5,9 +5,9 @@ import com.zaltafen.dictionary.domain.DictionaryItem
 /**
  * Items are matched only by dictionary id, with 4 as the unspecified remote-work entry.
  */
-fun DictionaryItem.isUnspecifiedRemoteWorkItem() = this.id == 4L
+fun DictionaryItem.isUnspecifiedRemoteWorkItem() = this.id == 4
 
-fun DictionaryItem.isOnlyRemoteWorkItem() = this.id == 2L
+fun DictionaryItem.isOnlyRemoteWorkItem() = this.id == 2
 
 /**
  * Returns a new list without any id-4 item, keeping the order of the rest.

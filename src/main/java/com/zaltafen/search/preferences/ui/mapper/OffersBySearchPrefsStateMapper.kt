@@ -41,7 +41,7 @@ class OffersBySearchPrefsStateMapper(
                     items = allOfferItemsAndAds,
                 )
             ),
-            isError = false,
+            isLoadingMore = false,
         )
 
         // A null nextId marks the last page, which stops further load-more requests.

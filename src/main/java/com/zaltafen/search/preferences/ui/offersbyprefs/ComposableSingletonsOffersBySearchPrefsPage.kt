@@ -32,7 +32,7 @@ internal object ComposableSingletonsOffersBySearchPrefsPage {
      */
     private val previewContent: @Composable () -> Unit = {
         OffersBySearchPrefsPage(
-            uiState = OffersBySearchPrefsState.empty
+            uiState = OffersBySearchPrefsState.Empty
                 .copy(offerListState = offerListStatePreview)
                 .asSuccess(),
             onSectionsUpdated = remember{ { } },

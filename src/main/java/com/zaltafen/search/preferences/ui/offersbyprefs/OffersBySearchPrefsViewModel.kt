@@ -25,7 +25,7 @@ class OffersBySearchPrefsViewModel(
     override fun onInit() {
         // Shows an empty list before the first request so load and operation updates have a
         // success state to modify.
-        emitSuccess(OffersBySearchPrefsState.empty.copy(hasMore = nextId != null))
+        emitSuccess(OffersBySearchPrefsState.Empty.copy(hasMoreItems = nextId != null))
         loadMore()
     }
 
@@ -34,16 +34,16 @@ class OffersBySearchPrefsViewModel(
     }
 
     fun loadMore() {
-        launch(load = {
+        launch(onFinally = {
             updateIfSuccess {
                 it.copy(
-                    offerListState = it.offerListState.copy(isLoading = false)
+                    offerListState = it.offerListState.copy(isLoadingMore = false)
                 )
             }
-        }, operation = {
+        }, block = {
             updateIfSuccess {
                 it.copy(
-                    offerListState = it.offerListState.copy(isLoading = true)
+                    offerListState = it.offerListState.copy(isLoadingMore = true)
                 )
             }
             offersBySearchPreferencesUseCase.obtain(

@@ -30,7 +30,7 @@ import com.zaltafen.searchform.ui.screen.SearchFormFocus
 internal val backNavigationIcon: @Composable () -> Unit = {
     TopBarNavigationIcon(
         modifier = Modifier.clip(shape = CircleShape),
-        imageVector = IjIcons.Filled.ArrowLeftBig,
+        icon = IjIcons.Filled.ArrowLeftBig,
         contentDescription = "",
     )
 }

@@ -29,7 +29,7 @@ fun SearchFormListItem(
     // Start padding is 16dp and end only 8dp, since the trailing IconButton already adds its own
     // touch area around the icon.
     IjListItem(
-        title = {
+        headlineContent = {
             Text(
                 text = recentSearch.title,
                 overflow = TextOverflow.Ellipsis,
@@ -38,15 +38,15 @@ fun SearchFormListItem(
         },
         modifier = Modifier
             .padding(start = 16.dp, end = 8.dp),
-        semanticsRole = Role.Button,
+        role = Role.Button,
         onClick = onItemClicked,
-        leading = {
+        leadingContent = {
             Icon(
                 imageVector = Icons.Default.History,
                 contentDescription = null
             )
         },
-        trailing = {
+        trailingContent = {
             IconButton(
                 onClick = onItemRemoved,
             ) {
@@ -58,7 +58,7 @@ fun SearchFormListItem(
                 )
             }
         },
-        subtitle = if (recentSearch.subtitle.isNotBlank()) {
+        supportingContent = if (recentSearch.subtitle.isNotBlank()) {
             {
                 // A blank subtitle passes null so no empty second line is laid out.
                 Text(

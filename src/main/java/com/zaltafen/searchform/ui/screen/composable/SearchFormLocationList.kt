@@ -28,7 +28,7 @@ internal fun LocationList(
         // list is present but empty; a null list or empty query falls through to the item branch,
         // which then renders nothing.
         if (state.formData.locationText.isNotEmpty() && (state.formItems.locations?.isEmpty() == true)) {
-            item { EmptyLocationListLabel() }
+            item(content = emptyLocationListItem)
         } else {
             // Null locations become an empty list, so the column stays empty instead of failing.
             val locations = state.formItems.locations ?: emptyList()
@@ -38,8 +38,8 @@ internal fun LocationList(
                 // The typed query is passed to highlight its match inside each label.
                 Text(
                     text = BoldSubstringSpan(
-                        fullString = location.label,
-                        substringToAnalyze = state.formData.locationText,
+                        text = location.label,
+                        subString = state.formData.locationText,
                     ),
                     modifier = Modifier
                         .semantics(mergeDescendants = false) {

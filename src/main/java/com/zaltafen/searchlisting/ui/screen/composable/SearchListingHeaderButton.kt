@@ -43,7 +43,7 @@ internal fun SearchListingHeaderBar(
     onNavigateToHome: () -> Unit,
     onSearchBarRequested: () -> Unit,
 ) {
-    if (state.isSearchByAiParams()) {
+    if (state.isSearchByAiParams) {
         // Modifier order matters here. Clipping comes before background and clickable, so the fill
         // and the ripple stay inside the rounded shape. Padding comes after clickable, so the
         // padded area still receives taps.

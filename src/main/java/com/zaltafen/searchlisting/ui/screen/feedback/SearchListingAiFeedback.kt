@@ -167,7 +167,7 @@ private fun SearchListingAiFeedbackContent(
                 null -> {
                     IJFilledIconButton(
                         colors = IjButtonDefaults.Color.Filled.surfaceColors(),
-                        iconVector = IjIcons.outlined.thumbsUp,
+                        icon = IjIcons.outlined.thumbsUp,
                         contentDescription = "",
                         onClick = remember(onReply) {
                             {
@@ -179,7 +179,7 @@ private fun SearchListingAiFeedbackContent(
 
                     IJFilledIconButton(
                         colors = IjButtonDefaults.Color.Filled.surfaceColors(),
-                        iconVector = IjIcons.outlined.thumbsDown,
+                        icon = IjIcons.outlined.thumbsDown,
                         contentDescription = "",
                         onClick = remember(onReply) {
                             {

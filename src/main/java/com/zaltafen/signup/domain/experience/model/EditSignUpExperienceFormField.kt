@@ -34,14 +34,14 @@ sealed interface EditSignUpExperienceFormField {
         }
     }
 
-    data object StartingDate : Field<LocalDate, StartingDate.Error>,
+    data object StartingDate : Field<LocalDate?, StartingDate.Error>,
         EditSignUpExperienceFormField {
 
         /**
          * Only presence is checked; any non-null date is accepted.
          */
-        override val validators: Map<FieldValidator<LocalDate>, Error> = mapOf(
-            NullFieldValidator() to Error.Empty,
+        override val validators: Map<FieldValidator<LocalDate?>, Error> = mapOf(
+            NullFieldValidator<LocalDate?>() to Error.Empty,
         )
 
         sealed interface Error {
@@ -53,17 +53,17 @@ sealed interface EditSignUpExperienceFormField {
      * The ending date is only validated when the experience is not ongoing.
      */
     class EndingDate(startingDate: LocalDate?, onCourse: Boolean?) :
-        Field<LocalDate, EndingDate.Error>, EditSignUpExperienceFormField {
+        Field<LocalDate?, EndingDate.Error>, EditSignUpExperienceFormField {
 
         /**
          * Only an explicit false triggers validation, so a null onCourse skips the ending date
          * like an ongoing job.
          */
-        override val validators: Map<FieldValidator<LocalDate>, Error> = if (onCourse == false) {
+        override val validators: Map<FieldValidator<LocalDate?>, Error> = if (onCourse == false) {
             // A missing ending date yields Empty, and one not after startingDate yields
             // NotAfterStartingDate.
             mapOf(
-                NullFieldValidator() to Error.Empty,
+                NullFieldValidator<LocalDate?>() to Error.Empty,
                 DateAfterValidator(startingDate) to Error.NotAfterStartingDate,
             )
         } else {

@@ -22,7 +22,7 @@ object SignUpPreferencesFormField {
          * Only emptiness is checked, so any non-empty collection of job titles passes.
          */
         override val validators: Map<FieldValidator<Collection<JobTitle>>, Any> = mapOf(
-            EmptyCollectionValidator<Collection<JobTitle>>() to Error.Empty
+            EmptyCollectionValidator<JobTitle>() to Error.Empty
         )
     }
 
@@ -36,7 +36,7 @@ object SignUpPreferencesFormField {
          * Same rule as job titles: at least one province must be chosen.
          */
         override val validators: Map<FieldValidator<Collection<DictionaryItem>>, Any> = mapOf(
-            EmptyCollectionValidator<Collection<DictionaryItem>>() to Error.Empty
+            EmptyCollectionValidator<DictionaryItem>() to Error.Empty
         )
     }
 }

@@ -57,7 +57,7 @@ class SignUpExperienceListViewModel(
         launch {
             // Experiences load in parallel with the suggestion check, so a slow suggestion request
             // does not hold back the list.
-            async { loadExperiences() }
+            it.async { loadExperiences() }
 
             // Suggestions are offered only to users who already have experiences and only while
             // the one-shot feature is enabled; marking it disabled afterwards keeps the
@@ -89,13 +89,13 @@ class SignUpExperienceListViewModel(
 
     fun loadExperiences() {
         // On error only the loading flag is cleared; the current content is kept.
-        launch(onError = { updateIfSuccess { it.copy(isProcessingAction = false) } }) {
+        launch(onError = { _, _ -> updateIfSuccess { it.copy(isProcessingAction = false) } }) {
             updateIfSuccess { it.copy(isProcessingAction = true) }
             obtainSignUpExperiencesUseCase.obtainSignUpExperiences()
-                .map { experiences ->
+                .mapRight { experiences ->
                     experiences.map { signUpExperienceViewMapper.convert(it) }
                 }
-                .map { experiences ->
+                .mapRight { experiences ->
                     // Only the first suggested experience gets an alert unless one was already chosen
                     experiences.filter { it.suggestionId != null }.also {
                         // The chosen suggestion id is kept across reloads, so a later reload does
@@ -113,7 +113,7 @@ class SignUpExperienceListViewModel(
                     // the emitted state holds only SignUpExperience items.
                     experiencesWithAlert + SignUpExperienceItem.AddExperience
                 }
-                .map { it.filterIsInstance<SignUpExperienceItem.SignUpExperience>() }
+                .mapRight { it.filterIsInstance<SignUpExperienceItem.SignUpExperience>() }
                 .fold({ throw it }, { experiences ->
                     experiences.mapNotNull { experience ->
                         experience.suggestionId
@@ -139,7 +139,7 @@ class SignUpExperienceListViewModel(
     }
 
     fun onNoExperienceClick() {
-        launch(onError = { updateIfSuccess { it.copy(isProcessingAction = false) } }) {
+        launch(onError = { _, _ -> updateIfSuccess { it.copy(isProcessingAction = false) } }) {
             updateIfSuccess { it.copy(isProcessingAction = true) }
             eventTracker.track(SignUpNoExperienceClicked())
             editSignUpExperienceUseCase.editSignUpExperience(
@@ -162,7 +162,7 @@ class SignUpExperienceListViewModel(
     }
 
     fun save() {
-        launch(noInternetAsSideEffect = true, onError = { updateIfSuccess { it.copy(isProcessingAction = false) } }) {
+        launch(noInternetAsSideEffect = true, onError = { _, _ -> updateIfSuccess { it.copy(isProcessingAction = false) } }) {
             eventTracker.track(SignUpExperienceListSaveClicked())
             // With no content yet there is nothing to validate or create, and navigation goes to
             // the next step without the education list.

@@ -36,7 +36,7 @@ internal fun PersonalCvSection(
     // before IJSection is emitted.
     val personalCv = step.personalCv ?: return
     IJSection(
-        content = { Text(text = stringResource(id = R.string.apply_section_personal_cv_title)) },
+        header = { Text(text = stringResource(id = R.string.apply_section_personal_cv_title)) },
     ) {
         // Only Available and NotAvailable are clickable; while any Loading state is shown the row
         // ignores taps, so a second upload or download cannot be started mid-operation.

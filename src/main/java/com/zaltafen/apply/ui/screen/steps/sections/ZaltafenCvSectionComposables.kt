@@ -81,11 +81,11 @@ private object ZaltafenCvSectionComposables {
                 ZaltafenCvSection(
                     step = ApplyStep.CandidateData(
                         screenTitle = "",
-                        coverLetters = null,
+                        coverLetters = emptyList(),
                         cvs = listOf(applyCvItem),
                         selectedCv = applyCvItem,
                         personalCv = ApplyPersonalCvUiState.NotAvailable,
-                        candidatePhoto = emptyList(),
+                        candidatePhoto = null,
                         selectedCoverLetter = null,
                         competenciesResult = ApplyCompetenciesSurvey.NotAvailable,
                     ),

@@ -22,7 +22,7 @@ internal object `ComposableSingletons$SelectCompetenciesTestBottomSheetKt` {
      * The no-op callback lets the sheet render here without any screen state behind it.
      */
     private val `lambda$-1824090276`: @Composable () -> Unit = {
-      Box(modifier = Modifier.padding(16.dp), contentAlignment = Alignment.TopStart, content = @Composable() {
+      Box(modifier = Modifier.padding(16.dp), contentAlignment = Alignment.TopStart, content = {
         SelectCompetenciesTestBottomSheet({ })
       })
     }
@@ -61,7 +61,7 @@ internal object `ComposableSingletons$SelectCompetenciesTestBottomSheetKt` {
       ApplyItemComponentIcon(
         icon = IjIcons.Outlined.test,
         containerColor = ZaltafenTheme.colors.background,
-        containerColor = ZaltafenTheme.colors.onSurface.dim2,
+        tint = ZaltafenTheme.colors.onSurface.dim2,
       )
     }
 }

@@ -46,7 +46,7 @@ internal object `ComposableSingletons$SelectorPersonalCvBottomSheetKt` {
       ApplyItemComponentIcon(
         icon = IjIcons.Outlined.paper,
         containerColor = ZaltafenTheme.colors.background,
-        containerColor = ZaltafenTheme.colors.onSurface.dim2,
+        tint = ZaltafenTheme.colors.onSurface.dim2,
       )
     }
 }
