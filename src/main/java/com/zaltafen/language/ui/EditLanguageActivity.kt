@@ -119,7 +119,7 @@ class EditLanguageActivity : BaseUiActivity(), EditLanguagePresenter.View {
 
         // Listeners are set again each time levels are shown; each call replaces the previous
         // listener instead of adding another.
-        binding.languageField.setActionListener {
+        binding.languageField.actionListener = {
             presenterEdit.onLanguageSelected()
         }
 

@@ -1062,7 +1062,7 @@ private fun PersonalDataOtherDataSection(
                     checkedItems = setOfNotNull(state.formData.vehicleOwner),
                     enabled = !state.isLoading && !state.isProcessingAction,
                     onItemClicked = remember(state, onUpdatePersonalDataFormData) { { selected -> if (selected != state.formData.vehicleOwner) onUpdatePersonalDataFormData(state.formData.copy(vehicleOwner = selected)) else onUpdatePersonalDataFormData(state.formData.copy(vehicleOwner = null)) } },
-                    itemLabelFormatter = { if (it) stringResource(R.string.global_yes) else stringResource(R.string.global_no) }
+                    itemLabelFormatter = { if (this) stringResource(R.string.global_yes) else stringResource(R.string.global_no) }
                 )
             }
             // Nationality
@@ -1111,7 +1111,7 @@ private fun PersonalDataOtherDataSection(
                     checkedItems = setOfNotNull(state.formData.freelance),
                     enabled = !state.isLoading && !state.isProcessingAction,
                     onItemClicked = remember(state, onUpdatePersonalDataFormData) { { selected -> if (selected != state.formData.freelance) onUpdatePersonalDataFormData(state.formData.copy(freelance = selected)) else onUpdatePersonalDataFormData(state.formData.copy(freelance = null)) } },
-                    itemLabelFormatter = { if (it) stringResource(R.string.global_yes) else stringResource(R.string.global_no) }
+                    itemLabelFormatter = { if (this) stringResource(R.string.global_yes) else stringResource(R.string.global_no) }
                 )
             }
         }

@@ -63,6 +63,13 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 object BaseNetworkModule {
+    /**
+     * Moves the app.backend.url rewrite after the interceptors a derived client adds, so that they
+     * (ProtectionInterceptor's protected hosts) still see the hosts the app names.
+     */
+    private fun OkHttpClient.Builder.backendUrlLast() =
+        apply { interceptors().removeAll { it is BackendUrlInterceptor } }.addInterceptor(BackendUrlInterceptor())
+
     operator fun invoke() =
         module {
             factory { BasicCredentialProvider() }
@@ -110,7 +117,7 @@ object BaseNetworkModule {
             }
             // Application interceptors run in the order they are added. For example,
             // TenantInterceptor sees the request first, and WrongDateInterceptor sees it last
-            // before the network. The Datadog builders are singles, but build() is called once
+            // before the network, but for the backend-URL setting's rewrite. The Datadog builders are singles, but build() is called once
             // here because this client is also a single.
             single {
                 OkHttpClient.Builder()
@@ -156,6 +163,7 @@ object BaseNetworkModule {
                         )
                     )
                     .addInterceptor(get<ProtectionInterceptor>())
+                    .backendUrlLast()
                     .build()
             }
 
@@ -177,6 +185,7 @@ object BaseNetworkModule {
                         )
                     )
                     .addInterceptor(get<ProtectionInterceptor>())
+                    .backendUrlLast()
                     .build()
             }
 
@@ -200,6 +209,7 @@ object BaseNetworkModule {
                         )
                     )
                     .addInterceptor(get<ProtectionInterceptor>())
+                    .backendUrlLast()
                     .build()
             }
 
@@ -220,6 +230,7 @@ object BaseNetworkModule {
                     .addInterceptor(
                         get<TimeoutInterceptor>()
                     )
+                    .backendUrlLast()
                     .build()
             }
 

@@ -7,7 +7,7 @@ import com.fenlelia.android.abtesting.OneShotFeatureRunner
  * Wraps the one-shot runner under the name "AiCvTestOneShot"; nothing else is added to
  * OneShotFeature.
  */
-class AiCvTestOneShot(private val runner: OneShotFeatureRunner) : OneShotFeature(
-    runner = runner,
-    featureName = "AiCvTestOneShot",
+class AiCvTestOneShot(runner: OneShotFeatureRunner) : OneShotFeature(
+    oneShotFeatureRunner = runner,
+    name = "AiCvTestOneShot",
 )

@@ -88,13 +88,11 @@ internal fun AiCvTestContent(state: AiCvTestState.Content, onTestClick: () -> Un
                     style = ZaltafenTheme.typography.body2,
                 )
                 Spacer(modifier = Modifier.height(24.dp))
-                // Always drawn selected so it looks like a call to action; taps go only through
-                // onClick, the empty onclick does nothing.
+                // Always drawn selected so it looks like a call to action; taps go through onClick.
                 Chip(
                     style = ChipStyle.Tertiary,
                     label = state.cta,
                     selected = true,
-                    onClick = {},
                     onClick = onTestClick,
                 )
             }

@@ -30,7 +30,7 @@ class AiCvTestViewModel(
         val isSpain = countryDataSource.requireCountrySelected() is Spain
         // All three checks must pass; the country lookup requires a selected country, so it runs
         // first on every init.
-        return isSpain && aiCvTestOneShot.isEnabled() && aiCvTestFeatureFlag.isEnabled()
+        return isSpain && aiCvTestOneShot.isEnabled && aiCvTestFeatureFlag.isEnabled()
     }
 
     fun onOpenTestClick() {

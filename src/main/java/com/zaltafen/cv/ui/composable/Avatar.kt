@@ -81,8 +81,8 @@ fun AvatarPlaceholder(
                 width = 1.dp,
                 color = ZaltafenTheme.colors.primary,
                 shape = CircleShape,
-                dashWidth = 3.dp,
-                dashGap = 3.dp
+                dashLength = 3.dp,
+                gapLength = 3.dp
             ),
     ) {
         Image(

@@ -26,7 +26,7 @@ fun CvAddButton(
     IJTextButton(
         onClick = onClick,
         size = IjButtonDefaults.ButtonSize.Small,
-        icon = {
+        leadingIcon = {
             Icon(imageVector = vector, contentDescription = contentDescription)
         },
         text = {

@@ -35,14 +35,13 @@ fun <T> CvChipsSection(
     onChipClick: (T) -> Unit,
     suggestions: List<SuggestionUi>,
     suggestionTypes: List<SuggestionUiType> = emptyList(),
-    onAddSuggestionClick: () -> Unit = {},
+    onSuggestionRejected: () -> Unit = {},
     navigateToAddSuggestion: (Suggestion) -> Unit,
 ) {
     IJSection(
         header = {
             IJSectionHeader(
                 title = { Text(text = title) },
-                action = {},
                 action = action,
                 size = IJSectionHeaderDefaults.Size.Large,
             )
@@ -57,7 +56,7 @@ fun <T> CvChipsSection(
                 CvSuggestionsComponent(
                     suggestions = suggestions,
                     types = suggestionTypes,
-                    onAddSuggestionClick = onAddSuggestionClick,
+                    onSuggestionRejected = onSuggestionRejected,
                     navigateToAddSuggestion = navigateToAddSuggestion,
                 )
                 Box(

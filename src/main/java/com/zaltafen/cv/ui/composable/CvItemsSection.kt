@@ -65,7 +65,6 @@ internal fun CvItemsSection(
         header = {
             IJSectionHeader(
                 title = { Text(title) },
-                startIcon = {},
                 subtitle = {},
                 action = action,
                 size = IJSectionHeaderDefaults.Size.Large

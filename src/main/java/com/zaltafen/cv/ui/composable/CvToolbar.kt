@@ -1,6 +1,5 @@
 package com.zaltafen.cv.ui.composable
 
-import androidx.compose.material.AppBarDefaults
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -30,13 +29,12 @@ fun CvToolbar(
         contentColor = CvColors.toolbarAction
     )
 
-    // With the default fraction of 1 the bar shows full toolbar colour and full elevation; at 0 it
-    // is flat and takes the header colour.
+    // With the default fraction of 1 the bar shows full toolbar colour; at 0 it takes the header
+    // colour.
     ZaltafenTopBar(
         backgroundColor = cvHeaderBackgroundColor(fraction),
         navigationIcon = if (showNavigationIcon) navigationIcon else null,
         title = title,
-        elevation = AppBarDefaults.TopAppBarElevation * fraction,
         actions = remember(showFeedback, onNavigateToFeedback, onNavigateToSettings, colors) {
             {
                 // The feedback action is added only when asked for; settings always shows.

@@ -4,7 +4,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.zaltafen.base.analytics.EventOrigin
-import com.zaltafen.base.compose.button.IJTextButton
 import com.zaltafen.base.compose.components.ZaltafenTopBar
 import com.zaltafen.cv.ui.R
 import com.zaltafen.search.preferences.ui.SearchPreferencesScreen
@@ -20,15 +19,14 @@ internal fun CvPreferencesScreen(
     onSuccess: () -> Unit,
     onSkip: () -> Unit
 ) {
-    // The two positional nulls fill parameters between topBar and the callbacks; named arguments
-    // after them keep the callbacks bound correctly.
+    // No bottom-page content and no footer: the Save action lives in the top bar.
     SearchPreferencesScreen(
         origin = EventOrigin.CV,
-        model = model,
+        viewModel = model,
         topBar = {
             ZaltafenTopBar(
-                trailingActionsSlot = {
-                    IJTextButton(
+                actions = {
+                    textAction(
                         text = { Text(text = stringResource(id = R.string.cv_preferences_save)) },
                         onClick = model::save
                     )
@@ -37,8 +35,8 @@ internal fun CvPreferencesScreen(
                 Text(text = stringResource(id = R.string.cv_preferences_title))
             }
         },
-        null,
-        null,
+        bottomPageContent = null,
+        footer = null,
         onSuccess = onSuccess,
         onSkip = onSkip
     )

@@ -31,19 +31,19 @@ class OfferListViewModel(
 
     override fun onInit() {
         // Gives the updateIfSuccess calls below a starting state to copy.
-        emitSuccess(OfferListState())
+        emitSuccess(OfferListState.Empty)
     }
 
     fun updateSections(sections: List<OfferListSection>) {
-        updateIfSuccess { copy(sections = sections) }
+        updateIfSuccess { it.copy(sections = sections) }
     }
 
     fun setHasMoreItems(hasMoreItems: Boolean) {
-        updateIfSuccess { copy(hasMoreItems = hasMoreItems) }
+        updateIfSuccess { it.copy(hasMoreItems = hasMoreItems) }
     }
 
     fun setLoadingMore(isLoadingMore: Boolean) {
-        updateIfSuccess { copy(isLoadingMore = isLoadingMore) }
+        updateIfSuccess { it.copy(isLoadingMore = isLoadingMore) }
     }
 
     fun changeFavoriteState(offerId: String, isFavorite: Boolean) =
@@ -59,21 +59,21 @@ class OfferListViewModel(
                     }
                 },
                 onRight = {
-                    updateIfSuccess {
+                    updateIfSuccess { state ->
                         // Every section holding this offer id is updated, and items that aren't
                         // offers are left untouched.
-                        val newSections = sections.map {
+                        val newSections = state.sections.map {
                             it.copy(
                                 items = it.items.map { item ->
                                     if (item is OfferItem && item.id == offerId) {
-                                        item.copy(favourite = isFavorite)
+                                        item.copy(isFavorite = isFavorite)
                                     } else {
                                         item
                                     }
                                 },
                             )
                         }
-                        copy(sections = newSections)
+                        state.copy(sections = newSections)
                     }
                     val event: Event = if (isFavorite) AdFavourited() else AdUnfavourited()
                     eventTracker.track(event)

@@ -50,7 +50,7 @@ internal fun CvHeaderContactInfo(
             state.cv.birthDay?.let {
                 CvHeaderContactInfoRow(
                     icon = R.drawable.ic_calendar,
-                    text = formatDate(it)
+                    text = it.formatDate()
                 )
             }
         }

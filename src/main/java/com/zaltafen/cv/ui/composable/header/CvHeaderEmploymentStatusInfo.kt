@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import com.zaltafen.cv.ui.R
+import com.zaltafen.cv.ui.composable.asLabel
 import com.zaltafen.cv.ui.state.CvState
 
 /**

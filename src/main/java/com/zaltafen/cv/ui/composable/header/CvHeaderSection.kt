@@ -24,7 +24,7 @@ private val sectionShape = RoundedCornerShape(16.dp)
 @Composable
 fun CvHeaderSection(
   modifier: Modifier = Modifier,
-  values: PaddingValues = PaddingValues(24.dp),
+  contentPadding: PaddingValues = PaddingValues(24.dp),
   onClick: (() -> Unit)? = null,
   content: @Composable () -> Unit,
 ) {
@@ -37,7 +37,7 @@ fun CvHeaderSection(
       .then(modifier)
       .fillMaxWidth()
       .dashedBorder(1.dp, getDim4(ZaltafenTheme.colors.onSurface), sectionShape, 3.dp, 3.dp)
-      .padding(values),
+      .padding(contentPadding),
     contentAlignment = Alignment.TopStart,
   ) {
     // Text and content colour are provided here so every field inside takes body2 on onSurface

@@ -55,8 +55,8 @@ fun CvCompetenciesSection(
             }
         }
 
-    IJComponent<_, _>(
-        model = viewModel,
+    IJComponent(
+        viewModel = viewModel,
         onSideEffect = onSideEffect
     ) { state ->
         IJSection(
@@ -90,11 +90,11 @@ fun CvCompetenciesSection(
             // The header action and this body both send clicks to the view model; the navigation
             // callbacks are reached only through onSideEffect.
             CompetenciesSurveySection(
-                state = state,
-                onNavigateToSurveyRequested = remember(viewModel) {
+                competenciesState = state,
+                onEmptyClick = remember(viewModel) {
                     { url: String -> viewModel.onNavigateToSurveyRequested(url) }
                 },
-                onNavigateToSurveyDone = remember(viewModel) { viewModel::onNavigateToSurveyDone }
+                onCompleteClick = remember(viewModel) { { viewModel.onNavigateToSurveyDone() } }
             )
         }
     }

@@ -31,7 +31,7 @@ fun CvCompletenessSection(
     if (state == null || state.level == CvCompletenessLevel.Expert) return
     // Adds 16dp horizontal padding and no title around the inner section, so it lines up with the
     // other CV sections.
-    IjSectionLegacy(modifier = Modifier.padding(horizontal = 16.dp), headerContent = null) {
+    IjSectionLegacy(modifier = Modifier.padding(horizontal = 16.dp), header = null) {
         // Fully qualified because this function has the same simple name; an unqualified call
         // would recurse into itself.
         com.zaltafen.cvcompleteness.ui_compose.composable.CvCompletenessSection(

@@ -32,7 +32,7 @@ fun CvCoverLetterSection(
             IJSectionHeader(
                 title = { Text(stringResource(R.string.cv_section_cover_letter)) },
                 size = IJSectionHeaderDefaults.Size.Large,
-                wrapperContent = {
+                action = {
                     CvAddButton(
                         text = stringResource(R.string.cv_cover_letter_create),
                         onClick = onNavigateToAddCoverLetter
@@ -43,7 +43,7 @@ fun CvCoverLetterSection(
         content = { _ ->
             CvCoverLetterComponent(
                 coverLetterComponentManager = coverLetterComponentManager,
-                emptyItem = {
+                emptyContent = {
                         IjSectionEmptyItem(
                             modifier = Modifier
                                 .padding(horizontal = 16.dp),

@@ -33,8 +33,8 @@ fun CvEducationSection(
         title = stringResource(R.string.cv_section_education),
         itemStates = education,
         hiddenText = stringResource(R.string.cv_education_hidden),
-        hiddenIcon = painterResource(R.drawable.ic_education_location_placeholder),
-        leadingContent = {
+        locationPlaceholder = painterResource(R.drawable.ic_education_location_placeholder),
+        action = {
             CvAddButton(
                 text = stringResource(R.string.cv_section_add),
                 onClick = remember(onNavigateToEditEducation) { { onNavigateToEditEducation(null) } }

@@ -41,7 +41,7 @@ fun CvEmploymentStatusSection(
                 title = headerTitle,
                 subtitle = headerSubtitle,
                 trailing = headerTrailing,
-                trailing = if (state.isNullOrEmpty()) {
+                action = if (state.isNullOrEmpty()) {
                     {
                         CvAddButton(
                             text = stringResource(R.string.cv_section_employment_status_add),

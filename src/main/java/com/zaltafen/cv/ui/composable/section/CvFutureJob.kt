@@ -31,15 +31,16 @@ fun CvFutureJobSection(
         modifier = Modifier.padding(horizontal = 16.dp),
         header = {
             IjSectionLegacyHeader(
-                text = stringResource(id = R.string.cv_section_future_job),
+                title = stringResource(id = R.string.cv_section_future_job),
+                infoTitleSlot = null,
                 // The add action is only offered while no future job exists yet
-                action = when (futureJob) {
+                actionSlot = when (futureJob) {
                     // The action slot takes a nullable composable lambda, so this branch returns a
                     // lambda that draws the button while the else branch returns null to hide it.
                     null -> {
                         {
                             SectionActionLegacy(
-                                label = stringResource(id = R.string.cv_section_future_job_add),
+                                text = stringResource(id = R.string.cv_section_future_job_add),
                                 onClick = onNavigateToEditFutureJob
                             )
                         }
@@ -62,7 +63,7 @@ fun CvFutureJobSection(
                 // same as the header action.
                 null -> CvEmptySection(
                     text = stringResource(id = R.string.cv_section_future_job_empty),
-                    onNavigateToEditItem = onNavigateToEditFutureJob
+                    onClick = onNavigateToEditFutureJob
                 )
                 else -> CvFutureJob(
                     futureJob = futureJobState,

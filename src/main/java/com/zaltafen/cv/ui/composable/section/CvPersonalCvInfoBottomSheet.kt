@@ -40,7 +40,7 @@ class CvPersonalCvInfoBottomSheet : BottomSheetDialogFragment() {
         // The ComposeView is built from requireContext, so it must only be created while the
         // fragment is attached.
         setZaltafenContent {
-            CvPersonalCvInfoBottomSheetLayout()
+            CvPersonalCvInfoBottomSheetContent()
         }
     }
 }

@@ -42,7 +42,7 @@ fun CvPreferencesSection(preferences: CvPreferencesState, isNewExperienceEnabled
                 trailing = if (preferences is CvPreferencesState.Empty) {
                     {
                         CvAddButton(
-                            contentDescription = stringResource(R.string.cv_section_preferences_add),
+                            text = stringResource(R.string.cv_section_preferences_add),
                             onClick = onNavigateToPreferences
                         )
                     }

@@ -37,10 +37,10 @@ fun CvSkillsSection(
                 onClick = { onNavigateToEditSkill(null) })
         },
         chipStates = skills,
-        onClick = onNavigateToEditSkill,
-        suggestions = suggestions,
+        onChipClick = onNavigateToEditSkill,
+        suggestions = suggestions.orEmpty(),
         suggestionTypes = listOf(SuggestionUiType.SKILL),
-        onSuggestionQuickRejected = onSkillSuggestionRejected,
+        onSuggestionRejected = onSkillSuggestionRejected,
         navigateToAddSuggestion = navigateToAddSuggestion
     )
 }
