@@ -10,7 +10,7 @@ class AdvertisingExperimentationProvider(
     private val countryDataSource: CountryDataSource
 ) : SaitamaClientExperimentationProvider {
 
-    override fun getAnonymousId(): String? = fenleliaAnalytics.anonymousId
+    override fun getAnonymousId(): String? = fenleliaAnalytics.getAnonymousId()
 
     override fun isFeatureEnabled(featureName: String): Boolean {
         // A new flag object is built per call, so any feature name the SDK asks about is checked

@@ -30,8 +30,7 @@ class MushroomInitializer(
                 mode = when(advertisingConfiguration.productionMode) {
                     ProductionMode.PRODUCTION -> MushroomConfiguration.Mode.HTTP
                     else -> MushroomConfiguration.Mode.OFF
-                },
-                enabled = true)
+                })
         }
     }
 

@@ -10,5 +10,5 @@ import com.fenlelia.android.abtesting.FeatureFlagRunner
 class BatmanEasterEggFeatureFlag(featureFlagRunner: FeatureFlagRunner) : FeatureFlag(
     featureFlagRunner = featureFlagRunner,
     name = "ff_android_batman_easter_egg_animation",
-    squad = "Core"
+    team = "Core"
 )

@@ -11,7 +11,7 @@ open class CvInComposeFeatureFlag(
     featureFlagRunner: FeatureFlagRunner,
 ) : FeatureFlag(
     featureFlagRunner = featureFlagRunner,
-    key = "ff_android_cv_in_compose",
+    name = "ff_android_cv_in_compose",
     tags = listOf("Compose", "CV"),
-    owner = "Gizmo"
+    team = "Gizmo"
 )

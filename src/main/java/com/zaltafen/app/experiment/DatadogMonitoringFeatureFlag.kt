@@ -10,8 +10,8 @@ import com.fenlelia.android.abtesting.FeatureFlagRunner
 open class DatadogMonitoringFeatureFlag(featureFlagRunner: FeatureFlagRunner) :
     FeatureFlag(
         featureFlagRunner = featureFlagRunner,
-        key = FLAG_KEY,
-        owner = "Core"
+        name = FLAG_KEY,
+        team = "Core"
     ) {
     companion object {
         private const val FLAG_KEY = "ff_android_datadog_monitoring_jobs"

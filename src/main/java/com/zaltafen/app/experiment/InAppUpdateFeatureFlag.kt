@@ -9,8 +9,8 @@ import com.fenlelia.android.abtesting.FeatureFlagRunner
 class InAppUpdateFeatureFlag(featureFlagRunner: FeatureFlagRunner) :
     FeatureFlag(
         featureFlagRunner = featureFlagRunner,
-        key = FLAG_KEY,
-        owner = "Core"
+        name = FLAG_KEY,
+        team = "Core"
     ) {
     companion object {
         private const val FLAG_KEY = "ff_android_enable_in_app_update"

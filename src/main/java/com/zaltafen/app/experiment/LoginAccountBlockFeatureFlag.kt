@@ -27,7 +27,7 @@ class LoginAccountBlockFeatureFlag(
      * an unknown value gives CONTROL.
      */
     fun getVariant(): LoginAccountBlockTestVariant {
-        return if (countryDataSource.obtainCountrySelected() is Spain && isEnabled)
+        return if (countryDataSource.obtainCountrySelected() is Spain && isEnabled())
             LoginAccountBlockTestVariant.byKey(variant)
         else
             LoginAccountBlockTestVariant.CONTROL

@@ -20,10 +20,9 @@ open class NavigateToCvFromApplicationFeatureFlag(
      * && short-circuits, so super.isEnabled is read only in Spain and only before the link has
      * been seen.
      */
-    override val isEnabled: Boolean
-        get() = countryDataSource.requireCountrySelected() is Spain &&
+    override fun isEnabled(): Boolean = countryDataSource.requireCountrySelected() is Spain &&
             !linkToCvOnApplicationAlreadyShown.get() &&
-            super.isEnabled
+            super.isEnabled()
 
     /**
      * Once this is stored as true, isEnabled returns false from then on for this preference store.

@@ -11,7 +11,7 @@ open class SearchByRecentSearchIdFeatureFlag(
 ) : FeatureFlag(
     featureFlagRunner,
     name = "ff_android_search_by_recent_search_id",
-    defaultValue = false,
+    localOnly = false,
     tags = listOf("Search"),
-    owners = "Adevengers"
+    team = "Adevengers"
 )

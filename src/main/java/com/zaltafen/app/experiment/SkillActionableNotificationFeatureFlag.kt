@@ -9,7 +9,7 @@ import com.fenlelia.android.abtesting.FeatureFlagRunner
 class SkillActionableNotificationFeatureFlag(featureFlagRunner: FeatureFlagRunner) : FeatureFlag(
     featureFlagRunner = featureFlagRunner,
     name = "ff_android_hym_skills_actionable_notification",
-    defaultValue = false,
-    alwaysIgnoreOn = listOf("HYM", "CV"),
-    squad = "Gizmo"
+    localOnly = false,
+    tags = listOf("HYM", "CV"),
+    team = "Gizmo"
 )

@@ -18,7 +18,6 @@ open class UserFeedbackFromCVFeatureFlag(
      * The country check runs first. Outside Spain this returns false without reading
      * super.isEnabled.
      */
-    override val isEnabled: Boolean
-        get() = countryDataSource.requireCountrySelected() is Spain &&
-            super.isEnabled
+    override fun isEnabled(): Boolean = countryDataSource.requireCountrySelected() is Spain &&
+            super.isEnabled()
 }

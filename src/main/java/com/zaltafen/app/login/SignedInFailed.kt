@@ -6,7 +6,7 @@ internal class SignedInFailed(
     errorReason: SignInErrorReason
 ) : Event(
     name = "Signed In Failed",
-    attributes = *arrayOf(
+    attributes = arrayOf(
         "error_reason" to errorReason.value
     )
 )

@@ -10,7 +10,7 @@ import com.zaltafen.base.utils.extensions.isDebug
 
 class FenleliaMonitoringBuilder(private val context: Context) {
 
-    private val isDebug = context.isDebug
+    private val isDebug = context.isDebug()
     private val isInstrumentationTest = InstrumentationFlag.instrumentationTest
     /**
      * Debug builds report under "debug" and all other builds under "prod". Logging is enabled only
@@ -20,19 +20,14 @@ class FenleliaMonitoringBuilder(private val context: Context) {
     private val datadogMonitoringConfiguration = DatadogMonitoringConfiguration(
         applicationId = "YOUR_APPLICATION_ID",
         clientToken = "YOUR_CLIENT_TOKEN",
-        environment = environment,
-        enableCrashReporting = true,
-        flushOnScreenViewChanged = true,
-        flushOnBackPressed = true,
-        flushOnForegrounded = true,
-        flushOnBackgrounded = true,
-        enableLogging = isDebug
+        environmentName = environment,
+        crashReportsEnabled = true,
+        logsEnabled = isDebug
     )
 
     /**
      * Instrumentation tests get a no-op monitor, so test runs send nothing to Datadog. Otherwise
-     * crashes are reported, and data is flushed on screen changes, back presses and foreground or
-     * background switches.
+     * crashes are reported.
      */
     fun build(): FenleliaMonitoring = when {
         isInstrumentationTest -> NoOpFenleliaMonitoring()

@@ -7,5 +7,5 @@ interface CompanyRatingSummaryDataSource {
     /**
      * Returns a bare CompanyRating, so failures surface as exceptions.
      */
-    suspend fun loadSummary(companyId: CompanyId): CompanyRating
+    suspend fun loadSummary(companyId: CompanyId): CompanyRating?
 }

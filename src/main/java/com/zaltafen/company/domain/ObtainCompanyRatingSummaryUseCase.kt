@@ -10,7 +10,7 @@ class ObtainCompanyRatingSummaryUseCase(
     /**
      * Exceptions from the data source propagate; there is no Either wrapping here.
      */
-    suspend fun loadSummary(companyId: CompanyId): CompanyRating =
+    suspend fun loadSummary(companyId: CompanyId): CompanyRating? =
         useCase {
             companyRatingSummaryDataSource.loadSummary(companyId)
         }

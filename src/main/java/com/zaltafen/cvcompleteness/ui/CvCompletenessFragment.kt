@@ -153,7 +153,7 @@ class CvCompletenessFragment : Fragment(), CvCompletenessPresenter.View {
 
     private fun showPager(actions: List<CvCompletenessActionUiModel>) {
         binding?.cvCompletenessActions?.apply {
-            val adapter = CvCompletenessActionsAdapter(actions, hasCard).also { it.setOnActionClicked(presenter::onActionSelected) }
+            val adapter = CvCompletenessActionsAdapter(actions, hasCard).also { it.onActionClicked = presenter::onActionSelected }
             this.adapter = adapter
 
             // Keeping two pages either side laid out makes the peeking neighbour render before it

@@ -12,12 +12,12 @@ class GetFavoriteOffersUseCase(private val favoritesDataSource: FavoritesDataSou
         var nextNid = pageToken
         // Each pass fetches one more page; a data source whose next-page token never becomes null
         // would keep this loop running.
-        while (true) {
-            val page = favoritesDataSource.getFavorites(nextNid)
+        var page = favoritesDataSource.getFavorites(nextNid)
+        nextNid = page.nextPage
+        while (page.offers.isEmpty() && nextNid != null) {
+            page = favoritesDataSource.getFavorites(nextNid)
             nextNid = page.nextPage
-            if (page.offers.isNotEmpty() || nextNid == null) {
-                return@useCase page
-            }
         }
+        page
     }
 }

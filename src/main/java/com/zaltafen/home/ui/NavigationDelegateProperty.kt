@@ -2,7 +2,7 @@ package com.zaltafen.home.ui
 
 import android.content.ComponentCallbacks
 import com.zaltafen.home.ui.navigation.HomeNavigationDelegate
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.get
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
@@ -13,8 +13,7 @@ class NavigationDelegateProperty(
      * Resolved once when the fragment is constructed, in the component's Koin scope, with the
      * component passed as a parameter.
      */
-    private val navigationDelegate: HomeNavigationDelegate = callbacks.getKoinScope().get(
-        clazz = HomeNavigationDelegate::class,
+    private val navigationDelegate: HomeNavigationDelegate = callbacks.get<HomeNavigationDelegate>(
         qualifier = null,
         parameters = NavigationParameters(callbacks)
     )

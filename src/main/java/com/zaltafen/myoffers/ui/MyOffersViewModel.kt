@@ -52,7 +52,7 @@ class MyOffersViewModel(
         // hides it.
         updateIfSuccess { state ->
             state.copy(
-                isJobApplicationVisible = section == MyOffersSection.Applications,
+                showActions = section == MyOffersSection.Applications,
                 selectedSection = section
             )
         }

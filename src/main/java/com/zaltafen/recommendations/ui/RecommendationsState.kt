@@ -12,7 +12,7 @@ data class RecommendationsState(
          */
         private val Empty = RecommendationsState(
             isLoading = false,
-            offerListState = OfferListState.empty,
+            offerListState = OfferListState.Empty,
         )
 
         val empty get() = Empty

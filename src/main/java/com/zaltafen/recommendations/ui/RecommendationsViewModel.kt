@@ -36,9 +36,9 @@ class RecommendationsViewModel(
         // A failure must clear the refreshing flag, or the screen would keep showing the spinner;
         // it only applies once a success state exists.
         launch(
-            onError = { updateIfSuccess { state -> state.copy(isRefreshing = false) } },
+            onError = { _, _ -> updateIfSuccess { state -> state.copy(isLoading = false) } },
         ) {
-            updateIfSuccess { state -> state.copy(isRefreshing = true) }
+            updateIfSuccess { state -> state.copy(isLoading = true) }
             // Requests the ViewMore zone with the fixed arguments 10 and 30; a Left result is
             // rethrown so the onError handler above runs.
             when (val result = obtainRecommendationsUseCase.obtainRecommendations(RecommendedOffersZone.ViewMore, 10, 30)) {

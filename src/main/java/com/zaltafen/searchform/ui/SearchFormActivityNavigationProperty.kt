@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks
 import com.zaltafen.searchform.ui.navigation.SearchFormNavigationDelegate
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.get
 import org.koin.core.parameter.parametersOf
 
 /*
@@ -19,7 +19,7 @@ class SearchFormActivityNavigationProperty(
      * component itself is passed as the parameter, so the delegate is bound to this activity.
      */
     private val navigationDelegate: SearchFormNavigationDelegate =
-        callbacks.getKoinScope().get(SearchFormNavigationDelegate::class) { parametersOf(callbacks) }
+        callbacks.get<SearchFormNavigationDelegate> { parametersOf(callbacks) }
 
     /**
      * thisRef is ignored; the cached delegate is always returned.

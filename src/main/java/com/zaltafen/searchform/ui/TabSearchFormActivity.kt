@@ -8,14 +8,14 @@ import com.zaltafen.base.ui.BaseUiActivity
 import com.zaltafen.searchform.ui.navigation.SearchFormNavigationDelegate
 import com.zaltafen.searchform.ui.preferences.SearchFormLastSelectedTab
 import com.zaltafen.searchform.ui.screen.TabSearchFormScreen
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
 class TabSearchFormActivity : BaseUiActivity() {
     // Resolved when the activity is constructed, with the activity itself as parameter
     private val searchFormNavigation: SearchFormNavigationDelegate =
-        getKoinScope().get { parametersOf(this@TabSearchFormActivity) }
+        get { parametersOf(this@TabSearchFormActivity) }
     /**
      * Injected lazily, so it is only resolved on first access, which happens inside the content
      * lambda after onCreate has started.

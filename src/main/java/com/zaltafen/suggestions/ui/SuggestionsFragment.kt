@@ -138,7 +138,7 @@ class SuggestionsFragment : Fragment(), SuggestionsPresenter.View {
 
     private fun openExperienceSuggestion(suggestionUiModel: SuggestionUiModel) {
         suggestionsNavigationDelegate.navigateToAddExperienceWithSuggestion(suggestionUiModel.suggestion as ExperienceSuggestion)
-        eventTracker.track(MyCvSuggestionOpened(suggestionUiModel.id, SuggestionEventType.EXPERIENCE))
+        eventTracker.track(MyCvSuggestionOpened(suggestionUiModel.id, SuggestionEventType.EXPERIENCE, null))
     }
 
     private fun openEducationSuggestion(suggestionUiModel: SuggestionUiModel) {
@@ -150,12 +150,12 @@ class SuggestionsFragment : Fragment(), SuggestionsPresenter.View {
 
     private fun openNativeLanguageSuggestion(suggestionUiModel: SuggestionUiModel) {
         suggestionsNavigationDelegate.navigateToAddNativeLanguageWithSuggestion(suggestionUiModel.suggestion as NativeLanguageSuggestion)
-        eventTracker.track(MyCvSuggestionOpened(suggestionUiModel.id, SuggestionEventType.NATIVE_LANGUAGE))
+        eventTracker.track(MyCvSuggestionOpened(suggestionUiModel.id, SuggestionEventType.NATIVE_LANGUAGE, null))
     }
 
     private fun openLanguageSuggestion(suggestionUiModel: SuggestionUiModel) {
         suggestionsNavigationDelegate.navigateToAddLanguageWithSuggestion(suggestionUiModel.suggestion as LanguageSuggestion)
-        eventTracker.track(MyCvSuggestionOpened(suggestionUiModel.id, SuggestionEventType.LANGUAGE))
+        eventTracker.track(MyCvSuggestionOpened(suggestionUiModel.id, SuggestionEventType.LANGUAGE, null))
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.zaltafen.app.base.auth
 
-import com.zaltafen.app.login.datasource.api.model.OauthAuthorizeResultApiModel
+import com.zaltafen.oauth.OauthAuthorizeResultApiModel
 
 /**
  * No-op impersonator: reports missing values, yields no authorization, and has no credentials to

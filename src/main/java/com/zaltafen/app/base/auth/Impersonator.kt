@@ -1,6 +1,6 @@
 package com.zaltafen.app.base.auth
 
-import com.zaltafen.app.login.datasource.api.model.OauthAuthorizeResultApiModel
+import com.zaltafen.oauth.OauthAuthorizeResultApiModel
 
 /**
  * Supplies an alternate OAuth authorization when its required values are present.

@@ -9,6 +9,6 @@ public class ListItemsSeparator {
 	 * b".
 	 */
 	public static String toSeparatedByCommaString(List<String> elements) {
-		return StringUtils.join(elements, ", ");
+		return android.text.TextUtils.join(", ", elements);
 	}
 }

@@ -1,5 +1,6 @@
 package com.zaltafen.app.experiment.optimizely
 
+import com.fenlelia.android.abtesting.Experiment
 import com.fenlelia.android.abtesting.ExperimentRunner
 import com.zaltafen.base.country.CountryDataSource
 
@@ -12,5 +13,7 @@ class LazyOptimizelyExperimentRunner(
      * The real runner is built on first use, not when this wrapper is constructed.
      */
     private val actualRunner by lazy { actualRunnerProvider() }
+
+    override fun <T> getVariant(experiment: Experiment<T>) = actualRunner.getVariant(experiment)
 
 }

@@ -12,10 +12,10 @@ import com.zaltafen.base.application.AppVersionProvider
  * Wraps the default notification factory so a push can carry a remote command and a minimum app
  * version.
  */
-class BrazeNotificationFactory(
+internal class BrazeNotificationFactory(
     private val appVersion: AppVersionProvider,
     private val traitsCache : CacheStore,
-    private val defaultFactoryProvider: () -> IBrazeNotificationFactory = { com.braze.push.BrazeNotificationFactory.getInstance() },
+    private val defaultFactoryProvider: () -> IBrazeNotificationFactory = { com.braze.push.BrazeNotificationFactory.instance },
 ) : IBrazeNotificationFactory {
 
     // Resolved on every access, so the provider is asked again for each notification.

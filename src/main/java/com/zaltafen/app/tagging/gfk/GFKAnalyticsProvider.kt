@@ -24,7 +24,7 @@ class GFKAnalyticsProvider(
     private fun gfkAnalyticsVendor(): GFKAnalyticsVendor {
         // The flag is read each time rather than cached, so purposes and tracking always follow
         // its current value.
-        return if (gfkAnalyticsVendorFeatureFlag.isEnabled) {
+        return if (gfkAnalyticsVendorFeatureFlag.isEnabled()) {
             gFKAnalyticsVendor
         } else {
             gFKAnalyticsVendorNoOp

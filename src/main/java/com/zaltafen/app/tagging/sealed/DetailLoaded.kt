@@ -9,7 +9,7 @@ import com.zaltafen.offer.ui.model.CompanyRating
  */
 @SuppressWarnings("SerialVersionUIDInSerializableClass")
 class DetailLoaded(private val offerId: String, private val companyId: CompanyId, private val rating: CompanyRating?, private val hasImageHeader: Boolean) : Event(
-    code = "Detail Loaded",
+    name = "Detail Loaded",
     "ad_id" to offerId,
     "company_profile_id" to companyId.code,
     "show_rating" to (rating != null),

@@ -7,7 +7,7 @@ import com.zaltafen.base.analytics.Event
  */
 @SuppressWarnings("SerialVersionUIDInSerializableClass")
 class DetailRecommendationsLoaded(private val adId: String, private val numRecommendations: Int) : Event(
-    code = "Detail Recommendations Loaded",
+    name = "Detail Recommendations Loaded",
     "num_recommendations" to numRecommendations,
     "ad_id" to adId,
     version = 2

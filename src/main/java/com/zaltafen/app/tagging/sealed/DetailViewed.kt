@@ -10,7 +10,7 @@ import com.zaltafen.base.referrer.OfferReferer
  */
 @SuppressWarnings("SerialVersionUIDInSerializableClass")
 class DetailViewed(adId: String, private val offerOrigin: OfferReferer?, engine: String?, comesFromNormalizedSearch: Boolean) : Screen(
-    code = "Detail Viewed",
+    name = "Detail Viewed",
     channel = Channel.ADS,
     "page_type" to PageType.DETAIL.id,
     "event_name" to "ad_view",

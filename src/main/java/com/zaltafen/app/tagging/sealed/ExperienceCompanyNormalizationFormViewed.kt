@@ -8,6 +8,6 @@ import com.zaltafen.base.analytics.Screen
  */
 @SuppressWarnings("SerialVersionUIDInSerializableClass")
 class ExperienceCompanyNormalizationFormViewed : Screen(
-    code = "Experience Company Normalization Form Viewed",
+    name = "Experience Company Normalization Form Viewed",
     channel = Channel.MY_ACCOUNT
 )

@@ -10,7 +10,7 @@ import java.util.Locale
  */
 @SuppressWarnings("SerialVersionUIDInSerializableClass")
 class HowYouMatchLoaded(match: OfferMatch) : Event(
-    code = "How You Match Loaded",
+    name = "How You Match Loaded",
     "score" to match.distance,
     "status" to match.status.name.lowercase(Locale.ENGLISH),
     "match_industry" to match.sectorMatch?.matchValue?.div(100F),

@@ -8,6 +8,6 @@ import com.zaltafen.base.analytics.Screen
  */
 @SuppressWarnings("SerialVersionUIDInSerializableClass")
 class LaboralOrientationViewed : Screen(
-    code = "Laboral Orientation Viewed",
+    name = "Laboral Orientation Viewed",
     channel = Channel.ADS
 )

@@ -8,6 +8,6 @@ import com.zaltafen.base.analytics.Screen
  */
 @SuppressWarnings("SerialVersionUIDInSerializableClass")
 class MyApplicationsDetailViewed : Screen(
-    code = "MyApplications Detail Viewed",
+    name = "MyApplications Detail Viewed",
     channel = Channel.ADS
 )

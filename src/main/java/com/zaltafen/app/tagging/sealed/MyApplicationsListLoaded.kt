@@ -7,7 +7,7 @@ import com.zaltafen.base.analytics.Event
  */
 @SuppressWarnings("SerialVersionUIDInSerializableClass")
 class MyApplicationsListLoaded(private val recommendations: Int, private val visibilityStatus: String) : Event(
-    code = "MyApplications List Loaded",
+    name = "MyApplications List Loaded",
     "num_recommendations" to recommendations,
     "visibility_status" to visibilityStatus,
     version = 2

@@ -9,7 +9,7 @@ import com.zaltafen.base.analytics.Screen
  */
 @SuppressWarnings("SerialVersionUIDInSerializableClass")
 class MyApplicationsListViewed : Screen(
-    code = "MyApplications List Viewed",
+    name = "MyApplications List Viewed",
     channel = Channel.MY_ACCOUNT,
     "page_type" to PageType.LIST.id,
     "event_name" to "ad_impression",

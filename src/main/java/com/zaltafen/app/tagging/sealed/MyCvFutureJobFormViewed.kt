@@ -8,6 +8,6 @@ import com.zaltafen.base.analytics.Screen
  */
 @SuppressWarnings("SerialVersionUIDInSerializableClass")
 class MyCvFutureJobFormViewed : Screen(
-    code = "MyCv Future Job Form Viewed",
+    name = "MyCv Future Job Form Viewed",
     channel = Channel.MY_ACCOUNT
 )

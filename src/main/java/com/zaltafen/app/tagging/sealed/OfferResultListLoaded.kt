@@ -13,7 +13,7 @@ import com.zaltafen.searchorder.ui.events.getTrackingName
 class OfferResultListLoaded(private val resultsNumber: Int, private val companiesResultsNumber: Int,
                             private val order: SearchResultOrderType, private val searchVersion: String?,
                             private val company: CompanyId? = null, private val activeExperiments: List<String>? = null) : Event(
-    code = "Offer Result List Loaded",
+    name = "Offer Result List Loaded",
     "list_result_num" to resultsNumber,
     "company_result_number" to companiesResultsNumber,
     "order" to getTrackingName(order),

@@ -13,7 +13,7 @@ import com.zaltafen.filters.domain.model.SinceDateFilter
 class OfferResultListViewed(keyword: String, province: String, minSalary: Int,
                             salaryRange: String, sinceDate: SinceDateFilter, autocomplete: Boolean,
                             private val offerOrigin: OfferReferer?) : Screen(
-    code = "Offer Result List Viewed",
+    name = "Offer Result List Viewed",
     channel = Channel.ADS,
     "page_type" to PageType.LIST.id,
     "keyword" to keyword,

@@ -9,7 +9,7 @@ import com.zaltafen.base.analytics.Screen
  */
 @SuppressWarnings("SerialVersionUIDInSerializableClass")
 class SignPreferencesUpdated(hasJobTitle: Boolean, hasProvince: Boolean) : Screen(
-    code = "Sign Up Preferences Updated",
+    name = "Sign Up Preferences Updated",
     channel = Channel.LOGIN,
     "form_filled" to setOfNotNull(
         "job_title".takeIf { hasJobTitle },

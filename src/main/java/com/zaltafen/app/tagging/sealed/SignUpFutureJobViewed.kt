@@ -8,6 +8,6 @@ import com.zaltafen.base.analytics.Screen
  */
 @SuppressWarnings("SerialVersionUIDInSerializableClass")
 class SignUpFutureJobViewed : Screen(
-    code = "Sign Up Future Job Viewed",
+    name = "Sign Up Future Job Viewed",
     channel = Channel.LOGIN
 )

@@ -7,4 +7,4 @@ import com.zaltafen.base.analytics.Screen
  * Sends no properties beyond the code, on the LOGIN channel, as version 2.
  */
 @SuppressWarnings("SerialVersionUIDInSerializableClass")
-class SignUpStudiesViewed : Screen(code = "Sign Up Studies Viewed", channel = Channel.LOGIN, version = 2)
+class SignUpStudiesViewed : Screen(name = "Sign Up Studies Viewed", channel = Channel.LOGIN, version = 2)

@@ -51,6 +51,8 @@ class ApplicationsUiMapper(
             header = OfferListSectionHeader(
               title = stringProvider.getString(R.string.offers_recommended_section_header_single),
               subtitle = stringProvider.getString(R.string.offers_recommended_section_subtitle_single),
+              infoAction = null,
+              action = null,
               size = IJSectionHeaderDefaults.Size.Large,
             ),
             items = mapRecommendedOfferItems(recommendations),

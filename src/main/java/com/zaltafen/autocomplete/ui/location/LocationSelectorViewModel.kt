@@ -5,6 +5,7 @@ import com.zaltafen.autocomplete.domain.ObtainAutocompleteOfferSearchLocationsUs
 import com.zaltafen.base.compose.viewmodel.BaseViewModel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
 
 class LocationSelectorViewModel(
     private val obtainAutocompleteOfferSearchLocationsUseCase: ObtainAutocompleteOfferSearchLocationsUseCase,
@@ -34,7 +35,7 @@ class LocationSelectorViewModel(
         // Refreshes the suggestions whenever the query of a successful state is emitted; failures yield no suggestions
         state
             .filterSuccess()
-            .map(LocationSelectorState::query)
+            .map { it.query }
             .map { obtainAutocompleteOfferSearchLocationsUseCase.obtainAutocompleteOfferSearchLocations(it).toRightValueOrNull() ?: emptyList() }
             .onEach { suggestions -> updateIfSuccess { it.copy(suggestions = suggestions) } }
             .launchIn(viewModelScope)

@@ -9,6 +9,7 @@ import com.zaltafen.dictionary.domain.DictionaryKeys
 import com.zaltafen.dictionary.domain.ObtainDictionaryUseCase
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
 
 class ProvinceSelectorViewModel(
     private val obtainDictionaryUseCase: ObtainDictionaryUseCase,
@@ -40,7 +41,7 @@ class ProvinceSelectorViewModel(
      */
     private fun launchFieldChanges() {
         state.filterSuccess()
-            .map(ProvinceSelectorState::query)
+            .map { it.query }
             .map { query ->
                 // A failed lookup yields no suggestions
                 Either.eitherOf {

@@ -1,6 +1,6 @@
 package com.zaltafen.base.form.event
 
 /**
- * Sealed root of form errors; FieldErrorEvent is the subtype for errors tied to one field.
+ * Root of form errors, extended by the feature modules' own events; FieldErrorEvent is the subtype for errors tied to one field.
  */
-sealed class FormErrorEvent
+abstract class FormErrorEvent

@@ -72,7 +72,7 @@ class ApplicationCompetenciesSurveyFragment : Fragment(), ApplicationCompetencie
             childFragmentManager,
             richItemMapper.buildCompetenciesRichItemsList(competenciesSurveyResult),
             null,
-            onItemSelectedListener = { onCompetenciesSurveySelected(it.id) }
+            onItemSelectedListener = { item -> item.id?.let { onCompetenciesSurveySelected(it) } }
         )
         // The picker is shown only after its items are set, so it never appears half-populated.
         binding.applicationCompetenciesPicker.isVisible = true

@@ -44,7 +44,7 @@ fun CompetenciesAcceptRequestScreen(
         IJScaffold(topBar = { }) {
             DefaultPageContent(
                 uiState,
-                onLoginRequest = { LaunchedEffect(model) { model.onLoginRequest() } }
+                unauthorizedError = { LaunchedEffect(model) { model.onLoginRequest() } }
             ) { }
         }
     }

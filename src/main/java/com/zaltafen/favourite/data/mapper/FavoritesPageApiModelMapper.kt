@@ -22,8 +22,8 @@ class FavoritesPageApiModelMapper(private val sdrnFactory: SDRNFactory) {
     }
 
     /**
-     * Every offer in this list is already a favorite, so isFavorite and publication are fixed to
-     * true and not read from the response.
+     * Every offer in this list is already a favorite, so isFavorite and isRead are fixed to true and
+     * not read from the response.
      */
     private fun toModel(favoriteOfferApiModel: FavoriteOfferApiModel): FavouriteOffer {
         return FavouriteOffer(
@@ -35,17 +35,19 @@ class FavoritesPageApiModelMapper(private val sdrnFactory: SDRNFactory) {
                 logoUrl = favoriteOfferApiModel.author.logoUrl),
             city = favoriteOfferApiModel.city,
             updated = favoriteOfferApiModel.updated,
-            hasApplied = true,
-            journey = favoriteOfferApiModel.apply,
-            isRead = favoriteOfferApiModel.bold,
-            isBold = favoriteOfferApiModel.executive,
+            isRead = true,
+            hasApplied = favoriteOfferApiModel.apply,
+            isBold = favoriteOfferApiModel.bold,
+            isExecutive = favoriteOfferApiModel.executive,
             isFavorite = true,
             isPriority = favoriteOfferApiModel.priority,
-            teleworking = favoriteOfferApiModel.workDay.value,
+            journey = favoriteOfferApiModel.workDay.value,
             contractType = favoriteOfferApiModel.contractType.value,
             numApplications = favoriteOfferApiModel.applications.toLong(),
             province = favoriteOfferApiModel.province.value,
-            salaryDescription = favoriteOfferApiModel.salaryDescription
+            salaryDescription = favoriteOfferApiModel.salaryDescription,
+            teleworking = null,
+            recommender = null
         )
     }
 }

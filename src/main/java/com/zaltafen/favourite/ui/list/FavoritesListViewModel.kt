@@ -47,7 +47,7 @@ class FavoritesListViewModel(
             if (state is FavoritesState.Loaded) {
                 state.copy(
                     offersState = state.offersState.copy(
-                        isLoadingMoreOffers = nextPageToken != null
+                        isLoadingMore = nextPageToken != null
                     )
                 )
             } else {
@@ -83,7 +83,7 @@ class FavoritesListViewModel(
             if (state is FavoritesState.Loaded) {
                 state.copy(
                     offersState = state.offersState.copy(
-                        isLoadingMoreOffers = true
+                        isLoadingMore = true
                     )
                 )
             } else {

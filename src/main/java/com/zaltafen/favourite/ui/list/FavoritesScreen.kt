@@ -38,7 +38,7 @@ fun IJScaffoldScope.FavoritesScreen(
     ) { uiState ->
         DefaultPageContent(
             uiState = uiState,
-            onMaintenance = {
+            unauthorizedError = {
                 FavoritesNotLoggedContent(onLoginClick = model::onLoginRequest)
             },
             content = { contentState ->
@@ -90,7 +90,7 @@ private fun FavoriteOffersLoaded(
     // Calls onLoadMoreOffersRequest when the list reaches its bottom, but only while hasMoreItems
     // is true, so an exhausted list stops asking for pages.
     listState.OnBottomReached(
-        toBeLoaded = loaded.hasMoreItems,
+        enabled = loaded.hasMoreItems,
         loadMore = onLoadMoreOffersRequest,
     )
 
@@ -108,6 +108,6 @@ private fun FavoriteOffersLoaded(
         delegate = model,
         navigationDelegate = delegate,
         contentPadding = PaddingValues(vertical = 24.dp),
-        scrollState = listState.rememberOfferListLazyScrollState(),
+        scrollState = rememberOfferListLazyScrollState(listState),
     )
 }

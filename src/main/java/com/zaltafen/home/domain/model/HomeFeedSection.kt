@@ -3,7 +3,7 @@ package com.zaltafen.home.domain.model
 import com.zaltafen.base.datalayer.OfferDataLayer
 import com.zaltafen.offerlist.domain.OfferListItem
 
-interface HomeFeedSection {
+sealed interface HomeFeedSection {
     val offers: List<OfferListItem>
     val dataLayer: OfferDataLayer?
 

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import com.zaltafen.base.compose.extensions.setZaltafenContent
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.get
 import org.koin.core.parameter.parametersOf
 
 class HymActivity : ComponentActivity() {
@@ -20,7 +20,7 @@ class HymActivity : ComponentActivity() {
      * Resolved at construction with the activity as parameter, before onCreate runs.
      */
     private val navigationDelegate: HymNavigationDelegate =
-        getKoinScope().get(parameters = { parametersOf(this) })
+        get(parameters = { parametersOf(this) })
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -6,7 +6,7 @@ import com.zaltafen.offer.ui.R
 import com.zaltafen.offer.ui.model.CompanyRatingUiModel
 import java.text.NumberFormat
 
-internal class OfferCompanyRatingUiMapper(
+class OfferCompanyRatingUiMapper(
     private val stringProvider: StringProvider
 ) {
 

@@ -10,7 +10,7 @@ import com.zaltafen.hym.domain.model.OfferMatchStatus
 import com.zaltafen.offer.ui.R
 import com.zaltafen.offer.ui.model.OfferDetailHyMState
 
-internal class OfferDetailHyMStateMapper(
+class OfferDetailHyMStateMapper(
     private val stringProvider: StringProvider
 ) {
 

@@ -14,7 +14,7 @@ import com.zaltafen.offer.ui.model.RequiredExperience
 import com.zaltafen.offer.ui.model.RequiredLanguage
 import com.zaltafen.offer.ui.model.RequiredSkills
 
-internal class OfferDetailRequirementsStateMapper(
+class OfferDetailRequirementsStateMapper(
     private val stringProvider: StringProvider,
     private val experienceActionableInOfferFeatureFlag: ExperienceActionableInOfferFeatureFlag
 ) {

@@ -56,7 +56,7 @@ class OfferDetailStateMapper(
                     company = mapCompany(offerDetail.company, companyRating),
                     location = mapLocation(offerDetail),
                     salary = offerDetail.salaryDescription,
-                    remote = offerDetail.teleworking?.value,
+                    teleworking = offerDetail.teleworking?.value,
                     publicationDate = publicationDateFormatter.formatAbsolute(offerDetail.updated),
                     journeyContractType = if (offerDetail.journey != null && offerDetail.contractType != null) {
                         stringProvider.getString(
@@ -89,16 +89,15 @@ class OfferDetailStateMapper(
                 ),
                 disclaimerUrl = offerDetail.disclaimerUrl,
                 questions = offerDetail.obtainQuestion(),
-                redirectUrl = offerDetail.externalUrlForm,
+                externalUrlForm = offerDetail.externalUrlForm,
                 shouldAskExportConsent = offerDetail.shouldAskExportConsent,
                 exportConsentName = offerDetail.exportConsentName,
                 isEpreselec = offerDetail.isEpreselec,
                 hasPersonalCvUploadModule = offerDetail.hasPersonalCvUploadModule,
                 link = offerDetail.link?.let { offerDetailLinkApiMapper.toState(it) },
                 offerAd = mapDataLayer(offerDetail),
-                shouldShowAdvertising = !offerDetail.company.isWithoutAds
             ),
-            matchInfo = offerDetailHyMStateMapper.toState(offerMatch),
+            hymState = offerDetailHyMStateMapper.toState(offerMatch),
             alertParams = obtainAlertParams(offerDetail),
             status = offerDetail.toStatus()
         )
@@ -188,7 +187,7 @@ class OfferDetailStateMapper(
      */
     private fun OfferDetail.toJobDescriptionUi(keywords: List<String>?) = OfferDetailDescriptionUiModel(
         jobDescription = richDescription?.ifBlank { null } ?: description,
-        actionableSkills = keywords ?: emptyList(),
+        keywords = keywords ?: emptyList(),
         sector = sector?.value,
         category = category?.value,
         subcategory = subcategory?.value,

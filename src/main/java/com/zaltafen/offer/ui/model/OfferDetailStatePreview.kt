@@ -21,15 +21,15 @@ private val offerDetailCompanyRatingUiModelPreview = CompanyRatingUiModel(
  */
 private val sdrn = CompanySDRN("", "", "")
 /**
- * imageUrl takes the integer 1_000 here, not a URL string.
+ * workers is 1_000 here.
  */
 val offerDetailCompanyUiModelPreview = OfferDetailCompanyUiModel(
     id = "preview_offer_company_id",
     sdrn = sdrn,
-    business = "Acme Trabajo S.A.",
-    imageUrl = 1_000,
+    name = "Acme Trabajo S.A.",
+    workers = 1_000,
     logo = null,
-    isFeatured = true,
+    followable = true,
     rating = offerDetailCompanyRatingUiModelPreview
 )
 
@@ -45,13 +45,13 @@ private val offerDetailSummaryUiModelPreview = OfferDetailSummaryUiModel(
     title = "Título de la oferta",
     badges = summaryTags,
     company = offerDetailCompanyUiModelPreview,
-    province = "Barcelona (Barcelona)",
+    location = "Barcelona (Barcelona)",
     salary = "32.000€ a 60.000€ bruto/año",
-    workDay = "Híbrido",
+    teleworking = "Híbrido",
     publicationDate = "Publicada hace 3 horas",
     journeyContractType = "Jornada completa, Contrato indefinido",
-    remarkedAsNew = true,
-    viewedNumber = "28 personas inscritas"
+    isHighlight = true,
+    applications = "28 personas inscritas"
 )
 
 /**
@@ -135,19 +135,16 @@ val offerDetailDescriptionPreview = OfferDetailDescriptionUiModel(
 
 private val referer = OfferReferer.Custom("preview_referer")
 /**
- * An empty appliedMessage and a null appliedDate give the preview the state of an offer that has
- * not been applied to.
+ * Sample offer without user data, as a signed-out candidate sees it.
  */
 private val offerDetail = OfferDetailUiModel(
-    offerAd = "preview_offer_id",
-    id = "preview_offer_newBOId",
+    id = "preview_offer_id",
+    newBOId = "preview_offer_newBOId",
     referer = referer,
     recommender = "preview_recommender",
     offerDetailSummaryUiModel = offerDetailSummaryUiModelPreview,
     requirements = offerDetailRequirementsPreview,
     jobDescription = offerDetailDescriptionPreview,
-    appliedMessage = "",
-    appliedDate = null
 )
 
 /**

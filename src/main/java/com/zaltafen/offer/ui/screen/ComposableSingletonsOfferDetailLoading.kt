@@ -39,8 +39,8 @@ object `ComposableSingletons$OfferDetailLoadingKt` {
         // Each row adds 16dp above and below on top of the column's 16dp gaps. With 20 rows that
         // is 640dp of row padding plus 19 × 16dp = 304dp of gaps.
         SkeletonParagraph(modifier =
-            Modifier.padding(vertical = 16.dp), paragraphCount = 2,
-            bottomPadding = 12.dp, cornerSize = 8.dp, lastLineWidth = 152.dp)
+            Modifier.padding(vertical = 16.dp), lines = 2,
+            spacing = 12.dp, lastLineWidth = 152.dp)
       }
     }
   }

@@ -57,7 +57,7 @@ fun OfferDetailContent(
     onFavoriteStateChanged: (isFavorite: Boolean) -> Unit,
     onHymClick: () -> Unit,
     onDisclaimerClick: (url: String) -> Unit,
-    delegate: OfferListNavigationDelegate,
+    delegate: OfferListNavigationDelegate?,
     onEditLanguage: (DictionaryItem) -> Unit,
     onAddLanguage: (DictionaryItem, DictionaryItem) -> Unit,
     onAddSkill: (String) -> Unit,

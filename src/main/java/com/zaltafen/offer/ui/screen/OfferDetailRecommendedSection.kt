@@ -36,6 +36,8 @@ fun OfferDetailRecommendedSection(
                             theSection.size,
                             theSection.size
                         ),
+                        infoAction = null,
+                        action = null,
                         size = IJSectionHeaderDefaults.Size.Large
                     )
                 },

@@ -225,7 +225,7 @@ private fun addLanguage(
     scope.launch {
         state.show {
             AddLanguageBottomSheetComponent(
-                params = LanguageParams.Add(languageSelected = language.id, levelSelected = level.id),
+                params = LanguageParams.Add(languageId = language.id, levelId = level.id),
                 origin = EventOrigin.OFFER,
                 onFinish = {
                     scope.launch { state.hide() }

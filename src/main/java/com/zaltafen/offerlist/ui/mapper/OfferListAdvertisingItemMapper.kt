@@ -18,7 +18,7 @@ import com.zaltafen.offerlist.ui.model.OfferListItemUiModel.SingleLogoItem
 /**
  * Maps advertising domain items to UI models, choosing the logo location by item type.
  */
-internal class OfferListAdvertisingItemMapper(
+class OfferListAdvertisingItemMapper(
     private val imageDensityUrlMapper: ImageDensityUrlMapper
 ) {
 

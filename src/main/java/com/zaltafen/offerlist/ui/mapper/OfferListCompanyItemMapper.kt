@@ -6,7 +6,7 @@ import com.zaltafen.offerlist.ui.model.OfferListItemUiModel
 /**
  * Copies company fields one to one into the UI model without transformation.
  */
-internal class OfferListCompanyItemMapper {
+class OfferListCompanyItemMapper {
 
     fun toUiModel(company: OfferListItem.CompanyItem) =
         OfferListItemUiModel

@@ -3,7 +3,7 @@ package com.zaltafen.offerlist.ui.mapper
 import com.zaltafen.offerlist.domain.OfferListItem
 import com.zaltafen.offerlist.ui.model.OfferListItemUiModel
 
-internal class OfferListItemUiModelMapper(
+class OfferListItemUiModelMapper(
     private val offerMapper: OfferListOfferItemMapper,
     private val companyMapper: OfferListCompanyItemMapper,
     private val advertisingMapper: OfferListAdvertisingItemMapper,

@@ -42,7 +42,7 @@ fun OfferList(
                 // the applied state unchanged.
                 onSectionsUpdated(
                     offerListState.sections.updateOffer(
-                        offerId = it.offerId,
+                        offerId = it.offerId ?: return@onEach,
                         isFavorite = it.isFavorite,
                         hasApplied = it.hasApplied,
                         isRead = true,
@@ -130,12 +130,9 @@ private fun List<OfferListSection>.updateOffer(
             items =
                 section.items.map { item ->
                     if (item is OfferListItemUiModel.OfferItem && item.id == offerId) {
-                        // Clears isFavoriteLoading together with the new favourite value, so the
-                        // loading indicator ends once the result arrives. Every item with a
-                        // matching id is updated, in every section.
+                        // Every item with a matching id is updated, in every section.
                         item.copy(
                             isFavorite = isFavorite,
-                            isFavoriteLoading = false,
                             metadata =
                                 item.metadata.copy(
                                     hasApplied = hasApplied ?: item.metadata.hasApplied,

@@ -51,11 +51,13 @@ fun OfferListColumnComponent(
     val viewModel: OfferListViewModel = koinViewModel()
     IJComponent(
         viewModel,
-        onSideEffect = { scope, sideEffect ->
+        onSideEffect = { sideEffect ->
             when (sideEffect) {
                 is OfferListEffect.RequestLogin -> loginRequested()
                 is OfferListEffect.OpenCampaign -> onCampaignRequested(sideEffect.campaign)
-                is OfferListEffect.ChangeFavoriteStateError -> scope.launch { snackbarState.showSnackbar(R.string.error_generic_message, type = IJSnackbarType.Error) }
+                // Offer updates are applied to the sections by the list itself.
+                is OfferListEffect.OfferUpdated -> Unit
+                is OfferListEffect.ChangeFavoriteStateError -> launch { snackbarState.showSnackbar(R.string.error_generic_message, type = IJSnackbarType.Error) }
             }
         },
     ) { offerListState ->
@@ -135,7 +137,7 @@ fun OfferColumnSection(
     section.header?.let { header ->
         OfferListSectionHeader(
             header = header,
-            action = {
+            onAction = {
                 onOfferListEvent(
                     OfferListEvent.ActionPerformed(
                         it,
@@ -178,13 +180,15 @@ fun OfferColumnSection(
                         OfferListItems(
                             item = it,
                             onOfferListEvent = onOfferListEvent,
-                            itemModifier = Modifier.fillParentMaxWidth(
-                                if (section.items.size <= 1) {
-                                    1f
-                                } else {
-                                    0.85f
-                                },
-                            ),
+                            itemModifier = {
+                                Modifier.fillParentMaxWidth(
+                                    if (section.items.size <= 1) {
+                                        1f
+                                    } else {
+                                        0.85f
+                                    },
+                                )
+                            },
                             modifier = Modifier.background(ZaltafenTheme.colors.surface),
                         )
                     },

@@ -37,6 +37,7 @@ import com.zaltafen.offerlist.ui.model.OfferListSectionAction
 import com.zaltafen.offerlist.ui.model.OfferListSectionHeader
 import com.zaltafen.offerlist.ui.model.OfferListSectionType
 import com.zaltafen.offerlist.ui.screen.composable.OfferListSection
+import com.zaltafen.offerlist.ui.screen.composable.getOfferItemPreview
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.koin.compose.viewmodel.koinViewModel
@@ -220,6 +221,7 @@ private fun OfferListComponentContent(
     ) {
         state.sections.forEach { section ->
             OfferListSection(
+                lazyListState = lazyListState,
                 section = section,
                 onOfferListEvent = onEvent,
             )
@@ -249,14 +251,14 @@ private fun OfferListComponentContent(
 }
 
 private val campaignLogoPreview = CampaignLogoUiModel(
+    companyId = null,
     logoUrl = null,
-    companyUrl = null,
-    locationName = "https://search.yahoo.com/search?p=doctus",
-    description = "Jane Roe",
+    companyUrl = "https://search.yahoo.com/search?p=doctus",
+    locationName = "Jane Roe",
     keywords = setOf(),
     name = "John Doe",
     title = "Yahoo Search",
-    companyId = "Yahoo",
+    description = "Yahoo",
     contentDescription = null
 )
 private val singleLogoPreview = OfferListItemUiModel.SingleLogoItem(
@@ -264,8 +266,8 @@ private val singleLogoPreview = OfferListItemUiModel.SingleLogoItem(
 )
 private val sponsoredNativeItemPreview = OfferListItemUiModel.SponsoredNativeItem(
     campaignLogoPreview.copy(
-        offerTitle = "Enderezador de bananas",
-        companyName = "Bananera S.L"
+        title = "Enderezador de bananas",
+        description = "Bananera S.L"
     )
 )
 /**
@@ -276,8 +278,8 @@ private val CampaignLogosItemPreview = OfferListItemUiModel.CampaignLogosItem(Li
 })
 
 private val offerListItemsPreview = listOf(
-    offerItemPreview,
-    offerItemPreview.copy(id = "1"),
+    getOfferItemPreview(),
+    getOfferItemPreview().copy(id = "1"),
     singleLogoPreview,
     sponsoredNativeItemPreview,
     CampaignLogosItemPreview
@@ -297,10 +299,11 @@ private val offerListSectionsPreview = listOf(
         header = OfferListSectionHeader(
             title = "Offers",
             subtitle = "Peanuts collector in Beijing",
-            action = OfferListSectionAction.IconAction(
+            infoAction = OfferListSectionAction.IconAction(
                 icon = IjIcons.Outlined.Info,
                 alias = "test_info_action"
             ),
+            action = null,
             size = IJSectionHeaderDefaults.Size.Small
         ),
         items = offerListItemsPreview,

@@ -40,7 +40,7 @@ fun OfferListItemsCampaignLogos(
             // Only the first four campaign logos are displayed
             for (ad in campaignLogosItem.ads.take(4)) {
                 // The click hands back the whole ad model, not just its logo URL.
-                CampaignItemLogo(ad.logoUrl) { onLogoClicked(ad) }
+                CampaignItemLogo(ad) { onLogoClicked(ad) }
             }
         }
     }

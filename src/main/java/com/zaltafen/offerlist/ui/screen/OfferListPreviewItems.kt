@@ -16,8 +16,7 @@ import com.zaltafen.offerlist.ui.screen.composable.getOfferItemPreview
 
 /**
  * Shared by every ad preview item, so all three ad items render the same logo data unless a copy
- * overrides fields. The unnamed "Sam Lopez" argument is positional and must stay in this exact
- * slot, after trackingUrls.
+ * overrides fields.
  */
 private val campaignLogoPreview: CampaignLogoUiModel =
     CampaignLogoUiModel(
@@ -25,11 +24,11 @@ private val campaignLogoPreview: CampaignLogoUiModel =
         logoUrl = null,
         companyUrl = "https://search.yahoo.com/search?p=doctus",
         locationName = "Alex Rivera",
-        contentDescription = setOf(),
-        "Sam Lopez",
+        keywords = setOf(),
+        name = "Sam Lopez",
         title = "Yahoo Search",
         description = "Yahoo",
-        keywords = null,
+        contentDescription = null,
     )
 private val offerListCompaniesPreview: List<OfferListItemUiModel.CompanyItem> =
     listOf(
@@ -46,14 +45,14 @@ private val offerListItemsPreview: List<OfferListItemUiModel.OfferItem> =
         .copy(
             id = "-1",
             title = "Highlighted offer title",
-            tagText = "Destacada",
+            highlightText = "Destacada",
         ),
     getOfferItemPreview()
         .copy(
             id = "0",
             title = "Not read offer title",
             metadata = getOfferItemPreview().metadata.copy(
-                wasRead = false,
+                isRead = false,
             ),
         ),
     getOfferItemPreview()
@@ -61,7 +60,7 @@ private val offerListItemsPreview: List<OfferListItemUiModel.OfferItem> =
             id = "1",
             title = "Read offer title",
             metadata = getOfferItemPreview().metadata.copy(
-                wasRead = true,
+                isRead = true,
             ),
         ),
     getOfferItemPreview()
@@ -69,15 +68,15 @@ private val offerListItemsPreview: List<OfferListItemUiModel.OfferItem> =
             id = "2",
             title = "Read & applied offer title",
             metadata = getOfferItemPreview().metadata.copy(
-                wasRead = true,
-                wasApplied = true,
+                isRead = true,
+                hasApplied = true,
             ),
         ),
     getOfferItemPreview()
         .copy(
             id = "3",
             title = "Minital type offer title",
-            offerItemType = OfferListItemType.MINIMAL,
+            type = OfferListItemType.MINIMAL,
         ),
 )
 
@@ -91,9 +90,9 @@ private val companiesSectionPreview: OfferListSection =
         title = "Companies",
         subtitle = "",
         action = null,
-        infoAction = true,
+        showInfo = true,
+        infoAction = null,
         size = Size.Small,
-        testTag = "companies-section-header",
         ),
         items = offerListCompaniesPreview,
         type = OfferListSectionType.Carrousel
@@ -107,13 +106,13 @@ private val offersSectionPreview: OfferListSection =
         header = OfferListSectionHeader(
         title = "Offers",
         subtitle = "Peanuts collector in Beijing",
-        infoAction = true,
+        showInfo = true,
         size = Size.Small,
-        testTag = "offers-section-header",
-        action = OfferListSectionAction.IconAction(
+        infoAction = OfferListSectionAction.IconAction(
             icon = IjIcons.Outlined.Info,
             alias = "test_info_action",
-        )
+        ),
+        action = null
         ),
         items = offerListItemsPreview,
     )
@@ -127,9 +126,9 @@ private val adsItemsSectionPreview: OfferListSection =
         header = OfferListSectionHeader(
         title = "Adevertising items",
         action = null,
-        infoAction = true,
+        showInfo = true,
+        infoAction = null,
         size = Size.Small,
-        testTag = "ads-section-header",
         ),
         items = listOf(
             getSingleLogoPreview(),
@@ -164,7 +163,7 @@ private fun getSponsoredNativeItemPreview() =
     OfferListItemUiModel.SponsoredNativeItem(
         ad = campaignLogoPreview.copy(
             title = "Enderezador de bananas",
-            subTitle = "Bananera S.L",
+            description = "Bananera S.L",
         )
     )
 

@@ -70,7 +70,7 @@ class Static : OfferListScrollState {
                         section.header?.let { header ->
                             OfferListSectionHeader(
                                 header = header,
-                                onHeaderClicked = { action ->
+                                onAction = { action ->
                                     onOfferListEvent(OfferListEvent.ActionPerformed(action))
                                 }
                             )

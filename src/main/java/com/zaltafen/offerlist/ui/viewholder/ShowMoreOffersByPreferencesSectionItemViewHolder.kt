@@ -21,7 +21,7 @@ class ShowMoreOffersByPreferencesSectionItemViewHolder(
     fun bind(item: ShowMoreOffersByPreferencesSectionItemUiModel) {
         // Replaced on every bind so the captured nextId matches the item bound now.
         binding.offerShowMore.setOnClickListener {
-            onShowMoreClick?.invoke(item.nextId)
+            item.nextId?.let { onShowMoreClick?.invoke(it) }
         }
     }
 

@@ -80,6 +80,8 @@ fun RecommendationsSectionComponent(
                     onEvent = { event ->
                         when (event) {
                             is OfferListEvent.OfferClicked -> offerClicked(event.offerItem)
+                            // The other list events are handled by OfferList through the delegate.
+                            else -> Unit
                         }
                     }
                 )

@@ -10,13 +10,13 @@ class NotLoggedReportOfferNavigationFeatureFlag(
     FeatureFlag(
         featureFlagRunner = featureFlagRunner,
         name = "ff_android_not_logged_report_offer_navigation",
-        verticals = listOf("Offer"),
-        artifactIds = "Adevengers"
+        tags = listOf("Offer"),
+        team = "Adevengers"
     ) {
     /**
      * Enabled only when the parent report-offer navigation flag is also on, so this flag can never
      * turn the not-logged flow on by itself.
      */
-    override val isEnabled: Boolean
-        get() = reportOfferNavigationFeatureFlag.isEnabled && super.isEnabled
+    override fun isEnabled(): Boolean =
+        reportOfferNavigationFeatureFlag.isEnabled() && super.isEnabled()
 }

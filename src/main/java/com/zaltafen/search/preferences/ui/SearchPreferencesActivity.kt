@@ -29,7 +29,7 @@ import com.zaltafen.search.preferences.ui.model.SearchPreferencesUiModel
 import com.zaltafen.search.preferences.ui.model.WorkdayUiModel
 import com.zaltafen.search.preferences.ui.navigation.SearchPreferencesNavigationStep
 import com.zaltafen.search.preferences.ui.navigation.SelectJobPositionResponse
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.get
 import org.koin.core.parameter.parametersOf
 
 class SearchPreferencesActivity : BaseUiActivity(), SearchPreferencesPresenter.View {
@@ -38,19 +38,19 @@ class SearchPreferencesActivity : BaseUiActivity(), SearchPreferencesPresenter.V
     private lateinit var binding: SearchPreferencesActivityBinding
 
     private val presenter: SearchPreferencesPresenter by lazy {
-        getKoinScope().get { parametersOf(this) }
+        get { parametersOf(this) }
     }
 
     private val countryAwareResourcesProvider: CountryAwareResourcesProvider by lazy {
-        getKoinScope().get()
+        get()
     }
 
     private val searchPreferencesActivityStateDelegate: SearchPreferencesActivityStateDelegate by lazy {
-        getKoinScope().get()
+        get()
     }
 
     private val filterSalaryRangeFactory: FilterSalaryRangeFactory by lazy {
-        getKoinScope().get()
+        get()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -62,7 +62,7 @@ class SearchPreferencesActivity : BaseUiActivity(), SearchPreferencesPresenter.V
         // Created after setContentView and before presenter.onInit so the result callbacks are
         // registered before any step can start a selection screen.
         searchPreferencesNavigationDelegate =
-            getKoinScope().get { parametersOf(this, ::onJobPositionResult, ::onDictionaryItemResult) }
+            get { parametersOf(this, ::onJobPositionResult, ::onDictionaryItemResult) }
 
         // Blank until showStep sets the title of the current step.
         binding.toolbar.title = ""

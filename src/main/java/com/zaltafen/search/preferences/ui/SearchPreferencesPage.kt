@@ -335,7 +335,7 @@ private fun SalarySection(
 ) {
     // Matches the saved salary to a period by id. If the salary is null or its periodId matches no
     // entry in salaryPeriods, this is null and the dropdown shows no value.
-    val selectedSalaryPeriod = state.salaryPeriods.firstOrNull { it.id == state.formData.salary?.periodId }
+    val selectedSalaryPeriod = state.salaryPeriods.firstOrNull { it?.id == state.formData.salary?.periodId }
     Column(
         verticalArrangement = Arrangement.spacedBy(16.dp)
     ) {

@@ -24,7 +24,7 @@ class SearchFormItemsUiMapper(
                 // A failed or empty lookup leaves city null while the other location fields are
                 // kept.
                 it.copy(
-                    city = it.cityId?.let { cityId->
+                    autocompleteLocationByCity = it.cityId?.let { cityId->
                         autocompleteLocationByCityUseCase.obtainAutocompleteLocationsByCity(cityId.toInt()).toRightValueOrNull()
                     }
                 )

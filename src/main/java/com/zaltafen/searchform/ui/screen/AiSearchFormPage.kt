@@ -51,7 +51,7 @@ internal fun AiSearchFormPage(
                 // The tinted background and padding apply only to this header block, which sets
                 // the search area apart from the suggestions below it.
                 Row(
-                    modifier = Modifier.background(dim5(ZaltafenTheme.colors.tertiary))
+                    modifier = Modifier.background(ZaltafenTheme.colors.tertiary.dim5)
                         .padding(16.dp),
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.Top

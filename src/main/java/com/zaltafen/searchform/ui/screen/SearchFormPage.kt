@@ -1,6 +1,9 @@
 package com.zaltafen.searchform.ui.screen
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.material.Text
+import androidx.compose.ui.res.stringResource
+import com.zaltafen.searchform.ui.R
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -48,7 +51,7 @@ fun SearchFormPage(
         ijScaffoldState = ijScaffoldState,
         FAB = {
             IJFilledButton(
-                text = ComposableSingletons.SearchFormPageKt.`lambda$_2133565496`,
+                text = { Text(stringResource(R.string.search_form_cta)) },
                 onClick = onSearchClicked,
                 size = IjButtonDefaults.ButtonSize.Big,
                 colors = IjButtonDefaults.Color.Filled.primaryColors(),

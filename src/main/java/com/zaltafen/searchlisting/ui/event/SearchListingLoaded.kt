@@ -60,7 +60,7 @@ public class SearchListingLoaded(
             location: SearchResultLocation?,
             categories: List<String>,
             activeExperiments: List<String>?,
-        ) = arrayOf(
+        ): Array<Pair<String, Any?>> = arrayOf(
             Pair("list_result_num", resultsNumber),
             Pair("company_result_number", companiesResultsNumber),
             Pair("order", order.trackingName),

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package com.zaltafen.searchlisting.ui.screen
 
 import androidx.compose.foundation.layout.Arrangement

@@ -4,9 +4,9 @@ import com.zaltafen.base.analytics.Click
 import com.zaltafen.searchorder.domain.model.SearchResultOrderType
 
 /**
- * The spread passes one pair as vararg; order_type carries trackingName, not the enum name.
+ * order_type carries trackingName, not the enum name.
  */
 class ApplyOrderClicked(orderType: SearchResultOrderType) : Click(
     name = "Apply Order Clicked",
-    extraProperties = *arrayOf("order_type" to orderType.trackingName)
+    extraProperties = arrayOf("order_type" to orderType.trackingName)
 )

@@ -58,4 +58,11 @@ class SuggestionView @JvmOverloads constructor (
             binding.suggestionClose.onClick { onCloseListener?.invoke() }
         }
     }
+
+    /**
+     * Sets the action of the close button; a later call replaces the previous listener.
+     */
+    fun onClose(listener: () -> Unit) {
+        onCloseListener = listener
+    }
 }

@@ -10,5 +10,5 @@ import com.zaltafen.deleteaccount.ui.di.DeleteAccountUiModule
 val deleteAccountModules = listOf(
     DeleteAccountUiModule(),
     DeleteAccountDataModule(),
-    DeleteAccountDomainModule()
+    DeleteAccountDomainModule.invoke()
 )

@@ -21,7 +21,7 @@ fun RatingBar.tint(@ColorInt color: Int) {
     )
 
     // A layer id missing from the drawable yields null, which is passed to tintDrawable as is.
-    layers.forEach { tintDrawable(it, color) }
+    layers.forEach { it?.tintDrawable(color) }
 
     // Setting the drawable again makes the bar pick up the tinted layers.
     setProgressDrawable(progressDrawable)

@@ -34,6 +34,6 @@ fun Toolbar.tintIcons(@AttrRes colorAttr: Int) {
 
     tintBackArrow(tintColor)
     // Menu items without an icon are skipped.
-    for (item in menu) item.icon?.let { tintDrawable(it, tintColor) }
-    overflowIcon?.let { tintDrawable(it, tintColor) }
+    for (item in menu) item.icon?.tintDrawable(tintColor)
+    overflowIcon?.tintDrawable(tintColor)
 }

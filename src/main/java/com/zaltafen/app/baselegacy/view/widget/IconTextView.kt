@@ -12,7 +12,7 @@ import androidx.annotation.DrawableRes
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import com.zaltafen.app.R
-import com.zaltafen.base.ui.extension.getDp
+import com.zaltafen.base.ui.extension.dp
 
 /**
  * A widget that show a view with a icon and a text
@@ -66,7 +66,7 @@ class IconTextView @JvmOverloads constructor(
         inflate(context, R.layout.component_field_icon_text, this)
 
         // Horizontal and vertical padding
-        setPadding(getDp(16), getDp(8), getDp(16), getDp(8))
+        setPadding(16.dp, 8.dp, 16.dp, 8.dp)
 
         // No default style is given, so only XML attributes set on the view take effect, and unset
         // ones fall back to the colours below.

@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.zaltafen.app.R
-import com.zaltafen.base.ui.extension.getDp
+import com.zaltafen.base.ui.extension.dp
 
 class LabeledChipGroup @JvmOverloads constructor(
     context: Context,
@@ -37,7 +37,7 @@ class LabeledChipGroup @JvmOverloads constructor(
         orientation = VERTICAL
         // Inflating into this view routes the layout's children through the overridden addView.
         inflate(context, R.layout.component_field_chip, this)
-        setPadding(getDp(16), getDp(8), getDp(16), getDp(8))
+        setPadding(16.dp, 8.dp, 16.dp, 8.dp)
 
         val attrs = context.obtainStyledAttributes(attributeSet, R.styleable.FieldView, 0, 0)
         // A missing title attribute becomes an empty string rather than null.

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.zaltafen.app.R
-import com.zaltafen.base.ui.extension.getDp
+import com.zaltafen.base.ui.extension.dp
 
 class LabeledTextView @JvmOverloads constructor(
     context: Context,
@@ -40,7 +40,7 @@ class LabeledTextView @JvmOverloads constructor(
     init {
         orientation = VERTICAL
         inflate(context, R.layout.component_field_two_lines, this)
-        setPadding(getDp(16), getDp(8), getDp(16), getDp(8))
+        setPadding(16.dp, 8.dp, 16.dp, 8.dp)
 
         // The title comes from the shared FieldView styleable and the body from this view's own
         // styleable, so each set is read and recycled separately.

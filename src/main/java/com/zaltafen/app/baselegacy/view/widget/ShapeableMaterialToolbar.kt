@@ -31,20 +31,23 @@ class ShapeableMaterialToolbar(
     @StyleRes defStyleRes: Int = R.style.Widget_MaterialComponents_Toolbar
 ) : Toolbar(context, attrs, defStyleAttr), Shapeable {
 
-    override var shapeAppearanceModel: ShapeAppearanceModel =
+    private var appearanceModel: ShapeAppearanceModel =
         ShapeAppearanceModel.builder(context, attrs, defStyleAttr, defStyleRes)
                 .build()
-        set(value) {
-            field = value
-            materialShapeDrawable.shapeAppearanceModel = value
-        }
+
+    override fun getShapeAppearanceModel(): ShapeAppearanceModel = appearanceModel
+
+    override fun setShapeAppearanceModel(value: ShapeAppearanceModel) {
+        appearanceModel = value
+        materialShapeDrawable.shapeAppearanceModel = value
+    }
 
     /**
-     * Declared after shapeAppearanceModel so the initial model is already built when this drawable
+     * Declared after appearanceModel so the initial model is already built when this drawable
      * is created; the setter keeps both in sync afterwards.
      */
     private val materialShapeDrawable: MaterialShapeDrawable =
-        MaterialShapeDrawable(shapeAppearanceModel)
+        MaterialShapeDrawable(appearanceModel)
 
     // Named argument so the call resolves to the primary constructor with its default styles
     constructor(context: Context, attributeSet: AttributeSet?) : this(

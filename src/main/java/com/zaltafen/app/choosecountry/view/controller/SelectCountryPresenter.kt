@@ -43,7 +43,7 @@ class SelectCountryPresenter(
     private var buttonsShown = false
 
     fun onInit() {
-        preSelectCountry(deviceLocalesProvider.getLocales())
+        preSelectCountry(deviceLocalesProvider.locales)
     }
 
     fun onSpainClick() {

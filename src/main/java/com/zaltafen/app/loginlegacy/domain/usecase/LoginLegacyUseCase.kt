@@ -50,7 +50,7 @@ class LoginLegacyUseCase(
             // The !! makes a null candidate after a successful token fetch throw
             // NullPointerException, which the catch below does not handle, so it escapes without a
             // tracked failure event.
-            val candidate = candidateDataSource.obtainCandidate(updateCache = true)!!
+            val candidate = candidateDataSource.obtainCandidate(ignoreCandidateCache = true)!!
             // The candidate is stored only after the token fetch and refreshed fetch both succeed;
             // a failure in either leaves storage untouched.
             candidateDataSource.storeCandidate(candidate)

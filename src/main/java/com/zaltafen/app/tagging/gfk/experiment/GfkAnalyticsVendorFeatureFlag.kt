@@ -9,8 +9,8 @@ import com.fenlelia.android.abtesting.FeatureFlagRunner
 class GfkAnalyticsVendorFeatureFlag(
     runner: FeatureFlagRunner
 ):FeatureFlag(
-    runner = runner,
+    featureFlagRunner = runner,
     name = "ff_android_adit_gfk_analytics_vendor",
     tags = listOf("Advertising"),
-    impactedSquad = "Advertising"
+    team = "Advertising"
 )

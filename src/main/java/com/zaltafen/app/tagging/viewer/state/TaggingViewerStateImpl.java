@@ -1,7 +1,7 @@
 package com.zaltafen.app.tagging.viewer.state;
 
 import android.support.annotation.Nullable;
-import android.support.v4.util.Pair;
+import androidx.core.util.Pair;
 
 import com.zaltafen.app.tagging.viewer.widget.TaggingListView;
 

@@ -80,16 +80,16 @@ internal object `ComposableSingletons$OfferDetailLanguageRequirementsKt` {
             modifier = Modifier.padding(all = 16.dp),
             contentAlignment = Alignment.TopStart,
         ) {
-            // onRemoveClick takes two arguments, both ignored here, unlike the single-argument
-            // onSearchClick.
+            // onAddLanguage takes two arguments, both ignored here, unlike the single-argument
+            // onEditLanguage.
             OfferDetailLanguageRequirements(
-                onEditLanguage = listOf(
+                languages = listOf(
                     RequiredLanguage(language = "Catalán - Nivel Nativo"),
                     RequiredLanguage(language = "Español - Nivel Avanzado"),
                     RequiredLanguage(language = "Inglés - Nivel Bajo"),
                 ),
-                onAddLanguage = {},
-                onRemoveClick = { _, _ -> },
+                onEditLanguage = {},
+                onAddLanguage = { _, _ -> },
             )
         }
     } as @Composable () -> Unit
@@ -108,7 +108,7 @@ internal object `ComposableSingletons$OfferDetailLanguageRequirementsKt` {
             // All three entries share the same requirement text and id 1; only the labels differ,
             // so the preview shows label rendering and nothing that depends on distinct ids.
             OfferDetailLanguageRequirements(
-                onEditLanguage = listOf(
+                languages = listOf(
                     RequiredLanguage(
                         language = "Catalán - Nivel nativo",
                         languageMatch = LanguageMatch(
@@ -158,8 +158,8 @@ internal object `ComposableSingletons$OfferDetailLanguageRequirementsKt` {
                         ),
                     ),
                 ),
-                onAddLanguage = {},
-                onRemoveClick = { _, _ -> },
+                onEditLanguage = {},
+                onAddLanguage = { _, _ -> },
             )
         }
     } as @Composable () -> Unit

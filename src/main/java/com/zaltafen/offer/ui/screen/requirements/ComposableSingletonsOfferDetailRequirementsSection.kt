@@ -47,11 +47,11 @@ internal object `ComposableSingletons$OfferDetailRequirementsSectionKt` {
         // Preview of the whole section, fed from the shared offerDetailStatePreview model; every
         // callback is a no-op.
         OfferDetailRequirementsSection(
-            onAddLanguage = {},
-            offer = { _, _ -> },
+            onEditLanguage = {},
+            onAddLanguage = { _, _ -> },
             onAddSkill = {},
             onAddExperience = {},
-            onEditLanguage = offerDetailStatePreview.offerDetailUiModel,
+            offer = offerDetailStatePreview.offerDetailUiModel,
         )
     } as @Composable () -> Unit
 }

@@ -15,14 +15,14 @@ import com.zaltafen.offerlist.ui.R
 @Suppress("ktlint:standard:function-naming", "UNCHECKED_CAST")
 object `ComposableSingletons$OfferListItemsCompanyItemKt` {
     /**
-     * Preview content using companyItemPreview with a click handler that does nothing.
+     * Preview content using getCompanyItemPreview() with a click handler that does nothing.
      */
     private val `lambda$2857758`: @Composable () -> Unit =
         composableLambdaInstance(
             key = 2857758,
             tracked = false,
             block = @Composable {
-                OfferListItemsCompanyItem(companyItemPreview, onItemClicked = {})
+                OfferListItemsCompanyItem(getCompanyItemPreview(), onItemClicked = {})
             }
         ) as @Composable () -> Unit
 

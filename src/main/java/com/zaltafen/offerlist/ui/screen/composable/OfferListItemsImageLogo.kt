@@ -50,9 +50,9 @@ fun CampaignItemLogo(
         imageUrl = ad.logoUrl,
         placeholder = IjIcons.Outlined.Company,
         size = 72.dp,
-        title = ad.title,
+        contentDescription = ad.title,
         backgroundColor = ZaltafenTheme.colors.background,
-        textColor = getDim2(ZaltafenTheme.colors.onSurface),
+        tint = getDim2(ZaltafenTheme.colors.onSurface),
         onClick = onLogoClicked
     )
 }

@@ -36,7 +36,7 @@ fun OfferListSectionHeader(
                 )
             }
         },
-        info = if (header.showInfo) {
+        trailing = if (header.showInfo) {
             // The info slot needs both showInfo true and a non-null infoAction; either one missing
             // leaves it empty.
             header.infoAction?.let { action ->

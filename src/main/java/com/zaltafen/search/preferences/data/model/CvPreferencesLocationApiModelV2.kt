@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Each entry carries a numeric id, a string value and a display label.
  */
-internal data class CvPreferencesLocationApiModelV2(
+data class CvPreferencesLocationApiModelV2(
     @SerializedName("id") val id: Int,
     @SerializedName("value") val value: String,
     @SerializedName("label") val label: String,

@@ -6,7 +6,7 @@ import com.zaltafen.dictionary.data.api.DictionaryItemApiModel
 /**
  * If "all" is absent, Gson leaves it false. "items" may be null whether or not "all" is set.
  */
-internal data class CvPreferencesLocationProvincesApiModel(
+data class CvPreferencesLocationProvincesApiModel(
     @SerializedName("items") val items: List<DictionaryItemApiModel>?,
     @SerializedName("all") val all: Boolean
 )

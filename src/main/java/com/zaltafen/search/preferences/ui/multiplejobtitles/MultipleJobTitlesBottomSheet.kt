@@ -9,7 +9,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zaltafen.base.ui.extension.onClick
 import com.zaltafen.base.ui.extension.show
 import com.zaltafen.search.preferences.ui.databinding.MultipleJobTitleLayoutBinding
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.get
 import org.koin.core.parameter.parametersOf
 
 class MultipleJobTitlesBottomSheet : BottomSheetDialogFragment(), MultipleJobTitlesPresenter.View {
@@ -35,7 +35,7 @@ class MultipleJobTitlesBottomSheet : BottomSheetDialogFragment(), MultipleJobTit
      * Koin can read the fragment's scope.
      */
     private val presenter: MultipleJobTitlesPresenter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoinScope().get<MultipleJobTitlesPresenter> { parametersOf(this) }
+        get<MultipleJobTitlesPresenter> { parametersOf(this) }
     }
 
     private var buttonCallback: () -> Unit = {}

@@ -6,7 +6,7 @@ import android.os.Bundle
 import com.zaltafen.base.compose.extensions.setZaltafenContent
 import com.zaltafen.base.ui.BaseUiActivity
 import com.zaltafen.offerlist.ui.navigation.OfferListNavigationDelegate
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.get
 import org.koin.core.parameter.parametersOf
 
 class OffersBySearchPrefsActivity : BaseUiActivity() {
@@ -20,7 +20,7 @@ class OffersBySearchPrefsActivity : BaseUiActivity() {
 
 	// Resolved eagerly when the activity is created
 	private val navigation: OfferListNavigationDelegate =
-		getKoinScope().get { parametersOf(this) }
+		get { parametersOf(this) }
 
 	/**
 	 * The composable is set after super.onCreate so the base activity finishes its own setup

@@ -43,11 +43,11 @@ internal fun KeywordList(
                     .semantics { role = Role.Button }
                     .clickable {
                         // The copy keeps every other field of the current form and replaces only
-                        // keyword and monsterIds with the chosen suggestion's values.
+                        // keyword and jobTitleIds with the chosen suggestion's values.
                         onItemClicked(
                             state.formData.copy(
                                 keyword = suggestion.jobTitle,
-                                monsterIds = suggestion.ids,
+                                jobTitleIds = suggestion.ids,
                             )
                         )
                     }

@@ -1,6 +1,6 @@
 package com.zaltafen.app.base.datasource.api.oauth;
 
-import com.zaltafen.app.login.datasource.api.model.OauthAuthorizeResultApiModel;
+import com.zaltafen.oauth.OauthAuthorizeResultApiModel;
 
 /**
  * Returns newly granted scopes, or null when none were needed.

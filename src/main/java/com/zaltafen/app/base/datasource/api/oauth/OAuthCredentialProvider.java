@@ -1,7 +1,7 @@
 package com.zaltafen.app.base.datasource.api.oauth;
 
 import com.zaltafen.app.base.datasource.api.retrofit.RefreshTokenApi;
-import com.zaltafen.app.login.datasource.api.model.OauthAuthorizeResultApiModel;
+import com.zaltafen.oauth.OauthAuthorizeResultApiModel;
 import com.zaltafen.base.datasource.api.exceptions.ApiGeneralErrorException;
 import com.zaltafen.base.datasource.api.exceptions.ApiInternalServerErrorException;
 import com.zaltafen.base.datasource.api.exceptions.ApiInvalidTokenException;

@@ -1,7 +1,7 @@
 package com.zaltafen.app.base.datasource.api.retrofit;
 
 import com.zaltafen.app.login.datasource.api.model.LoginRequestApiModel;
-import com.zaltafen.app.login.datasource.api.model.OauthAuthorizeResultApiModel;
+import com.zaltafen.oauth.OauthAuthorizeResultApiModel;
 import com.squareup.picasso.Downloader;
 
 import retrofit.http.Body;

@@ -1,6 +1,6 @@
 package com.zaltafen.app.base.datasource.api.retrofit;
 
-import com.zaltafen.app.login.datasource.api.model.OauthAuthorizeResultApiModel;
+import com.zaltafen.oauth.OauthAuthorizeResultApiModel;
 
 import retrofit.http.GET;
 import retrofit.http.Query;

@@ -9,7 +9,7 @@ import com.zaltafen.base.ui.extension.dp
 /**
  * The same 32dp offset drives both directions; the sign decides the side.
  */
-private val ANIMATION_TRANSLATION = 32.dp
+private val ANIMATION_TRANSLATION = 32.dp.toFloat()
 
 object BoardingPageAnimations {
 

@@ -16,16 +16,6 @@ class ConsentsPageIndicatorView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
-    init {
-        orientation = HORIZONTAL
-        // Sets a sample of three dots with the middle one selected, so the layout preview has
-        // something to draw.
-        if (isInEditMode) {
-            size = 3
-            selected = 1
-        }
-    }
-
     var selected: Int = 0
         set(value) {
             field = value
@@ -41,6 +31,16 @@ class ConsentsPageIndicatorView @JvmOverloads constructor(
             }
             field = value
         }
+
+    init {
+        orientation = HORIZONTAL
+        // Sets a sample of three dots with the middle one selected, so the layout preview has
+        // something to draw.
+        if (isInEditMode) {
+            size = 3
+            selected = 1
+        }
+    }
 
     private fun resize(newSize: Int) {
         // Every dot is dropped and recreated, so any scale from an earlier selection is lost.

@@ -1,7 +1,7 @@
 package com.zaltafen.app.rating.view.activity.phone;
 
 import android.os.Bundle;
-import android.support.v7.view.ActionMode;
+import androidx.appcompat.view.ActionMode;
 import android.view.KeyEvent;
 import android.view.View;
 

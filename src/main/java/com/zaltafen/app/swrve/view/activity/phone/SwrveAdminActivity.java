@@ -5,7 +5,7 @@ import android.content.ClipboardManager;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.ShareCompat;
+import androidx.core.app.ShareCompat;
 import android.widget.TextView;
 
 import butterknife.BindView;

@@ -5,7 +5,7 @@ import android.support.annotation.WorkerThread;
 import com.zaltafen.app.base.datasource.api.oauth.AddOauthScopesApi;
 import com.zaltafen.app.base.datasource.api.oauth.OauthAuthorizeDataSource;
 import com.zaltafen.app.base.datasource.api.retrofit.AuthApi;
-import com.zaltafen.app.login.datasource.api.model.OauthAuthorizeResultApiModel;
+import com.zaltafen.oauth.OauthAuthorizeResultApiModel;
 
 import javax.inject.Inject;
 

@@ -1,0 +1,133 @@
+package com.zaltafen.app.baselegacy.koin
+
+import com.zaltafen.app.baselegacy.koin.features.advertisingModules
+import com.zaltafen.app.baselegacy.koin.features.aggregatorOffersModules
+import com.zaltafen.app.baselegacy.koin.features.alertsModules
+import com.zaltafen.app.baselegacy.koin.features.applicationModules
+import com.zaltafen.app.baselegacy.koin.features.applyModules
+import com.zaltafen.app.baselegacy.koin.features.autocompleteModules
+import com.zaltafen.app.baselegacy.koin.features.campaignModules
+import com.zaltafen.app.baselegacy.koin.features.candidateModules
+import com.zaltafen.app.baselegacy.koin.features.changeEmailModules
+import com.zaltafen.app.baselegacy.koin.features.cityModules
+import com.zaltafen.app.baselegacy.koin.features.communicationModules
+import com.zaltafen.app.baselegacy.koin.features.companyModules
+import com.zaltafen.app.baselegacy.koin.features.competenciesModules
+import com.zaltafen.app.baselegacy.koin.features.consentsModules
+import com.zaltafen.app.baselegacy.koin.features.coverLetterModules
+import com.zaltafen.app.baselegacy.koin.features.cvCompletenessModules
+import com.zaltafen.app.baselegacy.koin.features.cvModules
+import com.zaltafen.app.baselegacy.koin.features.cvSeenModules
+import com.zaltafen.app.baselegacy.koin.features.deleteAccountModules
+import com.zaltafen.app.baselegacy.koin.features.deprecatedAppModules
+import com.zaltafen.app.baselegacy.koin.features.deviceValidationModules
+import com.zaltafen.app.baselegacy.koin.features.dictionaryModules
+import com.zaltafen.app.baselegacy.koin.features.educationModules
+import com.zaltafen.app.baselegacy.koin.features.emailValidationModules
+import com.zaltafen.app.baselegacy.koin.features.employmentStatusModules
+import com.zaltafen.app.baselegacy.koin.features.experienceModules
+import com.zaltafen.app.baselegacy.koin.features.experienceReviewModules
+import com.zaltafen.app.baselegacy.koin.features.experienceSkillModules
+import com.zaltafen.app.baselegacy.koin.features.facetsModules
+import com.zaltafen.app.baselegacy.koin.features.favouriteModules
+import com.zaltafen.app.baselegacy.koin.features.filterModules
+import com.zaltafen.app.baselegacy.koin.features.helpModules
+import com.zaltafen.app.baselegacy.koin.features.homeModules
+import com.zaltafen.app.baselegacy.koin.features.hymModules
+import com.zaltafen.app.baselegacy.koin.features.inAppReviewModules
+import com.zaltafen.app.baselegacy.koin.features.languageModules
+import com.zaltafen.app.baselegacy.koin.features.loginModules
+import com.zaltafen.app.baselegacy.koin.features.mapsModules
+import com.zaltafen.app.baselegacy.koin.features.myOffersModule
+import com.zaltafen.app.baselegacy.koin.features.navigationModules
+import com.zaltafen.app.baselegacy.koin.features.notificationModules
+import com.zaltafen.app.baselegacy.koin.features.offerListModules
+import com.zaltafen.app.baselegacy.koin.features.offerModules
+import com.zaltafen.app.baselegacy.koin.features.personalCvModules
+import com.zaltafen.app.baselegacy.koin.features.personalDataModules
+import com.zaltafen.app.baselegacy.koin.features.provinceModules
+import com.zaltafen.app.baselegacy.koin.features.qmvModules
+import com.zaltafen.app.baselegacy.koin.features.recentSearchModules
+import com.zaltafen.app.baselegacy.koin.features.recommendationModules
+import com.zaltafen.app.baselegacy.koin.features.reportOfferModules
+import com.zaltafen.app.baselegacy.koin.features.searchFormModules
+import com.zaltafen.app.baselegacy.koin.features.searchListingModules
+import com.zaltafen.app.baselegacy.koin.features.searchModules
+import com.zaltafen.app.baselegacy.koin.features.searchOrderModules
+import com.zaltafen.app.baselegacy.koin.features.searchPreferencesModules
+import com.zaltafen.app.baselegacy.koin.features.settingsModules
+import com.zaltafen.app.baselegacy.koin.features.signupModules
+import com.zaltafen.app.baselegacy.koin.features.skillModules
+import com.zaltafen.app.baselegacy.koin.features.suggestionsModules
+import com.zaltafen.app.baselegacy.koin.features.userFeedbackModules
+import com.zaltafen.app.baselegacy.koin.features.userLocationModules
+import com.zaltafen.app.baselegacy.koin.features.userReviewsModules
+import org.koin.core.module.Module
+
+/**
+ * The Koin modules of every feature (app/baselegacy/koin/features); versionName goes to the
+ * advertising module as its app version.
+ */
+fun featureModules(versionName: String): List<Module> =
+    advertisingModules(versionName) +
+        aggregatorOffersModules +
+        alertsModules +
+        applicationModules +
+        applyModules +
+        autocompleteModules +
+        campaignModules +
+        candidateModules +
+        changeEmailModules +
+        cityModules +
+        communicationModules +
+        companyModules +
+        competenciesModules +
+        consentsModules +
+        coverLetterModules +
+        cvCompletenessModules +
+        cvModules +
+        cvSeenModules +
+        deleteAccountModules +
+        deprecatedAppModules +
+        deviceValidationModules +
+        dictionaryModules +
+        educationModules +
+        emailValidationModules +
+        employmentStatusModules +
+        experienceModules +
+        experienceReviewModules +
+        experienceSkillModules +
+        facetsModules +
+        favouriteModules +
+        filterModules +
+        helpModules +
+        homeModules +
+        hymModules +
+        inAppReviewModules +
+        languageModules +
+        loginModules +
+        mapsModules +
+        myOffersModule +
+        navigationModules +
+        notificationModules +
+        offerListModules +
+        offerModules +
+        personalCvModules +
+        personalDataModules +
+        provinceModules +
+        qmvModules +
+        recentSearchModules +
+        recommendationModules +
+        reportOfferModules +
+        searchFormModules +
+        searchListingModules +
+        searchModules +
+        searchOrderModules +
+        searchPreferencesModules +
+        settingsModules +
+        signupModules +
+        skillModules +
+        suggestionsModules +
+        userFeedbackModules +
+        userLocationModules +
+        userReviewsModules
