@@ -1,7 +1,7 @@
 package com.zaltafen.advertising.di
 
 import com.fenlelia.android.abtesting.FeatureFlag
-import com.fenlelia.android.saitama.SaitamaAdvertisingModule
+import com.fenlelia.android.saitama.infrastructure.di.SaitamaAdvertisingModule
 import com.fenlelia.android.saitama.domain.configuration.Environment
 import com.fenlelia.android.saitama.domain.experimentation.SaitamaClientExperimentationProvider
 import com.fenlelia.android.saitama.domain.site.Site

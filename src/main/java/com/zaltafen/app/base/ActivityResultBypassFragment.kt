@@ -15,7 +15,7 @@ class ActivityResultBypassFragment(
     private val onResult: (Intent?, ActivityResultBypassFragment) -> Unit = { _, _ -> }
 ) : Fragment() {
 
-    companion object
+    companion object {}
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

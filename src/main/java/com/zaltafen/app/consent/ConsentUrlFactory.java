@@ -36,4 +36,21 @@ public class ConsentUrlFactory {
         );
         manageDataUrlMap.put(Italy.class, "");
     }
+
+    /**
+     * The page where the user manages the data kept about them, for the selected country; empty
+     * where there is none.
+     */
+    public String buildManageDataUrl() {
+        return urlFor(manageDataUrlMap);
+    }
+
+    public String buildSegmentedAdvertisingConsentUrlProfile() {
+        return urlFor(segmentedAdvertisingConsentProfileUrlMap);
+    }
+
+    private String urlFor(Map<Class<? extends Country>, String> urls) {
+        String url = urls.get(countryDataSource.requireCountrySelected().getClass());
+        return url == null ? "" : url;
+    }
 }

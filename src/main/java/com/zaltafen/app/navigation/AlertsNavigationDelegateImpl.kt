@@ -23,7 +23,7 @@ class AlertsNavigationDelegateImpl(
 
     override fun navigateToSearch() {
         // The search form takes no input here.
-        searchLauncher.launch(null)
+        searchLauncher.launch(Unit)
     }
 
     /**
@@ -33,7 +33,7 @@ class AlertsNavigationDelegateImpl(
         searchListingLauncher.launch(
             SearchListingParams.ByAlertId(
                 alertId = alertId.id,
-                zone = referer.zone
+                referrer = referer.zone
             )
         )
     }

@@ -11,7 +11,7 @@ import com.zaltafen.offer.ui.OfferDetailContract
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
-class ApplicationDetailNavigationDelegateImpl(
+internal class ApplicationDetailNavigationDelegateImpl(
     componentCallbacks: ComponentCallbacks,
     offerDetailContract: OfferDetailContract
 ) : ApplicationDetailNavigationDelegate {
@@ -25,8 +25,8 @@ class ApplicationDetailNavigationDelegateImpl(
      * Registered at construction, since launchers must exist before the host is started. The emit
      * is a suspend call, so it runs in the host's lifecycle scope.
      */
-    private val offerLauncher = registerForActivityResult(componentCallbacks, offerDetailContract) { result ->
-        lifecycleScope(componentCallbacks).launch {
+    private val offerLauncher = componentCallbacks.registerForActivityResult(offerDetailContract) { result ->
+        componentCallbacks.lifecycleScope().launch {
             navigationResult.emit(
                 ApplicationsNavigationResult.OfferResult(
                     appliedOfferId = result.appliedOfferId,

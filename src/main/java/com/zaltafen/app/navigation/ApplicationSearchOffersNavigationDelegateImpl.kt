@@ -22,7 +22,7 @@ class ApplicationSearchOffersNavigationDelegateImpl(
     /**
      * Registered at construction, before the host starts, and its result is ignored.
      */
-    private val searchLauncher = registerForActivityResult(componentCallbacks, searchListingContract) { }
+    private val searchLauncher = componentCallbacks.registerForActivityResult(searchListingContract) { }
 
     override fun navigateToSearch(params: ApplicationSearchOffersParams) {
         val parameters = mapSearchQueryToParams(params)
@@ -36,22 +36,22 @@ class ApplicationSearchOffersNavigationDelegateImpl(
     private fun mapSearchQueryToParams(params: ApplicationSearchOffersParams): SearchListingParams.ByParameters {
         return SearchListingParams.ByParameters(
             filters = FiltersNavigationParams(
-                query = params.query,
-                specialties = params.normalizedIds,
+                keyword = params.query,
+                autocompleteJobTitleIds = params.normalizedIds,
                 filters = mapSearchParamsToFilters(params),
-                salaryNavigation = params.salary?.let {
+                salary = params.salary?.let {
                     SalaryFilterParam(
                         value = it.amount,
-                        key = when (it.period) {
+                        range = when (it.period) {
                             ApplicationOfferDetailSalaryPeriod.Year -> SalaryRangeKey.YEAR
                             ApplicationOfferDetailSalaryPeriod.Month -> SalaryRangeKey.MONTH
                             ApplicationOfferDetailSalaryPeriod.Hour -> SalaryRangeKey.HOUR
                         }
                     )
                 },
-                creationFilter = SinceDateFilter.AllResults
+                sinceDate = SinceDateFilter.AllResults
             ),
-            zone = params.referer.zone
+            referrer = params.referer.zone
         )
     }
 

@@ -39,7 +39,7 @@ class ApplicationsListNavigationDelegateImpl(
      * component reaches STARTED, or registration throws.
      */
     private val hiddenApplicationsLauncher = componentCallbacks.registerForActivityResult(hiddenApplicationsContract) { applied ->
-        componentCallbacks.lifecycleScope.launch {
+        componentCallbacks.lifecycleScope().launch {
             // emit suspends, hence the coroutine; it is tied to the component's lifecycle scope
             // and is cancelled if the component is destroyed first.
             navigationResult.emit(HiddenApplicationResult(applied))

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
  * Launches the apply flow's sub-screens and turns their results into ApplyNavigationResult values
  * on a single flow.
  */
-class ApplyNavigationDelegateImpl(
+internal class ApplyNavigationDelegateImpl(
     componentCallbacks: ComponentCallbacks,
     coverLetterContract: EditCoverLetterContract,
     openFileContract: OpenFileContract,
@@ -36,7 +36,7 @@ class ApplyNavigationDelegateImpl(
     override val navigationResult = MutableSharedFlow<ApplyNavigationResult>()
 
     private val coverLetterLauncher = componentCallbacks.registerForActivityResult(coverLetterContract) { result ->
-        componentCallbacks.lifecycleScope.launch {
+        componentCallbacks.lifecycleScope().launch {
             when (result) {
                 EditCoverLetterResult.Canceled -> navigationResult.emit(ApplyNavigationResult.Cancel)
                 is EditCoverLetterResult.Saved -> {
@@ -48,8 +48,8 @@ class ApplyNavigationDelegateImpl(
                                 key = it.key,
                                 name = it.name,
                                 text = it.text,
-                                isFavorite = false,
-                                useOnlyForThisOffer = it.useOnlyForThisOffer,
+                                default = false,
+                                onlyForApplication = it.useOnlyForThisOffer,
                             ),
                         )
                     } ?: ApplyNavigationResult.CoverLetter.Deleted(result.originalKey)
@@ -66,7 +66,7 @@ class ApplyNavigationDelegateImpl(
      */
     private val filePickerLauncher = componentCallbacks.registerForActivityResult(pickPersonalCvContract) { uri ->
         uri?.toString()?.let { uri ->
-            componentCallbacks.lifecycleScope.launch {
+            componentCallbacks.lifecycleScope().launch {
                 navigationResult.emit(ApplyNavigationResult.PersonalCv.Picked(uri))
             }
         }

@@ -18,8 +18,8 @@ class CreateAlertByJobListingNavigationDelegateImpl(
 ) : CreateAlertByJobListingNavigationDelegate {
 
     override fun navigateToAlerts() {
-        // A null argument is passed, so the alerts screen opens without job-listing params.
-        activity.startActivity(alertsActivityContract.createIntent(activity, null))
+        // No input is passed, so the alerts screen opens without job-listing params.
+        activity.startActivity(alertsActivityContract.createIntent(activity, Unit))
     }
 
     override fun navigateToAlertNormalization(params: CreateAlertByJobListingParams) {
@@ -63,5 +63,5 @@ class CreateAlertByJobListingNavigationDelegateImpl(
      * With no replay or buffer, a result emitted while nothing collects is lost. emit suspends
      * until every current collector takes it, which is why each callback launches a coroutine.
      */
-    override val alertNormalizationResult: MutableSharedFlow<AlertNormalizationResultParams> = MutableSharedFlow()
+    override val alertNormalizationResult: MutableSharedFlow<AlertNormalizationResultParams?> = MutableSharedFlow()
 }

@@ -10,24 +10,32 @@ import com.zaltafen.competencies.ui.navigation.CompetenciesContract
 import com.zaltafen.competencies.ui.navigation.CompetenciesParams
 import com.zaltafen.competencies.ui.navigation.CompetenciesReportContract
 import com.zaltafen.competencies.ui.navigation.CompetenciesReportParams
+import com.zaltafen.competencies.ui.navigation.CompetenciesReportResult
 import com.zaltafen.competencies.ui.navigation.CompetenciesResult
 import com.zaltafen.coverletter.navigation.EditCoverLetterParams
+import com.zaltafen.coverletter.navigation.EditCoverLetterResult
 import com.zaltafen.coverletter.ui.navigation.EditCoverLetterContract
 import com.zaltafen.cv.domain.model.Language
 import com.zaltafen.cv.domain.model.Skill
 import com.zaltafen.cv.ui.CvNavigationDelegate
 import com.zaltafen.cv.ui.CvNavigationResult
 import com.zaltafen.education.ui.EditEducationContract
+import com.zaltafen.education.ui.EditEducationResult
 import com.zaltafen.education.ui.EducationParams
 import com.zaltafen.employmentstatus.ui.EditEmploymentStatusContract
 import com.zaltafen.employmentstatus.ui.EditEmploymentStatusParams
+import com.zaltafen.employmentstatus.ui.EditEmploymentStatusResult
 import com.zaltafen.experience.ui.EditExperienceContract
 import com.zaltafen.experience.ui.ExperienceParams
+import com.zaltafen.experience.ui.ExperienceResult
 import com.zaltafen.language.ui.EditLanguageContract
+import com.zaltafen.language.ui.EditLanguageResult
 import com.zaltafen.language.ui.LanguageParams
 import com.zaltafen.personaldata.ui.EditPersonalDataContract
 import com.zaltafen.personaldata.ui.EditPersonalDataParams
+import com.zaltafen.personaldata.ui.EditPersonalDataResult
 import com.zaltafen.search.preferences.ui.navigation.EditSearchPreferencesContract
+import com.zaltafen.search.preferences.ui.navigation.SearchPreferencesResponse
 import com.zaltafen.settings.ui.SettingsContract
 import com.zaltafen.signup.ui.education.SignUpEducationListContract
 import com.zaltafen.signup.ui.education.SignUpEducationListParams
@@ -37,6 +45,7 @@ import com.zaltafen.signup.ui.personalData.SignUpPersonalDataContract
 import com.zaltafen.signup.ui.personalData.SignUpPersonalDataParams
 import com.zaltafen.skill.ui.editcvskill.EditCvSkillParams
 import com.zaltafen.skill.ui.editcvskill.EditSkillContract
+import com.zaltafen.skill.ui.editcvskill.EditSkillResult
 import com.zaltafen.suggestions.domain.EducationSuggestion
 import com.zaltafen.suggestions.domain.ExperienceSuggestion
 import com.zaltafen.suggestions.domain.LanguageSuggestion
@@ -54,7 +63,7 @@ import timber.log.Timber
  * because every launcher is registered in property initializers and registerForActivityResult
  * throws once the fragment has reached STARTED.
  */
-class CvNavigationDelegateImpl(
+internal class CvNavigationDelegateImpl(
     private val fragment: Fragment,
     editPersonalDataContract: EditPersonalDataContract,
     editEmploymentStatusContract: EditEmploymentStatusContract,
@@ -255,13 +264,13 @@ class CvNavigationDelegateImpl(
         editExperienceLauncher.launch(
             with(experienceSuggestion) {
                 ExperienceParams.AddWithSuggestion(
-                    id = this.id,
+                    suggestionId = this.id,
                     jobPosition = this.jobPosition,
                     company = this.company ?: "",
                     description = this.description,
                     startingDate = this.startingDate,
                     endingDate = this.endingDate,
-                    isCurrent = this.isCurrent ?: false,
+                    isCurrentlyWorking = this.isCurrent ?: false,
                     jobPositionIds = listOfNotNull(this.jobPositionId)
                 )
             },
@@ -300,11 +309,11 @@ class CvNavigationDelegateImpl(
         editLanguageLauncher.launch(
             with(languageSuggestion) {
                 LanguageParams.AddWithSuggestion(
-                    id = this.id,
+                    suggestionId = this.id,
                     languageId = checkNotNull(this.language?.id),
-                    languageText = checkNotNull(this.language?.value),
-                    level = this.level?.id,
-                    levelText = this.level?.value,
+                    languageValue = checkNotNull(this.language?.value),
+                    levelId = this.level?.id,
+                    levelValue = this.level?.value,
                 )
             },
         )
@@ -354,4 +363,66 @@ class CvNavigationDelegateImpl(
     override fun navigateToPreferences() {
         preferencesLauncher.launch(EventOrigin.CV)
     }
+}
+
+/**
+ * Each screen's own result type is reduced to the shared CvNavigationResult. Every when is
+ * exhaustive, so adding a case to a source type stops compilation until it is mapped here.
+ */
+private fun EditSkillResult.toCvNavigationResult() = when (this) {
+    EditSkillResult.Cancelled -> CvNavigationResult.Cancelled
+    // Saved takes false here and for every mapping except ExperienceResult.Success.
+    EditSkillResult.Saved -> CvNavigationResult.Saved(false)
+}
+
+private fun EditLanguageResult.toCvNavigationResult() = when (this) {
+    EditLanguageResult.Cancelled -> CvNavigationResult.Cancelled
+    EditLanguageResult.Saved -> CvNavigationResult.Saved(false)
+}
+
+/**
+ * Saved is matched with "is" because it is a type with its own data. That data is dropped in the
+ * mapping.
+ */
+private fun EditCoverLetterResult.toCvNavigationResult() = when (this) {
+    is EditCoverLetterResult.Saved -> CvNavigationResult.Saved(false)
+    EditCoverLetterResult.Canceled -> CvNavigationResult.Cancelled
+}
+
+/**
+ * This is the only mapping that produces Saved(true).
+ */
+private fun ExperienceResult.toCvNavigationResult() = when (this) {
+    is ExperienceResult.Success -> CvNavigationResult.Saved(true)
+    is ExperienceResult.Cancel -> CvNavigationResult.Cancelled
+}
+
+/**
+ * A deleted report counts as a CV change, so it maps to Saved, not Cancelled.
+ */
+private fun CompetenciesReportResult.toCvNavigationResult() = when (this) {
+    is CompetenciesReportResult.Deleted -> CvNavigationResult.Saved(false)
+    is CompetenciesReportResult.Cancelled -> CvNavigationResult.Cancelled
+}
+
+private fun EditPersonalDataResult.toCvNavigationResult() = when (this) {
+    EditPersonalDataResult.Saved -> CvNavigationResult.Saved(false)
+    EditPersonalDataResult.Cancelled -> CvNavigationResult.Cancelled
+}
+
+private fun EditEmploymentStatusResult.toCvNavigationResult() = when (this) {
+    EditEmploymentStatusResult.Saved -> CvNavigationResult.Saved(false)
+    EditEmploymentStatusResult.Cancelled -> CvNavigationResult.Cancelled
+}
+
+private fun SearchPreferencesResponse.toCvNavigationResult() = when (this) {
+    SearchPreferencesResponse.Success -> CvNavigationResult.Saved(false)
+    // Skip and Cancel are treated the same, so callers cannot tell them apart.
+    SearchPreferencesResponse.Skip,
+    SearchPreferencesResponse.Cancel -> CvNavigationResult.Cancelled
+}
+
+private fun EditEducationResult.toCvNavigationResult() = when (this) {
+    EditEducationResult.Success -> CvNavigationResult.Saved(false)
+    EditEducationResult.Cancel -> CvNavigationResult.Cancelled
 }

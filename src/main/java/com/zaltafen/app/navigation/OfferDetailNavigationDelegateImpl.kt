@@ -136,7 +136,7 @@ class OfferDetailNavigationDelegateImpl(
     override fun navigateToEmailVerification() {
         // returnToParentFlow is set so validation comes back to this screen, and the launcher's
         // callback ignores whatever it returns.
-        emailValidationLauncher.launch(SignUpValidationParams(returnToParentFlow = true, isAdviceDetail = false))
+        emailValidationLauncher.launch(SignUpValidationParams(resend = true, preferencesFilled = false))
     }
 
     override fun navigateToConsentDetail(offerId: String, consentName: String) {
@@ -152,11 +152,11 @@ class OfferDetailNavigationDelegateImpl(
     ) {
         offerApplyLauncher.launch(
             OfferApplyParams(
-                offerCode = offerId,
+                offerId = offerId,
                 offerTitle = offerTitle,
                 referer = referer,
                 recommender = recommender,
-                hasMlpCvModule = hasPersonalCvModule
+                hasPersonalCvModule = hasPersonalCvModule
             )
         )
     }

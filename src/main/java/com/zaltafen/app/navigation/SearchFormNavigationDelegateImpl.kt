@@ -31,7 +31,7 @@ class SearchFormNavigationDelegateImpl(
             // location, so the form is always re-emitted, possibly cleared.
             val searchFormBar = SearchFormBar(
                 keyword = result.searchFormParams?.keyword.orEmpty(),
-                jobTitleIds = result.searchFormParams?.normalizedJobTitleIds.orEmpty(),
+                normalizedJobTitleIds = result.searchFormParams?.normalizedJobTitleIds.orEmpty(),
                 locationKey = result.searchFormParams?.locationKey,
                 locationType = result.searchFormParams?.locationType
             )
@@ -46,19 +46,19 @@ class SearchFormNavigationDelegateImpl(
         filters: List<FilterParam>,
         radius: Int
     ) {
-        // New searches start with no location text, all dates, no ordering, and the SearchNew
+        // New searches start with no salary filter, all dates, no ordering, and the SearchNew
         // referer zone.
         searchListingLauncher.launch(
             SearchListingParams.ByParameters(
-                searchParams = FiltersNavigationParams(
-                    keyWord = keyword,
-                    jobTitleIds = jobTitleIds,
-                    filterParams = filters,
-                    locationText = null,
+                filters = FiltersNavigationParams(
+                    keyword = keyword,
+                    autocompleteJobTitleIds = jobTitleIds,
+                    filters = filters,
+                    salary = null,
                     sinceDate = SinceDateFilter.AllResults,
                     radius = radius
                 ),
-                referer = OfferReferer.SearchNew.zone,
+                referrer = OfferReferer.SearchNew.zone,
                 order = OrderParam.None
             )
         )
@@ -71,9 +71,9 @@ class SearchFormNavigationDelegateImpl(
     override fun navigateToSearchById(searchId: Long) {
         searchListingLauncher.launch(
             SearchListingParams.ByRecentSearchId(
-                searchId = searchId,
+                recentSearchId = searchId,
                 sinceDate = SinceDateFilter.AllResults,
-                referer = OfferReferer.SearchRecent.zone,
+                referrer = OfferReferer.SearchRecent.zone,
                 order = OrderParam.None
             )
         )
@@ -87,7 +87,7 @@ class SearchFormNavigationDelegateImpl(
             SearchListingParams.BySearchWithAi(
                 prompt = prompt,
                 sinceDate = SinceDateFilter.AllResults,
-                referer = OfferReferer.SearchNewAi.zone,
+                referrer = OfferReferer.SearchNewAi.zone,
                 order = OrderParam.None
             )
         )

@@ -1,6 +1,7 @@
 package com.zaltafen.app.navigation
 
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.launch
 import androidx.appcompat.app.AppCompatActivity
 import com.zaltafen.dictionary.domain.DictionaryKeys
 import com.zaltafen.dictionary.ui.navigation.SelectDictionaryItemActivityContract

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
  * activity. It must be constructed during the activity's own creation, because
  * registerForActivityResult throws once the activity is past CREATED.
  */
-class SettingsNavigationDelegateImpl(
+internal class SettingsNavigationDelegateImpl(
     private val activity: ComponentActivity,
     alertsActivityContract: AlertsActivityContract,
     communicationCenterContract: CommunicationCenterContract,

@@ -42,7 +42,7 @@ class SignUpPreferencesNavigationDelegateImpl(
     override fun navigateToValidation(preferencesFilled: Boolean) {
         launcher.launch(
             SignUpValidationParams(
-                shouldInvokeSignUp = false,
+                resend = false,
                 preferencesFilled = preferencesFilled
             )
         )

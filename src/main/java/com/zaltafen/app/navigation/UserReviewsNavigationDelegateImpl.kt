@@ -25,14 +25,14 @@ class UserReviewsNavigationDelegateImpl(
      * Registered when the delegate is constructed; the callbacks owner must not be started yet.
      */
     private val createReviewLauncher = componentCallbacks.registerForActivityResult(
-        activityResultContract = experienceReviewContract,
-        resultCallback = {
+        contract = experienceReviewContract,
+        callback = {
             val review = when (it) {
                 ExperienceReviewResult.Success -> UserReviewsNavigationResult.Review.ReviewCreated
                 ExperienceReviewResult.Cancelled -> UserReviewsNavigationResult.Review.ReviewCancelled
             }
 
-            componentCallbacks.lifecycleScope.launch {
+            componentCallbacks.lifecycleScope().launch {
                 navigationResult.emit(review)
             }
         })

@@ -43,6 +43,12 @@ sealed class Either<out L, out R>() {
         is Right -> onRight(right)
     }
 
+    /** Same as [fold]. */
+    inline fun <T> both(onLeft: (L) -> T, onRight: (R) -> T): T = fold(onLeft, onRight)
+
+    /** [fold] for callers whose branches suspend. */
+    inline fun <T> suspendFold(onLeft: (L) -> T, onRight: (R) -> T): T = fold(onLeft, onRight)
+
     /** Runs [action] on the right value, if any, and returns this unchanged. */
     inline fun onRight(action: (R) -> Unit): Either<L, R> {
         if (this is Right) action(right)
@@ -65,10 +71,36 @@ sealed class Either<out L, out R>() {
         is Right -> Right(transform(right))
     }
 
+    /** Same as [mapRight]. */
+    inline fun <N> map(transform: (R) -> N): Either<L, N> = mapRight(transform)
+
     inline fun <N> mapLeft(transform: (L) -> N): Either<N, R> = when (this) {
         is Left -> Left(transform(left))
         is Right -> this
     }
 
-    companion object;
+    companion object {
+        /** Right with the result of [block], or Left with what it threw. */
+        inline operator fun <R> invoke(block: () -> R): Either<Throwable, R> =
+            try {
+                Right(block())
+            } catch (e: Throwable) {
+                Left(e)
+            }
+
+        suspend fun <R> runSuspendCatching(block: suspend () -> R): Either<Throwable, R> = invoke { block() }
+
+        inline fun <R> eitherOf(block: () -> R): Either<Throwable, R> = invoke(block)
+
+        /** Right with the result of [block], or Left mapped by [errorMapper] from a thrown [E]; other throwables propagate. */
+        suspend inline fun <reified E : Throwable, L, R> catchingSuspend(
+            errorMapper: (E) -> L,
+            block: suspend () -> R
+        ): Either<L, R> =
+            try {
+                Right(block())
+            } catch (e: Throwable) {
+                if (e is E) Left(errorMapper(e)) else throw e
+            }
+    }
 }

@@ -2,7 +2,7 @@ package com.zaltafen.base.preferences
 
 import android.content.SharedPreferences
 
-class StringSetPreference(
+open class StringSetPreference(
     private val preferences: SharedPreferences,
     private val key: String,
     private val defaultValue: MutableSet<String>?

@@ -22,6 +22,8 @@ class StringProvider(
     fun getQuantityString(resourceId: Int, quantity: Int, vararg formatArgs: Any): String =
         context.resources.getQuantityString(resourceId, quantity, *formatArgs)
 
+    val languageLocale: Locale @JvmName("languageLocale") get() = getLanguageLocale()
+
     fun getLanguageLocale(): Locale {
         // The locale comes from a translated resource, so it follows the Context's resource
         // configuration.

@@ -2,6 +2,7 @@
 
 package com.zaltafen.base.ui
 
+import android.animation.ValueAnimator
 import android.view.ViewPropertyAnimator
 
 /**
@@ -22,4 +23,6 @@ fun ViewPropertyAnimator.testable(): ViewPropertyAnimator {
  */
 object TestableAnimations {
     fun testable(animator: ViewPropertyAnimator): ViewPropertyAnimator = animator.testable()
+
+    fun testable(animator: ValueAnimator): ValueAnimator = animator.apply { if (isRunningEspresso) duration = 0L }
 }

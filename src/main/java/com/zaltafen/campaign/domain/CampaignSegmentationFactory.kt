@@ -3,7 +3,7 @@ package com.zaltafen.campaign.domain
 import com.zaltafen.base.resources.StringProvider
 import com.zaltafen.campaign.domain.model.CampaignSegmentation
 
-internal class CampaignSegmentationFactory(
+class CampaignSegmentationFactory(
     private val stringProvider: StringProvider
 ) {
 

@@ -11,4 +11,6 @@ sealed class CacheQualifier(private val name: String): Qualifier {
 
     object Cache: CacheQualifier("Cache")
     object CacheCurriculums: CacheQualifier("CacheCurriculums")
+    object OfferApplicationDao: CacheQualifier("OfferApplicationDao")
+    object AnswerDao: CacheQualifier("AnswerDao")
 }

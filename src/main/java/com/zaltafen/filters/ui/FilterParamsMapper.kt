@@ -37,7 +37,7 @@ class FilterParamsMapper {
     fun mapParamsToSalaryFilter(params: FiltersNavigationParams): SalaryFilter? =
         params.salary?.let { salaryParam -> mapSalary(salaryParam) }
 
-    private fun mapSalary(
+    fun mapSalary(
         salaryParam: SalaryFilterParam
     ): SalaryFilter = SalaryFilter(
         value = salaryParam.value,

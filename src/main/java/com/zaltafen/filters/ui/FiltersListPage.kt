@@ -57,14 +57,14 @@ fun FiltersListPage(
     onApplyFilters: () -> Unit
 ) {
     IJScaffold(
-        toolbar = {
+        topBar = {
             Text(text = stringResource(id = R.string.jobs_feed_filters_page_title))
         }
     ) {
         // Only the content state is rendered here. DefaultPageContent decides what to show for the
         // other UiState cases.
-        DefaultPageContent<FiltersState>(
-            state = uiState
+        DefaultPageContent(
+            uiState = uiState
         ) { filtersState ->
             if (filtersState.loading && filtersState.facets.isEmpty()) {
                 FullScreenLoading()
@@ -151,20 +151,20 @@ fun FiltersListPage(
                             IJTextButton(
                                 modifier = Modifier.weight(1f),
                                 onClick = onClearFilters,
-                                color = IjButtonDefaults.Color.Text.primaryColors(),
-                                size = IjButtonDefaults.ButtonSize.Big
-                            ) {
+                                colors = IjButtonDefaults.Color.Text.primaryColors(),
+                                size = IjButtonDefaults.ButtonSize.Big,
+                                text = {
                                 Text(text = stringResource(id = R.string.jobs_feed_filters_page_clear_cta))
-                            }
+                            })
                         }
                         IJFilledButton(
                             modifier = Modifier.weight(1f),
                             onClick = onApplyFilters,
-                            color = IjButtonDefaults.Color.Filled.primaryColors(),
-                            size = IjButtonDefaults.ButtonSize.Big
-                        ) {
+                            colors = IjButtonDefaults.Color.Filled.primaryColors(),
+                            size = IjButtonDefaults.ButtonSize.Big,
+                            text = {
                             Text(text = stringResource(id = R.string.jobs_feed_filters_page_apply_cta))
-                        }
+                        })
                     }
                 }
             }

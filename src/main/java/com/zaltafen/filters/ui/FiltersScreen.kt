@@ -38,8 +38,8 @@ fun FiltersScreen(
     IJScreen(
         screenScope = rememberScreenScope(model),
         screen = FiltersViewed(),
-        content = { screenScope, uiState ->
-            ScreenSideEffectHandler(screenScope) { sideEffect: FiltersSideEffect ->
+        content = { uiState ->
+            ScreenSideEffectHandler(this) { sideEffect: FiltersSideEffect ->
                 when (sideEffect) {
                     is FiltersSideEffect.OpenFacetDetail -> {
                         // Opening a new facet replaces any detail already shown.

@@ -126,7 +126,7 @@ internal fun HomePage(
                 )
             }
         },
-        fabPosition = FabPosition.Center,
+        floatingActionButtonPosition = FabPosition.Center,
     ) {
         DefaultPageContent(uiState) { homeState ->
             Column(

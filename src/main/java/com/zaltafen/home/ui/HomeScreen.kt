@@ -17,7 +17,7 @@ fun HomeScreen(
     viewModel: HomeViewModel = koinViewModel(),
     navigationDelegate: HomeNavigationDelegate,
 ) {
-    OnStart {
+    OnStart(Unit) {
         viewModel.updateSegmentation()
         viewModel.checkSignInStatus()
     }
@@ -32,8 +32,8 @@ fun HomeScreen(
     }
 
     IJScreen(
-        scope = rememberScreenScope(viewModel),
-        viewScreenEvent = HomeViewed(),
+        screenScope = rememberScreenScope(viewModel),
+        screen = HomeViewed(),
     ) { uiState ->
         HomePage(
             uiState = uiState,

@@ -42,7 +42,7 @@ fun MyOffersScreen(
 ) {
     val screenScope = rememberScreenScope(viewModel)
 
-    IJScreen(screenScope) { state ->
+    IJScreen(screenScope, null) { state ->
 
         ScreenSideEffectHandler(this) {
             // Both side effects are handled by the applications navigation delegate, including
@@ -65,7 +65,6 @@ fun MyOffersScreen(
                     params = ApplicationListVisibilityParam.visible(),
                     navigationDelegate = applicationsListNavigationDelegate,
                     applicationSearchOffersNavigationDelegate = applicationSearchOffersNavigationDelegate,
-                    onMessageDialogHandlerCreated = {},
                 )
             },
             favoritesContent = {

@@ -52,12 +52,11 @@ sealed class OffersListLegacyItem {
     data object ShowMoreOffersByRecommendationsSectionItem : OffersListLegacyItem()
 
     /**
-     * saitamaId is private, yet it still takes part in the generated equals, hashCode and
-     * toString.
+     * saitamaId takes part in the generated equals, hashCode and toString.
      */
     data class SaitamaProductBannerAdItem(
         val dataLayer: OfferDataLayer,
-        private val saitamaId: AdvertisingProvider.SaitamaAdIdModel
+        val saitamaId: AdvertisingProvider.SaitamaAdIdModel
     ) : OffersListLegacyItem()
 
     data class SaitamaProductPreloadAdItem(
@@ -67,11 +66,15 @@ sealed class OffersListLegacyItem {
     data object NoSearchPrefsConfigOfferItem : OffersListLegacyItem()
 
     /**
-     * The constructor is protected, so code outside this class cannot call it, and both properties
-     * have private setters. Equality and hashing come only from dataLayer and saitamaId.
+     * Both properties have private setters. Equality and hashing come only from dataLayer and
+     * saitamaId.
      */
     class SaitamaProductNativeAdItem protected constructor() :
         OffersListLegacyItem() {
+
+        constructor(dataLayer: OfferDataLayer, saitamaAdId: AdvertisingProvider.SaitamaAdIdModel) : this() {
+            this.dataLayer = dataLayer; this.saitamaId = saitamaAdId
+        }
 
         lateinit var dataLayer: OfferDataLayer
             private set

@@ -9,7 +9,6 @@ import com.zaltafen.base.compose.extensions.setZaltafenContent
 import com.zaltafen.base.ui.BaseUiActivity
 import com.zaltafen.offerlist.ui.navigation.OfferListNavigationDelegate
 import com.zaltafen.recommendations.ui.screen.RecommendationsScreen
-import kotlin.properties.ReadOnlyProperty
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.parametersOf
 
@@ -24,9 +23,8 @@ internal class RecommendationsActivity : BaseUiActivity() {
     }
 
     // Resolved eagerly when the activity is constructed
-    private val navigationDelegate: OfferListNavigationDelegate by getKoinScope()
-        .get<OfferListNavigationDelegate> { parametersOf(this) }
-        .let { delegate -> ReadOnlyProperty { _: RecommendationsActivity, _ -> delegate } }
+    private val navigationDelegate: OfferListNavigationDelegate =
+        getKoinScope().get<OfferListNavigationDelegate> { parametersOf(this) }
 
     override fun onCreate(
         savedInstanceState: Bundle?,

@@ -307,7 +307,7 @@ class SearchFormViewModel(
     fun deleteRecentSearch(searchId: Long) {
         // The list is filtered only after a successful delete. On failure the list is left as it
         // is and the error side effect is shown.
-        launch(loading = true) {
+        launch(showLoading = true) {
             eventTracker.track(DeleteRecentSearchClicked())
             deleteRecentSearchUseCase.deleteRecentSearch(searchId).onLeft {
                 emitSideEffect(SearchFormSideEffect.ShowDeleteError)

@@ -20,7 +20,7 @@ import com.zaltafen.suggestions.ui.preview.suggestionUiModelLanguagePreview
  * Holds composable lambdas at file level so each is built once and reused across recompositions
  * instead of being recreated at every call site.
  */
-internal object `ComposableSingletons$CvSuggestionsComponentKt` {
+internal object ComposableSingletonsCvSuggestionsComponentKt {
   /**
    * Lambda object stored as a member (global level) of its containing file/class, an instance of
    * type

@@ -3,6 +3,7 @@ package com.google.android.gms.ads.nativead
 
 import android.content.Context
 import android.graphics.drawable.Drawable
+import android.net.Uri
 import android.view.View
 import android.widget.FrameLayout
 
@@ -11,6 +12,7 @@ abstract class NativeAd {
 
     abstract class Image {
         abstract val drawable: Drawable?
+        abstract val uri: Uri?
     }
 
     fun interface OnNativeAdLoadedListener {

@@ -16,7 +16,7 @@ class TraceAppUsageUseCase(
 ) {
 
     suspend fun sendAppStartedTrace() = useCase {
-        if (!session.isLoggedIn || hasBeenSentTodayAlready()) return@useCase
+        if (!session.isLoggedIn() || hasBeenSentTodayAlready()) return@useCase
 
         try {
             appUsageTraceDataSource.sendTrace()

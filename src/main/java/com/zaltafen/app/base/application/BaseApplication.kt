@@ -110,12 +110,12 @@ open class BaseApplication : Application() {
     private fun initTrackings() {
         appsFlyer.init(application = this@BaseApplication)
         comScore.init(application = this@BaseApplication)
-        crashlyticsWrapper.init(application = this@BaseApplication)
+        crashlyticsWrapper.init(context = this@BaseApplication)
         optimizelyWrapper.init()
         firebaseAnalyticsWrapper.init()
     }
 
     private fun initInjection() {
-        KoinLoader.init(application = this@BaseApplication)
+        KoinLoader.init(context = this@BaseApplication)
     }
 }

@@ -32,7 +32,7 @@ open class Session(
      */
     private fun isSessionExpired(): Boolean {
         val sessionExpirationDate =
-            oauthAuthorizeDataSource.getRefreshTokenExpiresIn()
+            oauthAuthorizeDataSource.refreshTokenExpiresIn
         // Strictly greater: at exactly the expiry millisecond the session is still valid.
         return clock.nowMillis() > sessionExpirationDate
     }

@@ -11,7 +11,7 @@ import com.zaltafen.app.base.chat.mapper.ChatConversationMapper;
 import com.zaltafen.app.base.daggerutils.ForApplication;
 import com.zaltafen.app.base.datasource.api.oauth.CountryDataSource;
 import com.zaltafen.app.base.utils.LayerClientWrapper;
-import com.zaltafen.app.base.utils.country.Country;
+import com.zaltafen.base.country.Country;
 import com.zaltafen.app.base.utils.country.CountryFactory;
 import com.layer.sdk.LayerClient;
 

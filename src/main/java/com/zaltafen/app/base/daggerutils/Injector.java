@@ -2,10 +2,9 @@ package com.zaltafen.app.base.daggerutils;
 
 import android.app.Application;
 import android.content.Context;
-import android.support.annotation.VisibleForTesting;
+import androidx.annotation.VisibleForTesting;
 
 import com.zaltafen.app.DaggerModules;
-import com.zaltafen.app.base.application.BaseApplication;
 
 import dagger.ObjectGraph;
 
@@ -31,7 +30,6 @@ public class Injector {
     }
 
     public static void init(Application application) {
-        // Throws ClassCastException if the application is not a BaseApplication.
         objectGraph = ObjectGraph.create(getModules(application).toArray());
         // Static injections happen once, only against the real graph, never the fake one.
         objectGraph.injectStatics();
@@ -39,7 +37,7 @@ public class Injector {
 
     @VisibleForTesting
     public static List<Object> getModules(Application application) {
-        return DaggerModules.get(((BaseApplication) application));
+        return DaggerModules.get(application);
     }
 
     public static void inject(Object target) {

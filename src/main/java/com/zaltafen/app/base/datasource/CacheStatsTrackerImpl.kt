@@ -11,7 +11,7 @@ class CacheStatsTrackerImpl(
     override suspend fun <T> trace(name: String, block: suspend CacheStatsTrace.() -> T): T {
         // Every stat is reported under this trace's name, so hits and misses group by cache.
         val cacheStatsTrace = CacheStatsTrace { stat, params ->
-            firebaseAnalytics.trackCache(name, stat, params)
+            firebaseAnalytics.trackCache(name, stat, params.mapNotNull { (key, value) -> value?.let { key to it } }.toMap())
         }
         // The performance trace spans the whole block, timing the cached lookup end to end.
         return firebasePerformance.traceSuspend("Cache: $name") {

@@ -27,7 +27,7 @@ import com.zaltafen.app.base.datasource.impl.OffersDataSourceWithCacheAndDB;
 import com.zaltafen.app.base.datasource.prefs.PreferencesModule;
 import com.zaltafen.app.base.domain.mapper.OfferDBMapper;
 import com.zaltafen.app.base.domain.model.Offer;
-import com.zaltafen.app.base.utils.cache.DataCache;
+import com.zaltafen.base.utils.cache.DataCache;
 import com.j256.ormlite.dao.Dao;
 
 import dagger.internal.Binding;
@@ -80,7 +80,7 @@ public final class GlobalDataSourceModule$$ModuleAdapter extends ModuleAdapter<G
     map.contributeProvidesBinding("com.zaltafen.app.base.datasource.api.model.PushVisualizationData", new ProvidePushVisualizationDataProvidesAdapter(module));
     // The key carries the CacheOffer qualifier and the full generic type. An injection point that
     // asks for an unqualified DataCache will not match it.
-    map.contributeProvidesBinding("@javax.inject.Named(value=CacheOffer)/com.zaltafen.app.base.utils.cache.DataCache<java.lang.String, com.zaltafen.app.base.domain.model.Offer>", new ProvideDataCacheOfferProvidesAdapter(module));
+    map.contributeProvidesBinding("@javax.inject.Named(value=CacheOffer)/com.zaltafen.base.utils.cache.DataCache<java.lang.String, com.zaltafen.app.base.domain.model.Offer>", new ProvideDataCacheOfferProvidesAdapter(module));
     map.contributeProvidesBinding("com.zaltafen.app.base.datasource.OffersDataSource", new ProvideOffersDataSourceProvidesAdapter(module));
     map.contributeProvidesBinding("com.zaltafen.app.base.datasource.api.oauth.OauthAuthorizeDataSource", new ProvideLoginSharedPreferencesProvidesAdapter(module));
     map.contributeProvidesBinding("com.zaltafen.app.base.datasource.api.oauth.CountryDataSource", new ProvideCountryDataSourceProvidesAdapter(module));
@@ -169,7 +169,7 @@ public final class GlobalDataSourceModule$$ModuleAdapter extends ModuleAdapter<G
     public ProvideDataCacheOfferProvidesAdapter(GlobalDataSourceModule module) {
       // The key and the singleton flag both have to stay in step with the @Named("CacheOffer") and
       // @Singleton annotations on provideDataCacheOffer.
-      super("@javax.inject.Named(value=CacheOffer)/com.zaltafen.app.base.utils.cache.DataCache<java.lang.String, com.zaltafen.app.base.domain.model.Offer>", true, "com.zaltafen.app.base.datasource.GlobalDataSourceModule", "provideDataCacheOffer");
+      super("@javax.inject.Named(value=CacheOffer)/com.zaltafen.base.utils.cache.DataCache<java.lang.String, com.zaltafen.app.base.domain.model.Offer>", true, "com.zaltafen.app.base.datasource.GlobalDataSourceModule", "provideDataCacheOffer");
       this.module = module;
       setLibrary(true);
     }

@@ -28,7 +28,7 @@ import com.zaltafen.app.base.datasource.impl.OffersDataSourceWithCacheAndDB;
 import com.zaltafen.app.base.datasource.prefs.PreferencesModule;
 import com.zaltafen.app.base.domain.mapper.OfferDBMapper;
 import com.zaltafen.app.base.domain.model.Offer;
-import com.zaltafen.app.base.utils.cache.DataCache;
+import com.zaltafen.base.utils.cache.DataCache;
 import com.j256.ormlite.dao.Dao;
 
 import dagger.Provides;

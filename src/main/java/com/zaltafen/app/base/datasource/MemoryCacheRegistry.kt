@@ -1,7 +1,7 @@
 package com.zaltafen.app.base.datasource
 
-import com.zaltafen.app.base.utils.cache.DataCache
-import com.zaltafen.app.base.utils.cache.DataCacheNoDeletePolicy
+import com.zaltafen.base.utils.cache.DataCache
+import com.zaltafen.base.utils.cache.DataCacheNoDeletePolicy
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**

@@ -40,9 +40,9 @@ class FavoriteIconView @JvmOverloads constructor(
         // layout and the default style.
         val notFavoriteDrawableResId =
             attributes.getResourceIdOrThrow(2)
-        favoriteIcon = context.getTintedDrawable(favoriteDrawableResId, R.attr.colorSecondary)
+        favoriteIcon = context.getTintedDrawable(favoriteDrawableResId, R.attr.colorSecondary)!!
         notFavoriteIcon =
-            context.getColorTintedDrawable(notFavoriteDrawableResId, R.color.color_on_surface_60)
+            context.getColorTintedDrawable(notFavoriteDrawableResId, R.color.color_on_surface_60)!!
         // The checked attribute falls back to false when it is not set.
         isFavorite = attributes.getBoolean(0, isFavorite)
         // The array is recycled only after all three reads, because reading after recycle is not

@@ -5,7 +5,7 @@ import android.content.res.Configuration;
 import android.util.DisplayMetrics;
 
 import com.zaltafen.app.base.daggerutils.ForApplication;
-import com.zaltafen.app.base.utils.country.Country;
+import com.zaltafen.base.country.Country;
 
 import java.util.Locale;
 

@@ -2,8 +2,8 @@ package com.zaltafen.app.base.utils;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
-import android.support.annotation.NonNull;
-import android.support.v4.content.ContextCompat;
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 
 import com.zaltafen.app.base.daggerutils.ForApplication;
 

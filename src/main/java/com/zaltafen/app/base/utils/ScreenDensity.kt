@@ -8,7 +8,7 @@ import com.zaltafen.app.base.ScreenDensityProvider
 class ScreenDensity(private val screenDensityProvider: ScreenDensityProvider) {
 
     fun getValue(): String {
-        val screenDensity = screenDensityProvider.getValue()
+        val screenDensity = screenDensityProvider.value
         return when {
             // Screen densities up to 240, including zero and negatives, fall through to "hdpi".
             241 <= screenDensity && 320 >= screenDensity -> "xhdpi"

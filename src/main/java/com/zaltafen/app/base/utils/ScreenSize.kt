@@ -8,7 +8,7 @@ import com.zaltafen.app.base.ScreenSizeProvider
 class ScreenSize(private val screenSizeProvider: ScreenSizeProvider) {
 
     fun getValue(): String {
-        val screenSize = screenSizeProvider.getValue()
+        val screenSize = screenSizeProvider.value
         return when {
             // Each value maps to the smallest tag at or above it; sizes over 1080 give "1440", and
             // negative sizes also fall to "1440".

@@ -2,7 +2,7 @@ package com.zaltafen.app.base.utils
 
 import com.zaltafen.app.base.utils.campaign.CampaignParameter
 import com.zaltafen.app.company.description.domain.model.CompanyId
-import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import timber.log.Timber
 import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
@@ -47,7 +47,7 @@ class UrlParser {
     // region Search query params
 
     fun getQueryStringOfferSearch(url: String?): String? =
-        if (url != null && HttpUrl.parse(url) != null) removeParamsFromUrl(url).let { cleanUrl ->
+        if (url != null && url.toHttpUrlOrNull() != null) removeParamsFromUrl(url).let { cleanUrl ->
             when {
                 cleanUrl.contains("/ofertas-trabajo") -> extractQueryFromUrl("/ofertas-trabajo", cleanUrl)
                 cleanUrl.contains("/offerte-lavoro") -> extractQueryFromUrl("/offerte-lavoro", cleanUrl)
@@ -64,7 +64,7 @@ class UrlParser {
             val validationCode = getValidationCodeFromEmailConfirmUrl(url)
             // Dashes are dropped and case folded only for the check; the code is returned as
             // found, so "ab-12" passes and stays "ab-12".
-            if (validationCode != null && validationCode.toUpperCase(Locale.ROOT).replace("-", "").matches(HEXADECIMAL.toRegex())) {
+            if (validationCode != null && validationCode.uppercase(Locale.ROOT).replace("-", "").matches(HEXADECIMAL.toRegex())) {
                 validationCode
             } else null
         } catch (e: RuntimeException) {
@@ -168,9 +168,9 @@ class UrlParser {
     fun getParamOffers(url: String) = extractParamValue(url, "offers")
 
     private fun extractUrlFromWrappedPushUrl(url: String): String {
-        val theUrl = HttpUrl.parse(url)
+        val theUrl = url.toHttpUrlOrNull()
         return if (theUrl != null) {
-            when (theUrl.encodedPath()) {
+            when (theUrl.encodedPath) {
                 REDIRECTION_URL_WRAPPER -> theUrl.queryParameter("url")?.let {
                     // A wrapped URL whose query starts with "&" has no "?", so the first "&"
                     // becomes "?" to make its parameters readable by getQueryParam.
@@ -243,7 +243,7 @@ class UrlParser {
     } else url
 
     private fun extractParamValue(url: String, name: String): String? {
-        return HttpUrl.parse(url)?.let {
+        return url.toHttpUrlOrNull()?.let {
             try {
                 // queryParameter returns null for an absent name and also for a name present with
                 // no value.

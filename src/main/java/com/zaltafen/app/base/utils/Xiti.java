@@ -7,7 +7,7 @@ import com.atinternet.tag.ATParams;
 import com.atinternet.tag.ATTag;
 import com.zaltafen.app.base.daggerutils.ForApplication;
 import com.zaltafen.app.base.datasource.api.oauth.CountryDataSource;
-import com.zaltafen.app.base.utils.country.Country;
+import com.zaltafen.base.country.Country;
 import com.zaltafen.app.base.utils.xiti.XitiDebug;
 
 import javax.inject.Inject;
@@ -66,8 +66,7 @@ public class Xiti {
     }
 
     /**
-     * Must run before any tag or countryChanged call, since attag stays null until then. Uses the
-     * selected country's site id when a country exists, otherwise SITEID.
+     * Must run before any tag or countryChanged call, since attag stays null until then.
      */
     public void init(Context applicationContext) {
         this.attag = ATTag.init(applicationContext, SUBDOMAIN, getXitiSiteId(), SUBSITE);
@@ -75,13 +74,11 @@ public class Xiti {
         this.attag.setModeDebug(false);
     }
 
+    /**
+     * Every country reports to SITEID: the selected Country carries no Xiti site id of its own.
+     */
     private String getXitiSiteId() {
-        String siteId = SITEID;
-        Country selectedCountry = countryDataSource.obtainCountrySelected();
-        if (selectedCountry != null) {
-            siteId = selectedCountry.getXitiSitedId();
-        }
-        return siteId;
+        return SITEID;
     }
 
     /**
@@ -177,7 +174,7 @@ public class Xiti {
      */
     public void countryChanged(@Nullable Country newCountry) {
         if (newCountry != null) {
-            attag.setSiteId(newCountry.getXitiSitedId());
+            attag.setSiteId(getXitiSiteId());
         }
     }
 

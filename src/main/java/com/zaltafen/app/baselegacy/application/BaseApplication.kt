@@ -116,7 +116,7 @@ open class BaseApplication : Application() {
     @Suppress("DEPRECATION")
     private fun initCustomActivityOnCrash() {
         CaocConfig.Builder.create()
-                .enabled(!isDebug)
+                .enabled(!isDebug())
                 .errorActivity(ErrorActivity::class.java)
                 .trackActivities(true)
                 .apply()
@@ -145,7 +145,7 @@ open class BaseApplication : Application() {
     private fun initMonitoring() {
         countryListener.onCountryReady {
             // Monitoring starts only when both the country and the feature flag allow it.
-            if (it.isMonitoringEnabled && datadogMonitoringFeatureFlag.isEnabled) {
+            if (it.isMonitoringEnabled && datadogMonitoringFeatureFlag.isEnabled()) {
                 fenleliaMonitoring.init()
             }
         }

@@ -24,7 +24,7 @@ object KoinLoader {
                     featureModules(getVersionName(context)) +
                     baseModules +
                     infrastructureModules +
-                    BaseUiModule() +
+                    BaseUiModule.invoke() +
                     BaseNetworkModule() +
                     KoinBuildTypeModule.allModules() +
                     extraModules.toList()

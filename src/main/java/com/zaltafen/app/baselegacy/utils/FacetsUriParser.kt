@@ -91,7 +91,7 @@ class FacetsUriParser(
             ?.let { filterSalaryPeriodApiMapper.mapFromApi(it) }
 
         if (salaryMin != null && salaryPeriod != null) {
-            SalaryFilterParam(salaryMin = salaryMin, salaryRangeKey = salaryPeriod)
+            SalaryFilterParam(value = salaryMin, range = salaryPeriod)
         } else {
             null
         }

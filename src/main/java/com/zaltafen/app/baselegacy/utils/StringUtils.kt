@@ -7,4 +7,7 @@ object StringUtils {
      */
     @JvmStatic
     fun isNullOrBlank(cs: CharSequence?) = cs == null || cs.isBlank()
+
+    @JvmStatic
+    fun isNullOrEmpty(cs: CharSequence?) = cs.isNullOrEmpty()
 }

@@ -59,7 +59,7 @@ import com.zaltafen.signup.ui.createaccount.navigation.CreateAccountContract
 import timber.log.Timber
 
 @Deprecated("")
-class UriToIntentConverter (
+class UriToIntentConverter internal constructor(
     private val urlParser: UrlParser,
     private val session: Session,
     private val sdrnFactory: SDRNFactory,
@@ -173,15 +173,15 @@ class UriToIntentConverter (
             val params =
                 if (referer !is OfferReferer.IjPush && !isDeleteAlert) {
                     SearchListingParams.ByRecentSearchId(
-                        searchId = alertId,
-                        stc = referer?.zone,
-                        referrer = null
+                        recentSearchId = alertId,
+                        referrer = referer?.zone,
+                        action = null
                     )
                 } else {
                     SearchListingParams.ByAlertId(
-                        searchId = alertId,
-                        stc = referer?.zone,
-                        alertDeleted = deleteAlertAction,
+                        alertId = alertId,
+                        referrer = referer?.zone,
+                        action = deleteAlertAction,
                     )
                 }
             getSearchListingTaskStackBuilder(
@@ -198,10 +198,10 @@ class UriToIntentConverter (
             getSearchListingTaskStackBuilder(
                 context,
                 SearchListingParams.ByParameters(
-                    filtersNavigation = FiltersNavigationParams(
-                        searchTerms = searchTerms,
-                        listOfPoints = emptyList(),
-                        facets = facets,
+                    filters = FiltersNavigationParams(
+                        keyword = searchTerms,
+                        autocompleteJobTitleIds = emptyList(),
+                        filters = facets,
                         salary = salary,
                         sinceDate = sinceDate
                     ),
@@ -318,9 +318,9 @@ class UriToIntentConverter (
                     TaskStackFactory.create(
                         context,
                         SignupValidationActivity.buildIntent(
-                            context = context,
-                            loadEmailResend = true,
-                            loadPhoneResend = false
+                            context,
+                            true,
+                            false
                         )
                     )
                 } else if (trimmedUri.startsWith("ij://screen/favorites")) {
@@ -382,7 +382,7 @@ class UriToIntentConverter (
                             context,
                             intentFactory.applicationDetail.createIntent(
                                 context,
-                                ApplicationDetailParams(applicationId = applicationId)
+                                ApplicationDetailParams(id = applicationId)
                             ),
                             intentFactory.myOffers.createApplicationsIntent(context)
                         )
@@ -416,9 +416,9 @@ class UriToIntentConverter (
                     // lands in the catch, so no offer is opened.
                     sendPushImpressions.sendPushEmailImpressions(
                         PushEmailImpressionsTrace(
-                            userPushKey = pushKey,
-                            stc = zone,
-                            pushOffers = pushOffers
+                            key = pushKey,
+                            zone = zone,
+                            offers = pushOffers
                         )
                     )
 
@@ -438,9 +438,9 @@ class UriToIntentConverter (
 
                         sendPushImpressions.sendPushEmailImpressions(
                             PushEmailImpressionsTrace(
-                                userPushKey = pushKey,
-                                stc = referer?.zone,
-                                pushOffers = pushOffers
+                                key = pushKey,
+                                zone = referer?.zone,
+                                offers = pushOffers
                             )
                         )
 
@@ -449,8 +449,8 @@ class UriToIntentConverter (
                             getSearchListingTaskStackBuilder(
                                 context,
                                 SearchListingParams.ByAlertId(
-                                    searchId = searchId,
-                                    stc = referer?.zone,
+                                    alertId = searchId,
+                                    referrer = referer?.zone,
                                 )
                             )
                         } else {
@@ -506,9 +506,9 @@ class UriToIntentConverter (
 
                         sendPushImpressions.sendPushEmailImpressions(
                             PushEmailImpressionsTrace(
-                                userPushKey = pushKey,
-                                stc = zone,
-                                pushOffers = pushOffers
+                                key = pushKey,
+                                zone = zone,
+                                offers = pushOffers
                             )
                         )
                         createAlertsTaskStack(context)
@@ -536,7 +536,7 @@ class UriToIntentConverter (
                             context,
                             getHomeIntent(context)
                         )
-                    } else if (trimmedUri.contains("/candidate/competencies/accept-request") && competenciesTestBringAccessFeatureFlag.isEnabled) {
+                    } else if (trimmedUri.contains("/candidate/competencies/accept-request") && competenciesTestBringAccessFeatureFlag.isEnabled()) {
                         TaskStackFactory.create(
                             context,
                             competenciesAcceptRequestContract.createIntent(
@@ -585,10 +585,10 @@ class UriToIntentConverter (
         return getSearchListingTaskStackBuilder(
             context,
             SearchListingParams.ByParameters(
-                filtersNavigation = FiltersNavigationParams(
-                    searchTerms = location,
-                    listOfPoints = listOf(),
-                    facets = listOfNotNull(
+                filters = FiltersNavigationParams(
+                    keyword = location,
+                    autocompleteJobTitleIds = listOf(),
+                    filters = listOfNotNull(
                         FilterParam(
                             type = FilterType.Province,
                             values = listOfNotNull(province)
@@ -639,7 +639,7 @@ class UriToIntentConverter (
 
         val params = OfferDetailParams.WithId(
             offerId = offerId,
-            referrer = referer,
+            referer = referer,
         )
         return intentFactory.offerDetail.createIntent(context, params)
     }
@@ -656,7 +656,7 @@ class UriToIntentConverter (
         return TaskStackFactory.create(
             context,
             searchListingContract.createIntent(context, searchListingParams),
-            searchFormContract.createIntent(context, null),
+            searchFormContract.createIntent(context, Unit),
             getHomeIntent(context)
         )
     }
@@ -684,8 +684,8 @@ class UriToIntentConverter (
 
     private fun getEditCVPersonalDataIntent(context: Context): Intent {
         val params = EditPersonalDataParams(
-            reason = null,
-            offerAfterEdit = false,
+            cvCode = null,
+            scrollToOtherData = false,
         )
         return editPersonalDataContract.createIntent(
             context, params

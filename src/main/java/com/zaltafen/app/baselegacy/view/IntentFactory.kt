@@ -32,13 +32,15 @@ import org.koin.core.component.get
 /**
  * Factory that provides an intent that will navigate to the corresponding section. The twelve
  * constructor entries come from Koin (NavigationModule); the others need nothing but the context.
+ * The offer detail contract is internal to the app module, and so are the constructor and that
+ * field.
  */
-class IntentFactory(
+class IntentFactory internal constructor(
     @JvmField val home: HomeIntentFactory,
     @JvmField val myOffers: MyOffersIntentFactory,
     @JvmField val cv: CvIntentFactory,
     @JvmField val companyProfile: CompanyProfileIntentFactory,
-    @JvmField val offerDetail: OfferDetailContract,
+    @JvmField internal val offerDetail: OfferDetailContract,
     @JvmField val login: LoginIntentFactory,
     @JvmField val reviewReport: CompanyReviewReportIntentFactory,
     @JvmField val share: ShareIntentFactory,

@@ -32,7 +32,7 @@ class ConsentLoginActivity : BaseActivity(), ConsentLoginPresenter.View {
         // Without LinkMovementMethod the links parsed from the HTML body would render but not
         // respond to taps.
         binding.consentLoginBody.movementMethod = LinkMovementMethod.getInstance()
-        binding.consentLoginBody.isLinksClickable = true
+        binding.consentLoginBody.linksClickable = true
         binding.consentLoginButton.onClick { presenter.onConsentAccepted() }
         // Back is not allowed to skip consent: it closes the whole app instead of returning to the
         // previous screen.

@@ -69,8 +69,8 @@ class DeepLinkActivity : AppCompatActivity(), DeepLinkController.View {
     override fun launchValidateEmailActivity(emailValidationCode: String) {
         startActivity(
             DeepLinkToEmailValidationActivity.createIntent(
-                activityContext = this,
-                validationCode = emailValidationCode
+                context = this,
+                emailCode = emailValidationCode
             )
         )
         finish()

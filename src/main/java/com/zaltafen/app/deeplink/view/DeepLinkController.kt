@@ -122,10 +122,10 @@ class DeepLinkController(
         val iPromo = campaignParameters[CampaignParameter.IPROMO]
         eventTracker.track(
             DeepLinkOpened(
-                uri = uri,
+                url = uri,
                 stc = stc,
                 xtor = xtor,
-                iPromo = iPromo,
+                ipromo = iPromo,
                 externalReferrer = externalReferrer
             )
         )

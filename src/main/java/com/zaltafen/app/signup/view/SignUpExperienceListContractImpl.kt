@@ -29,7 +29,7 @@ class SignUpExperienceListContractImpl : SignUpExperienceListContract() {
         EditSignUpExperienceActivity.buildIntent(
             context,
             EditSignUpExperienceParams.Add(
-                isFirstExperience = true,
+                useAsStep = true,
                 cvCode = input.cvCode
             )
         )

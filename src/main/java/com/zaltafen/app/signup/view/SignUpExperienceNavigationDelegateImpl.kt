@@ -82,7 +82,7 @@ class SignUpExperienceNavigationDelegateImpl(
     override fun navigateToAdd(cvCode: String) {
         editSignUpExperienceLauncher.launch(
             EditSignUpExperienceParams.Add(
-                fromOnboarding = false,
+                useAsStep = false,
                 cvCode = cvCode
             )
         )
@@ -94,7 +94,7 @@ class SignUpExperienceNavigationDelegateImpl(
     ) {
         editSignUpExperienceLauncher.launch(
             EditSignUpExperienceParams.Edit(
-                fromOnboarding = false,
+                useAsStep = false,
                 cvCode = cvCode,
                 experience = experience
             )

@@ -236,7 +236,7 @@ class SignUpExperienceListPresenter(
                     editSignUpExperienceUseCase.editSignUpExperience(
                         cvCode = params.cvCode,
                         experienceId = "-1",
-                        data = null
+                        formData = null
                     )
                 // On a Left response the user stays on this screen and no error is shown; only the
                 // processing indicator is hidden.
@@ -281,7 +281,7 @@ class SignUpExperienceListPresenter(
                 if(signUpExperienceModel.isAlertCreationRequested) {
                     AlertKeywordType.run {
                         eventTracker.track(AlertCreated(
-                            alertKeywordType = when(signUpExperienceModel.jobNormalizedIds) {
+                            kwType = when(signUpExperienceModel.jobNormalizedIds) {
                                 null -> WITH_KEYWORD
                                 else -> WITH_KEYWORD_NORMALIZED
                             },

@@ -97,7 +97,7 @@ class SignUpExperienceListActivity : BaseUiActivity(), SignUpExperienceListPrese
 
         binding.experienceSuggestionsList.adapter = experienceAdapter
         binding.experienceSuggestionsList.addItemDecoration(VerticalSpaceItemDecoration(verticalDistanceInPixels = 16.dp))
-        binding.errorState.setOnButtonClick { presenter.loadExperiences() }
+        binding.errorState.onButtonClick = { presenter.loadExperiences() }
 
         binding.save.onClick { presenter.save() }
         presenter.onInit()
@@ -156,7 +156,7 @@ class SignUpExperienceListActivity : BaseUiActivity(), SignUpExperienceListPrese
     override fun showIncompleteSuggestionsAdvertisement() {
         screenNotificator.show(
             activity = this,
-            screenNotification = ScreenNotification(
+            notification = ScreenNotification(
                 message = getString(R.string.signup_list_incomplete_suggestions_message),
             ),
         )

@@ -57,12 +57,12 @@ class SignUpExperienceNavigationDelegateImpl(
     }
 
     override fun navigateToAdd(cvCode: String) {
-        // Both add and edit pass isFromSignUp = false, even though they are launched from the
+        // Both add and edit pass useAsStep = false, even though they are launched from the
         // sign-up flow.
-        editSignUpExperienceLauncher.launch(EditSignUpExperienceParams.Add(isFromSignUp = false, cvCode))
+        editSignUpExperienceLauncher.launch(EditSignUpExperienceParams.Add(useAsStep = false, cvCode))
     }
 
     override fun navigateToEdit(cvCode: String, experience: SignUpExperienceItem.SignUpExperience) {
-        editSignUpExperienceLauncher.launch(EditSignUpExperienceParams.Edit(isFromSignUp = false, cvCode, experience))
+        editSignUpExperienceLauncher.launch(EditSignUpExperienceParams.Edit(useAsStep = false, cvCode, experience))
     }
 }

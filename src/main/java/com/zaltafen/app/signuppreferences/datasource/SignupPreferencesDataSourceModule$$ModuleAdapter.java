@@ -3,7 +3,7 @@ package com.zaltafen.app.signuppreferences.datasource;
 import com.zaltafen.app.signuppreferences.datasource.api.SignupPreferencesApi;
 import com.zaltafen.app.signuppreferences.datasource.api.retrofit.SignupPreferencesApiRetrofit;
 import com.zaltafen.app.signuppreferences.datasource.impl.InterestDataSourceFromSharedPrefs;
-import com.zaltafen.app.signuppreferences.datasource.impl.SignupPreferencesDatasourceFromApi;
+import com.zaltafen.app.signuppreferences.datasource.impl.SignupPreferencesDataSourceFromApi;
 
 import dagger.internal.Binding;
 import dagger.internal.BindingsGroup;
@@ -107,7 +107,7 @@ public final class SignupPreferencesDataSourceModule$$ModuleAdapter extends Modu
    */
   public static final class ProvidesSignupPreferencesDataSourceProvidesAdapter extends ProvidesBinding<SignupPreferencesDataSource> implements Provider<SignupPreferencesDataSource> {
     private final SignupPreferencesDataSourceModule module;
-    private Binding<SignupPreferencesDatasourceFromApi> signupPreferencesDatasourceFromApi;
+    private Binding<SignupPreferencesDataSourceFromApi> signupPreferencesDatasourceFromApi;
 
     public ProvidesSignupPreferencesDataSourceProvidesAdapter(SignupPreferencesDataSourceModule module) {
       // Unscoped like the other adapters; the method name string identifies the @Provides method
@@ -121,7 +121,7 @@ public final class SignupPreferencesDataSourceModule$$ModuleAdapter extends Modu
     public void attach(Linker linker) {
       // The linker looks up the concrete class through its own inject adapter, which in turn needs
       // the api and mapper bindings.
-      signupPreferencesDatasourceFromApi = (Binding<SignupPreferencesDatasourceFromApi>) linker.requestBinding("com.zaltafen.app.signuppreferences.datasource.impl.SignupPreferencesDatasourceFromApi", SignupPreferencesDataSourceModule.class, getClass().getClassLoader());
+      signupPreferencesDatasourceFromApi = (Binding<SignupPreferencesDataSourceFromApi>) linker.requestBinding("com.zaltafen.app.signuppreferences.datasource.impl.SignupPreferencesDataSourceFromApi", SignupPreferencesDataSourceModule.class, getClass().getClassLoader());
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.zaltafen.app.signuppreferences.datasource;
 import com.zaltafen.app.signuppreferences.datasource.api.SignupPreferencesApi;
 import com.zaltafen.app.signuppreferences.datasource.api.retrofit.SignupPreferencesApiRetrofit;
 import com.zaltafen.app.signuppreferences.datasource.impl.InterestDataSourceFromSharedPrefs;
-import com.zaltafen.app.signuppreferences.datasource.impl.SignupPreferencesDatasourceFromApi;
+import com.zaltafen.app.signuppreferences.datasource.impl.SignupPreferencesDataSourceFromApi;
 
 import dagger.Module;
 import dagger.Provides;
@@ -19,7 +19,7 @@ public class SignupPreferencesDataSourceModule {
     }
 
     @Provides
-    public SignupPreferencesDataSource providesSignupPreferencesDataSource(SignupPreferencesDatasourceFromApi signupPreferencesDatasourceFromApi) {
+    public SignupPreferencesDataSource providesSignupPreferencesDataSource(SignupPreferencesDataSourceFromApi signupPreferencesDatasourceFromApi) {
         return signupPreferencesDatasourceFromApi;
     }
 

@@ -107,7 +107,7 @@ open class LegacyCvAttributeTracker(
         // Future-job, CV, personal and last-experience attributes are sent together in one call
         // under the candidate SDRN.
         super.trackAttributes(
-            sdrn = candidateSDRN,
+            userSdrn = candidateSDRN,
             attributes = attributes + personalData + lastExperiences
         )
         // The same SDRN the attributes were tracked under is returned.

@@ -4,5 +4,5 @@ import androidx.compose.runtime.Composable
 
 @Composable
 internal fun ApplicationDetailTopBar() {
-    `ComposableSingletons$ApplicationDetailScreenKt`.`lambda$1307760688`()
+    ComposableSingletonsApplicationDetailScreenKt.`lambda$1307760688`()
 }

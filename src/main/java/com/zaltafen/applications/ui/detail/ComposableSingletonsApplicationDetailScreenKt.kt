@@ -8,7 +8,7 @@ import com.zaltafen.applications.ui.R
 import com.zaltafen.base.compose.scaffold.ZaltafenTopBar
 
 @Suppress("ClassName")
-internal object `ComposableSingletons$ApplicationDetailScreenKt` {
+internal object ComposableSingletonsApplicationDetailScreenKt {
   /**
    * Title text for the detail screen's top bar.
    */

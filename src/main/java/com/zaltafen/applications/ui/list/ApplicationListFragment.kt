@@ -14,6 +14,7 @@ import com.zaltafen.applications.ui.navigation.ApplicationListVisibilityParam
 import com.zaltafen.applications.ui.navigation.ApplicationSearchOffersNavigationDelegate
 import com.zaltafen.applications.ui.navigation.ApplicationsListNavigationDelegate
 import com.zaltafen.base.compose.extensions.setZaltafenContent
+import com.zaltafen.base.compose.scaffold.IJScaffold
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.parametersOf
 
@@ -51,11 +52,13 @@ class ApplicationListFragment : Fragment() {
         // drawn by ApplicationsListScreen.
         return ComposeView(inflater.context).apply {
             setZaltafenContent {
-                ApplicationsListScreen(
-                    params,
-                    navigationDelegate = applicationsListNavigationDelegate,
-                    applicationSearchOffersNavigationDelegate = applicationSearchOffersNavigationDelegate
-                )
+                IJScaffold {
+                    ApplicationsListScreen(
+                        params,
+                        navigationDelegate = applicationsListNavigationDelegate,
+                        applicationSearchOffersNavigationDelegate = applicationSearchOffersNavigationDelegate
+                    )
+                }
             }
         }
     }

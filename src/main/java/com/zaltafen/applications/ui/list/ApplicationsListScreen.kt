@@ -64,7 +64,7 @@ fun IJScaffoldScope.ApplicationsListScreen(
             .collect(viewModel::onHiddenApplicationResult)
     }
 
-    IJScreen(rememberScreenScope(viewModel)) { state ->
+    IJScreen(rememberScreenScope(viewModel), null) { state ->
         ScreenSideEffectHandler { sideEffect ->
             handleSideEffects(
                 sideEffect,

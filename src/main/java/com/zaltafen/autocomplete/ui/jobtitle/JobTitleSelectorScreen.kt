@@ -55,7 +55,7 @@ fun JobTitleSelectorDialog(
         )
     ) {
         IJScreen(
-            scope = rememberScreenScope(jobTitleSelectorViewModel),
+            screenScope = rememberScreenScope(jobTitleSelectorViewModel), screen = null,
         ) { uiState ->
             JobTitleSelectorPage(
                 state = uiState,
@@ -145,7 +145,7 @@ private fun JobTitleSelectorPage(
     ) {
         // Content is drawn only when the shared page wrapper provides loaded state; the
         // suggestions are copied to a list because items needs one.
-        DefaultPageContent(state = state) { content ->
+        DefaultPageContent(uiState = state) { content ->
             LazyColumn(
                 modifier = Modifier.fillMaxSize(),
             ) {

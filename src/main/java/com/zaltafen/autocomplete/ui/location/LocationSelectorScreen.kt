@@ -56,7 +56,7 @@ fun LocationSelectorDialog(
     // Selecting a location reports it first and then dismisses, so the caller receives the choice
     // before the dialog closes.
     IJScreen(
-        screenScope = rememberScreenScope(viewModel = model)
+        screenScope = rememberScreenScope(viewModel = model), screen = null
     ) { uiState ->
         LocationSelectorPage(
             state = uiState,

@@ -50,7 +50,7 @@ fun ProvinceSelectorDialog(
         properties = DialogProperties(usePlatformDefaultWidth = false)
     ) {
         IJScreen(
-            screenScope = rememberScreenScope(model),
+            screenScope = rememberScreenScope(model), screen = null,
         ) { uiState ->
             ProvinceSelectorPage(
                 state = uiState,
@@ -135,7 +135,7 @@ private fun ProvinceSelectorPage(
     ) {
         // The list is only drawn for the successful page state; other states are handled by
         // DefaultPageContent.
-        DefaultPageContent(state = state) { pageState ->
+        DefaultPageContent(uiState = state) { pageState ->
             LazyColumn(modifier = Modifier.fillMaxSize()) {
                 // Rows are keyed by id, so two suggestions with the same id would make LazyColumn
                 // throw; the id also keeps each row's identity when the query reorders the list.

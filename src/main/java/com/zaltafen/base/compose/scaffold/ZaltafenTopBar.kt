@@ -50,6 +50,7 @@ fun ZaltafenTopBar(
     actions: ZaltafenTopBarActionsScopeImpl.() -> Unit = {},
     overFlowColors: IjTextButtonColors = ZaltafenTopBarDefaults.iconColor,
     bottomContent: @Composable (() -> Unit)? = null,
+    bottomExtraContent: @Composable (() -> Unit)? = null,
     title: @Composable () -> Unit,
 ) {
     Column(
@@ -102,6 +103,7 @@ fun ZaltafenTopBar(
         // Drawn below the app bar and still inside the bordered column, so the border line runs
         // under this content.
         bottomContent?.invoke()
+        bottomExtraContent?.invoke()
 
     }
 }

@@ -2,6 +2,7 @@ package com.zaltafen.base.compose.theme
 
 import androidx.compose.material.Typography
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * The app's text scale; largeTitle and title1 reach Material components as h1 and h2.
@@ -20,6 +21,11 @@ class ZaltafenTypography(
     val caption: TextStyle,
     val overline: TextStyle,
 ) {
+    val body2Bold: TextStyle get() = body2.copy(fontWeight = FontWeight.Bold)
+
+    /** Small print, such as legal notes: the caption style. */
+    val body4: TextStyle get() = caption
+
     fun materialTypography(): Typography = Typography(
         h1 = largeTitle,
         h2 = title1,

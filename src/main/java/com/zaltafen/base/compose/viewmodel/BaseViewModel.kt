@@ -43,7 +43,9 @@ abstract class BaseViewModel<ERROR, SUCCESS, SIDE_EFFECT> : ViewModel() {
     private var commonSideEffectChannel = Channel<BaseSideEffect>(capacity = Channel.RENDEZVOUS)
     val commonSideEffect: Flow<BaseSideEffect> = commonSideEffectChannel.receiveAsFlow()
 
-    open fun onRetry() { }
+    open fun onRetry() {
+        retryLaunch?.also { retryLaunch = null }?.invoke()
+    }
     protected open fun onLoggedIn() { }
     protected open fun onLoginCancelled() { }
 
@@ -57,25 +59,56 @@ abstract class BaseViewModel<ERROR, SUCCESS, SIDE_EFFECT> : ViewModel() {
         return if (state is UiState.Success<*>) state.state as SUCCESS? else null
     }
 
+    private val _isLoading = MutableStateFlow(false)
+
+    /** True while a launch with showLoading or showDialog runs. */
+    val isLoading: StateFlow<Boolean> = _isLoading
+
+    /** The last failed retryable launch, run again by [onRetry]. */
+    private var retryLaunch: (() -> Unit)? = null
+
+    /**
+     * [emitSideEffectOnInitialized] reports a missing connection as a side effect once the screen
+     * has content; [doOnInitialized] runs at the end when the state is no longer Initial.
+     */
     fun launch(
         noInternetAsSideEffect: Boolean = false,
         onError: suspend (scope: CoroutineScope, throwable: Throwable) -> Unit = { _: CoroutineScope, _: Throwable -> },
         onFinally: suspend (CoroutineScope) -> Unit = { },
+        showLoading: Boolean = false,
+        showDialog: Boolean = false,
+        retryable: Boolean = false,
+        emitSideEffectOnInitialized: Boolean = false,
+        doOnInitialized: suspend () -> Unit = { },
         block: suspend (CoroutineScope) -> Unit
     ) {
         viewModelScope.launch {
+            if (showLoading || showDialog) _isLoading.value = true
             try {
                 block(this)
             } catch (err: Throwable) {
+                if (retryable) retryLaunch = {
+                    launch(noInternetAsSideEffect, onError, onFinally, showLoading, showDialog, true, emitSideEffectOnInitialized, doOnInitialized, block)
+                }
                 // Default handling runs before onError, so by the time onError sees the throwable
                 // the shared error state may already be emitted.
-                handleDefaultThrowable(err, noInternetAsSideEffect)
+                handleDefaultThrowable(err, noInternetAsSideEffect || (emitSideEffectOnInitialized && _state.value is UiState.Success))
                 onError(this, err)
             } finally {
+                if (showLoading || showDialog) _isLoading.value = false
                 onFinally(this)
+                if (_state.value !is UiState.Initial) doOnInitialized()
             }
         }
     }
+
+    /** The form for an onError that needs neither the scope nor the throwable. */
+    fun launch(
+        noInternetAsSideEffect: Boolean = false,
+        onError: suspend () -> Unit,
+        showLoading: Boolean = false,
+        block: suspend (CoroutineScope) -> Unit
+    ) = launch(noInternetAsSideEffect, { _, _ -> onError() }, showLoading = showLoading, block = block)
 
     /**
      * Handled errors are caught inside each element, so the upstream flow keeps emitting after a

@@ -2,13 +2,11 @@
 
 package com.zaltafen.competencies.ui_compose.acceptrequest
 
-import android.content.ComponentCallbacks
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.zaltafen.base.compose.extensions.setZaltafenContent
 import com.zaltafen.base.ui.BaseUiActivity
-import kotlin.properties.ReadOnlyProperty
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.parametersOf
 
@@ -24,11 +22,8 @@ internal class CompetenciesAcceptRequestActivity() : BaseUiActivity() {
     }
 
     // Resolved once when the activity is constructed
-    private val navigationDelegate: CompetenciesAcceptRequestNavigationDelegate by getKoinScope()
-        .get<CompetenciesAcceptRequestNavigationDelegate> { parametersOf(this) }
-        .let { delegate ->
-            ReadOnlyProperty<ComponentCallbacks, CompetenciesAcceptRequestNavigationDelegate> { _, _ -> delegate }
-        }
+    private val navigationDelegate: CompetenciesAcceptRequestNavigationDelegate =
+        getKoinScope().get<CompetenciesAcceptRequestNavigationDelegate> { parametersOf(this) }
 
     /**
      * Each navigation callback finishes this activity, so it never stays on the back stack under

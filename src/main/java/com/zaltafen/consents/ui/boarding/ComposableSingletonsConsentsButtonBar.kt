@@ -9,7 +9,7 @@ import com.zaltafen.consents.ui.R
  * every recomposition. Two properties render the same single-button string, so changing that
  * resource changes both.
  */
-internal object `ComposableSingletons$ConsentsButtonBarKt` {
+internal object ComposableSingletonsConsentsButtonBarKt {
   internal val `lambda$2136405416`: @androidx.compose.runtime.Composable () -> Unit = { 
     Text(text = stringResource(R.string.consents_boarding_single_button))
   }

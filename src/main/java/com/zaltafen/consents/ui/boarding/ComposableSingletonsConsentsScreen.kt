@@ -12,7 +12,7 @@ import com.zaltafen.base.compose.viewmodel.UiState
 import com.zaltafen.consents.ui.R
 import com.zaltafen.base.ui.R as BaseUiR
 
-internal object `ComposableSingletons$ConsentsScreenKt` {
+internal object ComposableSingletonsConsentsScreenKt {
   /**
    * Title, illustration and button slots for the boarding error state, kept as shared lambdas so
    * they are allocated once.

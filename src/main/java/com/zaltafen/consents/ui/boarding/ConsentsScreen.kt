@@ -43,7 +43,7 @@ internal fun ConsentsScreen(
     model: ConsentsBoardingViewModel = koinViewModel { parametersOf(params) },
     navigationDelegate: ConsentsBoardingNavigationDelegate,
     onClose: () -> Unit,
-) = IJScreen(rememberScreenScope(model)) { uiState ->
+) = IJScreen(rememberScreenScope(model), null) { uiState ->
     val ijScaffoldState = rememberIJScaffoldState()
     // Back is routed to the model instead of closing directly, so the model decides whether to
     // step back a page or emit a side effect.

@@ -55,7 +55,7 @@ fun UpdateConsentScreen(
     // scaffold share one host, and snackbars triggered by ChangesTakeEffect appear in this
     // scaffold.
     val snackbarHostState = rememberIJSnackbarHostState()
-    IJScreen(rememberScreenScope(model)) { state ->
+    IJScreen(rememberScreenScope(model), null) { state ->
         ScreenSideEffectHandler(onSideEffect = { sideEffect ->
             when (sideEffect) {
                 is UpdateConsentSideEffect.OpenMoreInfo -> {

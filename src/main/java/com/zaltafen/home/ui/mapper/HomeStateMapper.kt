@@ -6,6 +6,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.material.Text
 import com.zaltafen.base.compose.components.section.IJSectionHeaderDefaults.Size
 import com.zaltafen.base.compose.icons.IjIcons
 import com.zaltafen.base.compose.icons.ijicons.Outlined
@@ -200,14 +202,13 @@ class HomeStateMapper(
                             Box(
                                 modifier = Modifier
                                     .fillMaxWidth()
-                                    .padding(start = dimensions.spacingMedium),
+                                    .padding(start = 16.dp),
                                 contentAlignment = Alignment.CenterStart
                             ) {
-                                IjLink(
+                                Text(
                                     text = stringResource(
                                         id = R.string.home_recommendations_show_more_action
-                                    ),
-                                    link = *emptyArray()
+                                    )
                                 )
                             }
                         }

@@ -24,7 +24,7 @@ fun HymScreen(
     val screenScope = rememberScreenScope(viewModel = hymViewModel)
 
     IJScreen(screenScope = screenScope,
-             screenViewEndPoint = HowYouMatchDetailViewed()) { uiState: UiState ->
+             screen = HowYouMatchDetailViewed()) { uiState: UiState<HymError, HymState> ->
 
         ScreenSideEffectHandler(this) { sideEffect ->
             when (sideEffect) {

@@ -154,7 +154,7 @@ private fun UpdateCvContent(onUpdateCv: () -> Unit) {
                 modifier = Modifier
                     .padding(end = 16.dp, bottom = 16.dp),
                 size = IjButtonDefaults.ButtonSize.Medium,
-                colorSet = IjButtonDefaults.Color.Text.primaryColors()
+                colors = IjButtonDefaults.Color.Text.primaryColors()
             )
         }
     }

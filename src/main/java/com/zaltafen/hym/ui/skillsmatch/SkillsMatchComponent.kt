@@ -40,7 +40,7 @@ fun SkillsMatchComponent(
 
     IJComponent(
         viewModel = viewModel,
-        onSideEvent = { event ->
+        onSideEffect = { event ->
             when (event) {
                 SkillsMatchSideEvent.MissingSkillsShown -> {
                     skillsMatchEventDelegate.missingSkillsShown()

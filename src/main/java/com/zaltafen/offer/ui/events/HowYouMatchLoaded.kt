@@ -14,7 +14,7 @@ internal class HowYouMatchLoaded(
     name = "How You Match Loaded",
     properties = arrayOf(
         "score" to match.distance.value,
-        "status" to match.status.name.toLowerCase(Locale.ENGLISH),
+        "status" to match.status.name.lowercase(Locale.ENGLISH),
         "match_industry" to match.sectorMatch?.let { it.matchValue / 100f },
         "match_job_title" to match.experienceMatch?.let { it.matchValue / 100f },
         "match_province" to match.provinceMatch?.let { it.matchValue / 100f },

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.zaltafen.base.company.CompanyId
 
-internal data class CompanyRating(
+data class CompanyRating(
     val profile: CompanyId.Profile,
     val rating: Float,
     val totalReviews: Int

@@ -2,7 +2,6 @@ package com.zaltafen.offer.ui.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.zaltafen.company.domain.model.CompanyRating
 
 /**
  * Preview of an offer shown in search results; serialized field by field in declaration order.

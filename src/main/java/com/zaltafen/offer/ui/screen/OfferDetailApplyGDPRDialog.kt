@@ -32,7 +32,7 @@ fun OfferDetailApplyGDPRDialog(
     onDismissRequest = onDismissRequest,
     confirmButton = { IJTextButton(text = { Text(text = stringResource(id = R.string.offer_detail_gdpr_apply_dialog_accept_ot)) }, onClick = onAcceptClick) },
     dismissButton = { IJTextButton(text = { Text(text = stringResource(id = R.string.offer_detail_gdpr_apply_dialog_reject_ot)) }, onClick = onDismissRequest) },
-    text = buildLegalText(request, onConsentDetailClick),
+    message = buildLegalText(request, onConsentDetailClick),
 )
 
 @Composable

@@ -85,10 +85,9 @@ fun OfferDetailContent(
             OfferDetailAnchor.DescriptionAnchor -> descriptionAnchorProvider
             null -> null
         }?.let { anchorProvider ->
-            animateToVerticalAnchor(
-                extraOffset = scrollState,
+            scrollState.animateToVerticalAnchor(
                 provider = anchorProvider,
-                extraPadding = anchorProvider.extraOffset.y.roundToInt()
+                extraOffset = anchorProvider.extraOffset.y.roundToInt()
             )
             // Called only after the animated scroll returns. This lets the caller clear the anchor
             // so the same anchor can trigger a scroll again later. If the coroutine is cancelled
@@ -164,7 +163,7 @@ fun OfferDetailContent(
 
                     OfferDebugComponents(
                         modifier = Modifier.padding(horizontal = 24.dp),
-                        match = match,
+                        hym = match,
                         recommender = recommender,
                         referer = referer
                     )

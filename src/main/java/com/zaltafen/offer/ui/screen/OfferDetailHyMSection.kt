@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+
 package com.zaltafen.offer.ui.screen
 
 import androidx.compose.animation.AnimatedContent

@@ -88,7 +88,7 @@ internal fun OfferDetailLoading() {
         IJSection(
             header = { modifier ->
                 IJSectionHeader(
-                    title = { modifier ->
+                    title = {
                         SkeletonParagraph(
                             modifier = modifier,
                         )

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.zaltafen.reportoffer.ui.R
 
-object ComposableSingletons {
+object ComposableSingletonsHolder {
   object ReportOfferTopBarKt {
     /**
      * Kept as vals in an object so each composable lambda is created once and reused on every

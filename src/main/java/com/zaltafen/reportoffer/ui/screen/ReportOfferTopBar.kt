@@ -13,14 +13,14 @@ import androidx.compose.runtime.Composable
 internal fun ReportOfferTopBar(onSend: () -> Unit) {
     val backDispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
     TopAppBar(
-        title = ComposableSingletons.ReportOfferTopBarKt.`lambda$_603760967`,
+        title = ComposableSingletonsHolder.ReportOfferTopBarKt.`lambda$_603760967`,
         navigationIcon = {
             IconButton(onClick = { backDispatcher?.onBackPressed() }) {
                 Icon(Icons.Filled.ArrowBack, contentDescription = null)
             }
         },
         actions = {
-            TextButton(onClick = onSend, content = { ComposableSingletons.ReportOfferTopBarKt.`lambda$1381077388`() })
+            TextButton(onClick = onSend, content = { ComposableSingletonsHolder.ReportOfferTopBarKt.`lambda$1381077388`() })
         }
     )
 }

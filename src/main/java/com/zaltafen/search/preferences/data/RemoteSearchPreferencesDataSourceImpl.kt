@@ -28,7 +28,7 @@ class RemoteSearchPreferencesDataSourceImpl(
         ).getOrThrow()
     }
 
-    override suspend fun get(): Either<Throwable, SearchPreferences> {
+    override suspend fun get(): Either<Throwable, SearchPreferences?> {
         // Failures become Left and a successful body is mapped to the domain model; unlike save,
         // this never throws.
         return msRestApi.getSearchPreferencesV2().asEitherNullable().map {

@@ -363,16 +363,16 @@ private fun SalarySection(
         selectedSalaryPeriod?.let { period ->
             state.formData.salary?.let { salary ->
                 SalarySlider(
-                    currentValue = salary.minAmount.toFloat(),
-                    roundedType = when (period) {
+                    value = salary.minAmount.toFloat(),
+                    roundType = when (period) {
                         is SalaryPeriod.MinHour -> SalaryRoundedType.None
-                        is SalaryPeriod.MinMonth -> SalaryRoundedType.Hundreds
-                        is SalaryPeriod.MinYear -> SalaryRoundedType.Thousands
+                        is SalaryPeriod.MinMonth -> SalaryRoundedType.Months
+                        is SalaryPeriod.MinYear -> SalaryRoundedType.Years
                     },
-                    label = {
+                    content = {
                         Text(text = stringResource(id = R.string.search_preferences_salary_slider_label))
                     },
-                    onCurrentValueChanged = { newMinSalary ->
+                    onValueChange = { newMinSalary ->
                         onFormDataChanged(
                             state.formData.copy(
                                 salary = state.formData.salary?.copy(

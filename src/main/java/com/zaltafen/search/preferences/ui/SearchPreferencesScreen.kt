@@ -25,7 +25,7 @@ fun SearchPreferencesScreen(
     // in the success state, with every edit going through viewModel.changeFormData.
     IJScreen(
         viewModel = viewModel,
-        event = MyPreferencesViewed(origin),
+        screen = MyPreferencesViewed(origin),
         onSideEffect = { _, sideEffect ->
             when (sideEffect) {
                 is SearchPreferencesFormSideEffect.SaveSuccess -> onSuccess()
@@ -33,7 +33,7 @@ fun SearchPreferencesScreen(
             }
         },
         topBar = topBar,
-        onSuccess = {
+        content = {
             SearchPreferencesPage(
                 state = it,
                 onFormDataChanged = viewModel::changeFormData,

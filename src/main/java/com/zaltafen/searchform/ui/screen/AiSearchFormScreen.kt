@@ -29,7 +29,7 @@ fun AiSearchFormScreen(
 
     IJScreen(
         screenScope,
-        screenViewTracked = AiSearchOffersViewed()
+        screen = AiSearchOffersViewed()
     ) { uiState ->
         ScreenSideEffectHandler(this) { sideEffect ->
             when (sideEffect) {

@@ -49,7 +49,7 @@ fun SearchFormPage(
 ) {
     IJScaffold(
         ijScaffoldState = ijScaffoldState,
-        FAB = {
+        floatingActionButton = {
             IJFilledButton(
                 text = { Text(stringResource(R.string.search_form_cta)) },
                 onClick = onSearchClicked,
@@ -67,7 +67,7 @@ fun SearchFormPage(
     ) {
         // DefaultPageContent draws the content only for the UiState that carries a
         // SearchFormState. The other states are handled by the scaffold content scope.
-        it.DefaultPageContent(uiState) { searchFormState ->
+        DefaultPageContent(uiState) { searchFormState ->
             SearchFormPageContent(
                 state = searchFormState,
                 onFormDataChanged = onFormDataChanged,

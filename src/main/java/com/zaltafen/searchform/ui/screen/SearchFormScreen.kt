@@ -48,13 +48,13 @@ fun SearchFormScreen(
         }.launchIn(this)
     }
 
-    val bottomSheetVisibility = rememberIjBottomSheetState(dismissOnBackPress = true)
+    val bottomSheetVisibility = rememberIjBottomSheetState()
     val scaffoldState = rememberIJScaffoldState(bottomSheetState = bottomSheetVisibility)
     val screenScope = rememberScreenScope(viewModel)
 
     IJScreen(
-        scope = screenScope,
-        trackingEvent = SearchOffersViewed()
+        screenScope = screenScope,
+        screen = SearchOffersViewed()
     ) { uiState ->
         val clearKeyword = navigationDelegate.clearKeyword
 

@@ -53,7 +53,7 @@ fun TabSearchFormScreen(
         horizontalAlignment = Alignment.Start
     ) {
         // Selection is driven from the pager's current page, so swiping and tapping stay in sync.
-        IjTabRow(initialTab = state.currentPage, Modifier, false) {
+        IjTabRow(selectedTabIndex = state.currentPage, Modifier, false) {
             SearchFormTabs.entries.forEach { tabOption ->
                 val isSelected = state.currentPage == SearchFormTabs.entries.indexOf(tabOption)
 

@@ -96,11 +96,11 @@ fun SearchListingPage(
             )
         }
     ) {
-        // An empty loadingContent draws nothing for the page's loading state, which is separate
+        // An empty initial content draws nothing for the page's initial state, which is separate
         // from the skeleton shown when state.loading is true.
         DefaultPageContent(
             uiState = uiState,
-            loadingContent = {}
+            initial = {}
         ) { state ->
             Column(
                 modifier = Modifier.fillMaxWidth(),
@@ -153,7 +153,7 @@ fun SearchListingPage(
                                     onActionPerformed = onActionPerformed,
                                     onSectionsUpdated = onSectionsUpdated,
                                     onLoginRequested = onNavigateToLogin,
-                                    scrollState = lazyListState.rememberOfferListLazyScrollState()
+                                    scrollState = rememberOfferListLazyScrollState(lazyListState)
                                 )
                             }
                         }

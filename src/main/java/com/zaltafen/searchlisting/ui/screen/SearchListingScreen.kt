@@ -52,7 +52,7 @@ fun SearchListingScreen(
         navigationDelegate.successResult.collect(viewModel::onSuccessResult)
     }
     // Segmentation is refreshed from OnStart rather than once per composition.
-    OnStart {
+    OnStart(Unit) {
         viewModel.updateSegmentation()
     }
 
@@ -80,8 +80,8 @@ fun SearchListingScreen(
     )
 
     IJScreen(
-        scope = screenScope,
-        screenAnalytics = viewed
+        screenScope = screenScope,
+        screen = viewed
     ) { uiState ->
         ScreenSideEffectHandler { sideEffect ->
             when (sideEffect) {

@@ -1,6 +1,6 @@
 package com.zaltafen.app.base.koin.modules
 
-import com.zaltafen.app.base.datasource.api.retrofit.AggregatorApi
+import com.zaltafen.aggregatoroffers.data.api.AggregatorApi
 import com.zaltafen.app.base.datasource.api.retrofit.endpoint.AggregatorApiEndpoint
 import com.jakewharton.retrofit.Ok3Client
 import okhttp3.OkHttpClient

@@ -1,6 +1,6 @@
 package com.zaltafen.app.base.koin.modules
 
-import com.zaltafen.app.base.datasource.api.retrofit.AggregatorApi
+import com.zaltafen.aggregatoroffers.data.api.AggregatorApi
 import com.zaltafen.app.search.datasource.impl.AggregatorDataSourceFromApiRetrofit
 import com.zaltafen.app.search.datasource.mapper.FilterSalaryPeriodApiMapper
 import com.zaltafen.app.search.datasource.mapper.FilterSinceDateMapper
@@ -22,10 +22,10 @@ internal object AggregatorDataSourceFactory : Function2<Scope, DefinitionParamet
      * searchResultOrderTypeApiMapper; the argument names decide which parameter each value fills.
      */
     override fun invoke(scope: Scope, parameters: DefinitionParameters) = AggregatorDataSourceFromApiRetrofit(
-        client = scope.get<AggregatorApi>(),
+        aggregatorApi = scope.get<AggregatorApi>(),
         filterSalaryPeriodApiMapper = scope.get<FilterSalaryPeriodApiMapper>(),
-        searchResultOrderTypeApiMapper = scope.get<SearchResultOrderTypeMapper>(),
-        filterSinceDateApiMapper = scope.get<FilterSinceDateMapper>(),
-        mapper = scope.get<AggregatorOffersMapper>()
+        searchResultOrderTypeMapper = scope.get<SearchResultOrderTypeMapper>(),
+        filterSinceDateMapper = scope.get<FilterSinceDateMapper>(),
+        aggregatorOffersMapper = scope.get<AggregatorOffersMapper>()
     )
 }

@@ -15,7 +15,7 @@ object AggregatorOfferPresenterFactory : Function2<Scope, DefinitionParameters, 
                 params.component1(),
                 params.component2(),
                 obtainAggregatorOfferUseCase = scope.get(),
-                aggregatorOfferViewModelMapper = scope.get(),
+                aggregatorOfferUiModelMapper = scope.get(),
                 eventTracker = scope.get()
         )
     }

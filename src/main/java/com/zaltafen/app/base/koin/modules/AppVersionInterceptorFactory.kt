@@ -1,6 +1,7 @@
 package com.zaltafen.app.base.koin.modules
 
-import com.zaltafen.app.base.datasource.api.retrofit.AppVersionInterceptor
+import com.zaltafen.base.application.AppVersionProviderImpl
+import com.zaltafen.base.network.interceptor.AppVersionInterceptor
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
@@ -11,5 +12,5 @@ import org.koin.core.scope.Scope
  */
 internal object AppVersionInterceptorFactory : Function2<Scope, DefinitionParameters, AppVersionInterceptor> {
     override fun invoke(scope: Scope, params: DefinitionParameters): AppVersionInterceptor =
-        AppVersionInterceptor(scope.androidContext())
+        AppVersionInterceptor(AppVersionProviderImpl(scope.androidContext()))
 }

@@ -17,7 +17,12 @@ object ApplicationDetailPresenterFactory : Function2<Scope, DefinitionParameters
                 obtainApplicationDetailUseCase = scope.get(),
                 applicationDetailViewMapper = scope.get(),
                 eventTracker = scope.get(),
-                session = scope.get()
+                session = scope.get(),
+                applicationTimelineRecommendationsFeatureFlag = scope.get(),
+                applicationTimelineShowOfferSearchButtonFeatureFlag = scope.get(),
+                detailUseCase = scope.get(),
+                mapper = scope.get(),
+                obtainSearchParamsByApplicationOfferUseCase = scope.get()
         )
     }
 }

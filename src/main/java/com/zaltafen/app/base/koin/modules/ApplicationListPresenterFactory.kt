@@ -18,7 +18,13 @@ object ApplicationListPresenterFactory : Function2<Scope, DefinitionParameters, 
                 eventTracker = scope.get(),
                 obtainApplicationsUseCase = scope.get(),
                 setApplicationVisibilityUseCase = scope.get(),
-                applicationsPageViewMapper = scope.get()
+                applicationsPageViewMapper = scope.get(),
+                applicationListShowOfferSearchButtonFeatureFlag = scope.get(),
+                countryDataSource = scope.get(),
+                obtainSearchParamsByApplicationOfferUseCase = scope.get(),
+                offerDetailParamsMapper = scope.get(),
+                setOfferAsFavoriteUseCase = scope.get(),
+                setOfferAsNoFavoriteUseCase = scope.get()
 
         )
     }

@@ -19,7 +19,7 @@ internal object ApplicationsListDataSourceDefinition :
         scope: Scope,
         parameters: DefinitionParameters
     ): ApplicationsListDataSourceFromApi = ApplicationsListDataSourceFromApi(
-        applicationsListApi = scope.get<ApplicationsListApi>(),
+        api = scope.get<ApplicationsListApi>(),
         mapper = scope.get<ApplicationsListMapper>()
     )
 }

@@ -12,5 +12,5 @@ internal object ApplicationsPageViewMapperDefinition : Function2<Scope, Definiti
     override fun invoke(scope: Scope, parameters: DefinitionParameters) =
         ApplicationsPageViewMapper(
             dateFormatter = scope.get(),
-            statusViewMapper = scope.get())
+            statusViewMapper = scope.get(), applicationListShowOfferSearchButtonFeatureFlag = scope.get(), applicationStatusViewMapper = scope.get(), imageDensityUrlMapper = scope.get(), offerListItemUiModelMapper = scope.get(), publicationDateFormatter = scope.get(), stringsProvider = scope.get())
 }

@@ -17,8 +17,8 @@ object ApplyLastPagePresenterFactory : Function2<Scope, DefinitionParameters, Ap
                 obtainCurriculumsAndCoverLettersUseCase = scope.get(),
                 selectCurriculumForApplicationUseCase = scope.get(),
                 selectCoverLetterForApplicationUseCase = scope.get(),
-                createCoverLetterForApplicationUseCase = scope.get(),
-                eventTracker = scope.get()
+                selectCompetenciesApplicationUseCase = scope.get(),
+                obtainSuggestionsUseCase = scope.get()
         )
     }
 }

@@ -1,8 +1,8 @@
 package com.zaltafen.app.base.koin.modules
 
-import com.zaltafen.app.base.datasource.api.BasicCredentialProvider
+import com.zaltafen.base.network.authorization.BasicCredentialProvider
 import com.zaltafen.app.base.datasource.api.oauth.OAuthCredentialProvider
-import com.zaltafen.app.base.datasource.api.retrofit.AuthorizationInterceptor
+import com.zaltafen.base.network.interceptor.AuthorizationInterceptor
 import okhttp3.OkHttpClient
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope

@@ -17,6 +17,6 @@ internal object AutocompleteDataSourceDefinition : Function2<Scope, DefinitionPa
         scope: Scope,
         parameters: DefinitionParameters
     ): AutocompleteDataSourceFromApi = AutocompleteDataSourceFromApi(
-        autocompleterApi = scope.get<AutocompleteMicroserviceApi>()
+        autocompleteMicroserviceApi = scope.get<AutocompleteMicroserviceApi>()
     )
 }

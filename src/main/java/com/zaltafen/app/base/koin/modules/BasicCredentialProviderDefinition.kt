@@ -1,6 +1,6 @@
 package com.zaltafen.app.base.koin.modules
 
-import com.zaltafen.app.base.datasource.api.BasicCredentialProvider
+import com.zaltafen.base.network.authorization.BasicCredentialProvider
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 

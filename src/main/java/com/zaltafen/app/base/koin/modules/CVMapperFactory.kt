@@ -13,7 +13,7 @@ internal object CVMapperFactory : Function2<Scope, DefinitionParameters, CVMappe
      */
     override fun invoke(scope: Scope, holder: DefinitionParameters) =
         CVMapper(
-            customDateFormat = scope.get(DateQualifier.ZuluWithMillis),
+            simpleDateFormat = scope.get(DateQualifier.ZuluWithMillis),
             dictionaryDataSource = scope.get()
         )
 }

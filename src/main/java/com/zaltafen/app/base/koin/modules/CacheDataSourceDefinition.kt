@@ -18,7 +18,7 @@ internal object CacheDataSourceDefinition : Function2<Scope, DefinitionParameter
         scope: Scope,
         definitionParameters: DefinitionParameters
     ) = CacheDataSource(
-        database = scope.get<CacheDatabase>(),
+        cacheDb = scope.get<CacheDatabase>(),
         databaseHelper = scope.get<DatabaseHelper>()
     )
 }

@@ -9,7 +9,7 @@ import com.zaltafen.app.apply.domain.model.Question
 import com.zaltafen.app.apply.domain.model.SavedAnswer
 import com.zaltafen.app.base.datasource.MemoryCacheRegistry
 import com.zaltafen.app.base.domain.model.HasFullCvMemoryCache
-import com.zaltafen.app.base.utils.cache.DataCache
+import com.zaltafen.base.utils.cache.DataCache
 import com.zaltafen.app.candidate.datasource.impl.DiskCandidateCache
 import com.zaltafen.app.company.description.datasource.cache.CompanyProfileCache
 import com.zaltafen.app.dictionary.datasource.cache.DictionaryCache

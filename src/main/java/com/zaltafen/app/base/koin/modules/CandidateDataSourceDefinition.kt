@@ -21,7 +21,7 @@ internal object CandidateDataSourceDefinition :
         parameters: DefinitionParameters
     ): CandidateDataSourceFromApi = CandidateDataSourceFromApi(
         candidateApi = scope.get<CandidateApi>(),
-        candidateApiModelToCandidateMapper = scope.get<CandidateMapper>()
+        candidateMapper = scope.get<CandidateMapper>()
     )
 
 }

@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
 internal object CompaniesDataSourceDefinition : Function2<Scope, DefinitionParameters, CompaniesDataSourceFromApi> {
     override fun invoke(scope: Scope, parameterList: DefinitionParameters): CompaniesDataSourceFromApi {
         return CompaniesDataSourceFromApi(
-                retrofitApi = scope.get(),
+                restApi = scope.get(),
                 sdrnFactory = scope.get()
         )
     }

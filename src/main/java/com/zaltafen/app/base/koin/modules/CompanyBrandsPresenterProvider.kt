@@ -17,9 +17,9 @@ internal object CompanyBrandsPresenterProvider : (Scope, DefinitionParameters) -
         return CompanyBrandsPresenter(
             view = view,
             params = params,
-            presenterObtainCompanyBrands = scope.get(),
-            companyBrandsViewModelMapper = scope.get(),
-            tracker = scope.get()
+            obtainCompanyBrandsUseCase = scope.get(),
+            companyBrandsMapper = scope.get(),
+            eventTracker = scope.get()
         )
     }
 }

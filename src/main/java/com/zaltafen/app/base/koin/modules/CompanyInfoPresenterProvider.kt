@@ -17,9 +17,9 @@ internal object CompanyInfoPresenterProvider : (Scope, DefinitionParameters) -> 
         return CompanyInfoPresenter(
             view = view,
             params = params,
-            obtainCompanyProfile = scope.get(),
-            companyProfileDescriptionMapper = scope.get(),
-            tracker = scope.get()
+            obtainCompanyProfileUseCase = scope.get(),
+            mapper = scope.get(),
+            eventTracker = scope.get()
         )
     }
 }

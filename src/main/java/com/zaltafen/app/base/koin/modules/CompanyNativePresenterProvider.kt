@@ -19,11 +19,11 @@ internal object CompanyNativePresenterProvider : (Scope, DefinitionParameters) -
             view = view,
             params = params,
             session = scope.get(),
-            obtainCompanyProfile = scope.get(),
+            obtainCompanyProfileUseCase = scope.get(),
             followCompanyUseCase = scope.get(),
-            unfollowCompanyUseCase = scope.get(),
-            companyProfileViewMapper = scope.get(),
-            tracker = scope.get(),
+            unFollowCompanyUseCase = scope.get(),
+            mapper = scope.get(),
+            eventTracker = scope.get(),
             urlMapper = scope.get()
         )
     }

@@ -15,7 +15,9 @@ internal object CompanyProfileApiDefinition : Function2<Scope, DefinitionParamet
                 restApi = scope.get(),
                 mapper = scope.get(),
                 session = scope.get(),
-                hardcodedSocialNetworksExperiment = scope.get()
+                hardcodedSocialNetworksExperiment = scope.get(),
+                api = scope.get(),
+                apiMapper = scope.get()
         )
     }
 }

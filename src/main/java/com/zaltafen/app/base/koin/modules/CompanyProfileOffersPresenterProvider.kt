@@ -19,15 +19,15 @@ internal object CompanyProfileOffersPresenterProvider :
         return CompanyProfileOffersPresenter(
             view = view,
             params = params,
-            presenterObtainCompanyOffers = scope.get(),
-            offerListItemViewModelMapper = scope.get(),
-            companyProfilesMapper = scope.get(),
-            offerSearchReferrerMapper = scope.get(),
-            offerDetailParamsMapper = scope.get(),
+            obtainCompanyOffersUseCase = scope.get(),
+            offersMapper = scope.get(),
+            mapper = scope.get(),
+            headerMapper = scope.get(),
+            offerDetailLegacyParamsMapper = scope.get(),
             session = scope.get(),
             setOfferAsFavoriteUseCase = scope.get(),
             setOfferAsNoFavoriteUseCase = scope.get(),
-            tracker = scope.get()
+            eventTracker = scope.get()
         )
     }
 }

@@ -20,7 +20,10 @@ internal object CompanyProfileReviewsPresenterProvider :
             view = view,
             params = params,
             obtainCompanyRatings = scope.get(),
-            companyRatingViewModelMapper = scope.get()
+            companyRatingViewModelMapper = scope.get(),
+            mapper = scope.get(),
+            obtainCompanyProfileUseCase = scope.get(),
+            obtainCompanyRatingsUseCase = scope.get()
         )
     }
 }

@@ -18,11 +18,11 @@ internal object CompanyReviewReportPresenterProvider :
         val (view: CompanyReviewReportPresenter.View, params: ReviewReportParams) = parameters
         return CompanyReviewReportPresenter(
             view = view,
-            params = params,
-            companyRatingViewModelMapper = scope.get(),
-            obtainRatingReportReasonsUseCase = scope.get(),
+            reviewReportParams = params,
+            ratingMapper = scope.get(),
+            obtainReviewReasonsUseCase = scope.get(),
             reportReviewUseCase = scope.get(),
-            tracker = scope.get()
+            eventTracker = scope.get()
         )
     }
 }

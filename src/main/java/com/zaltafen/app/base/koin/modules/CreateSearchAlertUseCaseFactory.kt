@@ -23,7 +23,7 @@ internal object CreateSearchAlertUseCaseFactory : (Scope, DefinitionParameters)
       definitionParameters: DefinitionParameters
   ): CreateSearchAlertUseCase = CreateSearchAlertUseCase(
     alertDataSource = scope.get<AlertDataSource>(),
-    executor = scope.get<UseCaseExecutor>(),
+    useCaseExecutor = scope.get<UseCaseExecutor>(),
     domainErrorHandler = scope.get<DomainErrorHandler>()
   )
 }

@@ -15,6 +15,6 @@ internal object CvPersonalDataValidatorDefinition : (Scope, DefinitionParameters
             scope: Scope,
             definitionParameters: DefinitionParameters
     ): CvPersonalDataValidator = CvPersonalDataValidator(
-            scope.get<Bus>()
+            scope.get<Bus>(), birthDayOptionalFeatureFlag = scope.get()
     )
 }

@@ -20,7 +20,10 @@ internal object CvSeenPresenterProvider : (Scope, DefinitionParameters) -> CvSee
             session = scope.get(),
             tracker = scope.get(),
             urlParser = scope.get(),
-            sdrnFactory = scope.get()
+            sdrnFactory = scope.get(),
+            cvSeenUiModelMapper = scope.get(),
+            eventTracker = scope.get(),
+            getCvSeenUseCase = scope.get()
         )
     }
 }

@@ -213,7 +213,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         val tmp10 = {
             scope: Scope,
             it: DefinitionParameters ->
-            CountryDataSourceSharedPreferences(scope.get/*SharedPreferences*/())
+            CountryDataSourceSharedPreferences(scope.get/*SharedPreferences*/(), countryListener = scope.get())
         }
         val tmp11 = module.rootScope
         val tmp12 = module.makeOptions(false, false)
@@ -325,7 +325,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         val tmp60 = {
             scope: Scope,
             it: DefinitionParameters ->
-            CityDataSourceFromApi(scope.get/*ApplyPrivateApiDataSource*/())
+            CityDataSourceFromApi(scope.get/*ApplyPrivateApiDataSource*/(), mapper = scope.get())
         }
         val tmp61 = module.rootScope
         val tmp62 = module.makeOptions(false, false)
@@ -384,7 +384,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         val tmp85 = {
             scope: Scope,
             it: DefinitionParameters ->
-            OfferApplicationDataSourceFromApiWithCacheAndDB(scope.get/*OfferApplicationDataSourceFromApi*/(), scope.get/*OfferApplicationDataSourceFromDB*/())
+            OfferApplicationDataSourceFromApiWithCacheAndDB(scope.get/*OfferApplicationDataSourceFromApi*/(), scope.get/*OfferApplicationDataSourceFromDB*/(), offerLegalNoticeCache = scope.get(), offerQuestionsCache = scope.get())
         }
         val tmp86 = module.rootScope
         val tmp87 = module.makeOptions(false, false)
@@ -406,7 +406,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         val tmp95 = {
             scope: Scope,
             it: DefinitionParameters ->
-            ConsentDataSourceFromApi(scope.get/*ApplyPublicApiDataSource*/())
+            ConsentDataSourceFromApi(scope.get/*ApplyPublicApiDataSource*/(), consentMapper = scope.get())
         }
         val tmp96 = module.rootScope
         val tmp97 = module.makeOptions(false, false)
@@ -428,7 +428,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         val tmp105 = {
             scope: Scope,
             it: DefinitionParameters ->
-            SearchParamsDataSourceFromApiWithMemCache(scope.get/*SearchParamsDataSourceFromApi*/())
+            SearchParamsDataSourceFromApiWithMemCache(scope.get/*SearchParamsDataSourceFromApi*/(), legacyDictionaryDatasource = scope.get())
         }
         val tmp106 = module.rootScope
         val tmp107 = module.makeOptions(false, false)
@@ -439,7 +439,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         val tmp110 = {
             scope: Scope,
             it: DefinitionParameters ->
-            LoginDataSourceFromApiAndSharedPreferences(scope.get/*ApplyPublicApiDataSource*/(), scope.get/*NewSessionDataSource*/())
+            LoginDataSourceFromApiAndSharedPreferences(scope.get/*ApplyPublicApiDataSource*/(), scope.get/*NewSessionDataSource*/(), impersonator = scope.get(), loginMapper = scope.get())
         }
         val tmp111 = module.rootScope
         val tmp112 = module.makeOptions(false, false)
@@ -465,7 +465,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         val tmp121 = {
             scope: Scope,
             it: DefinitionParameters ->
-            SearchCompanyOfferDataSourceFromApi(scope.get/*SearchCompanyOffersDataSource*/())
+            SearchCompanyOfferDataSourceFromApi(scope.get/*SearchCompanyOffersDataSource*/(), offerItemApiMapper = scope.get(), profileFiltersMapper = scope.get(), session = scope.get())
         }
         val tmp122 = module.rootScope
         val tmp123 = module.makeOptions(false, false)
@@ -476,7 +476,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         val tmp126 = {
             scope: Scope,
             it: DefinitionParameters ->
-            ObtainApplicationDetailDataSourceFromApi(scope.get/*ApplyPublicApiDataSource*/())
+            ObtainApplicationDetailDataSourceFromApi(scope.get/*ApplyPublicApiDataSource*/(), applicationTimelineMapper = scope.get())
         }
         val tmp127 = module.rootScope
         val tmp128 = module.makeOptions(false, false)
@@ -510,7 +510,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         val tmp141 = {
             scope: Scope,
             it: DefinitionParameters ->
-            OffersLocalDataSource(scope.get/*OfferRepository*/())
+            OffersLocalDataSource(scope.get/*OfferRepository*/(), followDao = scope.get(), mapper = scope.get())
         }
         val tmp142 = module.rootScope
         val tmp143 = module.makeOptions(false, false)
@@ -521,7 +521,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         val tmp146 = {
             scope: Scope,
             it: DefinitionParameters ->
-            ApplicationsListDataSourceFromApi(scope.get/*ApplyPrivateApiDataSource*/())
+            ApplicationsListDataSourceFromApi(scope.get/*ApplyPrivateApiDataSource*/(), mapper = scope.get())
         }
         val tmp147 = module.rootScope
         val tmp148 = module.makeOptions(false, false)
@@ -532,7 +532,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         val tmp151 = {
             scope: Scope,
             it: DefinitionParameters ->
-            SignUpDataSourceFromApi(scope.get/*ApplyPublicApiDataSource*/(), scope.get/*NewSessionDataSource*/())
+            SignUpDataSourceFromApi(scope.get/*ApplyPublicApiDataSource*/(), scope.get/*NewSessionDataSource*/(), oauthAuthorizeResultApiModelMapper = scope.get(), storeOauthAuthorize = scope.get())
         }
         val tmp152 = module.rootScope
         val tmp153 = module.makeOptions(false, false)
@@ -543,7 +543,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         val tmp156 = {
             scope: Scope,
             it: DefinitionParameters ->
-            CvExperienceDataSourceFromApi(scope.get/*ApplyPrivateApiDataSource*/())
+            CvExperienceDataSourceFromApi(scope.get/*ApplyPrivateApiDataSource*/(), curriculumsDataSource = scope.get(), dictionaryDataSource = scope.get(), mapper = scope.get())
         }
         val tmp157 = module.rootScope
         val tmp158 = module.makeOptions(false, false)
@@ -554,7 +554,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         val tmp161 = {
             scope: Scope,
             it: DefinitionParameters ->
-            ExperienceReviewDataSourceFromApi(scope.get/*ReviewApi*/())
+            ExperienceReviewDataSourceFromApi(scope.get/*ReviewApi*/(), apiMapper = scope.get(), obtainCVDataSource = scope.get())
         }
         val tmp162 = module.rootScope
         val tmp163 = module.makeOptions(false, false)
@@ -576,7 +576,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         val tmp171 = {
             scope: Scope,
             it: DefinitionParameters ->
-            ObtainCVDataSourceFromApi(scope.get/*ApplyPublicApiDataSource*/())
+            ObtainCVDataSourceFromApi(scope.get/*ApplyPublicApiDataSource*/(), curriculumsDataSource = scope.get(), cvMapper = scope.get())
         }
         val tmp172 = module.rootScope
         val tmp173 = module.makeOptions(false, false)
@@ -598,7 +598,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         val tmp181 = {
             scope: Scope,
             it: DefinitionParameters ->
-            CurriculumsDataSourceFromApiWithCache(scope.get/*CurriculumsDataSourceFromApi*/())
+            CurriculumsDataSourceFromApiWithCache(scope.get/*CurriculumsDataSourceFromApi*/(), curriculumsCache = scope.get(), curriculumsMapper = scope.get())
         }
         val tmp182 = module.rootScope
         val tmp183 = module.makeOptions(false, false)
@@ -609,7 +609,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         val tmp186 = {
             scope: Scope,
             it: DefinitionParameters ->
-            CvSeenDataSourceFromApi(scope.get/*ApplyPrivateApiDataSource*/())
+            CvSeenDataSourceFromApi(scope.get/*ApplyPrivateApiDataSource*/(), restApi = scope.get())
         }
         val tmp187 = module.rootScope
         val tmp188 = module.makeOptions(false, false)
@@ -620,7 +620,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         val tmp191 = {
             scope: Scope,
             it: DefinitionParameters ->
-            CampaignLogosDataSourceImpl(scope.get/*NewLogoPicasso*/())
+            CampaignLogosDataSourceImpl(scope.get/*NewLogoPicasso*/(), campaignLogosMapper = scope.get(), campaignSegmentationMapper = scope.get(), countryDataSource = scope.get())
         }
         val tmp192 = module.rootScope
         val tmp193 = module.makeOptions(false, false)
@@ -642,7 +642,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         val tmp201 = {
             scope: Scope,
             it: DefinitionParameters ->
-            CvFutureJobDataSourceFromApi(scope.get/*ApplyPrivateApiDataSource*/())
+            CvFutureJobDataSourceFromApi(scope.get/*ApplyPrivateApiDataSource*/(), mapper = scope.get())
         }
         val tmp202 = module.rootScope
         val tmp203 = module.makeOptions(false, false)
@@ -664,7 +664,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         val tmp211 = {
             scope: Scope,
             it: DefinitionParameters ->
-            TrackShowCampaignLogoDataSourceImpl(scope.get/*TraceFromApiDataSource*/())
+            TrackShowCampaignLogoDataSourceImpl(scope.get/*TraceFromApiDataSource*/(), campaignLogoExtraDataMapper = scope.get(), countryDataSource = scope.get())
         }
         val tmp212 = module.rootScope
         val tmp213 = module.makeOptions(false, false)
@@ -675,7 +675,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         val tmp216 = {
             scope: Scope,
             it: DefinitionParameters ->
-            CoverLetterDataSourceFromApiWithCache(scope.get/*CoverLetterFromApiDataSource*/())
+            CoverLetterDataSourceFromApiWithCache(scope.get/*CoverLetterFromApiDataSource*/(), coverLetterMapper = scope.get(), coverLettersCache = scope.get())
         }
         val tmp217 = module.rootScope
         val tmp218 = module.makeOptions(false, false)
@@ -686,7 +686,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         val tmp221 = {
             scope: Scope,
             it: DefinitionParameters ->
-            CvEducationDataSourceFromApi(scope.get/*ApplyPrivateApiDataSource*/())
+            CvEducationDataSourceFromApi(scope.get/*ApplyPrivateApiDataSource*/(), cvMapper = scope.get(), educationMapper = scope.get())
         }
         val tmp222 = module.rootScope
         val tmp223 = module.makeOptions(false, false)
@@ -697,7 +697,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         val tmp226 = {
             scope: Scope,
             it: DefinitionParameters ->
-            OfferApplyDataSourceWithCacheAndDB(scope.get/*OfferApplyDataSourceFromApi*/(), scope.get/*OfferApplyDataSourceFromDB*/())
+            OfferApplyDataSourceWithCacheAndDB(scope.get/*OfferApplyDataSourceFromApi*/(), scope.get/*OfferApplyDataSourceFromDB*/(), daoOfferApplication = scope.get(), offerApplicationCache = scope.get(), offerApplicationDbMapper = scope.get())
         }
         val tmp227 = module.rootScope
         val tmp228 = module.makeOptions(false, false)
@@ -723,7 +723,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         val tmp236 = {
             scope: Scope,
             it: DefinitionParameters ->
-            ObtainOfferDetailDataSourceFromApi(scope.get/*ApplyPublicApiDataSource*/())
+            ObtainOfferDetailDataSourceFromApi(scope.get/*ApplyPublicApiDataSource*/(), fullCvMemoryCache = scope.get(), offerDetailMapper = scope.get(), session = scope.get())
         }
         val tmp237 = module.rootScope
         val tmp238 = module.makeOptions(false, false)
@@ -734,7 +734,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         val tmp241 = {
             scope: Scope,
             it: DefinitionParameters ->
-            SearchDataSourceFromApi(scope.get/*ApiFactory*/(), scope.get/*ConfigProvider*/())
+            SearchDataSourceFromApi(scope.get/*ApiFactory*/(), scope.get/*ConfigProvider*/(), pushVisualizationData = scope.get())
         }
         val tmp242 = module.rootScope
         val tmp243 = module.makeOptions(false, false)
@@ -745,7 +745,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         val tmp246 = {
             scope: Scope,
             it: DefinitionParameters ->
-            AggregatorDataSourceFromApiRetrofit(scope.get/*ApiFactory*/())
+            AggregatorDataSourceFromApiRetrofit(scope.get/*ApiFactory*/(), aggregatorOffersMapper = scope.get(), filterSalaryPeriodApiMapper = scope.get(), filterSinceDateMapper = scope.get(), searchResultOrderTypeMapper = scope.get())
         }
         val tmp247 = module.rootScope
         val tmp248 = module.makeOptions(false, false)
@@ -789,7 +789,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         val tmp266 = {
             scope: Scope,
             it: DefinitionParameters ->
-            CandidateDataSourceImpl(scope.get/*CandidateDataSourceFromApi*/(), scope.get/*CandidateDataSourceFromDatabase*/(), scope.get/*CandidateDataSourceFromMemoryCache*/())
+            CandidateDataSourceImpl(scope.get/*CandidateDataSourceFromApi*/(), scope.get/*CandidateDataSourceFromDatabase*/(), scope.get/*CandidateDataSourceFromMemoryCache*/(), diskCandidateCache = scope.get(), session = scope.get())
         }
         val tmp267 = module.rootScope
         val tmp268 = module.makeOptions(false, false)
@@ -826,7 +826,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         val tmp281 = {
             scope: Scope,
             it: DefinitionParameters ->
-            ProvincesDataSourceFromApi(scope.get/*ApplyPrivateApiDataSource*/())
+            ProvincesDataSourceFromApi(scope.get/*ApplyPrivateApiDataSource*/(), mapper = scope.get())
         }
         val tmp282 = module.rootScope
         val tmp283 = module.makeOptions(false, false)
@@ -837,7 +837,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         val tmp286 = {
             scope: Scope,
             it: DefinitionParameters ->
-            PersistentDictionaryDataSource(scope.get/*ApplyPublicApiDataSource*/())
+            PersistentDictionaryDataSource(scope.get/*ApplyPublicApiDataSource*/(), diskDictionaryCache = scope.get(), memoryDictionaryCache = scope.get())
         }
         val tmp287 = module.rootScope
         val tmp288 = module.makeOptions(false, false)
@@ -850,7 +850,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         val tmp291 = {
             scope: Scope,
             it: DefinitionParameters ->
-            CandidateCandidateSettingsApiDataSource(scope.get/*CandidateSettingsApi*/())
+            CandidateCandidateSettingsApiDataSource(scope.get/*CandidateSettingsApi*/(), candidateSettingsApiMapper = scope.get())
         }
         val tmp292 = module.rootScope
         val tmp293 = module.makeOptions(false, false)
@@ -929,7 +929,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         val tmp326 = {
             scope: Scope,
             it: DefinitionParameters ->
-            ObtainCompanyProfileRatingsDataSourceFromApi(scope.get/*CompanyProfileApi*/())
+            ObtainCompanyProfileRatingsDataSourceFromApi(scope.get/*CompanyProfileApi*/(), mapper = scope.get())
         }
         val tmp327 = module.rootScope
         val tmp328 = module.makeOptions(false, false)
@@ -940,7 +940,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         val tmp331 = {
             scope: Scope,
             it: DefinitionParameters ->
-            CompanyProfileDataSourceFromApi(scope.get/*CompanyProfileApi*/())
+            CompanyProfileDataSourceFromApi(scope.get/*CompanyProfileApi*/(), cache = scope.get())
         }
         val tmp332 = module.rootScope
         val tmp333 = module.makeOptions(false, false)
@@ -996,7 +996,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         val tmp356 = {
             scope: Scope,
             it: DefinitionParameters ->
-            SearchQueryParamsDataSourceFromApi(scope.get/*ApiFactory*/())
+            SearchQueryParamsDataSourceFromApi(scope.get/*ApiFactory*/(), searchParamsMapper = scope.get(), session = scope.get())
         }
         val tmp357 = module.rootScope
         val tmp358 = module.makeOptions(false, false)
@@ -1007,7 +1007,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         val tmp361 = {
             scope: Scope,
             it: DefinitionParameters ->
-            RatedExperiencesFromApiDataSource(scope.get/*ApplyExperienceSearchAPI*/(), scope.get/*NetworkErrorsHandler*/())
+            RatedExperiencesFromApiDataSource(scope.get/*ApplyExperienceSearchAPI*/(), scope.get/*NetworkErrorsHandler*/(), mapper = scope.get())
         }
         val tmp362 = module.rootScope
         val tmp363 = module.makeOptions(false, false)
@@ -1030,7 +1030,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         val tmp371 = {
             scope: Scope,
             it: DefinitionParameters ->
-            CompaniesDataSourceFromApi(scope.get/*ApplyPublicApiDataSource*/())
+            CompaniesDataSourceFromApi(scope.get/*ApplyPublicApiDataSource*/(), sdrnFactory = scope.get())
         }
         val tmp372 = module.rootScope
         val tmp373 = module.makeOptions(false, false)
@@ -1041,7 +1041,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         val tmp376 = {
             scope: Scope,
             it: DefinitionParameters ->
-            CompanyProfileApi(scope.get/*CompanyApiFactory*/())
+            CompanyProfileApi(scope.get/*CompanyApiFactory*/(), apiMapper = scope.get(), session = scope.get())
         }
         val tmp377 = module.rootScope
         val tmp378 = module.makeOptions(false, false)
@@ -1053,7 +1053,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         val tmp381 = {
             scope: Scope,
             it: DefinitionParameters ->
-            ObtainCompanyBrandsDataSource(scope.get/*CompanyProfileApi*/(), scope.get/*LogoPicasso*/())
+            ObtainCompanyBrandsDataSource(scope.get/*CompanyProfileApi*/(), scope.get/*LogoPicasso*/(), imageDensityUrlMapper = scope.get())
         }
         val tmp382 = module.rootScope
         val tmp383 = module.makeOptions(false, false)
@@ -1091,7 +1091,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         val tmp396 = {
             scope: Scope,
             it: DefinitionParameters ->
-            RecentSearchDatabaseCache(scope.get/*RecentSearchDao*/())
+            RecentSearchDatabaseCache(scope.get/*RecentSearchDao*/(), dictionaryDataSource = scope.get())
         }
         val tmp397 = module.rootScope
         val tmp398 = module.makeOptions(false, false)

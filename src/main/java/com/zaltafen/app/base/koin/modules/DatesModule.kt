@@ -38,7 +38,7 @@ object DatesModule {
         // One shared ThreadLocal holder, so each thread keeps its own SimpleDateFormat instead of
         // sharing one between threads.
         single { ThreadLocal<SimpleDateFormat>() }
-        factory { PublicationDateFormatter(get(), get(DateQualifier.Date)) }
+        factory { PublicationDateFormatter(get(), get(DateQualifier.Date), customDateFormat = get()) }
         factory { DateFormatter(get()) }
         factory { CvDateFormatter(get(), get()) }
         factory { MonthFormatter(get()) }

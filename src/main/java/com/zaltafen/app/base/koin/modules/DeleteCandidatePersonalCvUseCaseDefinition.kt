@@ -14,6 +14,6 @@ object DeleteCandidatePersonalCvUseCaseDefinition : Function2<Scope, DefinitionP
      * Resolution fails if CandidatePersonalCvDataSource is not declared in the scope.
      */
     override fun invoke(scope: Scope, parameterList: DefinitionParameters): DeleteCandidatePersonalCvUseCase = DeleteCandidatePersonalCvUseCase(
-        dataSource = scope.get<CandidatePersonalCvDataSource>()
+        candidatePersonalCvDataSource = scope.get<CandidatePersonalCvDataSource>()
     )
 }

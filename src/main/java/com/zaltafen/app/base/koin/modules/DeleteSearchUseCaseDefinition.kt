@@ -18,7 +18,7 @@ internal object DeleteSearchUseCaseDefinition : Function2<Scope, DefinitionParam
     override fun invoke(
         scope: Scope, definitionParameters: DefinitionParameters
     ) = DeleteSearchUseCase(
-        executor = scope.get<UseCaseExecutor>(),
+        useCaseExecutor = scope.get<UseCaseExecutor>(),
         domainErrorHandler = scope.get<DomainErrorHandler>(),
         recentSearchDataSource = scope.get<RecentSearchDataSource>()
     )

@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope
 internal object DeviceLocalesProviderDefinition : Function2<Scope, DefinitionParameters, DeviceLocalesProvider> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) =
         com.zaltafen.app.choosecountry.view.DeviceLocalesProvider(
-            applicationContext = scope.get()
+            context = scope.get()
         )
 }

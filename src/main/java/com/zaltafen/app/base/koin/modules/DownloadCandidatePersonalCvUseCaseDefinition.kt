@@ -15,6 +15,6 @@ object DownloadCandidatePersonalCvUseCaseDefinition : Function2<Scope, Definitio
      * keep that spelling.
      */
     override fun invoke(scope: Scope, parameterList: DefinitionParameters): DownloadCandidatePersonalCvUseCase = DownloadCandidatePersonalCvUseCase(
-        datasource = scope.get<CandidatePersonalCvDataSource>()
+        candidatePersonalCvDataSource = scope.get<CandidatePersonalCvDataSource>()
     )
 }

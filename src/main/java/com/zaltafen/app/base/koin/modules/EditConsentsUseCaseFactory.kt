@@ -14,7 +14,7 @@ internal object EditConsentsUseCaseFactory {
     operator fun invoke(scope: Scope, parameterDefinition: DefinitionParameters): EditConsentsUseCase {
         return EditConsentsUseCase(
             scope.get<ConsentDataSource>(),
-            scope.get<Session>()
+            scope.get<Session>(), session = scope.get()
         )
     }
 }

@@ -29,6 +29,8 @@ internal object EditCvPersonalDataUseCaseFactory : (Scope, DefinitionParameters)
     cvPersonalDataDataSource = scope.get<CvPersonalDataDataSource>(),
     domainErrorHandler = scope.get<DomainErrorHandler>(),
     cvPersonalDataValidator = scope.get<CvPersonalDataValidator>(),
-    cvDataSource = scope.get<ObtainCVDataSource>()
+    cvDataSource = scope.get<ObtainCVDataSource>(),
+    dataSource = scope.get(),
+    obtainCVDataSource = scope.get()
   )
 }

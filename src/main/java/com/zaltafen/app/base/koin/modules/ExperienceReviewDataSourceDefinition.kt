@@ -21,8 +21,8 @@ internal object ExperienceReviewDataSourceDefinition :
         // used.
         return ExperienceReviewDataSourceFromApi(
             restApi = scope.get<RestApi>(),
-            cvDatasource = scope.get<ObtainCVDataSource>(),
-            experienceReviewApiMapper = scope.get<ExperienceReviewApiMapper>()
+            obtainCVDataSource = scope.get<ObtainCVDataSource>(),
+            apiMapper = scope.get<ExperienceReviewApiMapper>()
         )
     }
 }

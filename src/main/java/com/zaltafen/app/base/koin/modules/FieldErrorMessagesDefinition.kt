@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope
 internal object FieldErrorMessagesDefinition : Function2<Scope, DefinitionParameters, FieldErrorMessages> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) =
         com.zaltafen.app.base.domain.events.form.FieldErrorMessages(
-            context = scope.get()
+            scope.get()
         )
 }

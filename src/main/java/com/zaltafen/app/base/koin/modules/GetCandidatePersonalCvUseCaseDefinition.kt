@@ -15,6 +15,6 @@ object GetCandidatePersonalCvUseCaseDefinition : Function2<Scope, DefinitionPara
      * cases.
      */
     override fun invoke(scope: Scope, parameterList: DefinitionParameters): GetCandidatePersonalCvUseCase = GetCandidatePersonalCvUseCase(
-        dataSource = scope.get<CandidatePersonalCvDataSource>()
+        candidatePersonalCvDataSource = scope.get<CandidatePersonalCvDataSource>()
     )
 }

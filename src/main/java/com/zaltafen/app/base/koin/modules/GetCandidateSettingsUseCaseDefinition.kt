@@ -15,7 +15,7 @@ import org.koin.core.scope.Scope
 internal val GetCandidateSettingsUseCaseDefinition = { scope: Scope, _: DefinitionParameters ->
     GetCandidateSettingsUseCase(
         useCaseExecutor = scope.get<UseCaseExecutor>(),
-        errorHandler = scope.get<DomainErrorHandler>(),
-        dataSource = scope.get<CandidateSettingsDataSource>()
+        domainErrorHandler = scope.get<DomainErrorHandler>(),
+        candidateSettingsDataSource = scope.get<CandidateSettingsDataSource>()
     )
 }

@@ -24,7 +24,7 @@ internal object HomeListPresenterFactory : (Scope, DefinitionParameters) -> Home
             scope.get(),
             scope.get(),
             scope.get(),
-            scope.get()
+            scope.get(), advertisingProvider = scope.get(), searchPreferencesSectionService = scope.get()
         )
     }
 

@@ -1,7 +1,7 @@
 package com.zaltafen.app.base.koin.modules
 
-import com.zaltafen.app.base.datasource.api.retrofit.ImageDensityUrlMapper
-import com.zaltafen.app.base.utils.ScreenDensity
+import com.zaltafen.base.uri.ImageDensityUrlMapper
+import com.zaltafen.base.screen.ScreenDensity
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 

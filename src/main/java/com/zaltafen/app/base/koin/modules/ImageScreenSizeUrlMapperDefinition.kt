@@ -1,7 +1,7 @@
 package com.zaltafen.app.base.koin.modules
 
-import com.zaltafen.app.base.datasource.api.retrofit.ImageScreenSizeUrlMapper
-import com.zaltafen.app.base.utils.ScreenSize
+import com.zaltafen.base.uri.ImageScreenSizeUrlMapper
+import com.zaltafen.base.screen.ScreenSize
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 

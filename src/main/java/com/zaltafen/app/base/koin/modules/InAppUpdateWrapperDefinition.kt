@@ -11,7 +11,9 @@ internal object InAppUpdateWrapperDefinition : Function2<Scope, DefinitionParame
             appUpdateManager = scope.get(),
             updateTypeCalculator = scope.get(),
             flexibleUpdatePriorityTreshold = 1603080000,
-            inAppUpdateFeatureFlag = scope.get()
+            inAppUpdateFeatureFlag = scope.get(),
+            appVersion = scope.get(),
+            eventTracker = scope.get()
         )
     }
 }

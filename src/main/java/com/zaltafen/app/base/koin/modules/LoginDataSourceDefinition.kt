@@ -21,7 +21,7 @@ internal object LoginDataSourceDefinition : (Scope, DefinitionParameters) -> Log
         parameters: DefinitionParameters
     ): LoginDataSourceFromApiAndSharedPreferences = LoginDataSourceFromApiAndSharedPreferences(
         loginApi = scope.get<LoginApi>(),
-        oauthAuthorizeDataSource = scope.get<OauthAuthorizeDataSource>(),
+        storeOauthAuthorize = scope.get<OauthAuthorizeDataSource>(),
         loginMapper = scope.get<LoginMapper>(),
         impersonator = scope.get<Impersonator>()
     )

@@ -49,7 +49,7 @@ object MappersModule {
         factory { EditCvEducationMapper(get(DateQualifier.General)) }
         factory { TrainingAdMapper() }
         factory { ProvincesMapper() }
-        factory { CvSeenMapper(get()) }
+        factory { CvSeenMapper(get(), urlParser = get()) }
         factory { OfferCompleteMapper(get(DateQualifier.General), get(), get()) }
         factory { AggregatorOfferDetailParamsMapper(get()) }
         factory { AggregatorOfferViewModelMapper(get()) }

@@ -13,8 +13,8 @@ import com.zaltafen.app.apply.domain.mapper.CurriculumsMapper
 import com.zaltafen.app.apply.domain.mapper.OfferApplicationMapper
 import com.zaltafen.app.apply.domain.mapper.OfferQuestionsMapper
 import com.zaltafen.app.apply.view.mapper.FileSizeFormatter
-import com.zaltafen.app.base.datasource.api.retrofit.ImageDensityUrlMapper
-import com.zaltafen.app.base.datasource.api.retrofit.ImageScreenSizeUrlMapper
+import com.zaltafen.base.uri.ImageDensityUrlMapper
+import com.zaltafen.base.uri.ImageScreenSizeUrlMapper
 import com.zaltafen.app.base.datasource.cachedb.company.CompanyProfileCacheMapper
 import com.zaltafen.app.base.datasource.cachedb.company.SocialNetworksCacheMapper
 import com.zaltafen.app.base.datasource.cachedb.offer.OfferEntityMapper

@@ -1,6 +1,6 @@
 package com.zaltafen.app.base.koin.modules
 
-import com.zaltafen.app.base.datasource.api.retrofit.MicroserviceAuthApi
+import com.zaltafen.base.network.authorization.jwt.MicroserviceAuthApi
 import com.zaltafen.app.base.datasource.api.retrofit.MicroserviceAuthenticationInterceptor
 import okhttp3.OkHttpClient
 import org.koin.core.parameter.DefinitionParameters

@@ -1,13 +1,13 @@
 package com.zaltafen.app.base.koin.modules
 
 import com.google.gson.Gson
-import com.zaltafen.app.base.datasource.api.BasicCredentialProvider
+import com.zaltafen.base.network.authorization.BasicCredentialProvider
 import com.zaltafen.app.base.datasource.api.oauth.OAuthCredentialProvider
-import com.zaltafen.app.base.datasource.api.retrofit.AnonymousIdInterceptor
+import com.zaltafen.base.network.interceptor.AnonymousIdInterceptor
 import com.zaltafen.app.base.datasource.api.retrofit.ApiDownInterceptor
-import com.zaltafen.app.base.datasource.api.retrofit.AppVersionInterceptor
+import com.zaltafen.base.network.interceptor.AppVersionInterceptor
 import com.zaltafen.app.base.datasource.api.retrofit.MediaApi
-import com.zaltafen.app.base.datasource.api.retrofit.MicroserviceAuthApi
+import com.zaltafen.base.network.authorization.jwt.MicroserviceAuthApi
 import com.zaltafen.app.base.datasource.api.retrofit.RestApi
 import com.zaltafen.app.base.datasource.api.retrofit.endpoint.CompanyLogosApiEndpoint
 import com.zaltafen.app.base.datasource.api.retrofit.endpoint.EditCVSkillsEndpoint

@@ -11,20 +11,20 @@ import com.zaltafen.app.apply.datasource.api.retrofit.OfferApplicationDataApiRet
 import com.zaltafen.app.apply.datasource.api.retrofit.OfferApplyApi
 import com.zaltafen.app.avatar.datasource.api.AvatarApi
 import com.zaltafen.app.avatar.datasource.api.retrofit.AvatarApiRetrofit
-import com.zaltafen.app.base.datasource.api.BasicCredentialProvider
+import com.zaltafen.base.network.authorization.BasicCredentialProvider
 import com.zaltafen.app.base.datasource.api.oauth.OAuthCredentialProvider
-import com.zaltafen.app.base.datasource.api.retrofit.AggregatorApi
-import com.zaltafen.app.base.datasource.api.retrofit.AnonymousIdInterceptor
+import com.zaltafen.aggregatoroffers.data.api.AggregatorApi
+import com.zaltafen.base.network.interceptor.AnonymousIdInterceptor
 import com.zaltafen.app.base.datasource.api.retrofit.ApiDownInterceptor
 import com.zaltafen.app.base.datasource.api.retrofit.ApiStatusValidator
-import com.zaltafen.app.base.datasource.api.retrofit.AppVersionInterceptor
+import com.zaltafen.base.network.interceptor.AppVersionInterceptor
 import com.zaltafen.app.base.datasource.api.retrofit.AuthApi
 import com.zaltafen.app.base.datasource.api.retrofit.AutocompleteMicroserviceApi
 import com.zaltafen.app.base.datasource.api.retrofit.CompanyLogosApi
 import com.zaltafen.app.base.datasource.api.retrofit.CustomRetrofitErrorHandler
 import com.zaltafen.app.base.datasource.api.retrofit.FotocasaApi
 import com.zaltafen.app.base.datasource.api.retrofit.MediaApi
-import com.zaltafen.app.base.datasource.api.retrofit.MicroserviceAuthApi
+import com.zaltafen.base.network.authorization.jwt.MicroserviceAuthApi
 import com.zaltafen.app.base.datasource.api.retrofit.RefreshTokenApi
 import com.zaltafen.app.base.datasource.api.retrofit.RestApi
 import com.zaltafen.app.base.datasource.api.retrofit.UserAgentInterceptor
@@ -197,7 +197,7 @@ internal object NetworkModuleInvoke : Function1<Module, Unit> {
         val basicCredentialProviderDependencies : List<KClass<*>> = emptyList()
         basicCredentialProviderScope.save(org.koin.core.definition.BeanDefinition(basicCredentialProviderScope, BasicCredentialProvider::class, qualifier = null, definition = basicCredentialProviderBody, kind = org.koin.core.definition.Kind.Factory, secondaryTypes = basicCredentialProviderDependencies, options = basicCredentialProviderOptions))
 
-        val oAuthCredentialProviderBody: Scope.(DefinitionParameters) -> OAuthCredentialProvider = { OAuthCredentialProvider(get()) }
+        val oAuthCredentialProviderBody: Scope.(DefinitionParameters) -> OAuthCredentialProvider = { OAuthCredentialProvider(get(), refreshTokenApi = get()) }
         val oAuthCredentialProviderScope = module.rootScope
         val oAuthCredentialProviderOptions = module.makeOptions(override = false)
         val oAuthCredentialProviderDependencies : List<KClass<*>> = emptyList()
@@ -367,7 +367,7 @@ internal object NetworkModuleInvoke : Function1<Module, Unit> {
         val retrofit1ErrorParserDependencies : List<KClass<*>> = emptyList()
         retrofit1ErrorParserScope.save(org.koin.core.definition.BeanDefinition(retrofit1ErrorParserScope, Retrofit1ErrorParser::class, qualifier = null, definition = retrofit1ErrorParserBody, kind = org.koin.core.definition.Kind.Factory, secondaryTypes = retrofit1ErrorParserDependencies, options = retrofit1ErrorParserOptions))
 
-        val retrofit2ErrorParserBody: Scope.(DefinitionParameters) -> Retrofit2ErrorParser = { Retrofit2ErrorParser(get()) }
+        val retrofit2ErrorParserBody: Scope.(DefinitionParameters) -> Retrofit2ErrorParser = { Retrofit2ErrorParser(get(), gson = get()) }
         val retrofit2ErrorParserScope = module.rootScope
         val retrofit2ErrorParserOptions = module.makeOptions(override = false)
         val retrofit2ErrorParserDependencies : List<KClass<*>> = emptyList()
@@ -484,7 +484,7 @@ internal object NetworkModuleInvoke : Function1<Module, Unit> {
         signupPersonalDataApiRetrofitScope.save(signupPersonalDataApiRetrofitDefinition)
         signupPersonalDataApiRetrofitDefinition.bind(SignupPersonalDataApi::class)
 
-        val offerDetailsApiRetrofitBody: Scope.(DefinitionParameters) -> OfferDetailsApiRetrofit = { OfferDetailsApiRetrofit(get(), get()) }
+        val offerDetailsApiRetrofitBody: Scope.(DefinitionParameters) -> OfferDetailsApiRetrofit = { OfferDetailsApiRetrofit(get(), get(), fullCvMemoryCache = get(), offerDetailMapper = get()) }
         val offerDetailsApiRetrofitScope = module.rootScope
         val offerDetailsApiRetrofitOptions = module.makeOptions(override = false)
         val offerDetailsApiRetrofitDependencies : List<KClass<*>> = emptyList()
@@ -660,7 +660,7 @@ internal object NetworkModuleInvoke : Function1<Module, Unit> {
         validateEmailApiRetrofitScope.save(validateEmailApiRetrofitDefinition)
         validateEmailApiRetrofitDefinition.bind(ValidateEmailApi::class)
 
-        val searchOffersApiBody: Scope.(DefinitionParameters) -> SearchOffersApi = { SearchOffersApi(get(), get()) }
+        val searchOffersApiBody: Scope.(DefinitionParameters) -> SearchOffersApi = { SearchOffersApi(get(), get(), session = get()) }
         val searchOffersApiScope = module.rootScope
         val searchOffersApiOptions = module.makeOptions(override = false)
         val searchOffersApiDependencies : List<KClass<*>> = emptyList()

@@ -17,6 +17,6 @@ internal object ObtainAggregatorOfferUseCaseDefinition : Function2<Scope, Defini
         scope: Scope,
         definitionParameters: DefinitionParameters
     ) = ObtainAggregatorOfferUseCase(
-        dataSource = scope.get<AggregatorDataSource>()
+        aggregatorDataSource = scope.get<AggregatorDataSource>()
     )
 }

@@ -20,6 +20,6 @@ internal object ObtainApplicationDetailDataSourceDefinition :
         parameters: DefinitionParameters
     ): ObtainApplicationDetailDataSourceFromApi = ObtainApplicationDetailDataSourceFromApi(
         applicationDetailApi = scope.get<ApplicationDetailApi>(),
-        mapper = scope.get<ApplicationTimelineMapper>()
+        applicationTimelineMapper = scope.get<ApplicationTimelineMapper>()
     )
 }

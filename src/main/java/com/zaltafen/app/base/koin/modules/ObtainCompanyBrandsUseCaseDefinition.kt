@@ -15,6 +15,6 @@ object ObtainCompanyBrandsUseCaseDefinition : Function2<Scope, DefinitionParamet
      * keep that spelling.
      */
     override fun invoke(scope: Scope, parameterList: DefinitionParameters): ObtainCompanyBrandsUseCase = ObtainCompanyBrandsUseCase(
-        datasource = scope.get<ObtainCompanyBrandsDataSource>()
+        obtainCompanyBrandsDataSource = scope.get<ObtainCompanyBrandsDataSource>()
     )
 }

@@ -17,6 +17,6 @@ internal object ObtainCompanyRatingSummaryUseCaseDefinition : Function2<Scope, D
         scope: Scope,
         definitionParameters: DefinitionParameters
     ) = ObtainCompanyRatingSummaryUseCase(
-        dataSource = scope.get<CompanyRatingSummaryDataSource>()
+        companyRatingSummaryDataSource = scope.get<CompanyRatingSummaryDataSource>()
     )
 }

@@ -25,9 +25,9 @@ internal object ObtainDayMomentUseCaseFactory : (Scope, DefinitionParameters) ->
       definitionParameters: DefinitionParameters
   ): ObtainDayMomentUseCase = ObtainDayMomentUseCase(
     clock = scope.get<DayMomentClock>(),
-    cvDataSource = scope.get<ObtainCVDataSource>(),
+    obtainCVDataSource = scope.get<ObtainCVDataSource>(),
     session = scope.get<Session>(),
-    executor = scope.get<UseCaseExecutor>(),
+    useCaseExecutor = scope.get<UseCaseExecutor>(),
     domainErrorHandler = scope.get<DomainErrorHandler>()
   )
 }

@@ -22,6 +22,9 @@ internal val ObtainEditCvEducationFormDataUseCaseDefinition = { scope: Scope, _:
         dictionaryDataSource = scope.get<LegacyDictionaryDataSource>(),
         errorHandler = scope.get<DomainErrorHandler>(),
         cvEducationDataSource = scope.get<CvEducationDataSource>(),
-        obtainCvDataSource = scope.get<ObtainCVDataSource>()
+        obtainCvDataSource = scope.get<ObtainCVDataSource>(),
+        educationDataSource = scope.get(),
+        legacyDictionaryDataSource = scope.get(),
+        obtainCVDataSource = scope.get()
     )
 }

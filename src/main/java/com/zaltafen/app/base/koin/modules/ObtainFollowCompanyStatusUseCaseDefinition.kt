@@ -17,6 +17,6 @@ internal object ObtainFollowCompanyStatusUseCaseDefinition : Function2<Scope, De
         scope: Scope,
         definitionParameters: DefinitionParameters
     ) = ObtainFollowCompanyStatusUseCase(
-        dataSource = scope.get<FollowCompanyDataSource>()
+        followCompanyDataSource = scope.get<FollowCompanyDataSource>()
     )
 }

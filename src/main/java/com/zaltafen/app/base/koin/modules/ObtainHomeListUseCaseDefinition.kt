@@ -23,13 +23,13 @@ import org.koin.core.scope.Scope
 internal val ObtainHomeListUseCaseDefinition = { scope: Scope, _: DefinitionParameters ->
     ObtainHomeListUseCase(
         useCaseExecutor = scope.get<UseCaseExecutor>(),
-        obtainRecentSearchesUseCase = scope.get<ObtainRecentSearchesUseCase>(),
-        homeRecommendationsSectionService = scope.get<HomeRecommendationsSectionService>(),
-        homeSearchSectionService = scope.get<HomeSearchSectionService>(),
+        recentSearchesUseCase = scope.get<ObtainRecentSearchesUseCase>(),
+        recommendationsSectionService = scope.get<HomeRecommendationsSectionService>(),
+        searchSectionService = scope.get<HomeSearchSectionService>(),
         cvSearchSectionService = scope.get<CvSearchSectionService>(),
-        defaultSearchesSectionsService = scope.get<DefaultSearchSectionService>(),
+        defaultSearchSectionService = scope.get<DefaultSearchSectionService>(),
         eventTracker = scope.get<EventTracker>(),
         firebaseAnalyticsWrapper = scope.get<FirebaseAnalyticsWrapper>(),
-        firebasePerformanceWrapper = scope.get<FirebasePerformanceWrapper>()
+        firebasePerformance = scope.get<FirebasePerformanceWrapper>()
     )
 }

@@ -23,7 +23,7 @@ internal object ObtainLanguageUseCaseFactory : (Scope, DefinitionParameters) -> 
       definitionParameters: DefinitionParameters
   ): ObtainLanguageUseCase = ObtainLanguageUseCase(
     curriculumsDataSource = scope.get<CurriculumsDataSource>(),
-    dictionaryDataSource = scope.get<DictionaryDataSource>(),
+    dictionariesDataSource = scope.get<DictionaryDataSource>(),
     cvLanguageDataSource = scope.get<CvLanguageDataSource>()
   )
 }

@@ -21,6 +21,6 @@ internal object ObtainLanguagesListUseCaseFactory : (Scope, DefinitionParameters
       scope: Scope,
       definitionParameters: DefinitionParameters
   ): ObtainLanguagesListUseCase = ObtainLanguagesListUseCase(
-    dictionariesRemoteDataSource = scope.get<DictionaryDataSource>()
+    dictionariesDataSource = scope.get<DictionaryDataSource>()
   )
 }

@@ -27,10 +27,10 @@ ObtainMainCvLastExperienceTrackingUseCaseFactory : (Scope, DefinitionParameters)
       scope: Scope,
       definitionParameters: DefinitionParameters
   ): ObtainMainCvLastExperienceTrackingUseCase = ObtainMainCvLastExperienceTrackingUseCase(
-    executor = scope.get<UseCaseExecutor>(),
+    useCaseExecutor = scope.get<UseCaseExecutor>(),
     domainErrorHandler = scope.get<DomainErrorHandler>(),
-    cvDataSource = scope.get<ObtainCVDataSource>(),
-    cvExperienceDataSource = scope.get<CvExperienceDataSource>(),
-    dictionariesDataSource = scope.get<DictionaryDataSource>()
+    obtainCVDataSource = scope.get<ObtainCVDataSource>(),
+    experienceDataSource = scope.get<CvExperienceDataSource>(),
+    dictionaryDataSource = scope.get<DictionaryDataSource>()
   )
 }

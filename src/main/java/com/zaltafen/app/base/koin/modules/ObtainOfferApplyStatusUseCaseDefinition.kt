@@ -21,6 +21,6 @@ internal object ObtainOfferApplyStatusUseCaseDefinition : Function2<Scope, Defin
     ) = ObtainOfferApplyStatusUseCase(
         session = scope.get<Session>(),
         hasFullCvMemoryCache = scope.get<HasFullCvMemoryCache>(),
-        candidateDataSource = scope.get<CandidateDataSource>()
+        emailValidationDataSource = scope.get<CandidateDataSource>()
     )
 }

@@ -20,9 +20,9 @@ internal object ObtainOfferDetailDataSourceFactory : Function2<Scope, Definition
      * Definition parameters are unused, so callers cannot pass per-call values here.
      */
     override fun invoke(scope: Scope, parameters: DefinitionParameters) = ObtainOfferDetailDataSourceFromApi(
-        useCaseExecutor = scope.get<UseCaseExecutor>(),
-        apiRetrofit = scope.get<OfferDetailsApi>(),
-        offersDataSource = scope.get<OffersDataSource>(),
-        statsTracker = scope.get<CacheStatsTracker>()
+        session = scope.get<UseCaseExecutor>(),
+        restApi = scope.get<OfferDetailsApi>(),
+        offerDetailMapper = scope.get<OffersDataSource>(),
+        fullCvMemoryCache = scope.get<CacheStatsTracker>()
     )
 }

@@ -21,7 +21,7 @@ internal object ObtainSignupPreferencesFormUseCaseDefinition : Function2<Scope, 
         definitionParameters: DefinitionParameters
     ) = ObtainSignupPreferencesFormUseCase(
         useCaseExecutor = scope.get<UseCaseExecutor>(),
-        errorHandler = scope.get<DomainErrorHandler>(),
+        domainErrorHandler = scope.get<DomainErrorHandler>(),
         dictionaryDataSource = scope.get<DictionaryDataSource>(),
         countryDataSource = scope.get<CountryDataSource>()
     )

@@ -21,7 +21,7 @@ internal object ObtainSignupStudiesFormUseCaseDefinition : Function2<Scope, Defi
         definitionParameters: DefinitionParameters
     ) = ObtainSignupStudiesFormUseCase(
         useCaseExecutor = scope.get<UseCaseExecutor>(),
-        errorHandler = scope.get<DomainErrorHandler>(),
+        domainErrorHandler = scope.get<DomainErrorHandler>(),
         dictionaryDataSource = scope.get<DictionaryDataSource>(),
         obtainCVDataSource = scope.get<ObtainCVDataSource>()
     )

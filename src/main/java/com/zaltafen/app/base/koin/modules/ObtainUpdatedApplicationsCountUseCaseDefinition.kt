@@ -15,8 +15,8 @@ import org.koin.core.scope.Scope
  */
 internal val ObtainUpdatedApplicationsCountUseCaseDefinition = { scope: Scope, _: DefinitionParameters ->
     ObtainUpdatedApplicationsCountUseCase(
-        applicationsList = scope.get<ApplicationsListDataSource>(),
-        applicationsListPreference = scope.get<ApplicationsListAccessDataSource>(),
+        applicationsListLegacyDataSource = scope.get<ApplicationsListDataSource>(),
+        applicationsListAccessLegacyDataSource = scope.get<ApplicationsListAccessDataSource>(),
         session = scope.get<Session>(),
         clock = scope.get<Clock>()
     )

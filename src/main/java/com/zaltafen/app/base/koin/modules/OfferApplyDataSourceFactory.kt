@@ -19,11 +19,11 @@ internal object OfferApplyDataSourceFactory : Function2<Scope, DefinitionParamet
     override fun invoke(scope: Scope, parameters: DefinitionParameters): OfferApplyDataSourceWithCacheAndDB {
         // Parameters are ignored; every dependency comes from the scope.
         return OfferApplyDataSourceWithCacheAndDB(
-            api = scope.get<OfferApplyApi>(),
-            offerApplicationMapper = scope.get<OfferApplicationMapper>(),
-            dao = scope.get(CacheQualifier.OfferApplicationDao),
-            dbMapper = scope.get<OfferApplicationDbMapper>(),
-            cacheOfferApplication = scope.get(CacheQualifier.CacheOfferApplication)
+            offerApplyApi = scope.get<OfferApplyApi>(),
+            applicationMapper = scope.get<OfferApplicationMapper>(),
+            daoOfferApplication = scope.get(CacheQualifier.OfferApplicationDao),
+            offerApplicationDbMapper = scope.get<OfferApplicationDbMapper>(),
+            offerApplicationCache = scope.get(CacheQualifier.CacheOfferApplication)
         )
     }
 }

@@ -1,6 +1,6 @@
 package com.zaltafen.app.base.koin.modules
 
-import com.zaltafen.app.base.datasource.api.retrofit.ImageDensityUrlMapper
+import com.zaltafen.base.uri.ImageDensityUrlMapper
 import com.zaltafen.app.base.view.formatter.PublicationDateFormatter
 import com.zaltafen.app.offerdetail.domain.mapper.OfferDetailLabelCreator
 import com.zaltafen.app.offers.view.mapper.OfferDetailParamsMapper

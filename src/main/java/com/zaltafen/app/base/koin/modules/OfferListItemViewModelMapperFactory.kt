@@ -14,6 +14,6 @@ internal object OfferListItemViewModelMapperFactory : Function2<Scope, Definitio
         OfferListItemViewModelMapper(
             publicationDateFormatter = scope.get(),
             imageDensityUrlMapper = scope.get(),
-            ratingValueMapper = scope.get()
+            ratingMapper = scope.get()
         )
 }

@@ -33,7 +33,19 @@ internal object OfferPresenterProvider : (Scope, DefinitionParameters) -> OfferP
             ratingValueMapper = scope.get(),
             session = scope.get(),
             tracker = scope.get(),
-            urlParser = scope.get()
+            urlParser = scope.get(),
+            eventTracker = scope.get(),
+            loadRatingUseCase = scope.get(),
+            notifyExternalApplicationUseCase = scope.get(),
+            obtainHymUseCase = scope.get(),
+            obtainOfferRecommendationsUseCase = scope.get(),
+            offerDetailParamsMapper = scope.get(),
+            offerListItemUiModelMapper = scope.get(),
+            offerMatchUiModelMapper = scope.get(),
+            offerUiModelMapper = scope.get(),
+            stringProvider = scope.get(),
+            unFollowCompanyUseCase = scope.get(),
+            updateConsentUseCase = scope.get()
         )
     }
 }

@@ -1,7 +1,7 @@
 package com.zaltafen.app.base.koin.modules
 
 import com.zaltafen.app.base.StringProvider
-import com.zaltafen.app.base.datasource.api.retrofit.ImageDensityUrlMapper
+import com.zaltafen.base.uri.ImageDensityUrlMapper
 import com.zaltafen.app.base.utils.RatingValueMapper
 import com.zaltafen.app.base.utils.ShareUrlFactory
 import com.zaltafen.app.base.view.formatter.PublicationDateFormatter

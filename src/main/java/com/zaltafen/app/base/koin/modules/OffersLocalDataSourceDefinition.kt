@@ -20,7 +20,7 @@ internal object OffersLocalDataSourceDefinition : Function2<Scope, DefinitionPar
         return OffersLocalDataSource(
             offerDao = scope.get<OfferDao>(),
             followDao = scope.get<FollowDao>(),
-            offerEntityMapper = scope.get<OfferEntityMapper>()
+            mapper = scope.get<OfferEntityMapper>()
         )
     }
 }

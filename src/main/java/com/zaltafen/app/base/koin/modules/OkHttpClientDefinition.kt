@@ -1,7 +1,7 @@
 package com.zaltafen.app.base.koin.modules
 
-import com.zaltafen.app.base.datasource.api.retrofit.AnonymousIdInterceptor
-import com.zaltafen.app.base.datasource.api.retrofit.AppVersionInterceptor
+import com.zaltafen.base.network.interceptor.AnonymousIdInterceptor
+import com.zaltafen.base.network.interceptor.AppVersionInterceptor
 import com.zaltafen.app.base.datasource.api.retrofit.UserAgentInterceptor
 import okhttp3.OkHttpClient
 import org.koin.core.parameter.DefinitionParameters

@@ -8,8 +8,8 @@ import com.zaltafen.app.appupdate.InAppUpdateWrapper
 import com.zaltafen.app.appupdate.UpdateTypeCalculator
 import com.zaltafen.app.autocomplete.datasource.impl.AutocompleteFactory
 import com.zaltafen.app.avatar.PhotoUriProvider
-import com.zaltafen.app.base.ScreenDensityProvider
-import com.zaltafen.app.base.ScreenSizeProvider
+import com.zaltafen.base.screen.ScreenDensityProvider
+import com.zaltafen.base.screen.ScreenSizeProvider
 import com.zaltafen.app.base.StringProvider
 import com.zaltafen.app.base.auth.Impersonator
 import com.zaltafen.app.base.auth.Session
@@ -25,8 +25,8 @@ import com.zaltafen.app.base.utils.ExternalUriFileDownloader
 import com.zaltafen.app.base.utils.LoggersConfig
 import com.zaltafen.app.base.utils.OrientationUtils
 import com.zaltafen.app.base.utils.PersonalCvFileInfoProvider
-import com.zaltafen.app.base.utils.ScreenDensity
-import com.zaltafen.app.base.utils.ScreenSize
+import com.zaltafen.base.screen.ScreenDensity
+import com.zaltafen.base.screen.ScreenSize
 import com.zaltafen.app.base.utils.ShareUrlFactory
 import com.zaltafen.app.base.utils.UriToIntentConverter
 import com.zaltafen.app.base.utils.UrlParser

@@ -1,7 +1,7 @@
 package com.zaltafen.app.base.koin.modules
 
 import android.content.Context
-import com.zaltafen.app.base.ScreenDensityProvider
+import com.zaltafen.base.screen.ScreenDensityProvider
 import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope

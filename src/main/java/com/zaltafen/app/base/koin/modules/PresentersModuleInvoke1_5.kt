@@ -29,7 +29,7 @@ object PresentersModuleInvoke1_5 : Function2<Scope, DefinitionParameters, Naviga
          scope.get<ObtainUpdatedApplicationsCountUseCase>(null, null),
          scope.get<ApplicationsListAccessDataSource>(null, null),
          scope.get<Clock>(null, null),
-         scope.get<UnreadNewsDataSource>(null, null)
+         scope.get<UnreadNewsDataSource>(null, null), traceAppUsageUseCase = scope.get(), unreadNewsDataSource = scope.get()
       )
    }
 }

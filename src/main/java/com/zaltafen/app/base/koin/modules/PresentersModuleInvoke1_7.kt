@@ -23,7 +23,7 @@ object PresentersModuleInvoke1_7 : Function2<Scope, DefinitionParameters, Consen
          scope.get<EditConsentsUseCase>(null, null),
          scope.get<ShouldOpenConsentsBoardingPreference>(null, null),
          scope.get<WebEndpoint>(null, null),
-         scope.get<EventTracker>(null, null)
+         scope.get<EventTracker>(null, null), consentsUriBuilder = scope.get(), eventTracker = scope.get()
       )
    }
 }

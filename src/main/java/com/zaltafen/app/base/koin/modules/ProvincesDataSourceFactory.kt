@@ -16,6 +16,7 @@ import org.koin.core.scope.Scope
 internal object ProvincesDataSourceFactory : Function2<Scope, DefinitionParameters, ProvincesDataSourceFromApi> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) = ProvincesDataSourceFromApi(
         provincesApi = scope.get<ProvincesApi>(),
-        mapper = scope.get<ProvincesMapper>()
+        mapper = scope.get<ProvincesMapper>(),
+        api = scope.get()
     )
 }

@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
 internal object RatedExperiencesFromApiDataSourceDefinition : Function2<Scope, DefinitionParameters, RatedExperiencesFromApiDataSource> {
     override fun invoke(scope: Scope, parameterList: DefinitionParameters): RatedExperiencesFromApiDataSource = RatedExperiencesFromApiDataSource(
             restApi = scope.get(),
-            curriculumsDataSource = scope.get(),
-            ratedExperiencesApiMapper = scope.get()
+            cvDataSource = scope.get(),
+            mapper = scope.get()
     )
 }

@@ -9,5 +9,5 @@ import org.koin.core.scope.Scope
  */
 internal object RatingMapperDefinition : Function2<Scope, DefinitionParameters, RatingMapper> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) =
-        RatingMapper(stringProvider = scope.get())
+        RatingMapper(resourcesProvider = scope.get())
 }

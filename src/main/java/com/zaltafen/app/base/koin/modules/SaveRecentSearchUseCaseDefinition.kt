@@ -16,7 +16,7 @@ object SaveRecentSearchUseCaseDefinition : Function2<Scope, DefinitionParameters
      * scope.
      */
     override fun invoke(scope: Scope, parameterList: DefinitionParameters): SaveRecentSearchUseCase = SaveRecentSearchUseCase(
-        dataSource = scope.get<RecentSearchDataSource>(),
+        recentSearchDataSource = scope.get<RecentSearchDataSource>(),
         clock = scope.get<Clock>()
     )
 }

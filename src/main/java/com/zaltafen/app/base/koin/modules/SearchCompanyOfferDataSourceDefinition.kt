@@ -22,6 +22,10 @@ internal object SearchCompanyOfferDataSourceDefinition :
     ): SearchCompanyOfferDataSourceFromApi = SearchCompanyOfferDataSourceFromApi(
         searchOffersMapper = scope.get<SearchOffersMapper>(),
         searchCompanyOfferApi = scope.get<SearchCompanyOfferApi>(),
-        companyProfileDataSource = scope.get<CompanyProfileDataSource>()
+        companyProfileDataSource = scope.get<CompanyProfileDataSource>(),
+        offerItemApiMapper = scope.get(),
+        profileFiltersMapper = scope.get(),
+        restApi = scope.get(),
+        session = scope.get()
     )
 }

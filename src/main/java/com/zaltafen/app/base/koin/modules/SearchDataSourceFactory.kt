@@ -17,7 +17,7 @@ import org.koin.core.scope.Scope
 internal object SearchDataSourceFactory : Function2<Scope, DefinitionParameters, SearchDataSourceFromApi> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) = SearchDataSourceFromApi(
         searchOffersApi = scope.get<SearchOffersApi>(),
-        mapper = scope.get<SearchOffersMapper>(),
+        searchOffersMapper = scope.get<SearchOffersMapper>(),
         pushVisualizationData = scope.get<PushVisualizationData>()
     )
 }

@@ -16,8 +16,8 @@ import org.koin.core.scope.Scope
 internal val SearchOffersAlertsServiceDefinition = { scope: Scope, _: DefinitionParameters ->
     SearchOffersAlertsService(
         session = scope.get<Session>(),
-        alertsDataSource = scope.get<AlertDataSource>(),
-        alertsAutomaticDataSource = scope.get<AutomaticAlertDataSource>(),
+        alertDataSource = scope.get<AlertDataSource>(),
+        automaticAlertDataSource = scope.get<AutomaticAlertDataSource>(),
         countryDataSource = scope.get<CountryDataSource>()
     )
 }

@@ -16,6 +16,6 @@ internal val SearchOffersServiceDefinition = { scope: Scope, _: DefinitionParame
     SearchOffersService(
         useCaseExecutor = scope.get<UseCaseExecutor>(),
         clock = scope.get<Clock>(),
-        dataSource = scope.get<SearchDataSource>()
+        searchDataSource = scope.get<SearchDataSource>()
     )
 }

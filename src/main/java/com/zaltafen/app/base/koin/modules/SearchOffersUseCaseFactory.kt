@@ -33,18 +33,18 @@ internal object SearchOffersUseCaseFactory : (Scope, DefinitionParameters) -> Se
       scope: Scope,
       definitionParameters: DefinitionParameters
   ): SearchOffersUseCase = SearchOffersUseCase(
-    executor = scope.get<UseCaseExecutor>(),
-    dataSource = scope.get<SearchDataSource>(),
-    recentSearchUseCase = scope.get<SaveRecentSearchUseCase>(),
-    aggregatorDataSource = scope.get<AggregatorDataSource>(),
-    offerListAdInsertService = scope.get<OfferListAdInsertService>(),
-    offersAlertNotificationService = scope.get<SearchOffersAlertsService>(),
+    useCaseExecutor = scope.get<UseCaseExecutor>(),
+    searchDataSource = scope.get<SearchDataSource>(),
+    saveRecentSearchUseCase = scope.get<SaveRecentSearchUseCase>(),
+    searchAggregatorDataSource = scope.get<AggregatorDataSource>(),
+    adInsertService = scope.get<OfferListAdInsertService>(),
+    searchOffersAlertsService = scope.get<SearchOffersAlertsService>(),
     campaignSegmentationFactory = scope.get<CampaignSegmentationFactory>(),
     campaignLogosDataSource = scope.get<CampaignLogosDataSource>(),
     trainingAdsDataSource = scope.get<TrainingAdsDataSource>(),
     countryDataSource = scope.get<CountryDataSource>(),
     searchOrderDataSource = scope.get<SearchOrderDataSource>(),
     companiesDataSource = scope.get<CompaniesDataSource>(),
-    firebasePerformanceWrapper = scope.get<FirebasePerformanceWrapper>()
+    firebasePerformance = scope.get<FirebasePerformanceWrapper>()
   )
 }

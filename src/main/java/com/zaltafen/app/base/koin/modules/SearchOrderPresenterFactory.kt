@@ -14,7 +14,7 @@ object SearchOrderPresenterFactory : Function2<Scope, DefinitionParameters, Sear
         return SearchOrderPresenter(
                 params.component1(),
                 params.component2(),
-                saveSearchOrderUseCase = scope.get(),
+                saveValueUseCase = scope.get(),
                 eventTracker = scope.get()
         )
     }

@@ -15,6 +15,6 @@ object SelectCoverLetterForApplicationUseCaseDefinition : Function2<Scope, Defin
      * definitions.
      */
     override fun invoke(scope: Scope, parameterList: DefinitionParameters): SelectCoverLetterForApplicationUseCase = SelectCoverLetterForApplicationUseCase(
-        dataSource = scope.get<OfferApplyDataSource>()
+        offerApplyDataSource = scope.get<OfferApplyDataSource>()
     )
 }

@@ -15,6 +15,6 @@ object SelectCurriculumForApplicationUseCaseDefinition : Function2<Scope, Defini
      * resolve it.
      */
     override fun invoke(scope: Scope, parameterList: DefinitionParameters): SelectCurriculumForApplicationUseCase = SelectCurriculumForApplicationUseCase(
-        dataSource = scope.get<OfferApplyDataSource>()
+        offerApplyDataSource = scope.get<OfferApplyDataSource>()
     )
 }

@@ -14,6 +14,6 @@ object SelectPersonalCvCountForApplicationUseCaseDefinition : Function2<Scope, D
      * Fails at first resolution if OfferApplyDataSource is not declared in the scope.
      */
     override fun invoke(scope: Scope, parameterList: DefinitionParameters): SelectPersonalCvCountForApplicationUseCase = SelectPersonalCvCountForApplicationUseCase(
-        dataSource = scope.get<OfferApplyDataSource>()
+        offerApplyDataSource = scope.get<OfferApplyDataSource>()
     )
 }

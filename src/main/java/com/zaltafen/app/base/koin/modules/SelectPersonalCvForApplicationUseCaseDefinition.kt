@@ -14,6 +14,6 @@ object SelectPersonalCvForApplicationUseCaseDefinition : Function2<Scope, Defini
      * Uses the OfferApplyDataSource that the other application selection use cases also resolve.
      */
     override fun invoke(scope: Scope, parameterList: DefinitionParameters): SelectPersonalCvForApplicationUseCase = SelectPersonalCvForApplicationUseCase(
-        dataSource = scope.get<OfferApplyDataSource>()
+        offerApplyDataSource = scope.get<OfferApplyDataSource>()
     )
 }

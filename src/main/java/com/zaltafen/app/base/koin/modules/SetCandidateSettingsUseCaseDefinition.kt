@@ -15,7 +15,7 @@ import org.koin.core.scope.Scope
 internal val SetCandidateSettingsUseCaseDefinition = { scope: Scope, _: DefinitionParameters ->
     SetCandidateSettingsUseCase(
         useCaseExecutor = scope.get<UseCaseExecutor>(),
-        errorHandler = scope.get<DomainErrorHandler>(),
-        dataSource = scope.get<CandidateSettingsDataSource>()
+        domainErrorHandler = scope.get<DomainErrorHandler>(),
+        candidateSettingsDataSource = scope.get<CandidateSettingsDataSource>()
     )
 }

@@ -16,6 +16,6 @@ internal object ShouldAskConsentLoginUseCaseDefinition : Function2<Scope, Defini
     override fun invoke(scope: Scope, parameters: DefinitionParameters): ShouldAskConsentLoginUseCase = ShouldAskConsentLoginUseCase(
         scope.get(ConsentDataSource::class, null, null),
         scope.get(ConsentLoginDataSource::class, null, null),
-        scope.get(Session::class, null, null)
+        scope.get(Session::class, null, null), shouldHideConsentTermsUseScreenFeatureFlag = scope.get()
     )
 }

@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
  */
 internal val ShouldValidateEmailUseCaseDefinition = { scope: Scope, _: DefinitionParameters ->
     ShouldValidateEmailUseCase(
-        dataSource = scope.get<CandidateDataSource>(),
+        candidateDataSource = scope.get<CandidateDataSource>(),
         session = scope.get<Session>()
     )
 }

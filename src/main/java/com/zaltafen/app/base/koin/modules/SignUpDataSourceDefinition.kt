@@ -21,7 +21,11 @@ internal object SignUpDataSourceDefinition : Function2<Scope, DefinitionParamete
             signUpApi = scope.get<SignupApi>(),
             signupApiModelToJobSeekerMapper = scope.get<SignUpMapper>(),
             savedOauthDataSource = scope.get<OauthAuthorizeDataSourceSharedPreferences>(),
-            signUpMapper = scope.get<OauthAuthorizeResultApiModelMapper>()
+            signUpMapper = scope.get<OauthAuthorizeResultApiModelMapper>(),
+            api = scope.get(),
+            mapper = scope.get(),
+            oauthAuthorizeResultApiModelMapper = scope.get(),
+            storeOauthAuthorize = scope.get()
         )
     }
 }

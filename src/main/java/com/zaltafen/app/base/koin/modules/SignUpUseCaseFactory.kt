@@ -25,7 +25,7 @@ internal object SignUpUseCaseFactory {
             scope.get<SignUpValidator>(),
             scope.get<CandidateDataSource>(),
             scope.get<AppsFlyerWrapper>(),
-            scope.get<AttributeTracker>()
+            scope.get<AttributeTracker>(), consentsDataSource = scope.get()
         )
     }
 }

@@ -20,6 +20,8 @@ internal object SignupExperiencesDataSourceDefinition :
         parameters: DefinitionParameters
     ): SignupExperiencesDataSourceFromApi = SignupExperiencesDataSourceFromApi(
         signupExperiencesApi = scope.get<SignupExperiencesApi>(),
-        signupExperiencesMapper = scope.get<SignupExperiencesMapper>()
+        signupExperiencesMapper = scope.get<SignupExperiencesMapper>(),
+        api = scope.get(),
+        mapper = scope.get()
     )
 }

@@ -20,6 +20,8 @@ internal val SignupPersonalDataUseCaseDefinition = { scope: Scope, _: Definition
         useCaseExecutor = scope.get<UseCaseExecutor>(),
         dataSource = scope.get<SignupPersonalDataDataSource>(),
         errorHandler = scope.get<DomainErrorHandler>(),
-        validator = scope.get<SignupPersonalDataValidator>()
+        validator = scope.get<SignupPersonalDataValidator>(),
+        domainErrorHandler = scope.get(),
+        signupPersonalDataValidator = scope.get()
     )
 }

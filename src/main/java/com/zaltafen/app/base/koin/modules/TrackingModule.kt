@@ -25,13 +25,13 @@ object TrackingModule {
 
         single {
             SegmentTracker(
-                adapter = get(),
+                segment = get(),
                 countryDataSource = get()
             )
         }
         single {
             SegmentAttributeTracker(
-                adapter = get(),
+                segment = get(),
                 consentsManager = get()
             )
         }

@@ -11,11 +11,11 @@ import org.koin.core.scope.Scope
 internal object UriToIntentConverterDefinition : Function2<Scope, DefinitionParameters, UriToIntentConverter> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) =
         com.zaltafen.app.base.utils.UriToIntentConverter(
-            urlToParse = scope.get(),
-            firebaseAnalytics = scope.get(),
+            urlParser = scope.get(),
+            firebaseAnalyticsWrapper = scope.get(),
             sdrnFactory = scope.get(),
             intentFactory = scope.get(),
-            sendPushEmailImpressionsUseCase = scope.get(),
+            sendPushImpressions = scope.get(),
             countryDataSource = scope.get()
         )
 }

@@ -16,7 +16,7 @@ object UserExperiencesReviewsPresenterFactory : Function2<Scope, DefinitionParam
                 eventTracker = scope.get(),
                 obtainUserExperiencesReviewsUseCase = scope.get(),
                 deleteExperienceReviewUseCase = scope.get(),
-                experienceViewMapper = scope.get()
+                userExperienceViewMapper = scope.get()
         )
     }
 }

@@ -6,4 +6,4 @@ import java.util.Locale
 /**
  * Keeps the list's order, index 0 being the first preferred locale.
  */
-fun LocaleListCompat.toList(): List<Locale> = (0 until size()).map { get(it) }
+fun LocaleListCompat.toList(): List<Locale> = (0 until size()).map { get(it)!! }

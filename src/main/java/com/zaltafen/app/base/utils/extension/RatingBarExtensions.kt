@@ -5,7 +5,7 @@ import android.widget.RatingBar
 import net.zaltafen.mobile.android.R
 
 fun RatingBar.tintWithThemeColor() {
-    tint(getColorAttribute(context, R.attr.colorRating))
+    tint(context.getColorAttribute(R.attr.colorRating))
 }
 
 fun RatingBar.tint(color: Int) {

@@ -14,14 +14,14 @@ import net.zaltafen.mobile.android.R
  */
 object NotificationChannels {
 
-  private val applicationsChannel = ChannelConfig(
+  @JvmStatic val applicationsChannel = ChannelConfig(
       "applications_channel",
       R.string.notif_channel_applications_name,
       R.string.notif_channel_applications_description,
       IMPORTANCE_DEFAULT
   )
 
-  private val engagementChannel = ChannelConfig(
+  @JvmStatic val engagementChannel = ChannelConfig(
       "engagement_channel",
       R.string.notif_channel_engagement_name,
       R.string.notif_channel_engagement_description,

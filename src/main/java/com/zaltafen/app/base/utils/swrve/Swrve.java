@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.zaltafen.app.applicationslist.domain.model.ApplicationsListModel;
-import com.zaltafen.app.base.utils.country.Country;
+import com.zaltafen.base.country.Country;
 import com.zaltafen.app.candidate.domain.model.Candidate;
 import com.zaltafen.app.cv.domain.model.CVModel;
 import com.zaltafen.app.cv.domain.model.CVPersonalDataModel;

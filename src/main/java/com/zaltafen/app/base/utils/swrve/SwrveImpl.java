@@ -11,9 +11,9 @@ import android.text.TextUtils;
 
 import com.google.common.base.Joiner;
 import com.zaltafen.app.applicationslist.domain.model.ApplicationsListModel;
-import com.zaltafen.app.base.utils.country.Country;
-import com.zaltafen.app.base.utils.country.Italy;
-import com.zaltafen.app.base.utils.country.Spain;
+import com.zaltafen.base.country.Country;
+import com.zaltafen.base.country.Italy;
+import com.zaltafen.base.country.Spain;
 import com.zaltafen.app.base.view.GCMComponent;
 import com.zaltafen.app.candidate.domain.model.Candidate;
 import com.zaltafen.app.cv.domain.model.CVModel;

@@ -146,7 +146,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
         // navigates.
         bus.register(busErrorReceiver)
 
-        if(!session.isLoggedIn) {
+        if(!session.isLoggedIn()) {
             navigation.checkLogin(this)
         }
     }

@@ -14,7 +14,7 @@ abstract class BasePresenter<T : BaseView, P>(view: T) : KoinComponent {
             value?.lifecycle?.let {
                 // The destroy callback clears the view first, so onView and async become no-ops
                 // from then on.
-                bindLifecycle(it,
+                it.bindLifecycle(
                     ::onCreate,
                     ::onStart,
                     ::onResume,
@@ -74,7 +74,7 @@ abstract class BasePresenter<T : BaseView, P>(view: T) : KoinComponent {
     val onView: (func: T.() -> Unit) -> Unit =
         { func ->
             view?.let { v->
-                behaviour.runOnUi(v) { view -> view.func() }
+                behaviour.runOnUi(v) { func() }
             }
         }
 

@@ -48,8 +48,7 @@ abstract class BasePresenterCoroutines<T : BaseView, P>(
         protected set(value) {
             field = value
             value?.lifecycle?.let {
-                bindLifecycle(
-                    it,
+                it.bindLifecycle(
                     ::onCreate,
                     ::onStart,
                     ::onResume,

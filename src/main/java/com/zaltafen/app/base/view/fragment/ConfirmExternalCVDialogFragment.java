@@ -13,7 +13,7 @@ import android.view.View;
 import com.zaltafen.app.R;
 import com.zaltafen.app.base.application.BaseApplication;
 import com.zaltafen.app.base.utils.Xiti;
-import com.zaltafen.app.base.utils.country.Country;
+import com.zaltafen.base.country.Country;
 import com.zaltafen.app.base.utils.country.CountryFactory;
 
 /**

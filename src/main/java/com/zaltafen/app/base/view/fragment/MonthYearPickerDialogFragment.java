@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.zaltafen.app.base.utils.Clock;
 import com.zaltafen.app.base.utils.extension.TextInputLayoutExtensionsKt;
 import com.zaltafen.app.base.view.formatter.MonthFormatter;
-import com.zaltafen.app.base.view.widget.ExposedDropdownMenu;
+import com.zaltafen.base.ui.widget.ExposedDropdownMenu;
 
 import java.util.ArrayList;
 import java.util.List;

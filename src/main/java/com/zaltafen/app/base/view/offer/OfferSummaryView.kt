@@ -8,7 +8,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.text.HtmlCompat
 
-import com.zaltafen.app.base.utils.extension.dp
+import com.zaltafen.base.ui.extension.dp
 import com.zaltafen.app.base.utils.extension.hide
 import com.zaltafen.app.base.utils.extension.onClick
 import com.zaltafen.app.base.utils.extension.show

@@ -26,7 +26,7 @@ class PickerBottomSheetFragment<T>(
     private var binding: PickerBottomSheetBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = PickerBottomSheetBinding.inflate(inflater, container, false)
+        binding = PickerBottomSheetBinding.bind(inflater.inflate(net.zaltafen.mobile.android.R.layout.picker_bottom_sheet, container, false))
 
         return binding!!.root
     }

@@ -48,11 +48,11 @@ class RichPickerBottomSheetAdapter<T : Any>(
         }
 
         fun bind(item: RichItem<T>, onItemClickListener: () -> Unit, onActionClickListener: (() -> Unit)?, onMenuItemClickListener: ((MenuItem) -> Unit)?) {
-            richRowView.title = item.title
-            richRowView.subtitle = item.subtitle
-            richRowView.actionIcon = item.actionIcon
-            richRowView.leadingIcon = item.leadingIcon
-            richRowView.menu = item.menu
+            richRowView.setTitle(item.title)
+            richRowView.setSubtitle(item.subtitle)
+            richRowView.setActionIcon(item.actionIcon)
+            richRowView.setLeadingIcon(item.leadingIcon)
+            richRowView.setMenu(item.menu)
             // Listeners are replaced on every bind so a recycled row never fires the callbacks of
             // its earlier item.
             richRowView.onClick { onItemClickListener.invoke() }

@@ -30,7 +30,7 @@ class RichPickerBottomSheetFragment<T : Any>(
     private var binding: RichPickerBottomSheetBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = RichPickerBottomSheetBinding.inflate(inflater, container, false)
+        binding = RichPickerBottomSheetBinding.bind(inflater.inflate(net.zaltafen.mobile.android.R.layout.rich_picker_bottom_sheet, container, false))
         // The binding is set just above, so the non-null assertion cannot fail here.
         return binding!!.root
     }
@@ -71,7 +71,7 @@ class RichPickerBottomSheetFragment<T : Any>(
         // With five or more rows the sheet first opens at a fixed 240 dp peek height, so the
         // remaining rows are reached by dragging or scrolling; fewer rows use the default peek.
         if (itemsCount >= 5) {
-            dialog.behavior.peekHeight = getDp(240)
+            dialog.behavior.peekHeight = 240.getDp()
         }
         dialog.behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onSlide(bottomSheet: View, slideOffset: Float) {

@@ -24,7 +24,7 @@ class RichPickerView @JvmOverloads constructor(
         setMenu(null)
     }
 
-    fun <T> setupPickerItems(
+    fun <T : Any> setupPickerItems(
         fragmentManager: FragmentManager,
         items: List<RichItem<T>>,
         item: RichItem<T>? = null,
@@ -42,7 +42,7 @@ class RichPickerView @JvmOverloads constructor(
             RichPickerBottomSheetFragment.show(
                 fragmentManager = fragmentManager,
                 items = items,
-                onItemSelected = {
+                onItemClick = {
                     showItemAsSelected(it)
                     onItemSelectedListener(it)
                 },

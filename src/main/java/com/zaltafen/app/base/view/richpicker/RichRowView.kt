@@ -40,7 +40,7 @@ open class RichRowView @JvmOverloads constructor(
     init {
         val spacerHeight = 72f
         // A 72 dp minimum keeps rows the same height whether or not a subtitle is shown.
-        val defaultMinHeight = getDp(spacerHeight.toInt())
+        val defaultMinHeight = spacerHeight.toInt().getDp()
         this.minHeight = defaultMinHeight
 
         LayoutInflater.from(context).inflate(R.layout.widget_rich_row_item, this, true)

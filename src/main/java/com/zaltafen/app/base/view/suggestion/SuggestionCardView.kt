@@ -44,13 +44,13 @@ class SuggestionCardView @JvmOverloads constructor(
      * Each text property hides its view when set to null, so an attribute left out of the XML
      * leaves no empty gap.
      */
-    var title: String? by ShowTextOrHide(visibleView = binding.suggestionTitle)
+    var title: String? by ShowTextOrHide(textView = binding.suggestionTitle)
 
-    var body: String? by ShowTextOrHide(visibleView = binding.suggestionBody)
+    var body: String? by ShowTextOrHide(textView = binding.suggestionBody)
 
-    var action: String? by ShowTextOrHide(visibleView = binding.suggestionAction)
+    var action: String? by ShowTextOrHide(textView = binding.suggestionAction)
 
-    var icon: Drawable? by ShowDrawableOrHide(visibleView = binding.suggestionIcon)
+    var icon: Drawable? by ShowDrawableOrHide(imageView = binding.suggestionIcon)
 
     private var onCloseListener: (() -> Unit)? = null
 

@@ -113,5 +113,5 @@ class CompanyLogoView @JvmOverloads constructor(
         get() = context.getColorTintedDrawable(
             R.drawable.company_placeholder_icon,
             R.color.color_on_background_54
-        )
+        )!!
 }

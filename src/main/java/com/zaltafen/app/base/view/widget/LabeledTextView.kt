@@ -24,7 +24,7 @@ class LabeledTextView @JvmOverloads constructor(
         // Inflates into this view, so fieldTitle and fieldBody exist before title and body are set
         // below.
         inflate(context, R.layout.component_field_two_lines, this)
-        setPadding(getDp(16), getDp(8), getDp(16), getDp(8))
+        setPadding(16.getDp(), 8.getDp(), 16.getDp(), 8.getDp())
 
         val fieldViewAttrs = context.obtainStyledAttributes(
             attributeSet,
@@ -33,7 +33,7 @@ class LabeledTextView @JvmOverloads constructor(
             0
         )
         // A missing attribute gives an empty title rather than null, since text is non-null.
-        title = fieldViewAttrs.getString(0) ?: ""
+        fieldTitle.text = fieldViewAttrs.getString(0) ?: ""
         fieldViewAttrs.recycle()
 
         val labeledTextViewAttrs = context.obtainStyledAttributes(
@@ -43,7 +43,7 @@ class LabeledTextView @JvmOverloads constructor(
             0
         )
         // Index 0 of the LabeledTextView styleable; absent means an empty body.
-        body = labeledTextViewAttrs.getString(0) ?: ""
+        fieldBody.text = labeledTextViewAttrs.getString(0) ?: ""
         labeledTextViewAttrs.recycle()
     }
 

@@ -126,7 +126,7 @@ class RatingValueView @JvmOverloads constructor(
     private fun readLabelMargin(attributes: TypedArray) = with(findViewById<TextView>(R.id.ratingText)) {
         (layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
             // Defaults to 4dp; reassigning layoutParams makes the new margin take effect.
-            marginStart = attributes.getDimensionPixelOffset(0, getDp(4))
+            marginStart = attributes.getDimensionPixelOffset(0, 4.getDp())
             layoutParams = this
         }
     }

@@ -64,7 +64,7 @@ class SocialNetworkBanner @JvmOverloads constructor(
 
     private fun showOneSocialNetwork(item: SocialNetworkViewModel) {
         findViewById<IconTextView>(R.id.socialNetworkSingle)
-            .setIcon(ContextCompat.getDrawable(context, item.icon))
+            .setIcon(item.icon)
         findViewById<IconTextView>(R.id.socialNetworkSingle).text = item.displayUrl
         findViewById<IconTextView>(R.id.socialNetworkSingle).contentDescription =
             item.type.name

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 import com.zaltafen.app.base.utils.SoftKeyboardUtil;
-import com.rengwuxian.materialedittext.MaterialEditText;
+import com.zaltafen.base.ui.widget.materialedittext.MaterialEditText;
 
 /**
  * An edit text that acts like a spinner: taps become clicks and the keyboard is kept hidden.

@@ -11,6 +11,6 @@ import com.zaltafen.cvlegacy.data.di.CvLegacyDataModule
 val cvModules = listOf(
     CvUiModule(),
     CvDataModule(),
-    CvDomainModule(),
+    CvDomainModule.invoke(),
     CvLegacyDataModule()
 )

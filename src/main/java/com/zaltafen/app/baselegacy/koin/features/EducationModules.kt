@@ -8,7 +8,7 @@ import com.zaltafen.education.ui.di.EducationUiModule
  * Bundles the education UI, data and domain modules for registration together.
  */
 val educationModules = listOf(
-    EducationUiModule(),
+    EducationUiModule.invoke(),
     EducationDataModule(),
     EducationDomainModule()
 )

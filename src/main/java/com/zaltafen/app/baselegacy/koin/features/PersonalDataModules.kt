@@ -10,7 +10,7 @@ import org.koin.core.module.Module
  * not affect resolution.
  */
 val personalDataModules: List<Module> = listOf(
-        PersonalDataDomainModule(),
+        PersonalDataDomainModule.invoke(),
         PersonalDataDataModule(),
         PersonalDataUiModule()
 )

@@ -10,7 +10,7 @@ import org.koin.core.module.Module
  * requested, so this listing order carries no dependency meaning.
  */
 val recommendationModules: List<Module> = listOf(
-    RecommendationsDataModule(),
+    RecommendationsDataModule.invoke(),
     RecommendationsDomainModule(),
     RecommendationsUiModule()
 )

@@ -8,4 +8,4 @@ import org.koin.core.module.Module
 /**
  * UI, data, then domain; since resolution is lazy, reordering these modules does not matter.
  */
-val signupModules: List<Module> = listOf(SignUpUiModule(), SignUpDataModule(), SignUpDomainModule())
+val signupModules: List<Module> = listOf(SignUpUiModule(), SignUpDataModule.invoke(), SignUpDomainModule())

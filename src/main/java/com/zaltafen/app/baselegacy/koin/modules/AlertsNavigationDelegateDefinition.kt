@@ -14,8 +14,8 @@ import org.koin.core.scope.Scope
 class AlertsNavigationDelegateDefinition : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, parameter: ParametersHolder) =
         AlertsNavigationDelegateImpl(
-            componentActivity = scope.get<ComponentActivity>(),
-            searchFormContract = scope.get<SearchFormContract>(),
+            activity = scope.get<ComponentActivity>(),
+            searchContract = scope.get<SearchFormContract>(),
             searchListingContract = scope.get<SearchListingContract>(),
         )
 }

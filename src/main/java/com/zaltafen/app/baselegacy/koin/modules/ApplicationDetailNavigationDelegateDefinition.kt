@@ -10,10 +10,10 @@ import org.koin.core.scope.Scope
  * Koin definition for the application detail navigation delegate; the scope must supply a
  * ComponentCallbacks and an OfferDetailContract.
  */
-class ApplicationDetailNavigationDelegateDefinition : (Scope, ParametersHolder) -> Any {
+internal class ApplicationDetailNavigationDelegateDefinition : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, parameter: ParametersHolder) =
         ApplicationDetailNavigationDelegateImpl(
-            componentCallback = scope.get<ComponentCallbacks>(),
+            componentCallbacks = scope.get<ComponentCallbacks>(),
             offerDetailContract = scope.get<OfferDetailContract>(),
         )
 }

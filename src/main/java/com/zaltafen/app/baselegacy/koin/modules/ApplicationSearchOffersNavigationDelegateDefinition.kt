@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope
 class ApplicationSearchOffersNavigationDelegateDefinition : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, parameter: ParametersHolder) =
         ApplicationSearchOffersNavigationDelegateImpl(
-            componentCallback = scope.get<ComponentCallbacks>(),
+            componentCallbacks = scope.get<ComponentCallbacks>(),
             searchListingContract = scope.get<SearchListingContract>(),
         )
 }

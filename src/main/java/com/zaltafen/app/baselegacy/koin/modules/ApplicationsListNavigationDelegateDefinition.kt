@@ -21,11 +21,11 @@ class ApplicationsListNavigationDelegateDefinition : (Scope, ParametersHolder) -
      */
     override fun invoke(scope: Scope, parameter: ParametersHolder) =
         ApplicationsListNavigationDelegateImpl(
-            componentCallback = scope.get<ComponentCallbacks>(),
+            componentCallbacks = scope.get<ComponentCallbacks>(),
             hiddenApplicationsContract = scope.get<HiddenApplicationsContract>(),
             applicationDetailContract = scope.get<ApplicationDetailContract>(),
             loginContract = scope.get<LoginActivityResultContract>(),
-            browserContract = scope.get<BrowserActivityContract>(),
+            browserActivityContract = scope.get<BrowserActivityContract>(),
             offerListNavigationDelegate = scope.get<OfferListNavigationDelegate>()
         )
 }

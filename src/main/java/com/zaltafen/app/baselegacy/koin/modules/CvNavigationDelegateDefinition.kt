@@ -25,7 +25,7 @@ import org.koin.core.scope.Scope
  * Koin definition for the CV navigation delegate. Unlike the activity-based delegates, it needs a
  * Fragment from the scope, so it can only be resolved where a Fragment is bound.
  */
-class CvNavigationDelegateDefinition : (Scope, ParametersHolder) -> Any {
+internal class CvNavigationDelegateDefinition : (Scope, ParametersHolder) -> Any {
     /**
      * Each of the seventeen contracts must also be registered and reachable from this scope; if
      * any one is missing, scope.get throws and the delegate is never built. The
@@ -45,10 +45,10 @@ class CvNavigationDelegateDefinition : (Scope, ParametersHolder) -> Any {
             competenciesContract = scope.get<CompetenciesContract>(),
             competenciesReportContract = scope.get<CompetenciesReportContract>(),
             signUpPersonalDataContract = scope.get<SignUpPersonalDataContract>(),
-            signUpExperienceListContract = scope.get<SignUpExperienceListContract>(),
-            signUpEducationListContract = scope.get<SignUpEducationListContract>(),
+            signUpExperienceContract = scope.get<SignUpExperienceListContract>(),
+            signUpEducationContract = scope.get<SignUpEducationListContract>(),
             settingsContract = scope.get<SettingsContract>(),
-            editSearchPreferencesContract = scope.get<EditSearchPreferencesContract>(),
+            cvPreferencesContract = scope.get<EditSearchPreferencesContract>(),
             cvSeenContract = scope.get<CvSeenContract>(),
             userReviewsContract = scope.get<UserReviewsContract>()
         )

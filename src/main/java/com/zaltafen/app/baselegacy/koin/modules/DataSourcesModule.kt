@@ -86,13 +86,13 @@ object DataSourcesModule {
       } bind OauthAuthorizeDataSource::class
 
       // ValidateEmail
-      factory { ValidateEmailDataSourceFromApi(get()) } onOptions { } bind ValidateEmailDataSource::class
+      factory { ValidateEmailDataSourceFromApi(get()) } .onOptions { } bind ValidateEmailDataSource::class
 
       // AppUsageTrace
-      factory { AppUsageTraceDataSourceApi(get()) } onOptions { } bind AppUsageTraceDataSource::class
+      factory { AppUsageTraceDataSourceApi(get()) } .onOptions { } bind AppUsageTraceDataSource::class
 
       // Login
-      factory { LoginLegacyDataSourceFromApiAndSharedPreferences(get(), get(), get(), get()) } onOptions { } bind LoginLegacyDataSource::class
+      factory { LoginLegacyDataSourceFromApiAndSharedPreferences(get(), get(), get(), get()) } .onOptions { } bind LoginLegacyDataSource::class
       // SearchCompanyOffer
       factory {
         SearchCompanyOfferDataSourceFromApi(
@@ -101,13 +101,13 @@ object DataSourcesModule {
           get(),
           get()
         )
-      } onOptions { } bind SearchCompanyOfferDataSource::class
+      } .onOptions { } bind SearchCompanyOfferDataSource::class
       // --- Candidate Data Source ---
       factory {
         // No bind is given, so this can only be resolved as CandidateDataSourceFromApi itself, not
         // through an interface.
         CandidateDataSourceFromApi(get(), get())
-      } onOptions { }
+      } .onOptions { }
       // ApplicationsList
       factory {
         ApplicationsListLegacyDataSourceFromApi(get(), get())
@@ -130,11 +130,11 @@ object DataSourcesModule {
       // CvSeenDataSource
       factory {
         CvSeenDataSourceFromApi(get(), get())
-      } onOptions {} bind CvSeenDataSource::class
+      } .onOptions {} bind CvSeenDataSource::class
 
       factory {
         RecommendationsLegacyDataSourceFromApi(get(), get())
-      } onOptions {} bind RecommendationsLegacyDataSource::class
+      } .onOptions {} bind RecommendationsLegacyDataSource::class
 
       // CandidateDataSource
       single { CandidateDataSourceFromMemoryCache() }
@@ -148,7 +148,7 @@ object DataSourcesModule {
         // The five arguments are resolved by type alone, so whichever definitions match those
         // types decide which instances are passed in.
         CandidateDataSourceImpl(get(), get(), get(), get(), get())
-      } onOptions { } bind CandidateDataSource::class
+      } .onOptions { } bind CandidateDataSource::class
 
       factory {
         // Reads the candidate id from the same AuthorizePreferences qualifier as the OAuth data
@@ -159,31 +159,31 @@ object DataSourcesModule {
       // FollowCompanyDataSource
       factory {
         FollowCompanyDataSourceFromApi(get())
-      } onOptions { } bind FollowCompanyDataSource::class
+      } .onOptions { } bind FollowCompanyDataSource::class
 
       // ObtainCompanyProfileRatingsDataSource
       factory {
         ObtainCompanyProfileRatingsDataSourceFromApi(get(), get())
-      } onOptions { } bind ObtainCompanyProfileRatingsDataSource::class
+      } .onOptions { } bind ObtainCompanyProfileRatingsDataSource::class
 
       // CompanyProfileDataSource
       factory {
         CompanyProfileDataSourceImpl(get())
-      } onOptions { }
+      } .onOptions { }
         .bind(CompanyProfileDataSource::class)
 
       factory {
         CompanyReportReviewDataSourceFromApi(get())
-      } onOptions { } bind CompanyReportReviewDataSource::class
+      } .onOptions { } bind CompanyReportReviewDataSource::class
 
       factory {
         RatedExperiencesFromApiDataSource(get(), get(), get())
-      } onOptions { } bind RatedExperiencesDataSource::class
+      } .onOptions { } bind RatedExperiencesDataSource::class
 
       factory {
         // Has no bind, so it is injected by its own class type only.
         UnreadNewsDataSource(get())
-      } onOptions {}
+      } .onOptions {}
 
       // The explicit RestApi type argument pins the first get() to that definition, whatever the
       // parameter type is.
@@ -207,6 +207,6 @@ object DataSourcesModule {
           nextTimeShownConfigSharedPref = get(),
           numOfTimesShownConfigSharedPref = get()
         )
-      } onOptions {} bind LocalSearchPreferencesDataSource::class
+      } .onOptions {} bind LocalSearchPreferencesDataSource::class
     }
 }

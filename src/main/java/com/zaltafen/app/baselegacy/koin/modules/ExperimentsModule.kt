@@ -26,20 +26,20 @@ object ExperimentsModule {
         factory {
             CookieCompliantExperimentRunner(
                 consentsManager = get(),
-                tracker = get<FenleliaAnalyticsWrapper>().getOptimizelyVendor(),
-                analytics = get(),
-                generatedConfig = get(),
-                context = androidContext()
+                abTestingVendor = get<FenleliaAnalyticsWrapper>().getOptimizelyVendor(),
+                fenleliaAnalytics = get(),
+                fenleliaAnalyticsConfig = get(),
+                applicationContext = androidContext()
             )
         }
 
         factory {
             CookieCompliantFeatureFlagRunner(
                 consentsManager = get(),
-                tracker = get<FenleliaAnalyticsWrapper>().getOptimizelyVendor(),
-                analytics = get(),
-                generatedConfig = get(),
-                context = androidContext()
+                abTestingVendor = get<FenleliaAnalyticsWrapper>().getOptimizelyVendor(),
+                fenleliaAnalytics = get(),
+                fenleliaAnalyticsConfig = get(),
+                applicationContext = androidContext()
             )
         }
 
@@ -49,7 +49,7 @@ object ExperimentsModule {
         single<ExperimentRunner> {
             LazyOptimizelyExperimentRunner(
                 countryDataSource = get(),
-                delegate = {
+                actualRunnerProvider = {
                     get<CookieCompliantExperimentRunner>()
                 })
         }
@@ -57,7 +57,7 @@ object ExperimentsModule {
         single<FeatureFlagRunner> {
             LazyOptimizelyFeatureFlagRunner(
                 countryDataSource = get(),
-                delegate = {
+                actualRunnerProvider = {
                     get<CookieCompliantFeatureFlagRunner>()
                 }
             )

@@ -50,7 +50,7 @@ internal object MappersModule {
             // cannot choose among the qualified formats.
             factory {
                 ApplicationsListMapper(
-                    customDateFormat = get(DateQualifier.General)
+                    get(DateQualifier.General)
                 )
             }
             factoryOf(::LoginLegacyMapper)
@@ -81,7 +81,7 @@ internal object MappersModule {
             // would change how dates are handled for rated experiences.
             factory {
                 RatedExperiencesApiMapper(
-                    customDateFormat = get(DateQualifier.ZuluWithMillis)
+                    dateFormat = get(DateQualifier.ZuluWithMillis)
                 )
             }
             factoryOf(::CompanyBrandsUiModelMapper)

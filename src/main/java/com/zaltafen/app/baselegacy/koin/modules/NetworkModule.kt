@@ -73,13 +73,13 @@ object NetworkModule {
 
         factory {
             ValidateEmailApi(
-                apiWrapper = this.get(),
+                this.get(),
             )
         }
 
         factory {
             LoginLegacyApi(
-                apiWrapper = this.get(),
+                loginApi = this.get(),
             )
         }
     }

@@ -16,6 +16,7 @@ import com.zaltafen.app.baselegacy.view.activity.ErrorUiHandlerImpl
 import com.zaltafen.app.baselegacy.view.notification.ScreenNotificatorErrorMapper
 import com.zaltafen.app.baselegacy.view.notification.ScreenNotificatorImpl
 import com.zaltafen.app.choosecountry.view.DeviceLocalesProvider
+import com.zaltafen.app.consent.ConsentUrlFactory
 import com.zaltafen.app.cvedit.review.view.presenter.ExperienceReviewValidator
 import com.zaltafen.app.offerdetail.domain.mapper.OfferDetailLabelCreator
 import com.zaltafen.app.signupvalidation.view.fragment.CountDownTimerAdapter
@@ -51,7 +52,7 @@ object OthersModule {
         }
         factory { UrlParser() }
         factory { DomainErrorHandler(get()) }
-        factory { OfferDetailLabelCreator(context = get()) }
+        factory { OfferDetailLabelCreator(get()) }
         factory { DeviceLocalesProvider(context = get()) }
         factory {
             UriToIntentConverter(
@@ -61,7 +62,7 @@ object OthersModule {
                 intentFactory = get(),
                 searchListingContract = get(),
                 searchFormContract = get(),
-                sendPushEmailImpressionsUseCase = get(),
+                sendPushImpressions = get(),
                 countryDataSource = get(),
                 facetsUriParser = get(),
                 createAccountContract = get(),
@@ -87,9 +88,10 @@ object OthersModule {
             )
         }
         factory { EmailIntentFactory(context = get()) }
+        factory { ConsentUrlFactory(get()) }
         // The holder is called once, on first request, and Koin returns that cached result
         // afterwards.
-        single { SingletonsHolder.getUseCaseExecutor() }
+        single { SingletonsHolder.useCaseExecutor }
         // The cast sets the registered type to Bus, so callers must ask for Bus; asking for
         // MainThreadBus will not resolve. As a single, every consumer shares one bus, so posts
         // reach all registered subscribers.
@@ -100,14 +102,14 @@ object OthersModule {
         factory { EmptyImpersonator() as Impersonator }
         factory { CountDownTimerAdapter(15000L, 1000L) }
         factory { ExperienceReviewValidator() }
-        factory { ScreenNotificatorImpl(screenNotificatorErrorMapper = get(), snackbarNotificator = get()) as ScreenNotificator }
+        factory { ScreenNotificatorImpl(errorMapper = get(), snackBarNotificator = get()) as ScreenNotificator }
         factory { ScreenNotificatorErrorMapper(context = get()) }
         factory { OrientationUtils(context = androidContext()) }
         // Single, so any state kept in the listener is shared by every class that injects it.
         single { CountryListener() }
         // The qualifier chooses the cache-directory binding; an unqualified get() would look for a
         // different definition of the same type.
-        factory { ExternalUriFileDownloader(context = androidContext(), filesDir = get(CacheQualifier.Cache)) }
+        factory { ExternalUriFileDownloader(context = androidContext(), cacheDir = get(CacheQualifier.Cache)) }
         factory { UpdateTypeCalculator() }
         // Factory, so each consumer, including InAppUpdateWrapper, gets a newly created manager.
         factory { AppUpdateManagerFactory.create(androidContext()) }
@@ -117,7 +119,7 @@ object OthersModule {
                 updateTypeCalculator = get(),
                 inAppUpdateFeatureFlag = get(),
                 eventTracker = get(),
-                appVersionProvider = get()
+                appVersion = get()
             )
         }
         // bind adds AppVersionProvider as a second type, so this resolves both as the interface

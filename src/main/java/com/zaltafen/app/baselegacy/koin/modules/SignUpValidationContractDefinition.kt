@@ -15,5 +15,5 @@ class SignUpValidationContractDefinition : (Scope, ParametersHolder) -> Any {
      * promises Any.
      */
     override fun invoke(scope: Scope, parameter: ParametersHolder) =
-        SignUpValidationContractImpl(intentFactory = scope.get<SignUpValidationIntentFactory>())
+        SignUpValidationContractImpl(signUpValidationIntentFactory = scope.get<SignUpValidationIntentFactory>())
 }

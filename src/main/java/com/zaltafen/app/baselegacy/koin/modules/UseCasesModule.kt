@@ -38,13 +38,13 @@ object UseCasesModule {
      * Parameter names are given explicitly so reordering a constructor's parameters does not
      * silently swap two dependencies of the same type.
      */
-    fun invoke(): Module = module {
+    operator fun invoke(): Module = module {
 //        FollowCompanyUseCase
-        factory { FollowCompanyUseCase(session = get(), followCompanyDatasource = get()) }
+        factory { FollowCompanyUseCase(session = get(), followCompanyDataSource = get()) }
 //        UnfollowCompanyUseCase
         factory { UnfollowCompanyUseCase(followCompanyDataSource = get()) }
 //        ObtainCompanyProfileUseCase
-        factory { ObtainCompanyProfileUseCase(companyProfileDataSource = get()) }
+        factory { ObtainCompanyProfileUseCase(dataSource = get()) }
 //        ObtainCompanyOffersUseCase
         factory { ObtainCompanyOffersUseCase(searchCompanyOfferDataSource = get()) }
 //        ObtainCompanyRatingsUseCase
@@ -74,26 +74,26 @@ object UseCasesModule {
             // Resolved per request like the use cases, so each start receives freshly built
             // collaborators except those registered elsewhere as singletons.
             StartAppService(
-                useCaseExecutor = get(),
+                executor = get(),
                 session = get(),
                 candidateDataSource = get(),
                 candidateAttributeTracker = get(),
-                candidateTrackingMapper = get(),
+                genericTrackingCandidateMapper = get(),
             )
         }
 //        ReportReviewUseCase
-        factory { ReportReviewUseCase(dataSource = get()) }
+        factory { ReportReviewUseCase(reportReviewDataSource = get()) }
 
 //        ObtainUserExperiencesReviewsUseCase
         factory { ObtainUserExperiencesReviewsUseCase(ratedExperiencesDataSource = get()) }
 //        DeleteExperienceReviewUseCase
-        factory { DeleteExperienceReviewUseCase(dataSource = get()) }
+        factory { DeleteExperienceReviewUseCase(experienceReviewDataSource = get()) }
 
 //        ObtainCompanyBrandsUseCase
-        factory { ObtainCompanyBrandsUseCase(dataSource = get()) }
+        factory { ObtainCompanyBrandsUseCase(obtainCompanyBrandsDataSource = get()) }
 
 //        GetFavoriteOffersUseCase
-        factory { GetFavoriteOffersUseCase(dataSource = get()) }
+        factory { GetFavoriteOffersUseCase(favoritesDataSource = get()) }
 //        ObtainConsentsLegacyUseCase
         factory {
             ObtainConsentsLegacyUseCase(
@@ -107,18 +107,18 @@ object UseCasesModule {
 //        ValidateEmailUseCase
         factory {
             ValidateEmailUseCase(
-                useCaseExecutor = get(),
-                validateEmailDataSource = get(),
-                domainErrorHandler = get(),
-                candidateDataSource = get()
+                get(), // useCaseExecutor
+                get(), // validateEmailDataSource
+                get(), // domainErrorHandler
+                get() // candidateDataSource
             )
         }
 //        SignupValidationUseCase
         factory {
             SignupValidationUseCase(
-                useCaseExecutor = get(),
-                domainErrorHandler = get(),
-                emailValidationDataSource = get()
+                get(), // useCaseExecutor
+                get(), // domainErrorHandler
+                get() // emailValidationDataSource
             )
         }
 //        ObtainUserDataUseCase
@@ -136,7 +136,7 @@ object UseCasesModule {
                 loginLegacyDataSource = get(),
                 candidateDataSource = get(),
                 candidateAttributeTracker = get(),
-                candidateTrackingMapper = get(),
+                genericTrackingCandidateMapper = get(),
                 eventTracker = get()
             )
         }
@@ -159,7 +159,7 @@ object UseCasesModule {
             // each of them in a loaded module or creating this one throws.
             ObtainHomeNotificationsUseCase(
                 checkSignUpCompletedUseCase = get(),
-                applicationsCountUseCase = get()
+                obtainUpdatedApplicationsCountUseCase = get()
             )
         }
 //        ObtainUpdatedApplicationsCountUseCase
@@ -178,8 +178,8 @@ object UseCasesModule {
 //        SaveExperienceReviewUseCase
         factory {
             SaveExperienceReviewUseCase(
-                experienceReviewValidator = get(),
-                experienceReviewDataSource = get()
+                validator = get(),
+                reviewDataSource = get()
             )
         }
 
@@ -187,7 +187,7 @@ object UseCasesModule {
         factory {
             CheckAlertActionUseCase(
                 session = get(),
-                dataSource = get(),
+                alertDataSource = get(),
                 automaticAlertOneShoot = get()
             )
         }

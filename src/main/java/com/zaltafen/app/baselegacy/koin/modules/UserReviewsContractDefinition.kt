@@ -16,7 +16,7 @@ class UserReviewsContractDefinition : Function2<Scope, ParametersHolder, UserRev
         // flag is bound.
         val userReviewsComposeRefactorFeatureFlag = scope.get<UserReviewsComposeRefactorFeatureFlag>()
         return UserReviewsContract(
-            userReviewsComposeRefactorFeatureFlag = userReviewsComposeRefactorFeatureFlag
+            featureFlag = userReviewsComposeRefactorFeatureFlag
         )
     }
 }

@@ -2,10 +2,13 @@ package com.zaltafen.app.baselegacy.utils.extension
 
 import androidx.annotation.AttrRes
 import androidx.annotation.ColorInt
+import androidx.annotation.IdRes
+import androidx.annotation.MenuRes
 import androidx.appcompat.widget.Toolbar
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.iterator
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import com.zaltafen.base.ui.extension.getColorAttribute
@@ -36,4 +39,20 @@ fun Toolbar.tintIcons(@AttrRes colorAttr: Int) {
     // Menu items without an icon are skipped.
     for (item in menu) item.icon?.tintDrawable(tintColor)
     overflowIcon?.tintDrawable(tintColor)
+}
+
+/**
+ * Inflates the menu and sends the taps on its items to onItemClick, which tells whether the tap
+ * was handled.
+ */
+fun Toolbar.inflateMenu(@MenuRes menuId: Int, onItemClick: (MenuItem) -> Boolean) {
+    inflateMenu(menuId)
+    setOnMenuItemClickListener { onItemClick(it) }
+}
+
+/**
+ * Tints the icon of one menu item with a colour of the theme; an item that is absent is skipped.
+ */
+fun Toolbar.tintIcon(@IdRes itemId: Int, @AttrRes colorAttr: Int) {
+    menu.findItem(itemId)?.icon?.tintDrawable(getColorAttribute(context, colorAttr))
 }

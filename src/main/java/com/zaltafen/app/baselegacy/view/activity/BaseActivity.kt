@@ -10,6 +10,7 @@ import com.zaltafen.base.datasource.api.exceptions.ApiUnauthorizedException
 import com.zaltafen.base.session.Session
 import com.zaltafen.base.ui.BaseUiActivity
 import com.zaltafen.base.ui.ErrorUiHandler
+import com.zaltafen.base.ui.ScreenNotificator
 import com.squareup.otto.Bus
 import org.koin.android.ext.android.inject
 import timber.log.Timber
@@ -29,6 +30,8 @@ abstract class BaseActivity : BaseUiActivity() {
     private val bus: Bus by inject()
 
     private val errorUiHandler: ErrorUiHandler by inject()
+
+    private val screenNotificator: ScreenNotificator by inject()
 
     private val busErrorReceiver by lazy { BusErrorReceiver(::onError) }
 
@@ -63,9 +66,17 @@ abstract class BaseActivity : BaseUiActivity() {
         when (exception) {
             is ApiUnauthorizedException, is ApiInvalidTokenException -> errorUiHandler.redirectToLogin(this)
             is ApiDeprecatedAppVersionException -> errorUiHandler.navigatesToDeprecatedAppScreen(this)
-            is ApiRuntimeControlledException -> errorUiHandler.showGenericRequestError(this, exception)
+            is ApiRuntimeControlledException -> showError(exception)
             else -> throw exception
         }
+    }
+
+    /**
+     * Shows an API error the use cases posted; screens override it to react first and then call
+     * super.
+     */
+    open fun showError(event: Exception) {
+        screenNotificator.showError(this, event)
     }
 
     open fun isAuthenticationRequired(): Boolean = true

@@ -16,10 +16,15 @@ abstract class BaseController<V : BaseView>(private val viewClass: Class<V>? = n
 
     var view: V
         get() = attachedView ?: throw IllegalStateException("No view set on ${javaClass.simpleName}")
+        @JvmName("attachView")
         set(value) {
             attachedView = value
             value.lifecycle.addObserver(this)
         }
+
+    fun setView(view: V) {
+        this.view = view
+    }
 
     override fun onDestroy(owner: LifecycleOwner) {
         owner.lifecycle.removeObserver(this)

@@ -83,7 +83,7 @@ class ConsentsBoardingLegacyActivity : BaseActivity(), ConsentsBoardingLegacyPre
     override fun showLoadingFullScreen() {
         binding.consentsBoardingPreload.show()
         // A non-overlay loader covers the first load, when no page content is behind it.
-        binding.consentsBoardingPreload.setOverlayMode(isOverlay = false)
+        binding.consentsBoardingPreload.setOverlayMode(overlay = false)
 
         binding.consentsBoardingError.hide()
 
@@ -99,7 +99,7 @@ class ConsentsBoardingLegacyActivity : BaseActivity(), ConsentsBoardingLegacyPre
 
     override fun showLoadingOverlay() {
         binding.consentsBoardingPreload.show()
-        binding.consentsBoardingPreload.setOverlayMode(isOverlay = true)
+        binding.consentsBoardingPreload.setOverlayMode(overlay = true)
     }
 
     override fun hideLoading() {
@@ -152,10 +152,10 @@ class ConsentsBoardingLegacyActivity : BaseActivity(), ConsentsBoardingLegacyPre
 
     private fun showConsent(consentRequest: BoardingPage.ConsentRequest, isReversed: Boolean) {
         binding.consentsBoardingConsent.animateIn(
-            scope = consentRequest,
+            consentRequest = consentRequest,
             onMoreInfoClick = presenter::onMoreInfoClicked,
             onLinkClick = presenter::onLinkClick,
-            isReversed = isReversed
+            reverse = isReversed
         )
 
         binding.consentsBoardingHorizontalButtonsContainer.visibility = View.VISIBLE
@@ -170,9 +170,9 @@ class ConsentsBoardingLegacyActivity : BaseActivity(), ConsentsBoardingLegacyPre
 
     private fun showSummary(summary: BoardingPage.Summary, isReversed: Boolean) {
         binding.consentsBoardingSummary.animateIn(
-            pageData = summary,
+            summary = summary,
             onSettingsClick = { presenter.onSettingsClicked() },
-            isReversed = isReversed
+            reverse = isReversed
         )
 
         binding.consentsBoardingSingleButton.visibility = View.VISIBLE
@@ -181,7 +181,7 @@ class ConsentsBoardingLegacyActivity : BaseActivity(), ConsentsBoardingLegacyPre
 
     private fun showError() {
         binding.consentsBoardingError.show()
-        binding.consentsBoardingErrorState.setOnButtonClick {
+        binding.consentsBoardingErrorState.onButtonClick = {
             presenter.onDiscard()
         }
     }
@@ -191,8 +191,8 @@ class ConsentsBoardingLegacyActivity : BaseActivity(), ConsentsBoardingLegacyPre
      */
     override fun showPageIndicator(current: Int, total: Int){
         binding.consentsBoardingPageIndicator.visibility = View.VISIBLE
-        binding.consentsBoardingPageIndicator.setSize(total)
-        binding.consentsBoardingPageIndicator.setSelected(index = current)
+        binding.consentsBoardingPageIndicator.size = total
+        binding.consentsBoardingPageIndicator.selected = current
     }
 
     override fun hidePageIndicator(){

@@ -14,7 +14,7 @@ import com.zaltafen.consents.ui.boarding.BoardingSummaryItem
 import com.zaltafen.consents.ui.boarding.ConsentsParams
 import com.zaltafen.consents.ui.boarding.ConsentsViewMapper
 
-class ConsentsBoardingLegacyPresenter(
+class ConsentsBoardingLegacyPresenter internal constructor(
     view: View,
     private val params: ConsentsParams,
     private val obtainUserConsents: ObtainLoggedUserConsentsRequestUseCase,

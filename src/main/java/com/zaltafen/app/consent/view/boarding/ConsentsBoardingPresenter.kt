@@ -21,7 +21,7 @@ class ConsentsBoardingPresenter(
   private val consentsViewMapper: ConsentsViewMapper,
   private val eventTracker: EventTracker,
   private val consentsUriBuilder: ConsentsUriBuilder
-) : BasePresenter<View, ConsentsParams>(view) {
+) : BasePresenter<ConsentsBoardingPresenter.View, ConsentsParams>(view) {
 
   private var currentPage: BoardingPage = BoardingPage.Loading
   private var activeConsents: List<BoardingPage.ConsentRequest> = emptyList()
@@ -35,7 +35,7 @@ class ConsentsBoardingPresenter(
     launch {
       view?.showLoadingFullScreen()
       try {
-        activeConsents = consentsViewMapper.map(obtainUserConsents.obtainConsents(), params.origin)
+        activeConsents = consentsViewMapper.map(obtainUserConsents.obtainConsents().fold({ throw it }, { it }), params.origin)
 
         // With a single consent the intro, summary and page indicator are skipped: the request is
         // shown directly, and after a successful answer onConsentUpdate closes the screen.

@@ -27,18 +27,19 @@ class ShouldAskConsentLoginUseCase(
         try {
             // A missing "terms-use" entry is treated as not agreed, so the user is asked.
             val isConsentAgreed = consentDataSource.obtainConsents(listOf("terms-use"))
+                .fold({ throw it }, { it })
                 .firstOrNull()
                 ?: Consent("terms-use", false)
 
             // The local flag is synced to the server answer both ways, so later calls can skip the
             // request once agreed.
-            if (isConsentAgreed.isAgreed()) {
+            if (isConsentAgreed.isAgreed) {
                 consentLoginDataSource.setConsentLoginAsAccepted()
             } else {
                 consentLoginDataSource.clearConsentLogin()
             }
 
-            isConsentAgreed.isAgreed().not()
+            isConsentAgreed.isAgreed.not()
         } catch (controlledException: ApiRuntimeControlledException) {
             false
         }

@@ -13,7 +13,7 @@ import com.zaltafen.personaldata.ui.EditPersonalDataParams
 /**
  * Opens personal data editing for the app scheme edit URL; nothing from the link is read.
  */
-class CvEditPersonalDataDeepLinkDestination(
+class CvEditPersonalDataDeepLinkDestination internal constructor(
     private val editPersonalDataContract: EditPersonalDataContract,
 ) : DeepLinkDestination() {
 

@@ -54,7 +54,7 @@ class SearchListingDeepLinkDestination(
         return TaskStackFactory.create(
             context,
             searchListingContract.createIntent(context, params),
-            searchFormContract.createIntent(context, null),
+            searchFormContract.createIntent(context, Unit),
             homeContract.createIntent(context, Unit),
         )
     }

@@ -25,7 +25,7 @@ class SignUpValidationDeepLinkDestination(
             context,
             signUpValidationContract.createIntent(
                 context,
-                SignUpValidationParams(startWithEmail = true, startWithSMS = false),
+                SignUpValidationParams(resend = true, preferencesFilled = false),
             ),
         )
     }

@@ -47,13 +47,13 @@ internal class DeepLinkToOfferSearchPresenter(
         obtainAlertQueryParamsUseCase
             .obtainAlertQueryParams(searchParams.id)
             .fold(
-                ifLeft = {
+                onLeft = {
                     view?.openSearch(
                         query = QueryOffer(),
                         action = action.mapAction(),
                     )
                 },
-                ifRight = {
+                onRight = {
                     view?.openSearch(
                         query = it,
                         referrer = searchParams.referer,

@@ -34,7 +34,7 @@ class LoginUseCase(
             // Refresh is forced so the candidate comes from the session just created, not from a
             // cache. The !! throws if no candidate comes back, and that exception is not one of
             // the caught type.
-            val candidate = candidateDataSource.obtainCandidate(forceRefresh = true)!!
+            val candidate = candidateDataSource.obtainCandidate(ignoreCandidateCache = true)!!
             candidateDataSource.storeCandidate(candidate)
 
             // The cache is cleared only after the new candidate is stored, so cached data from a

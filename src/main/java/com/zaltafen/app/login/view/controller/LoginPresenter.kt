@@ -108,17 +108,12 @@ class LoginPresenter(
                 view?.hideLoadingMode()
                 eventTracker.track(SignedIn())
 
-                // Assistant logins skip saving; only credentials typed by hand are stored, with
-                // the display name built from name and first surname, e.g. "Ana" + " " + "Ruiz"
-                // gives "Ana Ruiz".
+                // Assistant logins skip saving; only credentials typed by hand are stored.
                 if (!loggedInWithAssistant) {
                     val username = result.credentials.username
                     val password = result.credentials.password
                     val identity = Identity(username, password)
-                    val candidate = result.candidate.name + " " + result.candidate.surname1
-                    // Throws if the candidate has no photo.
-                    val photo = result.candidate.photo!!
-                    identityLoginAssistant.saveCredentials(identity, candidate, photo)
+                    identityLoginAssistant.saveCredentials(identity)
                 }
                 // Enabled after every successful login, whichever path supplied the credentials.
                 identityLoginAssistant.setStatus(IdentityLoginStatus.Enabled)

@@ -3,6 +3,7 @@ package com.zaltafen.app.login.view.navigation
 import android.content.Context
 import android.content.Intent
 import com.zaltafen.app.login.view.LoginActivity
+import com.zaltafen.app.login.view.controller.LoginOrigin
 import com.zaltafen.feature.search.domain.OfferReferer
 
 /**

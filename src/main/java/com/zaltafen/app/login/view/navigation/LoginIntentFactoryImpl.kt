@@ -13,11 +13,13 @@ class LoginIntentFactoryImpl : LoginIntentFactory {
      * Both builders open LoginActivity and differ only in the LoginOrigin passed. The optional
      * params bundle is forwarded unchanged and may be null.
      */
-    override fun buildIntent(context: Context, params: Bundle?): Intent =
+    override fun buildIntent(context: Context): Intent = buildIntent(context, null)
+
+    fun buildIntent(context: Context, params: Bundle?): Intent =
         LoginActivity.buildIntent(context, LoginOrigin.Empty, params)
 
-    override fun buildIntentFromOffer(context: Context, params: Bundle?): Intent =
+    fun buildIntentFromOffer(context: Context, params: Bundle? = null): Intent =
         LoginActivity.buildIntent(context, LoginOrigin.OfferDetail, params)
 
-    override fun parseResult(data: Intent): Bundle = LoginActivity.parseResult(data)
+    fun parseResult(data: Intent): Bundle = LoginActivity.parseResult(data)
 }

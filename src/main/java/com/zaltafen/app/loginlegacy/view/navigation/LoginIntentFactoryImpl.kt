@@ -14,7 +14,7 @@ class LoginIntentFactoryImpl(private val loginComposeFeatureFlag: LoginComposeFe
      * is off, the legacy login screen opens instead.
      */
     override fun buildIntent(context: Context): Intent = when {
-        loginComposeFeatureFlag.isEnabled -> LoginActivity.buildIntent(context)
+        loginComposeFeatureFlag.isEnabled() -> LoginActivity.buildIntent(context)
         else -> LoginLegacyActivity.buildIntent(context)
     }
 }

@@ -83,7 +83,7 @@ class SettingsController(
         eventTracker.track(SettingsViewed())
         // Consents and candidate settings are only fetched for a logged-in session, and both
         // fetches run again on every start so the switches show current values.
-        if (session.isLoggedIn) {
+        if (session.isLoggedIn()) {
             obtainConsentSettings()
             obtainSettings()
             view.setLoggedInMode()

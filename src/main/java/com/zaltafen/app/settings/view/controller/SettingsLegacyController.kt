@@ -75,7 +75,7 @@ class SettingsLegacyController(
     private fun obtainSettings() {
         view.showNotifyWhoVisitMyCvProgress()
         // The switch takes the value the server returns, not the last value the user tapped.
-        getCandidateSettingsUseCase.getCandidateSettings(onComplete = {
+        getCandidateSettingsUseCase.getCandidateSettings(callback = {
             view.hideNotifyWhoVisitMyCvProgress()
             view.updateNotifyWhoVisitMyCv(it.notifyCvSeen)
         })
@@ -116,7 +116,7 @@ class SettingsLegacyController(
         val param = CandidateSettingsLegacy(checked)
         // The switch is redrawn from the returned value, so it ends up showing what the server
         // saved.
-        setCandidateSettingsUseCase.setCandidateSettings(param, onComplete = {
+        setCandidateSettingsUseCase.setCandidateSettings(param, callback = {
             view.updateNotifyWhoVisitMyCv(it.notifyCvSeen)
         })
     }

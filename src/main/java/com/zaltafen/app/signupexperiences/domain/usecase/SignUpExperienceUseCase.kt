@@ -78,7 +78,7 @@ class SignUpExperienceUseCase(
      * Returns null when the session is not logged in, so no CV is fetched then.
      */
     private fun getProvinceFromPersonalData(): DictionaryItem? {
-        return if (session.isLoggedIn) {
+        return if (session.isLoggedIn()) {
             val cvData = obtainCVDataSource.obtainCVBlocking()
             val cvPersonalOrNull: CVPersonalDataModel? = cvData.cvPersonalDataModel
             // Reads the ninth component of the personal data model; null when the CV has no

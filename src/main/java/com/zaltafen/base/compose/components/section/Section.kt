@@ -19,7 +19,7 @@ import com.zaltafen.base.compose.theme.ZaltafenTheme
 
 @Composable
 fun IJSection(
-    header: @Composable () -> Unit,
+    header: @Composable (Modifier) -> Unit,
     modifier: Modifier = Modifier,
     subtitle: (@Composable () -> Unit)? = null,
     content: @Composable (paddingValues: PaddingValues) -> Unit
@@ -33,7 +33,7 @@ fun IJSection(
         verticalArrangement = Arrangement.spacedBy(space = 8.dp),
         horizontalAlignment = Alignment.Start
     ) {
-        header()
+        header(Modifier)
         // Content gets the 16dp horizontal inset as values rather than padding, letting it apply
         // the inset itself, for example inside a scrolling row that should reach the screen edges.
         content(PaddingValues(horizontal = 16.dp))

@@ -118,6 +118,30 @@ public fun IJSectionHeader(
     }
 }
 
+/**
+ * A header whose [leading] slot holds the heading, followed by [title] as its suffix.
+ */
+@Composable
+public fun IJSectionHeader(
+    title: IJSectionSuffix,
+    modifier: Modifier = Modifier,
+    leading: @Composable () -> Unit,
+) {
+    IJSectionHeader(
+        title = leading,
+        modifier = modifier,
+        action = {
+            when (title) {
+                is IJSectionSuffix.Action -> IJTextButton(
+                    text = { Text(title.text) },
+                    onClick = title.onClick,
+                    size = IjButtonDefaults.ButtonSize.Small,
+                )
+            }
+        },
+    )
+}
+
 @Composable
 public fun IJSectionTitleActionInfo(
     icon: ImageVector = IjIcons.Outlined.Info,

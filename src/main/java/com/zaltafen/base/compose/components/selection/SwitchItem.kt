@@ -18,6 +18,7 @@ import androidx.compose.ui.semantics.Role
  * @param [label] to display and activate the switch.
  * @param [checked] whether the item is checked or unchecked.
  * @param [icon] optional icon to display in the item.
+ * @param [subtitle] optional text shown under the label.
  * @param [onCheckedChange] called when this item is clicked with the next state.
  * @param [enabled] controls the enabled state of the switch. When `false`, this switch will not
  * be able to be switched on or off.
@@ -29,6 +30,7 @@ fun SwitchItem(
     checked: Boolean,
     modifier: Modifier = Modifier,
     icon: @Composable (() -> Unit)? = null,
+    subtitle: @Composable (() -> Unit)? = null,
     onCheckedChange: (Boolean) -> Unit,
     enabled: Boolean = true,
     readOnly: Boolean = false
@@ -44,6 +46,7 @@ fun SwitchItem(
                 label()
             }
         },
+        description = subtitle,
         selected = checked,
         onSelectedChange = onCheckedChange,
         role = Role.Switch,

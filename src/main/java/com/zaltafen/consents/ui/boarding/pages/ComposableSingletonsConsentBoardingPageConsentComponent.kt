@@ -12,7 +12,7 @@ import com.zaltafen.consents.ui.boarding.BoardingPage
  * Each composable lambda is held once in this object's vals, so every use shares the same instance
  * instead of building a new one.
  */
-internal object `ComposableSingletons$ConsentBoardingPageConsentComponentKt` {
+internal object ComposableSingletonsConsentBoardingPageConsentComponentKt {
   // Footnote text shown below the consent page
   internal val `lambda$390792466`: @Composable () -> Unit = {
     Text(stringResource(R.string.consents_boarding_footnote))

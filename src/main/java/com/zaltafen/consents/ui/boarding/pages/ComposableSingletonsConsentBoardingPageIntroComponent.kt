@@ -16,7 +16,7 @@ import com.zaltafen.consents.ui.boarding.BoardingPage
  * Holds the intro's composable lambdas once as object vals, so every use shares the same instances
  * rather than recreating them.
  */
-internal object `ComposableSingletons$ConsentBoardingPageIntroComponentKt` {
+internal object ComposableSingletonsConsentBoardingPageIntroComponentKt {
   // Intro illustration filling the available space
   internal val `lambda$_1674443643`: @Composable () -> Unit = {
     Image(painterResource(R.drawable.ic_consents_intro), null, Modifier.fillMaxSize())

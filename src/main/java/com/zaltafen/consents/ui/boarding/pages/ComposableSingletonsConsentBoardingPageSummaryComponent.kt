@@ -21,7 +21,7 @@ import kotlin.random.Random
  * Holds the summary's composable lambdas once as object vals; the title and illustration lambdas
  * are shared instances rather than rebuilt.
  */
-internal object `ComposableSingletons$ConsentBoardingPageSummaryComponentKt` {
+internal object ComposableSingletonsConsentBoardingPageSummaryComponentKt {
   // Summary title in the theme's primary color
   internal val `lambda$_1097714870`: @Composable () -> Unit = {
     Text(

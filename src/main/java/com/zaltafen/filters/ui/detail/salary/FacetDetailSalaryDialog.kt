@@ -98,9 +98,9 @@ fun SalaryContent(
         ) {
             SegmentedButtonRow(
                 items = salaryRanges.keys,
-                selected = setOf(selectedSalary.range),
-                onSelected = onRangeSelected,
-                label = { key: SalaryRangeKey -> label(key = key) },
+                checkedItems = setOf(selectedSalary.range),
+                onItemClicked = onRangeSelected,
+                itemLabelFormatter = { label(key = this) },
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 24.dp),
@@ -128,7 +128,7 @@ fun SalaryContent(
                     .padding(horizontal = 24.dp, vertical = 8.dp),
                 valueRange = rangeValues,
                 steps = steps,
-                label = {},
+                thumb = {},
                 contentDescription = sliderLabel,
             )
         }

@@ -88,7 +88,7 @@ internal fun HomeHeader(
         SearchBar(
             modifier = Modifier.layoutId("homeHeaderSearchBar"),
             state = SearchBarState.Home,
-            backgroundColor = dayMoment.gradient(),
+            brush = dayMoment.gradient(),
             onClick = onSearchBarRequested
         ) {
         }

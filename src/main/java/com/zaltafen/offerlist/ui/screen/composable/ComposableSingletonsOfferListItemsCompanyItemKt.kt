@@ -13,7 +13,7 @@ import com.zaltafen.offerlist.ui.R
  * composition.
  */
 @Suppress("ktlint:standard:function-naming", "UNCHECKED_CAST")
-object `ComposableSingletons$OfferListItemsCompanyItemKt` {
+object ComposableSingletonsOfferListItemsCompanyItemKt {
     /**
      * Preview content using getCompanyItemPreview() with a click handler that does nothing.
      */

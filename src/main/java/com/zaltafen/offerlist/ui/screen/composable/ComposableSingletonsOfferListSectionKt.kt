@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
  * instance needs no per-call capture.
  */
 @Suppress("ktlint:standard:function-naming", "UNCHECKED_CAST")
-object `ComposableSingletons$OfferListSectionKt` {
+object ComposableSingletonsOfferListSectionKt {
     /**
      * 8dp gap item.
      */

@@ -230,7 +230,7 @@ internal fun JobPositionSection(
                         intent = IjChipIntent.Primary,
                         design = IjChipDesign.Tinted,
                         state = IjChipState.Default,
-                        trailingIcon = {
+                        trailing = {
                             IjChipTrailingIcon(
                                 onClick = {
                                     onFormDataChanged(
@@ -274,7 +274,7 @@ internal fun JobPositionSection(
                 state = IjChipState.Default,
                 enabled = state.addJobTitleEnabled,
                 onClick = { showJobTitleSelector = true },
-                leadingIcon = { Icon(imageVector = Icons.Default.Add, contentDescription = null) },
+                leading = { Icon(imageVector = Icons.Default.Add, contentDescription = null) },
             ) {
                 Text(text = stringResource(id = R.string.search_preferences_job_position_add))
             }
@@ -353,7 +353,7 @@ private fun LocationSection(
                     intent = IjChipIntent.Primary,
                     design = IjChipDesign.Tinted,
                     state = IjChipState.Default,
-                    trailingIcon = {
+                    trailing = {
                         IjChipTrailingIcon(
                             onClick = {
                                 onFormDataChanged(
@@ -376,7 +376,7 @@ private fun LocationSection(
                     intent = IjChipIntent.Primary,
                     design = IjChipDesign.Tinted,
                     state = IjChipState.Default,
-                    trailingIcon = {
+                    trailing = {
                         IjChipTrailingIcon(
                             onClick = {
                                 onFormDataChanged(
@@ -399,7 +399,7 @@ private fun LocationSection(
                     intent = IjChipIntent.Primary,
                     design = IjChipDesign.Tinted,
                     state = IjChipState.Default,
-                    trailingIcon = {
+                    trailing = {
                         IjChipTrailingIcon(
                             onClick = {
                                 onFormDataChanged(
@@ -423,7 +423,7 @@ private fun LocationSection(
                 state = IjChipState.Default,
                 enabled = state.addLocationEnabled,
                 onClick = { showLocationSelector = true },
-                leadingIcon = { Icon(imageVector = Icons.Default.Add, contentDescription = null) },
+                leading = { Icon(imageVector = Icons.Default.Add, contentDescription = null) },
             ) {
                 Text(text = stringResource(id = R.string.search_preferences_location_add))
             }
@@ -585,7 +585,7 @@ private fun ProvinceSection(
                     intent = IjChipIntent.Primary,
                     design = IjChipDesign.Tinted,
                     state = IjChipState.Default,
-                    trailingIcon = {
+                    trailing = {
                         IjChipTrailingIcon(
                             onClick = {
                                 onFormDataChanged(
@@ -607,7 +607,7 @@ private fun ProvinceSection(
                 state = IjChipState.Default,
                 enabled = state.addProvinceEnabled,
                 onClick = { showProvinceSelector = true },
-                leadingIcon = { Icon(imageVector = Icons.Default.Add, contentDescription = null) },
+                leading = { Icon(imageVector = Icons.Default.Add, contentDescription = null) },
             ) {
                 Text(text = stringResource(id = R.string.search_preferences_province_add))
             }
@@ -796,13 +796,13 @@ private fun SalarySection(
                         )
                     )
                 },
-                salaryRoundedType = roundedType,
+                roundType = roundedType,
                 valueRange = salaryRange,
                 steps = stepSize,
-                title = {
+                thumb = {
                     Text(text = stringResource(id = R.string.search_preferences_salary_min_amount_label))
                 },
-                minSalaryLabel = stringResource(id = R.string.search_preferences_salary_period_label),
+                contentDescription = stringResource(id = R.string.search_preferences_salary_period_label),
             )
 
             SwitchItem(

@@ -32,7 +32,7 @@ fun EditSearchPreferencesScreen(
     // MyPreferencesViewed(origin) is handed to IJScreen with the scope for each visit to this
     // screen.
     IJScreen(scope, MyPreferencesViewed(origin)) { uiState ->
-        ScreenSideEffectHandler(screenScope = this) { sideEffect ->
+        ScreenSideEffectHandler(scope = this) { sideEffect ->
             when (sideEffect) {
                 is EditSearchPreferencesFormSideEffect.SaveSuccess -> onSuccess()
                 is EditSearchPreferencesFormSideEffect.Skipped -> onSkip()

@@ -454,7 +454,7 @@ open class EditSearchPreferencesViewModel(
                             )
                         }
                         eventTracker.track(
-                            event = click,
+                            click = click,
                         )
                         // Runs only after a successful save and after tracking. Subclasses may
                         // override it, and the default emits SaveSuccess.

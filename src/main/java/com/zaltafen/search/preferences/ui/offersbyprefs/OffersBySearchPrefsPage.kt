@@ -54,7 +54,7 @@ fun OffersBySearchPrefsPage(
                     delegate = offerListDelegate,
                     navigationDelegate = offerListNavigationDelegate,
                     contentPadding = PaddingValues(top = 16.dp, bottom = 200.dp),
-                    scrollState = lazyListState.rememberOfferListLazyScrollState()
+                    scrollState = rememberOfferListLazyScrollState(lazyListState)
                 )
             }
         }

@@ -21,8 +21,8 @@ fun OffersBySearchPrefsScreen(
   // The same model serves as screen scope and as the page's screenScope, so events and state share
   // one owner.
   IJScreen(
-    scope = model.rememberScreenScope(),
-    viewEvent = OffersBySearchPrefsViewed()
+    screenScope = model.rememberScreenScope(),
+    screen = OffersBySearchPrefsViewed()
   ) { uiState ->
     OffersBySearchPrefsPage(
       uiState = uiState,

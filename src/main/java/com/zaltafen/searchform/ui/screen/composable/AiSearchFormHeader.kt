@@ -55,7 +55,7 @@ internal fun AiSearchFormHeader(
                         imageVector = IjIcons.Outlined.Spark,
                         contentDescription = "ai-icon",
                         size = 16.dp,
-                        tint = IJBadgeDefault.Colors.Filled.secondaryColors().content,
+                        tint = IJBadgeDefault.Colors.Filled.secondaryColors().contentColor,
                     )
                     Text(
                         text = stringResource(R.string.ai_search_form_badge_label),

@@ -34,8 +34,8 @@ internal fun AiSearchFormSuggestionsList(
             SuggestionAction(
                 text = suggestion,
                 intent = SuggestionActionIntent.Ai,
-                icon = IjIcons.Outlined.Spark,
-                onAction = { onClick(suggestion) },
+                vector = IjIcons.Outlined.Spark,
+                onItemClicked = { onClick(suggestion) },
             )
         }
     }

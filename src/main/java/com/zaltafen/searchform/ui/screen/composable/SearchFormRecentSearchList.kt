@@ -33,7 +33,7 @@ internal fun RecentSearchList(
                     style = ZaltafenTheme.typography.body2Bold,
                     modifier = Modifier
                         .padding(top = 20.dp)
-                        .padding(ZaltafenTheme.insets.paddingHorizontal)
+                        .padding(horizontal = 16.dp)
                 )
             }
         }

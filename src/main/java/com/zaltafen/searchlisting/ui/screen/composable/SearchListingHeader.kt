@@ -102,9 +102,9 @@ fun SearchListingHeader(
             ) {
                 IjTooltipBox(
                     title = { Text(text = "Pitch numéro 5") },
-                    text = { Text(text = "Pitch numéro 6") },
-                    tooltipState = tooltipState,
-                    tooltipAction = {
+                    supportingText = { Text(text = "Pitch numéro 6") },
+                    state = tooltipState,
+                    icon = {
                         IJTextButton(text = { Text(text = "Pitch numéro 7") }, onClick = remember(tooltipState, onAiTooltipClicked) {
                             {
                                 // The tooltip is dismissed before the callback runs, so the
@@ -231,7 +231,7 @@ private fun ChipButton(
                 state = IjChipState.Pressed,
                 enabled = enabled,
                 onClick = onClick,
-                icon = filledIcon?.let {
+                leading = filledIcon?.let {
                     {
                         Icon(
                             it,
@@ -240,7 +240,7 @@ private fun ChipButton(
                         )
                     }
                 },
-                label = { Text(text = text) }
+                content = { Text(text = text) }
             )
         }
         if (count > 0) {

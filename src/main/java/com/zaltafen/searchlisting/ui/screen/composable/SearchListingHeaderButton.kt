@@ -64,10 +64,10 @@ internal fun SearchListingHeaderBar(
             // This button takes its own onClick, so tapping the icon navigates home and does not
             // open the search bar.
             IJTextIconButton(
-                imageVector = IjIcons.filled.searchAi,
+                icon = IjIcons.filled.searchAi,
                 onClick = onNavigateToHome,
                 size = IjButtonDefaults.ButtonSize.Small,
-                color = IjButtonDefaults.Color.Text.primaryColors(),
+                colors = IjButtonDefaults.Color.Text.primaryColors(),
             )
 
             // An empty search text falls back to the placeholder string. The colour chosen below
@@ -108,10 +108,10 @@ internal fun SearchListingHeaderBar(
         ) {
 
             IJTextIconButton(
-                imageVector = IjIcons.outlined.search,
+                icon = IjIcons.outlined.search,
                 onClick = onNavigateToHome,
                 size = IjButtonDefaults.ButtonSize.Small,
-                color = IjButtonDefaults.Color.Text.primaryColors(),
+                colors = IjButtonDefaults.Color.Text.primaryColors(),
             )
 
             // An empty search text is shown as-is, with no placeholder, and the text is kept to a

@@ -102,7 +102,7 @@ fun SearchListingAiFeedback(
                     // "thanks" state while the sheet is open.
                     scope.launch {
                         state.show(
-                            onDismiss = {
+                            onDismissed = {
                                 scope.launch {
                                     // Dismissing the sheet without submitting still removes the
                                     // item, so a negative reply always ends in removal, whether or
@@ -160,7 +160,7 @@ private fun SearchListingAiFeedbackContent(
         } else {
             FeedbackVariant.Default
         },
-        suffix = {
+        icon = {
             when (reply) {
                 // Both buttons are shown only while no reply exists. After a reply, they are
                 // replaced by a check icon.

@@ -12,7 +12,7 @@ import com.zaltafen.app.base.datasource.api.retrofit.endpoint.HealthCheckEndpoin
 import com.zaltafen.app.base.datasource.api.retrofit.endpoint.ZaltafenEndpointList;
 import com.zaltafen.app.base.datasource.api.retrofit.endpoint.UnregisterEndpoint;
 import com.zaltafen.app.base.datasource.api.retrofit.endpoint.WebEndpoint;
-import com.zaltafen.app.base.utils.country.Country;
+import com.zaltafen.base.country.Country;
 import com.zaltafen.app.base.utils.country.CountryFactory;
 import com.jakewharton.retrofit.Ok3Client;
 

@@ -22,7 +22,7 @@ import com.zaltafen.app.applicationslist.view.activity.phone.ApplicationsListAct
 import com.zaltafen.app.base.application.BaseApplication;
 import com.zaltafen.app.base.utils.Xiti;
 import com.zaltafen.app.base.utils.notification.StringList;
-import com.zaltafen.app.base.utils.notification.push.model.ApplicationPushModel;
+import com.zaltafen.app.base.utils.notification.push.application.model.ApplicationPushModel;
 import com.zaltafen.app.base.utils.notification.push.model.ApplicationPushModelList;
 
 /**

@@ -10,7 +10,7 @@ import com.zaltafen.consents.domain.model.toEventOrigin
  * Each page carries the screen event to track when it is shown; pages with a null event (Error,
  * Loading, Closed) are never tracked.
  */
-internal sealed class BoardingPage(val screenEvent: Screen?) {
+sealed class BoardingPage(val screenEvent: Screen?) {
     /**
      * consentsNumber is stored but not read in the shown code; only origin feeds the viewed event.
      */

@@ -59,7 +59,7 @@ class ConsentsBoardingConsentPageView @JvmOverloads constructor(
         // call that came before.
         currentBinding?.let {
             BoardingPageAnimations.animateIn(
-                root = it.root,
+                container = it.root,
                 headerViews = it.headerViews(),
                 bodyViews = it.bodyViews(),
                 reverse = reverse
@@ -91,7 +91,7 @@ class ConsentsBoardingConsentPageView @JvmOverloads constructor(
     fun animateOut(reverse: Boolean) {
         currentBinding?.let {
             BoardingPageAnimations.animateOut(
-                root = it.root,
+                container = it.root,
                 headerViews = it.headerViews(),
                 bodyViews = it.bodyViews(),
                 reverse = reverse

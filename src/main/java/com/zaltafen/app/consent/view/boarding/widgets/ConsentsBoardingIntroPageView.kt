@@ -50,7 +50,7 @@ class ConsentsBoardingIntroPageView @JvmOverloads constructor(
         // made visible with no animation.
         if (reverse) {
             BoardingPageAnimations.animateIn(
-                root = this,
+                container = this,
                 headerViews = headerViews,
                 bodyViews = bodyViews,
                 reverse = true

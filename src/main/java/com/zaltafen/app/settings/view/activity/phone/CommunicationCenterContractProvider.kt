@@ -10,7 +10,7 @@ import org.koin.core.qualifier.Qualifier
  * Resolver usable as a lazy initializer; qualifier and parameters default to null, which selects
  * the unqualified definition without parameters.
  */
-class CommunicationCenterContractProvider(
+internal class CommunicationCenterContractProvider(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier? = null,
     private val parameters: ParametersDefinition? = null

@@ -306,6 +306,6 @@ class SettingsActivity : BaseActivity(), SettingsController.View, LogoutPresente
     }
 
     override fun openAlerts() {
-        alertsLauncher.launch(null)
+        alertsLauncher.launch(Unit)
     }
 }

@@ -263,8 +263,7 @@ class SettingsLegacyActivity : BaseActivity(),
      * Settings can be opened without being logged in; the logged-out layout is set through
      * setLoggedOutMode.
      */
-    override val isAuthenticationRequired: Boolean
-        get() = false
+    override fun isAuthenticationRequired(): Boolean = false
 
     /**
      * The consent editor is awaited in lifecycleScope, so the coroutine is cancelled if the
@@ -304,6 +303,6 @@ class SettingsLegacyActivity : BaseActivity(),
 
     override fun openAlerts() {
         // The alerts contract is launched with a null input.
-        alertsLauncher.launch(null)
+        alertsLauncher.launch(Unit)
     }
 }

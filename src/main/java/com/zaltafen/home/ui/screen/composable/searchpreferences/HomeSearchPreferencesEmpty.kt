@@ -27,8 +27,8 @@ fun HomeSearchPreferencesEmpty(
         type = SuggestionType.Info,
         title = { Text(stringResource(R.string.home_no_search_preferences)) },
         description = { Text(stringResource(R.string.home_alerts_title)) },
-        buttonText = { Text(stringResource(R.string.home_add_preferences_suggestion)) },
-        onButtonClick = onAddClick,
-        onCloseRequest = onClose
+        actionContent = { Text(stringResource(R.string.home_add_preferences_suggestion)) },
+        actionClick = onAddClick,
+        buttonClick = onClose
     )
 }

@@ -18,7 +18,7 @@ class ApiResultCall<T>(
                 val code = response.code()
                 val result = if (response.isSuccessful) {
                     // A successful response with no body still becomes Success holding null.
-                    ApiResult.Success(response.body())
+                    @Suppress("UNCHECKED_CAST") ApiResult.Success(response.body() as T)
                 } else {
                     // On any non-2xx response the error body is parsed for an error code, which
                     // may be null.

@@ -6,7 +6,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-abstract class CallDelegate<in TIn, TOut>(protected val proxy: Call<TIn>) : Call<TOut> {
+abstract class CallDelegate<TIn, TOut>(protected val proxy: Call<TIn>) : Call<TOut> {
     abstract fun enqueueImpl(callback: Callback<TOut>)
     abstract fun cloneImpl(): Call<TOut>
 
@@ -17,7 +17,7 @@ abstract class CallDelegate<in TIn, TOut>(protected val proxy: Call<TIn>) : Call
     override fun enqueue(callback: Callback<TOut>) =
         enqueueImpl(callback)
 
-    override fun clone(): Call<TOut>? = cloneImpl()
+    override fun clone(): Call<TOut> = cloneImpl()
 
     /**
      * State, cancellation, request and timeout all pass through to the wrapped call, so cancelling

@@ -1,5 +1,7 @@
 package com.zaltafen.app.base.utils.notification.push.model;
 
+import com.zaltafen.app.base.utils.notification.push.application.model.ApplicationPushModel;
+
 import java.util.ArrayList;
 
 /**

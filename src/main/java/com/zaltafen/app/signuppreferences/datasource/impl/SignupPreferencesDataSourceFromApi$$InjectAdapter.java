@@ -11,14 +11,14 @@ import java.util.Set;
 import javax.inject.Provider;
 
 /**
- * A {@code Binding<SignupPreferencesDatasourceFromApi>} implementation which satisfies
+ * A {@code Binding<SignupPreferencesDataSourceFromApi>} implementation which satisfies
  * Dagger's infrastructure requirements including:
  *
  * <ul>
- * <li>Injecting the constructor {@link SignupPreferencesDatasourceFromApi#SignupPreferencesDatasourceFromApi}</li>
+ * <li>Injecting the constructor {@link SignupPreferencesDataSourceFromApi#SignupPreferencesDataSourceFromApi}</li>
  * </ul>
  */
-public final class SignupPreferencesDatasourceFromApi$$InjectAdapter extends Binding<SignupPreferencesDatasourceFromApi> implements Provider<SignupPreferencesDatasourceFromApi> {
+public final class SignupPreferencesDataSourceFromApi$$InjectAdapter extends Binding<SignupPreferencesDataSourceFromApi> implements Provider<SignupPreferencesDataSourceFromApi> {
   /**
    * Both bindings are null until attach runs; get() relies on the linker having attached them
    * first.
@@ -26,10 +26,10 @@ public final class SignupPreferencesDatasourceFromApi$$InjectAdapter extends Bin
   private Binding<SignupPreferencesApi> api;
   private Binding<SignupPreferencesMapper> mapper;
 
-  public SignupPreferencesDatasourceFromApi$$InjectAdapter() {
+  public SignupPreferencesDataSourceFromApi$$InjectAdapter() {
     // Registered under both the provider key and the "members/" key; false means not a singleton,
     // so each get() builds a new instance.
-    super("com.zaltafen.app.signuppreferences.datasource.impl.SignupPreferencesDatasourceFromApi", "members/com.zaltafen.app.signuppreferences.datasource.impl.SignupPreferencesDatasourceFromApi", false, SignupPreferencesDatasourceFromApi.class);
+    super("com.zaltafen.app.signuppreferences.datasource.impl.SignupPreferencesDataSourceFromApi", "members/com.zaltafen.app.signuppreferences.datasource.impl.SignupPreferencesDataSourceFromApi", false, SignupPreferencesDataSourceFromApi.class);
   }
 
   /**
@@ -39,8 +39,8 @@ public final class SignupPreferencesDatasourceFromApi$$InjectAdapter extends Bin
   public void attach(Linker linker) {
     // The api key resolves to the Retrofit implementation through
     // SignupPreferencesDataSourceModule's provides binding.
-    api = (Binding<SignupPreferencesApi>) linker.requestBinding("com.zaltafen.app.signuppreferences.datasource.api.SignupPreferencesApi", SignupPreferencesDatasourceFromApi.class, getClass().getClassLoader());
-    mapper = (Binding<SignupPreferencesMapper>) linker.requestBinding("com.zaltafen.app.signuppreferences.domain.mapper.SignupPreferencesMapper", SignupPreferencesDatasourceFromApi.class, getClass().getClassLoader());
+    api = (Binding<SignupPreferencesApi>) linker.requestBinding("com.zaltafen.app.signuppreferences.datasource.api.SignupPreferencesApi", SignupPreferencesDataSourceFromApi.class, getClass().getClassLoader());
+    mapper = (Binding<SignupPreferencesMapper>) linker.requestBinding("com.zaltafen.app.signuppreferences.domain.mapper.SignupPreferencesMapper", SignupPreferencesDataSourceFromApi.class, getClass().getClassLoader());
   }
 
   /**
@@ -54,10 +54,10 @@ public final class SignupPreferencesDatasourceFromApi$$InjectAdapter extends Bin
   }
 
   @Override
-  public SignupPreferencesDatasourceFromApi get() {
+  public SignupPreferencesDataSourceFromApi get() {
     // No members injection follows construction, because the class only uses constructor
     // injection.
-    SignupPreferencesDatasourceFromApi result = new SignupPreferencesDatasourceFromApi(api.get(), mapper.get());
+    SignupPreferencesDataSourceFromApi result = new SignupPreferencesDataSourceFromApi(api.get(), mapper.get());
     return result;
   }
 

@@ -1,0 +1,89 @@
+package com.zaltafen.app.signuppersonaldata.view.model;
+
+import java.util.Calendar;
+
+/**
+ * What the signup personal data form holds while the user fills it in.
+ */
+public class SingupPersonalDataUiModel {
+
+    private Calendar birthDayCalendar;
+
+    private String gender;
+
+    private String country;
+
+    private String province;
+
+    private String zipCode;
+
+    private String phone;
+
+    private String cityName;
+
+    private Boolean livesSameCountry;
+
+    public Calendar getBirthDayCalendar() {
+        return birthDayCalendar;
+    }
+
+    public void setBirthDayCalendar(Calendar birthDayCalendar) {
+        this.birthDayCalendar = birthDayCalendar;
+    }
+
+    public String getGender() {
+        return gender;
+    }
+
+    public void setGender(String gender) {
+        this.gender = gender;
+    }
+
+    public String getCountry() {
+        return country;
+    }
+
+    public void setCountry(String country) {
+        this.country = country;
+    }
+
+    public String getProvince() {
+        return province;
+    }
+
+    public void setProvince(String province) {
+        this.province = province;
+    }
+
+    public String getZipCode() {
+        return zipCode;
+    }
+
+    public void setZipCode(String zipCode) {
+        this.zipCode = zipCode;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+
+    public String getCityName() {
+        return cityName;
+    }
+
+    public void setCityName(String cityName) {
+        this.cityName = cityName;
+    }
+
+    public Boolean isLivesSameCountry() {
+        return livesSameCountry;
+    }
+
+    public void setLivesSameCountry(Boolean livesSameCountry) {
+        this.livesSameCountry = livesSameCountry;
+    }
+}

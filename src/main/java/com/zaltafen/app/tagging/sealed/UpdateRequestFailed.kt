@@ -1,0 +1,20 @@
+package com.zaltafen.app.tagging.sealed
+
+import com.zaltafen.base.analytics.Event
+
+import java.util.Locale
+
+/**
+ * The first letter of type is capitalized with the device locale, e.g. "flexible" becomes
+ * "Flexible".
+ */
+class UpdateRequestFailed(
+    type: String,
+    currentVersion: Int,
+    newVersion: Int,
+) : Event(
+    "Update Request Failed",
+    "update_request_type" to type.capitalize(Locale.getDefault()),
+    "current_version_app" to currentVersion,
+    "new_version_app" to newVersion,
+)
