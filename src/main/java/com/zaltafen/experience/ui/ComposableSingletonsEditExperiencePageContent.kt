@@ -11,7 +11,7 @@ import androidx.compose.ui.res.stringResource
  */
 @StabilityInferred(parameters = 0)
 @Suppress("all")
-internal object `ComposableSingletons$EditExperiencePageContentKt` {
+internal object ComposableSingletonsEditExperiencePageContentKt {
   /**
    * Field names must stay unchanged, since callers reach each label through this exact member.
    */

@@ -11,9 +11,9 @@ import org.koin.dsl.module
 
 object KoinBuildTypeModule {
     operator fun invoke(): Module {
-        // override = true lets these bindings replace earlier definitions of the same types;
-        // nothing is created until first requested.
-        return module(createdAtStart = false, override = true) {
+        // Koin lets these bindings replace earlier definitions of the same types (overriding is on
+        // by default); nothing is created until first requested.
+        return module(createdAtStart = false) {
             // A factory, so each request builds a new ProductionAdvertisingConfiguration, while
             // the theme switchers below are shared singletons.
             factory<AdvertisingConfiguration> { ProductionAdvertisingConfiguration() }

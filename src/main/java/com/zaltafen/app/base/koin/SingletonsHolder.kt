@@ -32,7 +32,7 @@ object SingletonsHolder : KoinComponent {
             .build()
     }
 
-    val segmentImpl by lazy {
+    internal val segmentImpl by lazy {
         SegmentWrapperImpl(
             get(),
             get(),

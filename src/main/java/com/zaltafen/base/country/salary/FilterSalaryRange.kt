@@ -7,8 +7,8 @@ package com.zaltafen.base.country.salary
 class FilterSalaryRange(
     val minValue: Int,
     val maxValue: Int,
-    private val minValueDisplayed: String,
-    private val maxValueDisplayed: String,
-    private val step: SalaryRange.StepSalaryRange,
+    val minValueDisplayed: String,
+    val maxValueDisplayed: String,
+    val step: SalaryRange.StepSalaryRange,
 ) {
 }

@@ -8,7 +8,7 @@ import com.zaltafen.offer.ui.R
 /**
  * Holds the OK label lambda once, so every call of the getter returns the same instance.
  */
-object `ComposableSingletons$ActionableSkillsNotificationKt` {
+object ComposableSingletonsActionableSkillsNotificationKt {
   private val okText: @Composable () -> Unit = {
     Text(stringResource(R.string.offer_detail_match_skills_notification_ok))
   }

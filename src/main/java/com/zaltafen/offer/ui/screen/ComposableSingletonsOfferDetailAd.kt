@@ -16,7 +16,7 @@ import com.zaltafen.base.compose.components.badge.IJBadgeDefault
 import com.zaltafen.base.compose.components.badge.IJTextBadge
 import com.zaltafen.offer.ui.R
 
-object `ComposableSingletons$OfferDetailAdKt` {
+object ComposableSingletonsOfferDetailAdKt {
   /**
    * Draws nothing.
    */

@@ -9,7 +9,7 @@ import com.zaltafen.offer.ui.model.OfferDetailApplyNextStepUiModel
 /**
  * Dialog button labels come from the shared global strings, not from offer-specific ones.
  */
-object `ComposableSingletons$OfferDetailApplyGDPRDialogKt` {
+object ComposableSingletonsOfferDetailApplyGDPRDialogKt {
   private val acceptText: @Composable () -> Unit = {
     Text(stringResource(R.string.global_accept))
   }

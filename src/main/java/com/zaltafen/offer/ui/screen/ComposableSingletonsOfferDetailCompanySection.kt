@@ -19,7 +19,7 @@ import com.zaltafen.offer.ui.model.offerDetailStatePreview
 /**
  * Each header, label and icon is stored once, and the getters below hand out these same instances.
  */
-object `ComposableSingletons$OfferDetailCompanySectionKt` {
+object ComposableSingletonsOfferDetailCompanySectionKt {
   private val companyTitle: @Composable () -> Unit = {
     Text(stringResource(R.string.offer_detail_company_title))
   }

@@ -9,7 +9,7 @@ import com.zaltafen.base.compose.components.section.IJSectionHeaderDefaults
 import com.zaltafen.offer.ui.R
 import com.zaltafen.offer.ui.model.offerDetailDescriptionPreview
 
-object `ComposableSingletons$OfferDetailDescriptionSectionKt` {
+object ComposableSingletonsOfferDetailDescriptionSectionKt {
   private val descriptionTitle: @Composable () -> Unit = {
     Text(stringResource(R.string.offer_detail_description_title))
   }

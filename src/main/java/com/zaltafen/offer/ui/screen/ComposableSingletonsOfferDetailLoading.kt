@@ -15,7 +15,7 @@ import com.zaltafen.base.compose.components.section.IJSectionHeaderDefaults
 import com.zaltafen.base.compose.components.skeleton.SkeletonParagraph
 import com.zaltafen.offer.ui.R
 
-object `ComposableSingletons$OfferDetailLoadingKt` {
+object ComposableSingletonsOfferDetailLoadingKt {
   private val requirementsTitle: @Composable () -> Unit = {
     Text(stringResource(R.string.offer_detail_requirements_title))
   }

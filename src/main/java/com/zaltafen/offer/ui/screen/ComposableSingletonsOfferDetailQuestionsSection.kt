@@ -16,7 +16,7 @@ import com.zaltafen.base.compose.theme.getDim2
 import com.zaltafen.offer.ui.R
 import com.zaltafen.offer.ui.model.OfferDetailQuestion
 
-object `ComposableSingletons$OfferDetailQuestionsSectionKt` {
+object ComposableSingletonsOfferDetailQuestionsSectionKt {
   private val questionsTitle: @Composable () -> Unit = {
     Text(stringResource(R.string.offer_detail_questions_title))
   }

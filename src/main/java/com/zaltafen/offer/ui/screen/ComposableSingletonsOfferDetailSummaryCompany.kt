@@ -14,7 +14,7 @@ import com.zaltafen.offer.ui.model.offerDetailStatePreview
 /**
  * Labels for both follow states and the check icon are stored once and shared through the getters.
  */
-object `ComposableSingletons$OfferDetailSummaryCompanyKt` {
+object ComposableSingletonsOfferDetailSummaryCompanyKt {
   /**
    * The on and off labels live in separate lambdas so each state keeps its own stable instance.
    */

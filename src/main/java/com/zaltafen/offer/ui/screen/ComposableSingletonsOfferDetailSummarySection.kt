@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.zaltafen.offer.ui.R
 
-object `ComposableSingletons$OfferDetailSummarySectionKt` {
+object ComposableSingletonsOfferDetailSummarySectionKt {
   private val highlightLabel: @Composable () -> Unit = {
     Text(stringResource(R.string.offer_detail_highlight_label))
   }

@@ -7,10 +7,6 @@ import com.zaltafen.search.domain.model.SearchResultLocation
 import com.zaltafen.search.domain.model.SearchResultMetadata
 import com.zaltafen.searchorder.domain.model.SearchResultOrderType
 
-/**
- * The properties are private, so callers read them only through the getter methods below. searchId
- * has no getter and only takes part in equals, hashCode and toString.
- */
 data class SearchListingResult(
     val searchId: SearchId?,
     val totalPages: Int,
@@ -27,58 +23,6 @@ data class SearchListingResult(
     val metadata: SearchResultMetadata?,
     val location: SearchResultLocation?
 ) {
-
-    fun getTotalPages(): Int {
-        return totalPages
-    }
-
-    fun getTotalItems(): Int {
-        return totalItems
-    }
-
-    fun getKeyword(): String {
-        return keyword
-    }
-
-    fun getNormalizedJobTitleIds(): List<String> {
-        return normalizedJobTitleIds
-    }
-
-    fun getAppliedFilters(): Filters {
-        return appliedFilters
-    }
-
-    fun getAvailableSortingMethods(): List<SearchResultOrderType> {
-        return availableSortingMethods
-    }
-
-    fun isEligibleForAutomaticAlertCreation(): Boolean {
-        return isEligibleForAutomaticAlertCreation
-    }
-
-    fun getSortBy(): SearchResultOrderType {
-        return sortBy
-    }
-
-    fun getSections(): List<SearchListingSection> {
-        return sections
-    }
-
-    fun getSearchVersion(): String? {
-        return searchVersion
-    }
-
-    fun getDataLayer(): OfferDataLayer {
-        return dataLayer
-    }
-
-    fun getMetadata(): SearchResultMetadata? {
-        return metadata
-    }
-
-    fun getLocation(): SearchResultLocation? {
-        return location
-    }
 
     override fun toString(): String {
         return "SearchListingResult(searchId=$searchId, totalPages=$totalPages, totalItems=$totalItems, keyword=$keyword, normalizedJobTitleIds=$normalizedJobTitleIds, appliedFilters=$appliedFilters, availableSortingMethods=$availableSortingMethods, isEligibleForAutomaticAlertCreation=$isEligibleForAutomaticAlertCreation, sortBy=$sortBy, sections=$sections, searchVersion=$searchVersion, dataLayer=$dataLayer, metadata=$metadata, location=$location)"

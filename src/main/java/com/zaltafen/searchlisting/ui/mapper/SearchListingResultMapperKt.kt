@@ -23,8 +23,6 @@ internal val searchListingRemoveFeedbackItemAction: OfferListSectionAction.Custo
         override val alias: String = "search_listing_matching_section_info"
     }
 
-fun getSearchListingRemoveFeedbackItemAction() = searchListingRemoveFeedbackItemAction
-
 /**
  * Joins paged results: earlier offers come before the new ones and the newest totalOffers wins,
  * falling back to the earlier one, then 0. Returns null only when both pages have no matching

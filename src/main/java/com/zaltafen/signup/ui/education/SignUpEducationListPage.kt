@@ -178,10 +178,10 @@ private fun SkipButton(onClick: () -> Unit, enabled: Boolean) {
     )
 }
 
-private val noEducationItem = `ComposableSingletons$SignUpEducationListPageKt`.`lambda$298304335`
+private val noEducationItem = ComposableSingletonsSignUpEducationListPageKt.`lambda$298304335`
 
-private val saveEducationLabel = `ComposableSingletons$SignUpEducationListPageKt`.`lambda$882342812`
+private val saveEducationLabel = ComposableSingletonsSignUpEducationListPageKt.`lambda$882342812`
 
-private val addEducationLabel = `ComposableSingletons$SignUpEducationListPageKt`.`lambda$1737826431`
+private val addEducationLabel = ComposableSingletonsSignUpEducationListPageKt.`lambda$1737826431`
 
-private val skipEducationLabel = `ComposableSingletons$SignUpEducationListPageKt`.`lambda$-710392535`
+private val skipEducationLabel = ComposableSingletonsSignUpEducationListPageKt.`lambda$-710392535`

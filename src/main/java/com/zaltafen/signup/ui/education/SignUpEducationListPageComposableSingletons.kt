@@ -13,7 +13,7 @@ import com.zaltafen.signup.ui.R
  * Needed because the backticked name containing a dollar sign breaks class naming rules.
  */
 @Suppress("ClassName")
-internal object `ComposableSingletons$SignUpEducationListPageKt` {
+internal object ComposableSingletonsSignUpEducationListPageKt {
   // Introductory message shown at the top of the education list
   internal val `lambda$298304335`: @Composable LazyItemScope.() -> Unit = {
     Text(

@@ -6,7 +6,7 @@ import com.zaltafen.base.compose.scaffold.TopBarNavigationCloseIcon
 /**
  * Stores the close icon slot once; the getter always returns that same lambda.
  */
-object `ComposableSingletons$SignUpPersonalDataScreenKt` {
+object ComposableSingletonsSignUpPersonalDataScreenKt {
     private val `lambda$1346484569`: @Composable () -> Unit = {
         TopBarNavigationCloseIcon()
     }

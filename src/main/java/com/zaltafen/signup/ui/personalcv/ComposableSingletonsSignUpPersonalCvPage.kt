@@ -15,7 +15,7 @@ import com.zaltafen.signup.ui.R
 /**
  * Each slot lambda is created once here, and the getters below hand out those same instances.
  */
-object `ComposableSingletons$SignUpPersonalCvPageKt` {
+object ComposableSingletonsSignUpPersonalCvPageKt {
     /**
      * A null contentDescription marks the image as decorative, so accessibility services skip it.
      */

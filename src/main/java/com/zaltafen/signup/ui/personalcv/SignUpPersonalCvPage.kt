@@ -220,10 +220,10 @@ private fun UploadPersonalCvSection(
 }
 
 @Composable
-private fun RefineCVIcon() = `ComposableSingletons$SignUpPersonalCvPageKt`.`getLambda$1318866600$ui_release`()()
+private fun RefineCVIcon() = ComposableSingletonsSignUpPersonalCvPageKt.`getLambda$1318866600$ui_release`()()
 
 @Composable
-private fun LoadingCVIcon() = `ComposableSingletons$SignUpPersonalCvPageKt`.`getLambda$1318866600$ui_release`()()
+private fun LoadingCVIcon() = ComposableSingletonsSignUpPersonalCvPageKt.`getLambda$1318866600$ui_release`()()
 
 @Composable
-private fun LoadingAnimation() = `ComposableSingletons$SignUpPersonalCvPageKt`.`getLambda$746940168$ui_release`()()
+private fun LoadingAnimation() = ComposableSingletonsSignUpPersonalCvPageKt.`getLambda$746940168$ui_release`()()

@@ -9,7 +9,7 @@ import com.zaltafen.signup.ui.R
  * The skip and primary call-to-action labels use separate string resources; each lambda is stored
  * once and reused.
  */
-object `ComposableSingletons$SignUpPreferencesScreenKt` {
+object ComposableSingletonsSignUpPreferencesScreenKt {
     private val `_lambda$_1199038357`: @Composable () -> Unit = {
         Text(stringResource(R.string.signup_preferences_skip_cta))
     }

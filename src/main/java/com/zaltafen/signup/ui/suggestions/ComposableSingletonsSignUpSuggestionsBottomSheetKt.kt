@@ -14,7 +14,7 @@ import com.zaltafen.signup.ui.R
  * Holds composable lambdas as single shared instances, so each call site reuses the same lambda
  * object instead of allocating a new one.
  */
-internal object `ComposableSingletons$SignUpSuggestionsBottomSheetKt` {
+internal object ComposableSingletonsSignUpSuggestionsBottomSheetKt {
     // Preview of the bottom sheet page with a no-op close action
     private val signUpSuggestionsBottomSheetPagePreview: @Composable () -> Unit = {
         SignUpSuggestionsBottomSheetPage {}

@@ -11,7 +11,7 @@ import com.zaltafen.skill.ui.R
  * Single shared composable lambdas for this page. Being object properties, each is created once
  * and reused on every recomposition.
  */
-internal object `ComposableSingletons$EditCvSkillPageContentKt` {
+internal object ComposableSingletonsEditCvSkillPageContentKt {
     // Preview of the page content with sample data and no-op callbacks
     private val editCvSkillPageContentPreview: @Composable () -> Unit = {
         EditCvSkillPageContent(

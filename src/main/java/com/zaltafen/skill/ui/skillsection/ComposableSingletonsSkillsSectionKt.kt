@@ -11,7 +11,7 @@ import com.zaltafen.base.compose.R
  * The preview's suggestions include "Skill 1", which is already an item, so it shows how existing
  * items and suggestions overlap.
  */
-internal object `ComposableSingletons$SkillsSectionKt` {
+internal object ComposableSingletonsSkillsSectionKt {
     // Preview content: a skills section with sample items and suggestions
     private val skillsSectionPreviewContent: @Composable () -> Unit = {
         SkillsSection(

@@ -27,7 +27,7 @@ object MappersModule {
      * first lookup, and override = false makes Koin reject a second definition of the same type
      * when modules load together.
      */
-    operator fun invoke(): Module = module(createdAtStart = false, override = false) {
+    operator fun invoke(): Module = module(createdAtStart = false) {
         // factory builds a new mapper on every injection, so no instance is shared between
         // callers.
         factory { ApplicationsListMapper(get(DateQualifier.General)) }

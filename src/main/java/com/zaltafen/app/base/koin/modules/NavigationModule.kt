@@ -48,7 +48,7 @@ object NavigationModule {
      * Builds a new Module on each call; loading the result twice into one Koin application would
      * declare every type twice.
      */
-    fun invoke(): Module {
+    operator fun invoke(): Module {
         return module {
             factory {
                 // Each get() resolves by the parameter's declared type, so every factory type used

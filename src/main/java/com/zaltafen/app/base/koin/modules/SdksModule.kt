@@ -35,7 +35,7 @@ import org.koin.dsl.module
  * callers get that variant, which takes the real implementation as its second argument.
  */
 object SdksModule {
-    fun invoke() = module {
+    operator fun invoke() = module {
 
         // single: one instance per Koin container, so each SDK wrapper is created once and shared.
         single<ComScoreWrapper> {

@@ -1,7 +1,9 @@
 package com.zaltafen.app.consent.domain.callback;
 
-/**
- * Callback for consent retrieval results; it declares no methods.
- */
+import com.zaltafen.consents.domain.model.Consent;
+
+import java.util.List;
+
 public interface ObtainConsentsCallback {
+    void onConsentsLoaded(List<Consent> consents);
 }

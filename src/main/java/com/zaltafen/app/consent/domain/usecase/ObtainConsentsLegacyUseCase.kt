@@ -40,6 +40,13 @@ class ObtainConsentsLegacyUseCase(
         }
     }
 
+    fun obtainConsents(requestedConsents: List<String>, callback: Callback) {
+        // Both fields are set before executeInBackground, since doRun reads them.
+        this.requestedConsents = requestedConsents
+        this.callback = callback
+        executeInBackground()
+    }
+
     override fun doRun() {
         // Blocks the executor thread until the suspend call finishes, then reports through the
         // callback.
@@ -61,7 +68,7 @@ class ObtainConsentsLegacyUseCase(
         sendCallback { callback.consentsLoaded(consents) }
     }
 
-    interface Callback {
+    fun interface Callback {
         fun consentsLoaded(consents: List<Consent>)
     }
 }

@@ -22,7 +22,7 @@ class ObtainConsentsUseCase(
 
     suspend fun obtainConsents(requestedConsents: List<String>): List<Consent> = useCase {
         if (session.isLoggedIn()) {
-            consentDataSource.obtainConsents(requestedConsents)
+            consentDataSource.obtainConsents(requestedConsents).fold({ throw it }, { it })
         } else {
             // Without a session only the default local consents are available
             createConsents().filter { it.name in requestedConsents }

@@ -12,7 +12,7 @@ import com.zaltafen.consents.ui.boarding.BoardingPage
 import com.zaltafen.consents.ui.boarding.BoardingSummaryItem
 import com.zaltafen.consents.ui.boarding.ConsentsViewMapper
 
-class ConsentsBoardingPresenter(
+class ConsentsBoardingPresenter internal constructor(
   view: View,
   private val params: ConsentsParams,
   private val obtainUserConsents: ObtainLoggedUserConsentsRequestUseCase,

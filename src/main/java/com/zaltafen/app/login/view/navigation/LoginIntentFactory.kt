@@ -11,11 +11,11 @@ import com.zaltafen.feature.search.domain.OfferReferer
  */
 class LoginIntentFactory {
 
-    fun buildIntent(context: Context): Intent = LoginActivity.buildIntent(context)
+    fun buildIntent(context: Context): Intent = LoginActivity.buildIntent(context, LoginOrigin.Empty, null)
 
     /**
-     * Opens login from an offer detail screen through LoginActivity.buildIntentFromOfferDetail.
+     * Opens login from an offer detail screen.
      */
     fun buildIntentFromOffer(context: Context, offerId: String, referer: OfferReferer?): Intent =
-        LoginActivity.buildIntentFromOfferDetail(context = context)
+        LoginActivity.buildIntent(context, LoginOrigin.OfferDetail, null)
 }

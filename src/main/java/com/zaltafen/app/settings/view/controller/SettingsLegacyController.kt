@@ -97,7 +97,7 @@ class SettingsLegacyController(
     }
 
     fun onClickTakeout() {
-        view.openBrowser(takeoutEndpoint.getUrl())
+        view.openBrowser(takeoutEndpoint.url)
     }
 
     fun onClickSegmentedAdvertising() {

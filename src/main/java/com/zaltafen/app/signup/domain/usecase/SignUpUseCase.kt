@@ -14,6 +14,7 @@ import com.zaltafen.consents.domain.ConsentDataSource
 import com.zaltafen.consents.domain.model.UserLoggedConsentsOrigin
 import com.zaltafen.tracking.candidate.CandidateAttributeTracker
 import com.zaltafen.tracking.candidate.GenericTrackingCandidateMapper
+import kotlinx.coroutines.runBlocking
 
 /**
  * Use case to sign the user up the application.
@@ -39,10 +40,10 @@ class SignUpUseCase(
     override fun doRun() {
         try {
             dataSource.signUpNewUser(model)
-            // The candidate is expected to exist right after sign up; a null here throws at the !!
-            // below, and that exception is not caught by the ApiGeneralErrorException handler.
-            val candidate = candidateDataSource.obtainCandidateBlocking(true)
-            candidateDataSource.storeCandidateBlocking(candidate!!)
+            // The candidate is expected to exist right after sign up; a null here throws at the !!,
+            // and that exception is not caught by the ApiGeneralErrorException handler.
+            val candidate = candidateDataSource.obtainCandidateBlocking(true)!!
+            runBlocking { candidateDataSource.storeCandidate(candidate) }
             consentsDataSource.saveUserLoggedConsentsOrigin(UserLoggedConsentsOrigin.Signup)
             updateUserIdOnTrackers(candidate)
             notifyResultOk()

@@ -15,7 +15,7 @@ public class SignupStudiesViewMapper {
         SignupStudiesUiModel model = new SignupStudiesUiModel();
         model.setId(cvEducationModel.getId());
         model.setCourseName(cvEducationModel.getCourseName());
-        model.setTitleSpinnerKey(cvEducationModel.getEducationLevelCode());
+        model.setTitleSpinnerKey(cvEducationModel.getEducationLevel() != null ? cvEducationModel.getEducationLevel().getKey() : null);
         model.setSpecialitySpinnerKey(cvEducationModel.getCourse() != null ? cvEducationModel.getCourse().getKey() : null);
         model.setInstitutionName(cvEducationModel.getInstitutionName());
         model.setStillEnrolled(cvEducationModel.getStillEnrolled());

@@ -27,7 +27,7 @@ import com.zaltafen.base.compose.theme.ZaltafenTheme
  * Holds composable lambdas as single instances, so each call site passes the same object on every
  * recomposition instead of allocating a new lambda.
  */
-object `ComposableSingletons$ApplyItemComponentKt` {
+object ComposableSingletonsApplyItemComponentKt {
 
     /**
      * The JVM getter name is pinned here, so callers that bind to this getter by name keep

@@ -21,7 +21,7 @@ import com.zaltafen.base.compose.theme.dim2
  * Shared composable lambdas for the cover letter components, kept as single instances so they are
  * not reallocated on recomposition.
  */
-object `ComposableSingletons$CoverLetterComponentsKt` {
+object ComposableSingletonsCoverLetterComponentsKt {
 
     @get:JvmName("getLambda\$918938915\$ui_release")
     internal val paperIcon: @Composable () -> Unit = {

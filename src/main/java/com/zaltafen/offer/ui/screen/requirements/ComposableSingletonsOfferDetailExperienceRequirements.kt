@@ -18,7 +18,7 @@ import com.zaltafen.offer.ui.R
 import com.zaltafen.offer.ui.model.RequiredExperience
 
 // Shared composable lambdas of the experience requirements block and its preview.
-internal object `ComposableSingletons$OfferDetailExperienceRequirementsKt` {
+internal object ComposableSingletonsOfferDetailExperienceRequirementsKt {
 
     /**
      * Held once as a singleton so every composition reuses the same lambda instance; tracked is

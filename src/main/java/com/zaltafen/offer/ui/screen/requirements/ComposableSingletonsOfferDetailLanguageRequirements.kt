@@ -23,7 +23,7 @@ import com.zaltafen.offer.ui.model.LanguageMatch
 import com.zaltafen.offer.ui.model.RequiredLanguage
 
 // Shared composable lambdas of the language requirements block and its previews.
-internal object `ComposableSingletons$OfferDetailLanguageRequirementsKt` {
+internal object ComposableSingletonsOfferDetailLanguageRequirementsKt {
 
     /**
      * Language block counterparts of the experience lambdas; this one uses the outlined search

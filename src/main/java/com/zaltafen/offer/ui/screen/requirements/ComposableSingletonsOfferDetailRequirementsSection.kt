@@ -11,7 +11,7 @@ import com.zaltafen.offer.ui.R
 import com.zaltafen.offer.ui.model.offerDetailStatePreview
 
 // Shared composable lambdas of the requirements section header and its preview.
-internal object `ComposableSingletons$OfferDetailRequirementsSectionKt` {
+internal object ComposableSingletonsOfferDetailRequirementsSectionKt {
 
     /**
      * Title text for the section header; private because it is used only by the header lambda
@@ -35,7 +35,7 @@ internal object `ComposableSingletons$OfferDetailRequirementsSectionKt` {
         /* tracked = */ false,
     ) @Composable {
         IJSectionHeader(
-            title = `ComposableSingletons$OfferDetailRequirementsSectionKt`.`lambda$1735520714`,
+            title = ComposableSingletonsOfferDetailRequirementsSectionKt.`lambda$1735520714`,
             size = IJSectionHeaderDefaults.Size.Large,
         )
     } as @Composable () -> Unit

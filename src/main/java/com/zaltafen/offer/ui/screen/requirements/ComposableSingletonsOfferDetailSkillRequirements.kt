@@ -17,7 +17,7 @@ import com.zaltafen.offer.ui.model.offerDetailStatePreview
 import kotlin.collections.emptyList
 
 // Shared composable lambdas of the skill requirements block and its previews.
-internal object `ComposableSingletons$OfferDetailSkillRequirementsKt` {
+internal object ComposableSingletonsOfferDetailSkillRequirementsKt {
 
     /**
      * Check icon fixed at 16 dp, so it stays small next to the skill text.

@@ -14,7 +14,7 @@ interface SearchPreferencesFormField {
     object JobTitles : Field<Collection<JobTitle>, JobTitles.Error> {
 
         override val validators: Map<FieldValidator<Collection<JobTitle>>, Error> = mapOf(
-            EmptyCollectionValidator() to Error.Empty,
+            EmptyCollectionValidator<JobTitle>() to Error.Empty,
             NotNormalizedValidator to Error.NotNormalized
         )
 
@@ -36,7 +36,7 @@ interface SearchPreferencesFormField {
 
         override val validators: Map<FieldValidator<Collection<SearchPreferencesLocation>>, Error> =
             mapOf(
-                EmptyCollectionValidator() to Error.Empty
+                EmptyCollectionValidator<SearchPreferencesLocation>() to Error.Empty
             )
 
         sealed interface Error {
@@ -47,7 +47,7 @@ interface SearchPreferencesFormField {
     object Provinces : Field<Collection<DictionaryItem>, Provinces.Error> {
 
         override val validators: Map<FieldValidator<Collection<DictionaryItem>>, Error> = mapOf(
-            EmptyCollectionValidator() to Error.Empty
+            EmptyCollectionValidator<DictionaryItem>() to Error.Empty
         )
 
         sealed interface Error {

@@ -9,7 +9,7 @@ import com.zaltafen.signup.ui.R
 import com.zaltafen.signup.ui.component.FieldErrorText
 
 // Cached composable lambdas for the date error texts of the experience item.
-internal object `ComposableSingletons$SignUpExperienceItemKt` {
+internal object ComposableSingletonsSignUpExperienceItemKt {
   /**
    * The key identifies this lambda to the Compose runtime and must stay unique within the object.
    * tracked = false means it captures nothing, so one shared instance serves every composition.

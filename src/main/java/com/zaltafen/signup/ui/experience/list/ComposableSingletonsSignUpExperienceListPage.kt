@@ -13,7 +13,7 @@ import com.zaltafen.base.compose.theme.dim1
 import com.zaltafen.signup.ui.R
 
 // Cached composable lambdas used by the experience list page.
-internal object `ComposableSingletons$SignUpExperienceListPageKt` {
+internal object ComposableSingletonsSignUpExperienceListPageKt {
   /**
    * Loading placeholder shown across the full screen while the list is being fetched.
    */

@@ -54,7 +54,7 @@ fun SignUpExperienceListPage(
         // with a loaded SignUpExperienceListState.
         DefaultPageContent(
             uiState = uiState,
-            initial = `ComposableSingletons$SignUpExperienceListPageKt`.`lambda$854621714`
+            initial = ComposableSingletonsSignUpExperienceListPageKt.`lambda$854621714`
         ) { state ->
             Box(
                 modifier = Modifier.fillMaxSize(),

@@ -15,6 +15,7 @@ import com.zaltafen.app.baselegacy.view.widget.SettingView
 import com.zaltafen.app.consent.ConsentUrlFactory
 import com.zaltafen.app.databinding.ActivitySettingsBinding
 import com.zaltafen.app.logout.view.controller.LogoutPresenter
+import com.zaltafen.base.ui.mvp.injectPresenter
 import com.zaltafen.app.settings.view.controller.SettingsController
 import com.zaltafen.app.tagging.sealed.HelpClicked
 import com.zaltafen.app.tagging.sealed.MyAlertsSettingsClicked
@@ -261,14 +262,14 @@ class SettingsActivity : BaseActivity(), SettingsController.View, LogoutPresente
     }
 
     override fun showConsentsProgress() {
-        binding.settingsGenericNotifications.setMode(SettingView.SettingMode.LOADING)
+        binding.settingsGenericNotifications.mode = SettingView.SettingMode.LOADING
         // Segmented advertising stays unclickable while consents load, so no second consent edit
         // can start. hideConsentsProgress must always follow to re-enable it.
         binding.settingsSegmentedAdvertising.isClickable = false
     }
 
     override fun hideConsentsProgress() {
-        binding.settingsGenericNotifications.setMode(SettingView.SettingMode.CHECKBOX)
+        binding.settingsGenericNotifications.mode = SettingView.SettingMode.CHECKBOX
         binding.settingsSegmentedAdvertising.isClickable = true
     }
 
@@ -298,11 +299,11 @@ class SettingsActivity : BaseActivity(), SettingsController.View, LogoutPresente
     }
 
     override fun showNotifyWhoVisitMyCvProgress() {
-        binding.settingsWhoVisitMyCvNotifications.setMode(SettingView.SettingMode.LOADING)
+        binding.settingsWhoVisitMyCvNotifications.mode = SettingView.SettingMode.LOADING
     }
 
     override fun hideNotifyWhoVisitMyCvProgress() {
-        binding.settingsWhoVisitMyCvNotifications.setMode(SettingView.SettingMode.CHECKBOX)
+        binding.settingsWhoVisitMyCvNotifications.mode = SettingView.SettingMode.CHECKBOX
     }
 
     override fun openAlerts() {

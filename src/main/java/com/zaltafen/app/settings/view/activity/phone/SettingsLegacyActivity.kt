@@ -294,11 +294,11 @@ class SettingsLegacyActivity : BaseActivity(),
      * hideNotifyWhoVisitMyCvProgress restores checkbox mode.
      */
     override fun showNotifyWhoVisitMyCvProgress() {
-        binding.settingsWhoVisitMyCvNotifications.setMode(SettingView.SettingMode.LOADING)
+        binding.settingsWhoVisitMyCvNotifications.mode = SettingView.SettingMode.LOADING
     }
 
     override fun hideNotifyWhoVisitMyCvProgress() {
-        binding.settingsWhoVisitMyCvNotifications.setMode(SettingView.SettingMode.CHECKBOX)
+        binding.settingsWhoVisitMyCvNotifications.mode = SettingView.SettingMode.CHECKBOX
     }
 
     override fun openAlerts() {

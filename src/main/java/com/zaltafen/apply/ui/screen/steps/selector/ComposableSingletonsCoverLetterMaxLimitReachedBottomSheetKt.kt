@@ -9,7 +9,7 @@ import com.zaltafen.apply.ui.R
  * Each composable lambda is held once in a val, so every use shares one instance instead of
  * building a new lambda on each recomposition.
  */
-internal object `ComposableSingletons$CoverLetterMaxLimitReachedBottomSheetKt` {
+internal object ComposableSingletonsCoverLetterMaxLimitReachedBottomSheetKt {
     internal val `lambda$1380056258`: @Composable () -> Unit = {
       Text(
         text = stringResource(R.string.cover_letter_dialog_max_letters_button),

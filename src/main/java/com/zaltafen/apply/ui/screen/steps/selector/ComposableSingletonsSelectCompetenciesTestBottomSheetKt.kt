@@ -17,7 +17,7 @@ import com.zaltafen.base.compose.icons.ijicons.outlined.test
 import com.zaltafen.base.compose.theme.ZaltafenTheme
 import com.zaltafen.base.compose.theme.dim2
 
-internal object `ComposableSingletons$SelectCompetenciesTestBottomSheetKt` {
+internal object ComposableSingletonsSelectCompetenciesTestBottomSheetKt {
     /**
      * The no-op callback lets the sheet render here without any screen state behind it.
      */

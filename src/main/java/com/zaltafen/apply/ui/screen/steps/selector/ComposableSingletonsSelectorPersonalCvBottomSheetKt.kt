@@ -12,7 +12,7 @@ import com.zaltafen.base.compose.icons.ijicons.outlined.paper
 import com.zaltafen.base.compose.theme.ZaltafenTheme
 import com.zaltafen.base.compose.theme.dim2
 
-internal object `ComposableSingletons$SelectorPersonalCvBottomSheetKt` {
+internal object ComposableSingletonsSelectorPersonalCvBottomSheetKt {
     /**
      * These action labels take a RowScope receiver, so they can only be placed as the content of a
      * Row-based slot.

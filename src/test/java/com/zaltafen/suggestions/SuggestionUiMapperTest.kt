@@ -1,0 +1,33 @@
+package com.zaltafen.suggestions
+
+import androidx.test.core.app.ApplicationProvider
+import com.zaltafen.base.resources.StringProvider
+import com.zaltafen.dictionary.domain.DictionaryItem
+import com.zaltafen.suggestions.domain.EducationSuggestion
+import com.zaltafen.suggestions.ui.model.SuggestionUiMapper
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Education suggestion text: level at a centre, a course (its degree first), or a free course name with or without "grado" head. */
+@RunWith(RobolectricTestRunner::class)
+class SuggestionUiMapperTest {
+
+    private val mapper = SuggestionUiMapper(StringProvider(ApplicationProvider.getApplicationContext()))
+    private fun text(s: EducationSuggestion) = mapper.toUiModel(s).text
+
+    @Test
+    fun `education suggestion text picks its case from what the suggestion holds`() {
+        val grado = DictionaryItem(160, "grado", "Grado")
+        val fp = DictionaryItem(30, "fp", "FP")
+        assertEquals("Suggestion education case 1 text Grado Universidad de Alcalá",
+            text(EducationSuggestion("1", grado, institutionName = "Universidad de Alcalá")))
+        assertEquals("Suggestion education case 2 text Grado en Informática",
+            text(EducationSuggestion("2", grado, course = DictionaryItem(1, "inf", "Informática"), degree = DictionaryItem(2, "gi", "Grado en Informática"))))
+        assertEquals("Suggestion education case 2 text Informática",
+            text(EducationSuggestion("3", grado, course = DictionaryItem(1, "inf", "Informática"))))
+        assertEquals("Suggestion education case 3 2 text Historia", text(EducationSuggestion("4", grado, courseName = "Historia")))
+        assertEquals("Suggestion education case 3 1 text Historia", text(EducationSuggestion("5", fp, courseName = "Historia")))
+    }
+}
