@@ -1,5 +1,7 @@
 package com.zaltafen.futurejob
 
+import android.app.Application
+import org.robolectric.annotation.Config
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -14,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** Editing the future job from another screen: the edit counts only when the screen answers RESULT_OK. */
+@Config(application = Application::class) // not the app's own, which starts the whole app
 @RunWith(RobolectricTestRunner::class)
 class EditFutureJobContractTest {
 

@@ -1,5 +1,7 @@
 package com.zaltafen.suggestions
 
+import android.app.Application
+import org.robolectric.annotation.Config
 import androidx.test.core.app.ApplicationProvider
 import com.zaltafen.base.resources.StringProvider
 import com.zaltafen.dictionary.domain.DictionaryItem
@@ -11,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** Education suggestion text: level at a centre, a course (its degree first), or a free course name with or without "grado" head. */
+@Config(application = Application::class) // not the app's own, which starts the whole app
 @RunWith(RobolectricTestRunner::class)
 class SuggestionUiMapperTest {
 

@@ -1,5 +1,6 @@
 package com.zaltafen.testing
 
+import org.robolectric.annotation.Config
 import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
@@ -52,6 +53,7 @@ import org.robolectric.Shadows.shadowOf
  * The base layer's real Koin modules against the backend stand-in, plus what the app module (not in the
  * build yet) binds for them; tracked analytics, enabled flags and cleared sessions are recorded.
  */
+@Config(application = Application::class) // not the app's own, which starts the whole app
 abstract class AppKoinTest {
 
     protected val app: Application = ApplicationProvider.getApplicationContext()

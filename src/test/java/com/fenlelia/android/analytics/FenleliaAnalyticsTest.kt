@@ -1,5 +1,6 @@
 package com.fenlelia.android.analytics
 
+import org.robolectric.annotation.Config
 import android.Manifest
 import android.app.Application
 import android.os.Looper
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
+@Config(application = Application::class) // not the app's own, which starts the whole app
 @RunWith(RobolectricTestRunner::class)
 class FenleliaAnalyticsTest {
 

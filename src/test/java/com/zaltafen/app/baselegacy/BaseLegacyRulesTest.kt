@@ -1,5 +1,7 @@
 package com.zaltafen.app.baselegacy
 
+import android.app.Application
+import org.robolectric.annotation.Config
 import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -16,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
+@Config(application = Application::class) // not the app's own, which starts the whole app
 @RunWith(RobolectricTestRunner::class)
 class BaseLegacyRulesTest {
 

@@ -1,5 +1,6 @@
 package com.zaltafen.base.network
 
+import org.robolectric.annotation.Config
 import android.app.Application
 import android.os.Build
 import androidx.test.core.app.ApplicationProvider
@@ -66,6 +67,7 @@ import retrofit.RestAdapter
 import retrofit2.Retrofit
 
 /** The base layer's network stack, resolved from its real Koin modules, against the backend stand-in. */
+@Config(application = Application::class) // not the app's own, which starts the whole app
 @RunWith(RobolectricTestRunner::class)
 class BaseNetworkTest {
 

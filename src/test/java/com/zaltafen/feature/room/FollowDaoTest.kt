@@ -1,5 +1,7 @@
 package com.zaltafen.feature.room
 
+import android.app.Application
+import org.robolectric.annotation.Config
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.zaltafen.feature.room.follow.FollowEntity
@@ -12,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** The company-follow cache: rows the cache holds are marked followed or not, read back and cleared. */
+@Config(application = Application::class) // not the app's own, which starts the whole app
 @RunWith(RobolectricTestRunner::class)
 class FollowDaoTest {
 

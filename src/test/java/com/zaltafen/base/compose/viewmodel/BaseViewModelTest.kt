@@ -1,5 +1,7 @@
 package com.zaltafen.base.compose.viewmodel
 
+import android.app.Application
+import org.robolectric.annotation.Config
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -33,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
+@Config(application = Application::class) // not the app's own, which starts the whole app
 @RunWith(RobolectricTestRunner::class)
 class BaseViewModelTest {
 

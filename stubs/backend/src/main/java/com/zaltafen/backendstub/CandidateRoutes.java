@@ -62,8 +62,9 @@ final class CandidateRoutes {
         });
         sv.onAuth("PUT", "/1/curriculum/{cv}/signuppersonaldata|/3/curriculum/{cv}/signuppersonaldata", r -> {
             JsonObject pd = o(cv(r), "personaldata"), b = r.json();
+            idsOf(st, b);
             for (String k : List.of("birthDay", "gender", "country", "province", "zipCode", "cityName")) if (b.has(k)) pd.add(k, b.get(k));
-            if (b.has("phone")) { pd.add("mobilePhone", b.get("phone")); pd.addProperty("preferredContactPhone", "mobilePhone"); }
+            if (b.has("phone")) { pd.add("mobilePhone", b.get("phone")); pd.addProperty("preferredContactPhone", "mobile-phone"); }
             touch(r);
             return personal(st, r.me());
         });
@@ -136,6 +137,7 @@ final class CandidateRoutes {
             if (blank(s(b, "name"))) throw bad("541", "The field name is required.");
             if (blank(s(b, "surname1"))) throw bad("542", "The field surname1 is required.");
             JsonObject pd = o(cv(r), "personaldata");
+            idsOf(st, b);
             b.entrySet().forEach(e -> pd.add(e.getKey(), e.getValue()));
             r.me().addProperty("name", s(b, "name"));
             r.me().addProperty("surname1", s(b, "surname1"));
@@ -387,6 +389,15 @@ final class CandidateRoutes {
     // ---- helpers ----
 
     static boolean blank(String s) { return s == null || s.isBlank(); }
+
+    /** The app sends dictionary keys; the CV stores (and is read back with) their ids. Empty values are left out. */
+    static void idsOf(Store st, JsonObject b) {
+        for (String[] f : new String[][] {{"nationalIdentityCardType", "id-type"}, {"gender", "gender"}, {"country", "country"}, {"province", "province"}}) {
+            String v = s(b, f[0]);
+            JsonObject it = st.item(f[1], v);
+            if (blank(v)) b.remove(f[0]); else if (it != null) b.addProperty(f[0], s(it, "id"));
+        }
+    }
 
     static JsonObject cv(JsonObject acc) { return acc.getAsJsonObject("cv"); }
 
