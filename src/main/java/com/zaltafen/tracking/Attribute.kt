@@ -88,6 +88,8 @@ abstract class Attribute(
     data class CvEmploymentStatus(private val employmentStatus: String?) : Attribute("cv.employment_status", employmentStatus)
     data class CvTravelAvailability(private val travelAvailability: String?) : Attribute("cv.travel_availability", travelAvailability)
     data class CvRelocationAvailability(private val relocationAvailability: String?) : Attribute("cv.relocation_availability", relocationAvailability)
+    data class CvWorkday(private val workday: String?) : Attribute("cv.workday", workday)
+    data class CvWorkExperience(private val workExperience: String?) : Attribute("cv.work_experience", workExperience)
     data class CvVehicleOwner(private val vehicleOwner: Boolean?) : Attribute("cv.vehicle_owner", vehicleOwner)
     data class CvFreelance(private val freelance: Boolean?) : Attribute("cv.freelance", freelance)
     /**

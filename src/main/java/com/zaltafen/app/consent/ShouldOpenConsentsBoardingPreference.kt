@@ -2,7 +2,7 @@ package com.zaltafen.app.consent
 
 import android.content.SharedPreferences
 
-import com.zaltafen.app.preferences.BooleanPreference
+import com.zaltafen.base.preferences.BooleanPreference
 
 /**
  * Boolean flag stored under "should_open_consents_boarding"; reads false until something writes

@@ -1,5 +1,6 @@
 package com.zaltafen.app.databinding;
 
+import com.zaltafen.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,8 +18,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.card.MaterialCardView;
-import com.zaltafen.app.R$id;
-import com.zaltafen.app.R$layout;
 import com.zaltafen.app.baselegacy.view.offer.AggregatorOfferJobDescriptionView;
 import com.zaltafen.app.baselegacy.view.offer.AggregatorOfferSummaryView;
 import com.zaltafen.base.ui.widget.EmptyStateView;
@@ -116,7 +115,7 @@ public final class ActivityAggregatorOfferBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Always inflates detached and attaches by hand below, so that bind runs on the inflated root
     // itself rather than on the parent that inflate returns when attaching.
-    View root = inflater.inflate(R$layout.activity_aggregator_offer, parent, false);
+    View root = inflater.inflate(R.layout.activity_aggregator_offer, parent, false);
     // With attachToParent true, parent must not be null or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -133,19 +132,19 @@ public final class ActivityAggregatorOfferBinding implements ViewBinding {
     // Each failed lookup breaks out of this block with id still holding the missing view's id,
     // which the error message below reports.
     missingId: {
-      id = R$id.aggregatorOfferApplicationInfo;
+      id = R.id.aggregatorOfferApplicationInfo;
       TextView aggregatorOfferApplicationInfo = ViewBindings.findChildViewById(rootView, id);
       if (aggregatorOfferApplicationInfo == null) {
         break missingId;
       }
 
-      id = R$id.aggregatorOfferApplyButton;
+      id = R.id.aggregatorOfferApplyButton;
       Button aggregatorOfferApplyButton = ViewBindings.findChildViewById(rootView, id);
       if (aggregatorOfferApplyButton == null) {
         break missingId;
       }
 
-      id = R$id.aggregatorOfferApplyButtonContainer;
+      id = R.id.aggregatorOfferApplyButtonContainer;
       FrameLayout aggregatorOfferApplyButtonContainer = ViewBindings.findChildViewById(rootView, id);
       if (aggregatorOfferApplyButtonContainer == null) {
         break missingId;
@@ -155,55 +154,55 @@ public final class ActivityAggregatorOfferBinding implements ViewBinding {
       // cast fails if the layout root is not a CoordinatorLayout.
       CoordinatorLayout aggregatorOfferDetailRoot = (CoordinatorLayout) rootView;
 
-      id = R$id.aggregatorOfferEmptySection;
+      id = R.id.aggregatorOfferEmptySection;
       EmptyStateView aggregatorOfferEmptySection = ViewBindings.findChildViewById(rootView, id);
       if (aggregatorOfferEmptySection == null) {
         break missingId;
       }
 
-      id = R$id.aggregatorOfferJobDescription;
+      id = R.id.aggregatorOfferJobDescription;
       AggregatorOfferJobDescriptionView aggregatorOfferJobDescription = ViewBindings.findChildViewById(rootView, id);
       if (aggregatorOfferJobDescription == null) {
         break missingId;
       }
 
-      id = R$id.aggregatorOfferJobDescriptionCard;
+      id = R.id.aggregatorOfferJobDescriptionCard;
       MaterialCardView aggregatorOfferJobDescriptionCard = ViewBindings.findChildViewById(rootView, id);
       if (aggregatorOfferJobDescriptionCard == null) {
         break missingId;
       }
 
-      id = R$id.aggregatorOfferLoadingProgressBar;
+      id = R.id.aggregatorOfferLoadingProgressBar;
       ProgressBar aggregatorOfferLoadingProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (aggregatorOfferLoadingProgressBar == null) {
         break missingId;
       }
 
-      id = R$id.aggregatorOfferScrollContent;
+      id = R.id.aggregatorOfferScrollContent;
       NestedScrollView aggregatorOfferScrollContent = ViewBindings.findChildViewById(rootView, id);
       if (aggregatorOfferScrollContent == null) {
         break missingId;
       }
 
-      id = R$id.aggregatorOfferSummary;
+      id = R.id.aggregatorOfferSummary;
       AggregatorOfferSummaryView aggregatorOfferSummary = ViewBindings.findChildViewById(rootView, id);
       if (aggregatorOfferSummary == null) {
         break missingId;
       }
 
-      id = R$id.aggregatorOfferSummaryCard;
+      id = R.id.aggregatorOfferSummaryCard;
       MaterialCardView aggregatorOfferSummaryCard = ViewBindings.findChildViewById(rootView, id);
       if (aggregatorOfferSummaryCard == null) {
         break missingId;
       }
 
-      id = R$id.offerContent;
+      id = R.id.offerContent;
       LinearLayout offerContent = ViewBindings.findChildViewById(rootView, id);
       if (offerContent == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

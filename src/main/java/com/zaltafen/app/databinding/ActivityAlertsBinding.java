@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
-import com.zaltafen.app.base.view.widget.EmptyStateView;
+import com.zaltafen.base.ui.widget.EmptyStateView;
 
 import net.zaltafen.mobile.android.R;
 

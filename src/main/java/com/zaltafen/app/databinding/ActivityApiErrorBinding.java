@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.zaltafen.app.base.view.widget.EmptyStateView;
+import com.zaltafen.base.ui.widget.EmptyStateView;
 
 import net.zaltafen.mobile.android.R;
 

@@ -1,5 +1,6 @@
 package com.zaltafen.app.databinding;
 
+import com.zaltafen.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
-import com.zaltafen.app.R$id;
-import com.zaltafen.app.R$layout;
 
 import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;
 
@@ -65,7 +64,7 @@ public final class ActivityCompanyMicrositeBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // The root is inflated with the parent only for layout params and never attached there, so
     // attachToParent alone decides attachment and the view is never added twice.
-    View root = inflater.inflate(R$layout.activity_company_microsite, parent, false);
+    View root = inflater.inflate(R.layout.activity_company_microsite, parent, false);
     // attachToParent true with a null parent throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -78,25 +77,25 @@ public final class ActivityCompanyMicrositeBinding implements ViewBinding {
     // The first missing view leaves the block with its id kept for the error message.
     int id;
     missingId: {
-      id = R$id.progressBar;
+      id = R.id.progressBar;
       SmoothProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R$id.webview;
+      id = R.id.webview;
       WebView webview = ViewBindings.findChildViewById(rootView, id);
       if (webview == null) {
         break missingId;
       }
 
-      id = R$id.zero_offline;
+      id = R.id.zero_offline;
       FrameLayout zeroOffline = ViewBindings.findChildViewById(rootView, id);
       if (zeroOffline == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.zaltafen.app.databinding;
 
+import com.zaltafen.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zaltafen.app.R$id;
-import com.zaltafen.app.R$layout;
 import com.zaltafen.app.consent.view.boarding.widgets.ConsentsBoardingPreloadPageView;
 
 /**
@@ -63,7 +62,7 @@ public final class ActivityConsentLoginBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated detached even when attaching, so bind always receives the layout root and not the
     // parent.
-    View root = inflater.inflate(R$layout.activity_consent_login, parent, false);
+    View root = inflater.inflate(R.layout.activity_consent_login, parent, false);
     // attachToParent true requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -76,19 +75,19 @@ public final class ActivityConsentLoginBinding implements ViewBinding {
     int id;
     // A null lookup breaks out here with id set to the missing view, skipping construction.
     missingId: {
-      id = R$id.consentLoginBody;
+      id = R.id.consentLoginBody;
       TextView consentLoginBody = ViewBindings.findChildViewById(rootView, id);
       if (consentLoginBody == null) {
         break missingId;
       }
 
-      id = R$id.consentLoginButton;
+      id = R.id.consentLoginButton;
       Button consentLoginButton = ViewBindings.findChildViewById(rootView, id);
       if (consentLoginButton == null) {
         break missingId;
       }
 
-      id = R$id.consentLoginLoading;
+      id = R.id.consentLoginLoading;
       ConsentsBoardingPreloadPageView consentLoginLoading = ViewBindings.findChildViewById(rootView, id);
       if (consentLoginLoading == null) {
         break missingId;

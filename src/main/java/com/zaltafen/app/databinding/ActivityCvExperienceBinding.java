@@ -17,8 +17,8 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.zaltafen.app.base.view.widget.ExposedDropdownMenu;
-import com.zaltafen.app.base.view.widget.SelectorFieldView;
+import com.zaltafen.base.ui.widget.ExposedDropdownMenu;
+import com.zaltafen.base.ui.widget.SelectorFieldView;
 
 import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;
 

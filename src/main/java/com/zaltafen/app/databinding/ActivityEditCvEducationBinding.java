@@ -13,8 +13,8 @@ import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textfield.TextInputLayout;
-import com.zaltafen.app.base.view.widget.ExposedDropdownMenu;
-import com.zaltafen.app.base.view.widget.SelectorFieldView;
+import com.zaltafen.base.ui.widget.ExposedDropdownMenu;
+import com.zaltafen.base.ui.widget.SelectorFieldView;
 
 import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;
 

@@ -1,5 +1,6 @@
 package com.zaltafen.app.databinding;
 
+import com.zaltafen.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
-import com.zaltafen.app.R$id;
-import com.zaltafen.app.R$layout;
 import com.zaltafen.app.baselegacy.view.widget.MaterialErrorTextView;
 import com.zaltafen.app.baselegacy.view.widget.SpinnerLikeMaterialEditText;
 import com.zaltafen.base.ui.widget.materialedittext.MaterialEditText;
@@ -192,7 +191,7 @@ public final class ActivityEditCvPersonalDataBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflating with attach set to false and then calling addView ensures the root is added at
     // most once, whether or not a parent is given.
-    View root = inflater.inflate(R$layout.activity_edit_cv_personal_data, parent, false);
+    View root = inflater.inflate(R.layout.activity_edit_cv_personal_data, parent, false);
     // A null parent combined with attachToParent true throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -207,31 +206,31 @@ public final class ActivityEditCvPersonalDataBinding implements ViewBinding {
     // Lookups run in constructor-argument order, so when several views are missing only the first
     // in this order is named in the exception.
     missingId: {
-      id = R$id.address;
+      id = R.id.address;
       MaterialEditText address = ViewBindings.findChildViewById(rootView, id);
       if (address == null) {
         break missingId;
       }
 
-      id = R$id.birth_date;
+      id = R.id.birth_date;
       SpinnerLikeMaterialEditText birthDate = ViewBindings.findChildViewById(rootView, id);
       if (birthDate == null) {
         break missingId;
       }
 
-      id = R$id.city_edit_text;
+      id = R.id.city_edit_text;
       MaterialEditText cityEditText = ViewBindings.findChildViewById(rootView, id);
       if (cityEditText == null) {
         break missingId;
       }
 
-      id = R$id.city_spinner;
+      id = R.id.city_spinner;
       MaterialSpinner citySpinner = ViewBindings.findChildViewById(rootView, id);
       if (citySpinner == null) {
         break missingId;
       }
 
-      id = R$id.country;
+      id = R.id.country;
       MaterialSpinner country = ViewBindings.findChildViewById(rootView, id);
       if (country == null) {
         break missingId;
@@ -242,7 +241,7 @@ public final class ActivityEditCvPersonalDataBinding implements ViewBinding {
       // reassigned.
       RelativeLayout cvPersonalDataRoot = (RelativeLayout) rootView;
 
-      id = R$id.document_type;
+      id = R.id.document_type;
       MaterialSpinner documentType = ViewBindings.findChildViewById(rootView, id);
       if (documentType == null) {
         break missingId;
@@ -251,73 +250,73 @@ public final class ActivityEditCvPersonalDataBinding implements ViewBinding {
       // SpinnerLikeMaterialEditText fields are typed by the declared variable; if the view with
       // this id is of another class, the assignment throws ClassCastException instead of reaching
       // the missing-view path.
-      id = R$id.driver_licenses;
+      id = R.id.driver_licenses;
       SpinnerLikeMaterialEditText driverLicenses = ViewBindings.findChildViewById(rootView, id);
       if (driverLicenses == null) {
         break missingId;
       }
 
-      id = R$id.error_gender;
+      id = R.id.error_gender;
       MaterialErrorTextView errorGender = ViewBindings.findChildViewById(rootView, id);
       if (errorGender == null) {
         break missingId;
       }
 
-      id = R$id.form;
+      id = R.id.form;
       LinearLayout form = ViewBindings.findChildViewById(rootView, id);
       if (form == null) {
         break missingId;
       }
 
-      id = R$id.freelance_no;
+      id = R.id.freelance_no;
       RadioButton freelanceNo = ViewBindings.findChildViewById(rootView, id);
       if (freelanceNo == null) {
         break missingId;
       }
 
-      id = R$id.freelance_yes;
+      id = R.id.freelance_yes;
       RadioButton freelanceYes = ViewBindings.findChildViewById(rootView, id);
       if (freelanceYes == null) {
         break missingId;
       }
 
-      id = R$id.gender_female;
+      id = R.id.gender_female;
       RadioButton genderFemale = ViewBindings.findChildViewById(rootView, id);
       if (genderFemale == null) {
         break missingId;
       }
 
-      id = R$id.gender_male;
+      id = R.id.gender_male;
       RadioButton genderMale = ViewBindings.findChildViewById(rootView, id);
       if (genderMale == null) {
         break missingId;
       }
 
-      id = R$id.name;
+      id = R.id.name;
       MaterialEditText name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R$id.national_identity_card;
+      id = R.id.national_identity_card;
       MaterialEditText nationalIdentityCard = ViewBindings.findChildViewById(rootView, id);
       if (nationalIdentityCard == null) {
         break missingId;
       }
 
-      id = R$id.nationalities;
+      id = R.id.nationalities;
       SpinnerLikeMaterialEditText nationalities = ViewBindings.findChildViewById(rootView, id);
       if (nationalities == null) {
         break missingId;
       }
 
-      id = R$id.own_vehicle_no;
+      id = R.id.own_vehicle_no;
       RadioButton ownVehicleNo = ViewBindings.findChildViewById(rootView, id);
       if (ownVehicleNo == null) {
         break missingId;
       }
 
-      id = R$id.own_vehicle_yes;
+      id = R.id.own_vehicle_yes;
       RadioButton ownVehicleYes = ViewBindings.findChildViewById(rootView, id);
       if (ownVehicleYes == null) {
         break missingId;
@@ -325,37 +324,37 @@ public final class ActivityEditCvPersonalDataBinding implements ViewBinding {
 
       // The scroll container and the form are looked up as separate ids, so each must exist as a
       // descendant of the root, not only as nested content.
-      id = R$id.personal_data_scroll;
+      id = R.id.personal_data_scroll;
       ScrollView personalDataScroll = ViewBindings.findChildViewById(rootView, id);
       if (personalDataScroll == null) {
         break missingId;
       }
 
-      id = R$id.phone_international;
+      id = R.id.phone_international;
       MaterialEditText phoneInternational = ViewBindings.findChildViewById(rootView, id);
       if (phoneInternational == null) {
         break missingId;
       }
 
-      id = R$id.phone_land;
+      id = R.id.phone_land;
       MaterialEditText phoneLand = ViewBindings.findChildViewById(rootView, id);
       if (phoneLand == null) {
         break missingId;
       }
 
-      id = R$id.phone_mobile;
+      id = R.id.phone_mobile;
       MaterialEditText phoneMobile = ViewBindings.findChildViewById(rootView, id);
       if (phoneMobile == null) {
         break missingId;
       }
 
-      id = R$id.postal_code;
+      id = R.id.postal_code;
       MaterialEditText postalCode = ViewBindings.findChildViewById(rootView, id);
       if (postalCode == null) {
         break missingId;
       }
 
-      id = R$id.preferred_phone;
+      id = R.id.preferred_phone;
       MaterialSpinner preferredPhone = ViewBindings.findChildViewById(rootView, id);
       if (preferredPhone == null) {
         break missingId;
@@ -363,37 +362,37 @@ public final class ActivityEditCvPersonalDataBinding implements ViewBinding {
 
       // This id is shared with the microsite layout's progress bar; each binding looks it up only
       // inside its own root, so the two never collide.
-      id = R$id.progressBar;
+      id = R.id.progressBar;
       SmoothProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R$id.province;
+      id = R.id.province;
       MaterialSpinner province = ViewBindings.findChildViewById(rootView, id);
       if (province == null) {
         break missingId;
       }
 
-      id = R$id.surname1;
+      id = R.id.surname1;
       MaterialEditText surname1 = ViewBindings.findChildViewById(rootView, id);
       if (surname1 == null) {
         break missingId;
       }
 
-      id = R$id.surname2;
+      id = R.id.surname2;
       MaterialEditText surname2 = ViewBindings.findChildViewById(rootView, id);
       if (surname2 == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R$id.work_permits;
+      id = R.id.work_permits;
       SpinnerLikeMaterialEditText workPermits = ViewBindings.findChildViewById(rootView, id);
       if (workPermits == null) {
         break missingId;

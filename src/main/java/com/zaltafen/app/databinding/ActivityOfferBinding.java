@@ -27,7 +27,7 @@ import com.zaltafen.app.baselegacy.view.offer.OfferCompanyCardView;
 import com.zaltafen.app.baselegacy.view.offer.OfferHowYouMatchView;
 import com.zaltafen.app.baselegacy.view.offer.OfferJobDescriptionView;
 import com.zaltafen.app.baselegacy.view.offer.OfferQuestionsView;
-import com.zaltafen.app.baselegacy.view.offer.OfferRequirementsView;
+import com.zaltafen.app.base.view.offer.OfferRequirementsView;
 import com.zaltafen.app.baselegacy.view.offer.OfferSummaryView;
 import com.zaltafen.base.ui.widget.Divider;
 import com.zaltafen.base.ui.widget.EmptyStateView;

@@ -1,5 +1,6 @@
 package com.zaltafen.app.databinding;
 
+import com.zaltafen.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
-import com.zaltafen.app.R$id;
-import com.zaltafen.app.R$layout;
 import com.zaltafen.app.consent.view.boarding.widgets.ConsentsBoardingPreloadPageView;
 
 /**
@@ -103,7 +102,7 @@ public final class ActivityRequestSegmentedAdvertisingBinding implements ViewBin
       @NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     // Inflated with attachment off and added below, so bind gets this layout's root rather than
     // the parent container.
-    View root = inflater.inflate(R$layout.activity_request_segmented_advertising, parent, false);
+    View root = inflater.inflate(R.layout.activity_request_segmented_advertising, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -117,49 +116,49 @@ public final class ActivityRequestSegmentedAdvertisingBinding implements ViewBin
     // Views are checked in field order; the first one absent ends the block with its id kept for
     // the message.
     missingId: {
-      id = R$id.consentsBoardingFootnote;
+      id = R.id.consentsBoardingFootnote;
       TextView consentsBoardingFootnote = ViewBindings.findChildViewById(rootView, id);
       if (consentsBoardingFootnote == null) {
         break missingId;
       }
 
-      id = R$id.requestSegmentedAdvertisingAcceptButton;
+      id = R.id.requestSegmentedAdvertisingAcceptButton;
       Button requestSegmentedAdvertisingAcceptButton = ViewBindings.findChildViewById(rootView, id);
       if (requestSegmentedAdvertisingAcceptButton == null) {
         break missingId;
       }
 
-      id = R$id.requestSegmentedAdvertisingBody;
+      id = R.id.requestSegmentedAdvertisingBody;
       TextView requestSegmentedAdvertisingBody = ViewBindings.findChildViewById(rootView, id);
       if (requestSegmentedAdvertisingBody == null) {
         break missingId;
       }
 
-      id = R$id.requestSegmentedAdvertisingButtons;
+      id = R.id.requestSegmentedAdvertisingButtons;
       LinearLayout requestSegmentedAdvertisingButtons = ViewBindings.findChildViewById(rootView, id);
       if (requestSegmentedAdvertisingButtons == null) {
         break missingId;
       }
 
-      id = R$id.requestSegmentedAdvertisingImage;
+      id = R.id.requestSegmentedAdvertisingImage;
       ImageView requestSegmentedAdvertisingImage = ViewBindings.findChildViewById(rootView, id);
       if (requestSegmentedAdvertisingImage == null) {
         break missingId;
       }
 
-      id = R$id.requestSegmentedAdvertisingInterested;
+      id = R.id.requestSegmentedAdvertisingInterested;
       TextView requestSegmentedAdvertisingInterested = ViewBindings.findChildViewById(rootView, id);
       if (requestSegmentedAdvertisingInterested == null) {
         break missingId;
       }
 
-      id = R$id.requestSegmentedAdvertisingLink;
+      id = R.id.requestSegmentedAdvertisingLink;
       TextView requestSegmentedAdvertisingLink = ViewBindings.findChildViewById(rootView, id);
       if (requestSegmentedAdvertisingLink == null) {
         break missingId;
       }
 
-      id = R$id.requestSegmentedAdvertisingRejectButton;
+      id = R.id.requestSegmentedAdvertisingRejectButton;
       Button requestSegmentedAdvertisingRejectButton = ViewBindings.findChildViewById(rootView, id);
       if (requestSegmentedAdvertisingRejectButton == null) {
         break missingId;
@@ -169,13 +168,13 @@ public final class ActivityRequestSegmentedAdvertisingBinding implements ViewBin
       // RelativeLayout fails the cast instead.
       RelativeLayout requestSegmentedAdvertisingRoot = (RelativeLayout) rootView;
 
-      id = R$id.sendConsentLoading;
+      id = R.id.sendConsentLoading;
       ConsentsBoardingPreloadPageView sendConsentLoading = ViewBindings.findChildViewById(rootView, id);
       if (sendConsentLoading == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

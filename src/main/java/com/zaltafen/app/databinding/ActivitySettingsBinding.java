@@ -1,5 +1,6 @@
 package com.zaltafen.app.databinding;
 
+import com.zaltafen.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
-import com.zaltafen.app.R$id;
-import com.zaltafen.app.R$layout;
 import com.zaltafen.app.baselegacy.view.widget.SettingView;
 
 /**
@@ -130,7 +129,7 @@ public final class ActivitySettingsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attachToParent false and attaches by hand afterwards, so the root stays
     // the inflated layout and bind runs against it.
-    View root = inflater.inflate(R$layout.activity_settings, parent, false);
+    View root = inflater.inflate(R.layout.activity_settings, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -146,73 +145,73 @@ public final class ActivitySettingsBinding implements ViewBinding {
     // holding the ID that was not found. Lookups run in field order, so only the first missing
     // view is reported.
     missingId: {
-      id = R$id.helpHeader;
+      id = R.id.helpHeader;
       TextView helpHeader = ViewBindings.findChildViewById(rootView, id);
       if (helpHeader == null) {
         break missingId;
       }
 
-      id = R$id.settingsApplicationVersion;
+      id = R.id.settingsApplicationVersion;
       TextView settingsApplicationVersion = ViewBindings.findChildViewById(rootView, id);
       if (settingsApplicationVersion == null) {
         break missingId;
       }
 
-      id = R$id.settingsCommunicationCenter;
+      id = R.id.settingsCommunicationCenter;
       SettingView settingsCommunicationCenter = ViewBindings.findChildViewById(rootView, id);
       if (settingsCommunicationCenter == null) {
         break missingId;
       }
 
-      id = R$id.settingsDataManagement;
+      id = R.id.settingsDataManagement;
       SettingView settingsDataManagement = ViewBindings.findChildViewById(rootView, id);
       if (settingsDataManagement == null) {
         break missingId;
       }
 
-      id = R$id.settingsHelp;
+      id = R.id.settingsHelp;
       SettingView settingsHelp = ViewBindings.findChildViewById(rootView, id);
       if (settingsHelp == null) {
         break missingId;
       }
 
-      id = R$id.settingsJobAlerts;
+      id = R.id.settingsJobAlerts;
       SettingView settingsJobAlerts = ViewBindings.findChildViewById(rootView, id);
       if (settingsJobAlerts == null) {
         break missingId;
       }
 
-      id = R$id.settingsLicenses;
+      id = R.id.settingsLicenses;
       SettingView settingsLicenses = ViewBindings.findChildViewById(rootView, id);
       if (settingsLicenses == null) {
         break missingId;
       }
 
-      id = R$id.settingsLogout;
+      id = R.id.settingsLogout;
       SettingView settingsLogout = ViewBindings.findChildViewById(rootView, id);
       if (settingsLogout == null) {
         break missingId;
       }
 
-      id = R$id.settingsMyConsents;
+      id = R.id.settingsMyConsents;
       SettingView settingsMyConsents = ViewBindings.findChildViewById(rootView, id);
       if (settingsMyConsents == null) {
         break missingId;
       }
 
-      id = R$id.settingsNotificationsSection;
+      id = R.id.settingsNotificationsSection;
       LinearLayout settingsNotificationsSection = ViewBindings.findChildViewById(rootView, id);
       if (settingsNotificationsSection == null) {
         break missingId;
       }
 
-      id = R$id.settingsPersonalizedAdsConsent;
+      id = R.id.settingsPersonalizedAdsConsent;
       SettingView settingsPersonalizedAdsConsent = ViewBindings.findChildViewById(rootView, id);
       if (settingsPersonalizedAdsConsent == null) {
         break missingId;
       }
 
-      id = R$id.settingsPrivacyTakeout;
+      id = R.id.settingsPrivacyTakeout;
       SettingView settingsPrivacyTakeout = ViewBindings.findChildViewById(rootView, id);
       if (settingsPrivacyTakeout == null) {
         break missingId;
@@ -222,25 +221,25 @@ public final class ActivitySettingsBinding implements ViewBinding {
       // is needed for it.
       RelativeLayout settingsRoot = (RelativeLayout) rootView;
 
-      id = R$id.settingsSegmentedAdvertising;
+      id = R.id.settingsSegmentedAdvertising;
       SettingView settingsSegmentedAdvertising = ViewBindings.findChildViewById(rootView, id);
       if (settingsSegmentedAdvertising == null) {
         break missingId;
       }
 
-      id = R$id.settingsUnregister;
+      id = R.id.settingsUnregister;
       SettingView settingsUnregister = ViewBindings.findChildViewById(rootView, id);
       if (settingsUnregister == null) {
         break missingId;
       }
 
-      id = R$id.settingsWhoVisitMyCvNotifications;
+      id = R.id.settingsWhoVisitMyCvNotifications;
       SettingView settingsWhoVisitMyCvNotifications = ViewBindings.findChildViewById(rootView, id);
       if (settingsWhoVisitMyCvNotifications == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

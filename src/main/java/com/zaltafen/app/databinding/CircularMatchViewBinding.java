@@ -1,5 +1,6 @@
 package com.zaltafen.app.databinding;
 
+import com.zaltafen.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zaltafen.app.R$id;
-import com.zaltafen.app.R$layout;
 
 /**
  * Binding for a merge style layout. The inflated children go straight into the parent, so the
@@ -50,7 +49,7 @@ public final class CircularMatchViewBinding implements ViewBinding {
     }
     // The two argument inflate attaches to parent and returns parent, so bind runs on parent to
     // find the merged children.
-    inflater.inflate(R$layout.circular_match_view, parent);
+    inflater.inflate(R.layout.circular_match_view, parent);
     return bind(parent);
   }
 
@@ -59,13 +58,13 @@ public final class CircularMatchViewBinding implements ViewBinding {
     // Stops at the first missing view and reports its ID below.
     int id;
     missingId: {
-      id = R$id.circularMatchProgressBar;
+      id = R.id.circularMatchProgressBar;
       ProgressBar circularMatchProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (circularMatchProgressBar == null) {
         break missingId;
       }
 
-      id = R$id.matchStateIcon;
+      id = R.id.matchStateIcon;
       ImageView matchStateIcon = ViewBindings.findChildViewById(rootView, id);
       if (matchStateIcon == null) {
         break missingId;

@@ -19,7 +19,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.zaltafen.app.R;
-import com.zaltafen.app.baselegacy.view.widget.LegacyIconTextView;
+import com.zaltafen.app.base.view.widget.LegacyIconTextView;
 import com.zaltafen.app.error.internet.ZerocaseErrorConnectionView;
 import com.zaltafen.base.ui.widget.EmptyStateView;
 import com.zaltafen.cvcompleteness.ui.widget.CvCompletenessCompleteView;
@@ -195,6 +195,9 @@ public final class FragmentCvBinding implements ViewBinding {
     public final LegacyIconTextView phoneText;
 
     @NonNull
+    public final TextView preferredCategoriesText;
+
+    @NonNull
     public final TextView preferredPlacesText;
 
     @NonNull
@@ -211,6 +214,15 @@ public final class FragmentCvBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout skillsLayout;
+
+    @NonNull
+    public final Button skillsSeeAllButton;
+
+    @NonNull
+    public final Button skillsSeeOneButton;
+
+    @NonNull
+    public final TextView skillsWebLink;
 
     @NonNull
     public final EmptyStateView stateCvNologin;
@@ -283,10 +295,13 @@ public final class FragmentCvBinding implements ViewBinding {
             @NonNull LinearLayout otherPersonalDataLayout, @NonNull TextView ownVehicleText,
             @NonNull LinearLayout personalDataInnerLayout, @NonNull FrameLayout personalDataLayout,
             @NonNull Button personalDataSeeAllButton, @NonNull Button personalDataSeeOneButton,
-            @NonNull LegacyIconTextView phoneText, @NonNull TextView preferredPlacesText,
+            @NonNull LegacyIconTextView phoneText, @NonNull TextView preferredCategoriesText,
+            @NonNull TextView preferredPlacesText,
             @NonNull TextView preferredPositionText, @NonNull SmoothProgressBar progressBar,
             @NonNull View showMoreDivider, @NonNull TextView situationText,
-            @NonNull LinearLayout skillsLayout, @NonNull EmptyStateView stateCvNologin,
+            @NonNull LinearLayout skillsLayout, @NonNull Button skillsSeeAllButton,
+            @NonNull Button skillsSeeOneButton, @NonNull TextView skillsWebLink,
+            @NonNull EmptyStateView stateCvNologin,
             @NonNull Button studiesSeeAllButton, @NonNull Button studiesSeeOneButton,
             @NonNull MaterialToolbar toolbar, @NonNull FrameLayout toolbarContainer,
             @NonNull TextView travelText, @NonNull Button updateDateButton,
@@ -349,12 +364,16 @@ public final class FragmentCvBinding implements ViewBinding {
         this.personalDataSeeAllButton = personalDataSeeAllButton;
         this.personalDataSeeOneButton = personalDataSeeOneButton;
         this.phoneText = phoneText;
+        this.preferredCategoriesText = preferredCategoriesText;
         this.preferredPlacesText = preferredPlacesText;
         this.preferredPositionText = preferredPositionText;
         this.progressBar = progressBar;
         this.showMoreDivider = showMoreDivider;
         this.situationText = situationText;
         this.skillsLayout = skillsLayout;
+        this.skillsSeeAllButton = skillsSeeAllButton;
+        this.skillsSeeOneButton = skillsSeeOneButton;
+        this.skillsWebLink = skillsWebLink;
         this.stateCvNologin = stateCvNologin;
         this.studiesSeeAllButton = studiesSeeAllButton;
         this.studiesSeeOneButton = studiesSeeOneButton;
@@ -732,6 +751,12 @@ public final class FragmentCvBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.preferred_categories_text;
+            TextView preferredCategoriesText = ViewBindings.findChildViewById(rootView, id);
+            if (preferredCategoriesText == null) {
+                break missingId;
+            }
+
             id = R.id.preferred_places_text;
             TextView preferredPlacesText = ViewBindings.findChildViewById(rootView, id);
             if (preferredPlacesText == null) {
@@ -768,6 +793,24 @@ public final class FragmentCvBinding implements ViewBinding {
             id = R.id.skills_layout;
             LinearLayout skillsLayout = ViewBindings.findChildViewById(rootView, id);
             if (skillsLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.skills_see_all_button;
+            Button skillsSeeAllButton = ViewBindings.findChildViewById(rootView, id);
+            if (skillsSeeAllButton == null) {
+                break missingId;
+            }
+
+            id = R.id.skills_see_one_button;
+            Button skillsSeeOneButton = ViewBindings.findChildViewById(rootView, id);
+            if (skillsSeeOneButton == null) {
+                break missingId;
+            }
+
+            id = R.id.skills_web_link;
+            TextView skillsWebLink = ViewBindings.findChildViewById(rootView, id);
+            if (skillsWebLink == null) {
                 break missingId;
             }
 
@@ -867,8 +910,9 @@ public final class FragmentCvBinding implements ViewBinding {
                     languagesList, locationText, nationalityText, otherPersonalDataLayout,
                     ownVehicleText, personalDataInnerLayout, personalDataLayout,
                     personalDataSeeAllButton, personalDataSeeOneButton, phoneText,
-                    preferredPlacesText, preferredPositionText, progressBar, showMoreDivider,
-                    situationText, skillsLayout, stateCvNologin, studiesSeeAllButton,
+                    preferredCategoriesText, preferredPlacesText, preferredPositionText, progressBar,
+                    showMoreDivider, situationText, skillsLayout, skillsSeeAllButton,
+                    skillsSeeOneButton, skillsWebLink, stateCvNologin, studiesSeeAllButton,
                     studiesSeeOneButton, toolbar, toolbarContainer, travelText, updateDateButton,
                     updateDateText, updateLayout, userNameText, userReviewsLayout, workPermitText,
                     zerocaseErrorConnection);

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zaltafen.app.R$id;
-import com.zaltafen.app.R$layout;
+import com.zaltafen.app.R;
 
 /**
  * Binding for the personal CV fragment layout; the only child it requires is the upload container.
@@ -41,7 +40,7 @@ public final class FragmentCvPersonalCvBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and added by hand, so bind sees the layout root. If attachToParent is
     // true, parent must not be null.
-    View root = inflater.inflate(R$layout.fragment_cv_personal_cv, parent, false);
+    View root = inflater.inflate(R.layout.fragment_cv_personal_cv, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -53,7 +52,7 @@ public final class FragmentCvPersonalCvBinding implements ViewBinding {
     // Stops at the first missing view and reports its ID below.
     int id;
     missingId: {
-      id = R$id.uploadCvFragment;
+      id = R.id.uploadCvFragment;
       FrameLayout uploadCvFragment = ViewBindings.findChildViewById(rootView, id);
       if (uploadCvFragment == null) {
         break missingId;

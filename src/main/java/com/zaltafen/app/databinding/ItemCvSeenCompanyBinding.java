@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.zaltafen.app.R;
-import com.zaltafen.app.baselegacy.view.widget.LegacyIconTextView;
+import com.zaltafen.app.base.view.widget.LegacyIconTextView;
 
 /**
  * Holds typed references to the views of the item_cv_seen_company layout. Every field is assigned

@@ -1,5 +1,6 @@
 package com.zaltafen.app.databinding;
 
+import com.zaltafen.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zaltafen.app.R$id;
-import com.zaltafen.app.R$layout;
 
 /**
  * View binding for the signup experience item layout, holding the root and each required child
@@ -78,7 +77,7 @@ public final class ItemSignupExperienceBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflate with attachToParent false so this method alone decides whether the root is added to
     // the parent.
-    View root = inflater.inflate(R$layout.item_signup_experience, parent, false);
+    View root = inflater.inflate(R.layout.item_signup_experience, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -94,55 +93,55 @@ public final class ItemSignupExperienceBinding implements ViewBinding {
     // Each lookup breaks out of this block on the first missing view; reaching the return means
     // all nine were found.
     missingId: {
-      id = R$id.alert_requested;
+      id = R.id.alert_requested;
       TextView alertRequested = ViewBindings.findChildViewById(rootView, id);
       if (alertRequested == null) {
         break missingId;
       }
 
-      id = R$id.company;
+      id = R.id.company;
       TextView company = ViewBindings.findChildViewById(rootView, id);
       if (company == null) {
         break missingId;
       }
 
-      id = R$id.dateSeparator;
+      id = R.id.dateSeparator;
       TextView dateSeparator = ViewBindings.findChildViewById(rootView, id);
       if (dateSeparator == null) {
         break missingId;
       }
 
-      id = R$id.editExperience;
+      id = R.id.editExperience;
       ImageView editExperience = ViewBindings.findChildViewById(rootView, id);
       if (editExperience == null) {
         break missingId;
       }
 
-      id = R$id.endDate;
+      id = R.id.endDate;
       TextView endDate = ViewBindings.findChildViewById(rootView, id);
       if (endDate == null) {
         break missingId;
       }
 
-      id = R$id.iconContainer;
+      id = R.id.iconContainer;
       FrameLayout iconContainer = ViewBindings.findChildViewById(rootView, id);
       if (iconContainer == null) {
         break missingId;
       }
 
-      id = R$id.job_description;
+      id = R.id.job_description;
       TextView jobDescription = ViewBindings.findChildViewById(rootView, id);
       if (jobDescription == null) {
         break missingId;
       }
 
-      id = R$id.job_position;
+      id = R.id.job_position;
       TextView jobPosition = ViewBindings.findChildViewById(rootView, id);
       if (jobPosition == null) {
         break missingId;
       }
 
-      id = R$id.startDate;
+      id = R.id.startDate;
       TextView startDate = ViewBindings.findChildViewById(rootView, id);
       if (startDate == null) {
         break missingId;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.zaltafen.app.base.view.widget.Divider;
-import com.zaltafen.app.base.view.widget.TextViewCompatTint;
+import com.zaltafen.base.ui.widget.TextViewCompatTint;
 
 import net.zaltafen.mobile.android.R;
 

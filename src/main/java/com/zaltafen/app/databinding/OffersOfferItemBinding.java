@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import com.zaltafen.app.base.uikit.FavoriteIconView;
 import com.zaltafen.app.base.view.widget.CompanyLogoView;
 import com.zaltafen.app.base.view.widget.Divider;
-import com.zaltafen.app.base.view.widget.TextViewCompatTint;
+import com.zaltafen.base.ui.widget.TextViewCompatTint;
 
 import java.util.Objects;
 

@@ -1,5 +1,6 @@
 package com.zaltafen.app.databinding;
 
+import com.zaltafen.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
-import com.zaltafen.app.R$id;
-import com.zaltafen.app.R$layout;
 
 /**
  * View binding for the signup skip button layout, whose FrameLayout root wraps one MaterialButton.
@@ -39,7 +38,7 @@ public final class SignupSkipButtonBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflate unattached so that adding to the parent happens only when attachToParent is true,
     // and parent must then be non-null.
-    View root = inflater.inflate(R$layout.signup_skip_button, parent, false);
+    View root = inflater.inflate(R.layout.signup_skip_button, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -48,7 +47,7 @@ public final class SignupSkipButtonBinding implements ViewBinding {
 
   @NonNull
   public static SignupSkipButtonBinding bind(@NonNull View rootView) {
-    int id = R$id.outlined;
+    int id = R.id.outlined;
     MaterialButton outlined = ViewBindings.findChildViewById(rootView, id);
     // A missing button fails fast with the resource name of its ID, not a bare null.
     if (outlined == null) {

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.google.android.material.card.MaterialCardView;
 import com.zaltafen.app.base.view.suggestion.SuggestionCardView;
@@ -45,7 +46,7 @@ public final class SuggestionsFragmentBinding {
 
   @NonNull
   public static SuggestionsFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so bind receives the layout root rather than parent.
     View root = inflater.inflate(R.layout.suggestions_fragment, parent, false);
     if (attachToParent) {

@@ -1,5 +1,6 @@
 package com.zaltafen.app.databinding;
 
+import com.zaltafen.app.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +15,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zaltafen.app.R$id;
-import com.zaltafen.app.R$layout;
 
 /**
  * Binding for one setting row: title, body, checkbox, link icon, progress bar and action holder.
@@ -76,7 +75,7 @@ public final class WidgetSettingViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so bind sees this layout's own root; adding to parent is done afterwards
     // and needs a non-null parent.
-    View root = inflater.inflate(R$layout.widget_setting_view, parent, false);
+    View root = inflater.inflate(R.layout.widget_setting_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -88,25 +87,25 @@ public final class WidgetSettingViewBinding implements ViewBinding {
     // Stops at the first missing view and reports its ID below.
     int id;
     missingId: {
-      id = R$id.settingViewBody;
+      id = R.id.settingViewBody;
       TextView settingViewBody = ViewBindings.findChildViewById(rootView, id);
       if (settingViewBody == null) {
         break missingId;
       }
 
-      id = R$id.settingViewCheckbox;
+      id = R.id.settingViewCheckbox;
       CheckBox settingViewCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (settingViewCheckbox == null) {
         break missingId;
       }
 
-      id = R$id.settingViewLink;
+      id = R.id.settingViewLink;
       ImageView settingViewLink = ViewBindings.findChildViewById(rootView, id);
       if (settingViewLink == null) {
         break missingId;
       }
 
-      id = R$id.settingViewProgress;
+      id = R.id.settingViewProgress;
       ProgressBar settingViewProgress = ViewBindings.findChildViewById(rootView, id);
       if (settingViewProgress == null) {
         break missingId;
@@ -116,13 +115,13 @@ public final class WidgetSettingViewBinding implements ViewBinding {
       // cast throws.
       ConstraintLayout settingViewRoot = (ConstraintLayout) rootView;
 
-      id = R$id.settingViewTitle;
+      id = R.id.settingViewTitle;
       TextView settingViewTitle = ViewBindings.findChildViewById(rootView, id);
       if (settingViewTitle == null) {
         break missingId;
       }
 
-      id = R$id.settingsViewActionHolder;
+      id = R.id.settingsViewActionHolder;
       View settingsViewActionHolder = ViewBindings.findChildViewById(rootView, id);
       if (settingsViewActionHolder == null) {
         break missingId;

@@ -3,7 +3,7 @@ package com.zaltafen.app.home
 import android.content.Context
 import android.content.Intent
 import com.zaltafen.app.offerlist.view.activity.phone.OfferListActivity
-import com.zaltafen.app.recommendations.view.activity.phone.RecommendationsActivity
+import com.zaltafen.recommendations.ui.RecommendationsActivity
 import javax.inject.Inject
 
 class HomeIntentProvider @Inject constructor(private val homeExperiment: HomeExperiment) {

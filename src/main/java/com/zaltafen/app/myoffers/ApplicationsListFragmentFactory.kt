@@ -12,7 +12,7 @@ class ApplicationsListFragmentFactory(private val composeFeatureFlag: Applicatio
      * The flag is read on every call, so each new instance follows its current value.
      */
     fun visibleApplicationsNewInstance(): Fragment =
-        if (composeFeatureFlag.isEnabled) {
+        if (composeFeatureFlag.isEnabled()) {
             ApplicationListFragment.newInstance(ApplicationListVisibilityParam.visible())
         } else {
             ApplicationsListLegacyFragment.newInstance(ApplicationListVisibilityParam.visible())
@@ -22,5 +22,5 @@ class ApplicationsListFragmentFactory(private val composeFeatureFlag: Applicatio
      * Hidden applications always use the legacy fragment, whatever the compose flag says.
      */
     fun hiddenApplicationsNewInstance(): Fragment =
-        ApplicationsListLegacyFragment.newInstance(ApplicationListVisibilityParam.hidden())
+        ApplicationsListLegacyFragment.newInstance(ApplicationListVisibilityParam(ApplicationListVisibilityParam.Status.HIDDEN))
 }

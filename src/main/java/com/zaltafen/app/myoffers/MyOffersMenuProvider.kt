@@ -4,7 +4,6 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
 import androidx.activity.result.ActivityResultLauncher
-import androidx.activity.result.launchUnit
 import androidx.core.view.MenuProvider
 import com.zaltafen.app.R
 import com.zaltafen.applications.ui.SearchJobCertificateEvent
@@ -43,7 +42,7 @@ class MyOffersMenuProvider(private val countryDataSource: CountryDataSource, pri
         when (menuItem.itemId) {
             R.id.action_hidden_applications -> {
                 // Does nothing if init was not called yet.
-                hiddenApplicationsLauncher?.launchUnit()
+                hiddenApplicationsLauncher?.launch(Unit)
                 true
             }
             R.id.action_applications_download_search_certificate -> {

@@ -294,7 +294,7 @@ class SearchFiltersActivity : BaseActivity() {
         val selectedSalary =
             salaryModel.takeIf { salary -> salary.isActive }?.let { salary ->
                 SelectedSalary(
-                    salary = salary.value,
+                    value = salary.value,
                     period = when (salary.range) {
                         FilterSalaryRangeViewModel.YEAR -> FilterSalaryPeriod.YEAR
                         FilterSalaryRangeViewModel.MONTH -> FilterSalaryPeriod.MONTH
@@ -363,7 +363,7 @@ class SearchFiltersActivity : BaseActivity() {
                     // The listener changes the model directly, so choices are kept without an
                     // apply step. An unknown button id counts as ALL_RESULTS.
                     findViewById<LabeledRadioGroup>(R.id.filterSinceDateSelector)
-                        .setOnRadioButtonSelected { _, radioButton ->
+                        .onRadioButtonSelected = { _, radioButton ->
                             sectionModel.sinceDate = when (radioButton.id) {
                                 R.id.filterSinceDateLast24Hours -> FilterSinceDateViewModel.LAST_24_HOURS
                                 R.id.filterSinceDateLast7Days -> FilterSinceDateViewModel.LAST_7_DAYS
@@ -426,8 +426,8 @@ class SearchFiltersActivity : BaseActivity() {
     }
 
     private fun updateSalaryView(model: FilterSectionViewModel.Salary) {
-        findViewById<SalaryFilterView>(R.id.filterSalaryView).setRange(model.range)
-        findViewById<SalaryFilterView>(R.id.filterSalaryView).setCurrentValue(model.value)
+        findViewById<SalaryFilterView>(R.id.filterSalaryView).range = model.range
+        findViewById<SalaryFilterView>(R.id.filterSalaryView).currentValue = model.value
     }
 
     private fun updateSinceDateView(model: FilterSectionViewModel.SinceDate) {

@@ -2,6 +2,7 @@ package com.zaltafen.app.preferences
 
 import android.content.SharedPreferences
 
+import com.zaltafen.base.preferences.BooleanPreference
 import javax.inject.Inject
 
 /**

@@ -2,7 +2,7 @@ package com.zaltafen.app.userreviews
 
 import android.content.Context
 import android.content.Intent
-import com.zaltafen.app.userreviews.view.UserReviewsActivity
+import com.zaltafen.app.userreviews.view.UserReviewsLegacyActivity
 
 /**
  * Delegates to the activity so callers need no reference to the view package when opening reviews.
@@ -10,6 +10,6 @@ import com.zaltafen.app.userreviews.view.UserReviewsActivity
 class UserReviewsIntentFactory {
 
     fun buildIntent(context: Context): Intent {
-        return UserReviewsActivity.buildIntent(context)
+        return UserReviewsLegacyActivity.buildIntent(context)
     }
 }

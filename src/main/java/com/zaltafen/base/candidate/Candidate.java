@@ -69,6 +69,10 @@ public class Candidate {
         this.hasPhoto = hasPhoto;
     }
 
+    public String getPhoto() {
+        return photo;
+    }
+
     public void setPhoto(String photo) {
         this.photo = photo;
     }
@@ -114,6 +118,10 @@ public class Candidate {
 
     public Integer getProvinceId() {
         return provinceId;
+    }
+
+    public String getProvinceValue() {
+        return provinceValue;
     }
 
     public void setProvinceValue(String provinceValue) {

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContract
+import com.zaltafen.suggestions.domain.ExperienceSuggestion
 
 class EditExperienceContract : ActivityResultContract<ExperienceParams, ExperienceResult>() {
 
@@ -23,3 +24,14 @@ class EditExperienceContract : ActivityResultContract<ExperienceParams, Experien
     }
   }
 }
+
+fun ExperienceSuggestion.toExperienceParams(): ExperienceParams = ExperienceParams.AddWithSuggestion(
+  suggestionId = id,
+  jobPosition = jobPosition,
+  company = company.orEmpty(),
+  description = description,
+  startingDate = startingDate,
+  endingDate = endingDate,
+  isCurrentlyWorking = isCurrent ?: false,
+  jobPositionIds = listOfNotNull(jobPositionId),
+)

@@ -8,7 +8,7 @@ class ObtainExperienceReviewUseCase(private val reviewDataSource: ExperienceRevi
     /**
      * The data source call runs inside the shared useCase wrapper.
      */
-    suspend fun obtainReview(experienceId: String): CVExperienceReview = useCase {
+    suspend fun obtainReview(experienceId: String): CVExperienceReview? = useCase {
         reviewDataSource.obtainExperienceRating(experienceId)
     }
 }

@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.functions.Function
 
 internal class NativeAdViewFunction(
     private val nativeConfiguration: NativeAdConfiguration,
-    private val dataLayer: Map<*, *>
+    private val dataLayer: Map<String, String>
 ) : Function<NativeAd, MaybeSource<out View>> {
 
     /**

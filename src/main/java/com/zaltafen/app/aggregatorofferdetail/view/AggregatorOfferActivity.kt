@@ -78,7 +78,7 @@ class AggregatorOfferActivity : BaseActivity(), AggregatorOfferPresenter.View {
             binding.aggregatorOfferJobDescriptionCard.hide()
         } else {
             binding.aggregatorOfferJobDescriptionCard.show()
-            binding.aggregatorOfferJobDescription.setOnOfferDisclaimerClick {
+            binding.aggregatorOfferJobDescription.onOfferDisclaimerClick = {
                 presenter.onOfferDisclaimerClick()
             }
             binding.aggregatorOfferJobDescription.setJobDescription(jobDescription)

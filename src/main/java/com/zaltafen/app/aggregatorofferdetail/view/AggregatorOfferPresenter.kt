@@ -52,7 +52,7 @@ class AggregatorOfferPresenter(
     }
 
     private fun trackOffer(params: AggregatorOfferDetailParams) {
-        eventTracker.track(ExternalDetailViewed(offerId = params.aggregatorOfferId))
+        eventTracker.track(ExternalDetailViewed(adId = params.aggregatorOfferId))
     }
 
     private suspend fun loadAggregatorOfferData(params: AggregatorOfferDetailParams) {
@@ -76,7 +76,7 @@ class AggregatorOfferPresenter(
         eventTracker.track(ExternalApplicationDialogDisplayed())
         view?.let { view ->
             view.showExternalApplicationDialog {
-                eventTracker.track(ExternalApplicationDialogAcceptClicked(offerId = UiModel.summary.id))
+                eventTracker.track(ExternalApplicationDialogAcceptClicked(adId = UiModel.summary.id))
                 view.openBrowserUrl(UiModel.summary.url)
             }
         }

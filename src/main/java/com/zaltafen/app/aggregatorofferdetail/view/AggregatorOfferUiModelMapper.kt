@@ -26,7 +26,7 @@ class AggregatorOfferUiModelMapper(
         AggregatorOfferSummaryUiModel(
             company = aggregatorOffer.company,
             date = publicationDateFormatter.formatAbsolute(
-                publicationDate = aggregatorOffer.date
+                published = aggregatorOffer.date
             ),
             id = aggregatorOffer.id,
             location = aggregatorOffer.location,
@@ -39,7 +39,7 @@ class AggregatorOfferUiModelMapper(
 
     private fun mapAggregatorOfferJobDescription(aggregatorOffer: AggregatorOffer): AggregatorOfferJobDescriptionUiModel =
         AggregatorOfferJobDescriptionUiModel(
-            jobDescription = aggregatorOffer.description,
+            description = aggregatorOffer.description,
             offerDisclaimerUrl = countryDataSource.requireCountrySelected().offerSecurityDisclaimerUrl
         )
 }

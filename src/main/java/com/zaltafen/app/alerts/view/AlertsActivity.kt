@@ -37,8 +37,8 @@ class AlertsActivity : BaseActivity(), AlertsPresenter.View {
      * is fine because the lazy presenter is not resolved until a click happens.
      */
     private val adapter = AlertsAdapter().apply {
-        setOnAlertClick { alert -> presenter.onAlertClicked(alert) }
-        setOnAlertDeleteClick { alert -> presenter.onDeleteAlertClicked(alert) }
+        onAlertClick = { alert -> presenter.onAlertClicked(alert) }
+        onAlertDeleteClick = { alert -> presenter.onDeleteAlertClicked(alert) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -56,7 +56,7 @@ class AlertsActivity : BaseActivity(), AlertsPresenter.View {
             content.hide()
             progress.hide()
 
-            empty.setOnButtonClick { presenter.onNewSearchClicked() }
+            empty.onButtonClick = { presenter.onNewSearchClicked() }
         }
 
         // Must run after binding is assigned, because the presenter may call view methods that
@@ -85,7 +85,7 @@ class AlertsActivity : BaseActivity(), AlertsPresenter.View {
 
     override fun showAlerts(viewModels: List<SearchAlertViewModel>) {
         binding.content.show()
-        adapter.setItems(viewModels)
+        adapter.items = viewModels
     }
 
     override fun showEmptyState() {

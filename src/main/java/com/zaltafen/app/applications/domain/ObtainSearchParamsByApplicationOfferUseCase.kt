@@ -58,14 +58,14 @@ class ObtainSearchParamsByApplicationOfferUseCase(
         )
         val salary = obtainSalaryFilter(offer.minPay)
         return SearchQuery.ByParams(
-            locale = (offer.jobTitle?.value ?: offer.title)!!,
-            jobFunctions = offer.jobTitle?.normalizedIds.orEmpty(),
+            keyword = (offer.jobTitle?.value ?: offer.title)!!,
+            normalizedJobTitleIds = offer.jobTitle?.normalizedIds.orEmpty(),
             filters = Filters(
                 filters,
                 salary.takeIf { applicationListShowOfferSearchButtonFeatureFlag.salaryFilter },
                 SinceDateFilter.AllResults
             ),
-            pageSize = 20,
+            maxResults = 20,
             referer = OfferRefererForSearch.withFFVariant()
         )
     }

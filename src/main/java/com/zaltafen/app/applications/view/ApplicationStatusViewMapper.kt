@@ -51,7 +51,7 @@ class ApplicationStatusViewMapper(
     }
 
     suspend fun mapStatusTitle(status: ApplicationStatus): String = viewMapper {
-        stringProvider.getString(id = status.statusTitleId())
+        stringProvider.getString(resourceId = status.statusTitleId())
     }
 
 }

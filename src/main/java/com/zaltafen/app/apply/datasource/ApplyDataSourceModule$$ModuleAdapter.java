@@ -29,7 +29,7 @@ import com.zaltafen.app.apply.domain.model.OfferApplication;
 import com.zaltafen.app.apply.domain.model.Question;
 import com.zaltafen.app.apply.domain.model.SavedAnswer;
 import com.zaltafen.app.base.datasource.dao.DatabaseHelper;
-import com.zaltafen.app.base.utils.cache.DataCache;
+import com.zaltafen.base.utils.cache.DataCache;
 import com.j256.ormlite.dao.Dao;
 
 import dagger.internal.Binding;
@@ -102,10 +102,10 @@ public final class ApplyDataSourceModule$$ModuleAdapter extends ModuleAdapter<Ap
     map.contributeProvidesBinding("com.zaltafen.app.apply.datasource.LastApplyDataSource", new ProvideLastApplyDataSourceProvidesAdapter(module));
     // Qualified keys prefix the @Named annotation text to the full generic type. Changing the name
     // string or a type argument here without the module, or vice versa, breaks resolution.
-    map.contributeProvidesBinding("@javax.inject.Named(value=CacheOfferQuestion)/com.zaltafen.app.base.utils.cache.DataCache<java.lang.String, java.util.List<com.zaltafen.app.apply.domain.model.Question>>", new ProvideDataCacheOfferOpenQuestionsProvidesAdapter(module));
-    map.contributeProvidesBinding("@javax.inject.Named(value=CacheOfferLegalNotice)/com.zaltafen.app.base.utils.cache.DataCache<java.lang.String, com.zaltafen.app.apply.domain.model.LegalNotice>", new ProvideDataCacheOfferLegalNoticeProvidesAdapter(module));
-    map.contributeProvidesBinding("@javax.inject.Named(value=CacheOfferApplication)/com.zaltafen.app.base.utils.cache.DataCache<java.lang.String, com.zaltafen.app.apply.domain.model.OfferApplication>", new ProvideDataCacheOfferApplicationProvidesAdapter(module));
-    map.contributeProvidesBinding("@javax.inject.Named(value=CacheAnswers)/com.zaltafen.app.base.utils.cache.DataCache<java.lang.String, java.util.List<com.zaltafen.app.apply.domain.model.SavedAnswer>>", new ProvideDataCacheAnswerProvidesAdapter(module));
+    map.contributeProvidesBinding("@javax.inject.Named(value=CacheOfferQuestion)/com.zaltafen.base.utils.cache.DataCache<java.lang.String, java.util.List<com.zaltafen.app.apply.domain.model.Question>>", new ProvideDataCacheOfferOpenQuestionsProvidesAdapter(module));
+    map.contributeProvidesBinding("@javax.inject.Named(value=CacheOfferLegalNotice)/com.zaltafen.base.utils.cache.DataCache<java.lang.String, com.zaltafen.app.apply.domain.model.LegalNotice>", new ProvideDataCacheOfferLegalNoticeProvidesAdapter(module));
+    map.contributeProvidesBinding("@javax.inject.Named(value=CacheOfferApplication)/com.zaltafen.base.utils.cache.DataCache<java.lang.String, com.zaltafen.app.apply.domain.model.OfferApplication>", new ProvideDataCacheOfferApplicationProvidesAdapter(module));
+    map.contributeProvidesBinding("@javax.inject.Named(value=CacheAnswers)/com.zaltafen.base.utils.cache.DataCache<java.lang.String, java.util.List<com.zaltafen.app.apply.domain.model.SavedAnswer>>", new ProvideDataCacheAnswerProvidesAdapter(module));
     // The list caches are keyed as java.util.List with a qualifier. An unqualified
     // List<Curriculum> request would not match.
     map.contributeProvidesBinding("@javax.inject.Named(value=CacheCurriculums)/java.util.List<com.zaltafen.app.apply.domain.model.Curriculum>", new ProvideDataCacheCurriculumsProvidesAdapter(module));
@@ -566,7 +566,7 @@ public final class ApplyDataSourceModule$$ModuleAdapter extends ModuleAdapter<Ap
       // The true flag marks this binding as singleton, matching @Singleton. This is what makes the
       // linker keep a single instance. get itself creates a new cache on every call, so clearing
       // this flag would hand each consumer its own cache.
-      super("@javax.inject.Named(value=CacheOfferQuestion)/com.zaltafen.app.base.utils.cache.DataCache<java.lang.String, java.util.List<com.zaltafen.app.apply.domain.model.Question>>", true, "com.zaltafen.app.apply.datasource.ApplyDataSourceModule", "provideDataCacheOfferOpenQuestions");
+      super("@javax.inject.Named(value=CacheOfferQuestion)/com.zaltafen.base.utils.cache.DataCache<java.lang.String, java.util.List<com.zaltafen.app.apply.domain.model.Question>>", true, "com.zaltafen.app.apply.datasource.ApplyDataSourceModule", "provideDataCacheOfferOpenQuestions");
       this.module = module;
       setLibrary(true);
     }
@@ -586,7 +586,7 @@ public final class ApplyDataSourceModule$$ModuleAdapter extends ModuleAdapter<Ap
 
     public ProvideDataCacheOfferLegalNoticeProvidesAdapter(ApplyDataSourceModule module) {
       // The flag is singleton, so one legal-notice cache exists per graph.
-      super("@javax.inject.Named(value=CacheOfferLegalNotice)/com.zaltafen.app.base.utils.cache.DataCache<java.lang.String, com.zaltafen.app.apply.domain.model.LegalNotice>", true, "com.zaltafen.app.apply.datasource.ApplyDataSourceModule", "provideDataCacheOfferLegalNotice");
+      super("@javax.inject.Named(value=CacheOfferLegalNotice)/com.zaltafen.base.utils.cache.DataCache<java.lang.String, com.zaltafen.app.apply.domain.model.LegalNotice>", true, "com.zaltafen.app.apply.datasource.ApplyDataSourceModule", "provideDataCacheOfferLegalNotice");
       this.module = module;
       setLibrary(true);
     }
@@ -606,7 +606,7 @@ public final class ApplyDataSourceModule$$ModuleAdapter extends ModuleAdapter<Ap
 
     public ProvideDataCacheOfferApplicationProvidesAdapter(ApplyDataSourceModule module) {
       // The flag is singleton, so one offer-application cache is shared by all consumers.
-      super("@javax.inject.Named(value=CacheOfferApplication)/com.zaltafen.app.base.utils.cache.DataCache<java.lang.String, com.zaltafen.app.apply.domain.model.OfferApplication>", true, "com.zaltafen.app.apply.datasource.ApplyDataSourceModule", "provideDataCacheOfferApplication");
+      super("@javax.inject.Named(value=CacheOfferApplication)/com.zaltafen.base.utils.cache.DataCache<java.lang.String, com.zaltafen.app.apply.domain.model.OfferApplication>", true, "com.zaltafen.app.apply.datasource.ApplyDataSourceModule", "provideDataCacheOfferApplication");
       this.module = module;
       setLibrary(true);
     }
@@ -626,7 +626,7 @@ public final class ApplyDataSourceModule$$ModuleAdapter extends ModuleAdapter<Ap
 
     public ProvideDataCacheAnswerProvidesAdapter(ApplyDataSourceModule module) {
       // The flag is singleton, so answer cache reads and writes meet in one store.
-      super("@javax.inject.Named(value=CacheAnswers)/com.zaltafen.app.base.utils.cache.DataCache<java.lang.String, java.util.List<com.zaltafen.app.apply.domain.model.SavedAnswer>>", true, "com.zaltafen.app.apply.datasource.ApplyDataSourceModule", "provideDataCacheAnswer");
+      super("@javax.inject.Named(value=CacheAnswers)/com.zaltafen.base.utils.cache.DataCache<java.lang.String, java.util.List<com.zaltafen.app.apply.domain.model.SavedAnswer>>", true, "com.zaltafen.app.apply.datasource.ApplyDataSourceModule", "provideDataCacheAnswer");
       this.module = module;
       setLibrary(true);
     }

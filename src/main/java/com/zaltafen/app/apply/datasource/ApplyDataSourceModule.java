@@ -30,7 +30,7 @@ import com.zaltafen.app.apply.domain.model.Question;
 import com.zaltafen.app.apply.domain.model.SavedAnswer;
 import com.zaltafen.app.base.datasource.MemoryCacheRegistry;
 import com.zaltafen.app.base.datasource.dao.DatabaseHelper;
-import com.zaltafen.app.base.utils.cache.DataCache;
+import com.zaltafen.base.utils.cache.DataCache;
 import com.j256.ormlite.dao.Dao;
 
 import dagger.Provides;

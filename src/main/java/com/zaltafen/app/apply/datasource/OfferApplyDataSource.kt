@@ -49,4 +49,8 @@ interface OfferApplyDataSource {
     suspend fun getOfferApplication(offerCode: String): OfferApplication
 
     suspend fun storeApplication(offerApplication: OfferApplication)
+
+    fun storeApplicationBlocking(offerApplication: OfferApplication) {
+        runBlocking { storeApplication(offerApplication) }
+    }
 }

@@ -7,4 +7,7 @@ import org.joda.time.DateTime
  */
 interface AppUsageTraceDateDataSource {
     var lastTraceDate: DateTime
+
+    /** Forgets the last trace date, so the next read gives the epoch again. */
+    fun deleteLastTraceDate()
 }

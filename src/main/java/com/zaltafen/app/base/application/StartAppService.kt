@@ -2,8 +2,8 @@ package com.zaltafen.app.base.application
 
 import com.zaltafen.app.base.auth.Session
 import com.zaltafen.app.base.domain.interactor.imp.UseCaseExecutor
-import com.zaltafen.app.candidate.datasource.CandidateDataSource
-import com.zaltafen.app.candidate.domain.model.Candidate
+import com.zaltafen.base.candidate.CandidateDataSource
+import com.zaltafen.base.candidate.Candidate
 import com.zaltafen.app.tagging.sealed.AttributeTracker
 import com.zaltafen.base.datasource.api.exceptions.ApiRuntimeControlledException
 
@@ -42,7 +42,7 @@ open class StartAppService(
      * while logged in is treated as an invalid state.
      */
     private fun obtainCandidate(): Candidate =
-        candidateDataSource.obtainCandidateBlocking(forceRefreshFromRemote = true)
+        candidateDataSource.obtainCandidateBlocking(ignoreCandidateCache = true)
             ?: throw IllegalArgumentException(
                 "[session.isLoggedIn] was true but the obtained candidate was null"
             )

@@ -12,11 +12,17 @@ import com.zaltafen.app.base.datasource.api.model.ApiErrorResponse;
 
 import org.joda.time.DateTime;
 
+import javax.inject.Inject;
+
 /**
  * Thin facade over the Answers analytics singleton, so callers can take an injectable instance
  * instead of reaching the static SDK directly.
  */
 public class AnswersWrapper {
+
+    @Inject
+    public AnswersWrapper() {
+    }
 
     /**
      * Province and category are sent only when their ids are non-zero, so zero means "not chosen"

@@ -17,7 +17,7 @@ class AppsFlyerWrapperImpl(private val sdrnFactory: SDRNFactory) : AppsFlyerWrap
     override fun init(application: Application) {
         // The currency is set before tracking starts so that it applies from the first event.
         AppsFlyerLib.getInstance().setCurrencyCode("EUR")
-        AppsFlyerLib.getInstance().startTracking(application, "YOUR_APPSFLYER_DEV_KEY")
+        AppsFlyerLib.getInstance().start(application, "YOUR_APPSFLYER_DEV_KEY")
         // Device identifiers are not collected.
         AppsFlyerLib.getInstance().setCollectIMEI(false)
         AppsFlyerLib.getInstance().setCollectAndroidID(false)
@@ -26,7 +26,7 @@ class AppsFlyerWrapperImpl(private val sdrnFactory: SDRNFactory) : AppsFlyerWrap
     }
 
     override fun relateCandidateWithAppsflyer() {
-        val candidateSDRN = sdrnFactory.candidateSDRN
+        val candidateSDRN = sdrnFactory.getCandidateSDRN()
         // With no candidate id, nothing is sent to AppsFlyer.
         if (candidateSDRN != null) {
             try {

@@ -18,8 +18,8 @@ class RatingValueMapper(private val stringProvider: StringProvider) {
         totalReviewsType: TotalReviewsLength = TotalReviewsLength.LARGE
     ) = CompanyRatingViewModel(
         rating = companyRating.rating,
-        ratingText = mapRatingValue(companyRating.rating),
-        reviewsText = mapTotalRatings(companyRating.totalReviews, totalReviewsType)
+        ratingValue = mapRatingValue(companyRating.rating),
+        totalRatings = mapTotalRatings(companyRating.totalReviews, totalReviewsType)
     )
 
     /**

@@ -7,7 +7,7 @@ import com.zaltafen.app.base.datasource.api.oauth.CountryDataSource
 import com.zaltafen.app.base.domain.model.Offer
 import com.zaltafen.app.base.utils.country.Country
 import com.zaltafen.app.base.utils.country.CountryFactory
-import com.zaltafen.app.candidate.domain.model.Candidate
+import com.zaltafen.base.candidate.Candidate
 import com.zaltafen.app.search.domain.model.QueryOffer
 import com.zaltafen.app.search.domain.model.SearchOffersResult
 import com.oblera.shared.events.schema.EventType
@@ -47,7 +47,7 @@ class SPTEventTrackerWrapper @Inject constructor(private val countryDataSource: 
             // The application context is passed so the tracker never holds on to an Activity. Any
             // exception from init is caught below, so a failed init leaves tracking off without
             // crashing the app.
-            SPTEventTracker.init(context.applicationContext, getProviderId(), DEBUG_ENABLED, featureTogles)
+            SPTEventTracker.init(context.applicationContext, providerId, DEBUG_ENABLED, featureTogles)
             SPTEventTracker.setApplicationTrackingChoice(TrackingChoice.ALLOW_TRACKING)
             // This runs after the tracker is initialised, so an already logged-in candidate is
             // attributed from the first event. When nobody is logged in, no user id is set.
@@ -89,7 +89,7 @@ class SPTEventTrackerWrapper @Inject constructor(private val countryDataSource: 
                 employmentType = offer.contractType
                 experienceRequirements = offer.experienceMin
                 occupationalCategory = formatCategory(offer)
-                company = offer.author.id
+                company = offer.author.id?.code
             }
 
             val postalAddress = PostalAddress().apply {
@@ -106,7 +106,7 @@ class SPTEventTrackerWrapper @Inject constructor(private val countryDataSource: 
                 listOf(job),
                 0.0,
                 "EUR",
-                Actor(providerId, offer.author.id),
+                Actor(providerId, offer.author.id?.code),
                 ClassifiedAd.PublisherType.PRO,
                 DATE_FORMAT.format(offer.published),
                 postalAddress,
@@ -238,7 +238,7 @@ class SPTEventTrackerWrapper @Inject constructor(private val countryDataSource: 
         return try {
             // The !! throws when no candidate is logged in. That exception is caught below, so
             // nothing is logged and the method returns null.
-            val account = Account(providerId, session.loggedCandidate!!.id.toString())
+            val account = Account(providerId, session.getLoggedCandidateId()!!.toString())
 
             SPTEventTracker.logConfirmationView(
                     "Account",
@@ -300,10 +300,10 @@ class SPTEventTrackerWrapper @Inject constructor(private val countryDataSource: 
     private val providerId: String get() = loginSystem.replace(".", "")
 
     private fun setCurrentUser() {
-        val loggedCandidate = session.loggedCandidate
+        val loggedCandidateId = session.getLoggedCandidateId()
 
-        if (loggedCandidate != null) {
-            setUser(loggedCandidate)
+        if (loggedCandidateId != null) {
+            setUserId(loggedCandidateId)
         }
     }
 

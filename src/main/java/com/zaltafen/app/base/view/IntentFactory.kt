@@ -7,8 +7,8 @@ import com.zaltafen.app.alerts.view.navigation.AlertsIntentFactory
 import com.zaltafen.app.applications.view.detail.ApplicationDetailIntentFactory
 import com.zaltafen.app.applications.view.list.HiddenApplicationListIntentFactory
 import com.zaltafen.app.apply.view.navigation.OfferApplyIntentFactory
-import com.zaltafen.app.base.utils.BrowserIntentFactory
-import com.zaltafen.app.base.view.activity.NavigationActivity
+import com.zaltafen.base.ui.BrowserIntentFactory
+import com.zaltafen.app.baselegacy.view.activity.NavigationActivity
 import com.zaltafen.app.base.view.deprecated.DeprecatedAppVersionIntentFactory
 import com.zaltafen.app.base.view.navigation.CVIntentFactory
 import com.zaltafen.app.base.view.navigation.MyOffersIntentFactory
@@ -78,7 +78,7 @@ class IntentFactory(
   // Shared way for sections to build an intent that opens NavigationActivity on a given section.
   interface NavigationSection {
     /**
-     * Default target is NavigationActivity; implementers may override this to change the activity
+     * Default target is the home NavigationActivity; implementers may override this to change the activity
      * or add flags, and createNavigationSectionIntent builds on it.
      */
     fun buildIntent(context: Context): Intent =

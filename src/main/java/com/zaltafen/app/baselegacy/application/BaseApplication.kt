@@ -54,6 +54,7 @@ open class BaseApplication : Application() {
         // Koin must start first; every injected property above resolves lazily from Koin on first
         // use, so any init step before this would fail.
         initInjection()
+        com.zaltafen.app.base.daggerutils.Injector.init(this)
 
         // Runs before the other country listeners are registered, so a stored country may already
         // be ready when they subscribe.

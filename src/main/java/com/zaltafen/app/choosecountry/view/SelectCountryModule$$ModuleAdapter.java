@@ -9,7 +9,7 @@ public final class SelectCountryModule$$ModuleAdapter extends ModuleAdapter<Sele
   /**
    * Entries use the "members/" key form so the activity and fragment get field injection.
    */
-  private static final String[] INJECTS = { "members/com.zaltafen.app.choosecountry.view.activity.phone.SelectCountryActivity", "members/com.zaltafen.app.choosecountry.view.fragment.ChooseCountryFragment", };
+  private static final String[] INJECTS = { "members/com.zaltafen.app.choosecountry.view.activity.phone.SelectCountryActivity", };
   private static final Class<?>[] STATIC_INJECTIONS = { };
   private static final Class<?>[] INCLUDES = { };
 

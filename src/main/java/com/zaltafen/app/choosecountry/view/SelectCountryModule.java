@@ -1,7 +1,6 @@
 package com.zaltafen.app.choosecountry.view;
 
 import com.zaltafen.app.choosecountry.view.activity.phone.SelectCountryActivity;
-import com.zaltafen.app.choosecountry.view.fragment.ChooseCountryFragment;
 
 import dagger.Module;
 
@@ -12,7 +11,7 @@ import dagger.Module;
 @Module(
         complete = false,
         injects = {
-                SelectCountryActivity.class, ChooseCountryFragment.class
+                SelectCountryActivity.class
         },
         library = true
 )

@@ -85,10 +85,10 @@ class CvSeenActivity : BaseActivity(), CvSeenPresenter.View {
 
         binding.cvSeenList.adapter = cvSeenListAdapter
         binding.cvSeenList.layoutManager = LinearLayoutManager(this)
-        cvSeenListAdapter.setOnCompanyClickListener { companySdrn ->
+        cvSeenListAdapter.onCompanyClickListener = { companySdrn ->
             presenter.onCompanySelected(companySdrn)
         }
-        cvSeenListAdapter.setOnShowMoreClickListener { presenter.onShowMore() }
+        cvSeenListAdapter.onShowMoreClickListener = { presenter.onShowMore() }
         // Runs last so that any view callback the presenter makes finds the binding, adapter and
         // listeners already in place.
         presenter.onInit()
@@ -104,7 +104,7 @@ class CvSeenActivity : BaseActivity(), CvSeenPresenter.View {
     }
 
     override fun setCvSeenList(cvSeenListView: List<CvSeenItemUiModel>) {
-        cvSeenListAdapter.setItemList(cvSeenListView)
+        cvSeenListAdapter.itemList = cvSeenListView
         // Always a full rebind, since the whole item list is replaced at once.
         cvSeenListAdapter.notifyDataSetChanged()
     }

@@ -25,7 +25,7 @@ class DeepLink(
     /**
      * A leading slash yields an empty first segment, e.g. "/a/b" splits to ["", "a", "b"].
      */
-    fun getPathSegments(): List<String> = path.split("/")
+    val pathSegments: List<String> get() = path.split("/")
 
     /**
      * Null when the campaign parameter is absent, since blank values are dropped while the
@@ -33,9 +33,7 @@ class DeepLink(
      */
     private val stc: String? = parameters[CampaignParameter.STC.parameterName]
 
-    fun getReferer(): OfferReferer? {
-        return OfferReferer.from(stc)
-    }
+    val referer: OfferReferer? get() = OfferReferer.from(stc)
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -37,7 +37,7 @@ class DeepLinkToEmailValidationActivity : BaseActivity(), DeepLinkToEmailValidat
 
     private fun setupFakeUi() {
         // Turns off the bar's progressive start so it only animates while this screen waits.
-        findViewById<SmoothProgressBar>(R.id.spb).progressiveStartActivated = false
+        findViewById<SmoothProgressBar>(R.id.spb).setProgressiveStartActivated(false)
     }
 
     override fun navigateToCvWithEmailValidated() {

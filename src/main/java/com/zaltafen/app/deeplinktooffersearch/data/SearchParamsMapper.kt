@@ -16,10 +16,10 @@ class SearchParamsMapper(private val dictionaryDataSource: DictionaryDataSource)
      */
     suspend fun toQueryOffer(model: OffersSearchResultApiModel): QueryOffer {
         val queryParameters = model.queryParameters
-        return QueryOffer(searchId = model.idSearch?.let { SearchId(it) },
-                query = queryParameters?.query,
-                category = getCategory(queryParameters),
-                province = getProvince(queryParameters))
+        return QueryOffer(id = model.idSearch?.let { SearchId(it) },
+                keyword = queryParameters?.query,
+                categoryItem = getCategory(queryParameters),
+                provinceItem = getProvince(queryParameters))
     }
 
     private suspend fun getCategory(model: OffersSearchQueryParametersApiModel?): DictionaryItem? {

@@ -6,7 +6,7 @@ public final class DeeplinkToOfferSearchModule$$ModuleAdapter extends ModuleAdap
   /**
    * The activity receives its fields through members injection under this key.
    */
-  private static final String[] INJECTS = { "members/com.zaltafen.app.deeplinktooffersearch.view.activity.DeeplinkToOfferSearchActivity" };
+  private static final String[] INJECTS = { "members/com.zaltafen.app.deeplinktooffersearch.view.activity.DeepLinkToOfferSearchActivity" };
   private static final Class<?>[] STATIC_INJECTIONS = { };
   private static final Class<?>[] INCLUDES = { };
 

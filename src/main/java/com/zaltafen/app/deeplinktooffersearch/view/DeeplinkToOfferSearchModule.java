@@ -1,6 +1,6 @@
 package com.zaltafen.app.deeplinktooffersearch.view;
 
-import com.zaltafen.app.deeplinktooffersearch.view.activity.DeeplinkToOfferSearchActivity;
+import com.zaltafen.app.deeplinktooffersearch.view.activity.DeepLinkToOfferSearchActivity;
 
 import dagger.Module;
 
@@ -9,7 +9,7 @@ import dagger.Module;
  * elsewhere.
  */
 @Module(
-        injects = { DeeplinkToOfferSearchActivity.class },
+        injects = { DeepLinkToOfferSearchActivity.class },
         library = true,
         complete = false
 )

@@ -1,7 +1,7 @@
 package com.zaltafen.app.favorites_online.data
 
 import com.zaltafen.dictionary.data.PullDownApiModel
-import com.zaltafen.searchlisting.data.model.AuthorApiModel
+import com.zaltafen.search.data.model.AuthorApiModel
 import java.util.Date
 
 /**

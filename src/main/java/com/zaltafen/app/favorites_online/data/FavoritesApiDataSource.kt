@@ -10,13 +10,15 @@ class FavoritesApiDataSource(
 ) : FavoritesDataSource {
 
     /**
-     * The result is returned exactly as restApi gives it, without mapping.
+     * The restApi response is not read.
      */
-    override suspend fun setAsFavorite(offerId: String) =
+    override suspend fun setAsFavorite(offerId: String) {
         restApi.putFavorite(offerId)
+    }
 
-    override suspend fun setAsNotFavorite(offerId: String) =
+    override suspend fun setAsNotFavorite(offerId: String) {
         restApi.removeFavorite(offerId)
+    }
 
 
     /**

@@ -41,15 +41,17 @@ class FavoritesPageApiModelMapper(private val sdrnFactory: SDRNFactory) {
         updated,
         true,
         apply,
-        bold = bold,
-        executive = executive,
+        isBold = bold,
+        isExecutive = executive,
         isFavorite = true,
-        priority = priority,
-        workday = workDay.value,
+        isPriority = priority,
+        journey = workDay.value,
         contractType = contractType.value,
-        applications = applications.toLong(),
+        numApplications = applications.toLong(),
         province = province.value,
-        salaryDescription = salaryDescription
+        salaryDescription = salaryDescription,
+        teleworking = null,
+        recommender = null
       )
     }
   }

@@ -18,7 +18,9 @@ import com.zaltafen.base.ui.ScreenNotification
 import com.zaltafen.base.ui.ScreenNotificator
 import com.zaltafen.base.ui.extension.hide
 import com.zaltafen.base.ui.extension.show
-import com.zaltafen.offer.ui.model.OfferDetailParams
+import com.zaltafen.base.ui.mvp.injectPresenter
+import com.zaltafen.base.ui.widget.EmptyStateView
+import com.zaltafen.offer.navigation.OfferDetailParams
 import com.zaltafen.offerlist.ui.adapter.OffersListAdapter
 import com.zaltafen.offerlist.ui.model.OfferListLegacyItemUiModel
 import org.koin.android.ext.android.inject
@@ -37,11 +39,11 @@ class FavoriteOffersFragment: BaseFragment(), FavoriteOffersPresenter.View {
    */
   private val offersAdapter =
     OffersListAdapter(advertisingConfiguration).apply {
-      setOnOfferClick { offer ->
+      onOfferClick = { offer ->
         presenter.onOfferClick(offer.id)
       }
 
-      setOnOfferFavoriteClick(presenter::onOfferFavoriteClick)
+      onOfferFavoriteClick = { presenter.onOfferFavoriteClick(it) }
     }
 
   /**
@@ -121,9 +123,9 @@ class FavoriteOffersFragment: BaseFragment(), FavoriteOffersPresenter.View {
 
     // The listener is set again on every entry to this state; it replaces the previous one, so
     // taps never fire twice.
-    binding?.favoritesStateNoLogin?.setOnButtonActionListener {
-      presenter.onLoginRequested()
-    }
+    binding?.favoritesStateNoLogin?.setOnButtonActionListener(object : EmptyStateView.OnButtonActionListener {
+      override fun onButtonAction() = presenter.onLoginRequested()
+    })
   }
 
   override fun showOffers(offersUiModel: List<OfferListLegacyItemUiModel>) {

@@ -12,11 +12,11 @@ import com.zaltafen.favourite.domain.FavouriteOffer
 import com.zaltafen.favourite.domain.GetFavoriteOffersUseCase
 import com.zaltafen.favourite.domain.SetOfferAsNoFavoriteUseCase
 import com.zaltafen.favourite.domain.events.AdUnfavourited
-import com.zaltafen.offer.ui.model.OfferDetailParams
-import com.zaltafen.offer.ui.model.OfferDetailResultParams
+import com.zaltafen.offer.navigation.OfferDetailParams
+import com.zaltafen.offer.navigation.OfferDetailResultParams
 import com.zaltafen.offerlist.ui.model.OfferListLegacyItemUiModel
 
-class FavoriteOffersPresenter(
+class FavoriteOffersPresenter internal constructor(
     view: View,
     private val getFavoriteOffersUseCase: GetFavoriteOffersUseCase,
     private val favouriteOfferListItemMapper: FavouriteOfferListItemMapper,
@@ -39,9 +39,9 @@ class FavoriteOffersPresenter(
         nextPage = null
         offers = emptyList()
         if (!session.isLoggedIn()) {
-            getView()?.showNotLoggedInState()
+            view?.showNotLoggedInState()
         } else {
-            getView()?.showLoadingState()
+            view?.showLoadingState()
             onFavoritesPageRequested()
         }
     }
@@ -69,18 +69,18 @@ class FavoriteOffersPresenter(
         // With nothing loaded yet the error replaces the list; otherwise the already shown offers
         // stay and only an error is signalled.
         if (offers.isEmpty()) {
-            getView()?.showEmptyLoadingError()
+            view?.showEmptyLoadingError()
         } else {
-            getView()?.showLoadingError()
+            view?.showLoadingError()
         }
     }
 
     internal suspend fun updateFavoriteOffersList() {
         if (offers.isEmpty()) {
-            getView()?.showEmptyState()
+            view?.showEmptyState()
         } else {
             val offersList = favouriteOfferListItemMapper.toOfferListItems(offers)
-            getView()?.showOffers(offersList)
+            view?.showOffers(offersList)
         }
     }
 
@@ -89,7 +89,7 @@ class FavoriteOffersPresenter(
             offers.find { it.id == offerId }?.let {
                 // The domain offer is turned into a list item first because the detail params
                 // mapper takes the list item model.
-                getView()?.openOffer(offerDetailLegacyParamsMapper.toDetailParams(favouriteOfferListItemMapper.toOfferListItem(it)))
+                view?.openOffer(offerDetailLegacyParamsMapper.toDetailParams(favouriteOfferListItemMapper.toOfferListItem(it)))
             }
         }
     }
@@ -117,7 +117,7 @@ class FavoriteOffersPresenter(
                 // and an error is shown.
                 markOfferFavoriteStatus(offerId, isFavorite = true)
                 updateFavoriteOffersList()
-                getView()?.showLoadingError()
+                view?.showLoadingError()
             }
         }
     }
@@ -136,7 +136,7 @@ class FavoriteOffersPresenter(
         launch {
             resultData.appliedOfferId?.let {
                 markOfferAsApplied(it)
-                getView()?.showAppliedFeedback()
+                view?.showAppliedFeedback()
             }
             // An offer unfavourited from the detail screen is dropped locally without another
             // request.
@@ -154,7 +154,7 @@ class FavoriteOffersPresenter(
     internal fun markOfferAsApplied(offerId: String) {
         offers = offers.map {
             if (it.id == offerId) {
-                it.copy(isApplied = true)
+                it.copy(hasApplied = true)
             } else {
                 it
             }
@@ -166,8 +166,14 @@ class FavoriteOffersPresenter(
     }
 
     fun onLoginRequested() {
-        getView()?.openLogin()
+        view?.openLogin()
     }
+
+    // FavouriteOffer is not a data class; copies it with the two flags this list changes.
+    private fun FavouriteOffer.copy(isFavorite: Boolean = this.isFavorite, hasApplied: Boolean = this.hasApplied) = FavouriteOffer(
+        id, title, company, city, showCity, updated, isRead, hasApplied, isMultiProvince, isBold, isExecutive, isFavorite,
+        isPriority, journey, contractType, numApplications, province, salaryDescription, teleworking, referer, searchId, recommender, match
+    )
 
     interface View : BaseView {
         fun showOffers(offersUiModel: List<OfferListLegacyItemUiModel>)

@@ -2,7 +2,6 @@ package com.zaltafen.app.followcompany.domain
 
 import com.zaltafen.base.coroutines.useCase
 import com.zaltafen.base.sdrn.CompanySDRN
-import com.zaltafen.company.domain.FollowCompanyDataSource
 
 class ObtainFollowCompanyStatusUseCase(
     private val followCompanyDataSource: FollowCompanyDataSource

@@ -8,7 +8,6 @@ import dagger.internal.ModuleAdapter;
 public final class HelpViewModule$$ModuleAdapter extends ModuleAdapter<HelpViewModule> {
   private static final String[] INJECTS = {
     "members/com.zaltafen.app.help.view.activity.phone.HelpActivity",
-    "members/com.zaltafen.app.help.view.fragment.HelpFragment",
   };
 
   private static final Class<?>[] STATIC_INJECTIONS = {

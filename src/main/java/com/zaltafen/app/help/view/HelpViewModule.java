@@ -1,13 +1,12 @@
 package com.zaltafen.app.help.view;
 
 import com.zaltafen.app.help.view.activity.phone.HelpActivity;
-import com.zaltafen.app.help.view.fragment.HelpFragment;
 
 import dagger.Module;
 
 /**
  * Both the activity and the fragment are injected into, not constructed, by the graph.
  */
-@Module(library = true, complete = false, injects = {HelpActivity.class, HelpFragment.class})
+@Module(library = true, complete = false, injects = {HelpActivity.class})
 public class HelpViewModule {
 }

@@ -74,7 +74,7 @@ class MatchItemView @JvmOverloads constructor(
             findViewById<TextView>(R.id.matchItemDescription).text = validDescription
         } ?: findViewById<TextView>(R.id.matchItemDescription).hide()
 
-        findViewById<CircularMatchView>(R.id.matchItemStateView).setMatchValue(matchValue)
+        findViewById<CircularMatchView>(R.id.matchItemStateView).matchValue = matchValue
 
         // invisible rather than hide keeps the icon's space, so rows stay aligned.
         if (showIcon)

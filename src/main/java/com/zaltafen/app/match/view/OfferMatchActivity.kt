@@ -59,7 +59,7 @@ class OfferMatchActivity : BaseActivity(), OfferMatchPresenter.View {
         // Runs after setContentView because the presenter may call back into the view modes at
         // once.
         presenter.onInit()
-        matchErrorMode.setOnButtonClick { presenter.onMatchErrorClick() }
+        matchErrorMode.onButtonClick = { presenter.onMatchErrorClick() }
         this.title = getString(R.string.match_toolbar)
     }
 
@@ -79,7 +79,7 @@ class OfferMatchActivity : BaseActivity(), OfferMatchPresenter.View {
         }
         // Text and percentage are set even when hidden, so both are current if shown later.
         matchDistance.text = offerMatchViewModel.distanceDescription
-        matchProgress.setPercentage(offerMatchViewModel.distance)
+        matchProgress.percentage = offerMatchViewModel.distance
         matchDescription.text = offerMatchViewModel.matchDescription
         matchOfferTitle.text = offerMatchViewModel.offerTitle
     }

@@ -4,10 +4,10 @@ import com.zaltafen.app.normalization.domain.model.ExperienceCompanyNormalizatio
 import com.zaltafen.app.normalization.view.NormalizationParams
 import com.zaltafen.base.candidate.CandidateDataSource
 import com.zaltafen.base.coroutines.useCase
-import com.zaltafen.experience.domain.ExperienceDataSource
+import com.zaltafen.app.cvedit.experience.datasource.CvExperienceDataSource
 
 class ObtainExperienceCompanyNormalizationUseCase constructor(private val candidateDataSource: CandidateDataSource,
-                                                              private val experienceDataSource: ExperienceDataSource) {
+                                                              private val experienceDataSource: CvExperienceDataSource) {
 
     suspend fun obtainData(normalizationParams: NormalizationParams) = useCase {
         // Fails with IllegalStateException when there is no candidate or it has no name, since the

@@ -23,13 +23,13 @@ class ObtainOfferDetailLegacyUseCase(
             referer,
             recommender
         )
-        .then {
+        .flatMap {
             // The caller's recommender overwrites whatever the data source set on the offer.
             // Passing null clears it.
             it.recommender = recommender
             Either.Right(it)
         }
-        .then {
+        .flatMap {
             Either.Right(
                 OfferDetailModel(
                     offerId,

@@ -17,7 +17,7 @@ class ObtainOfferRecommendationsUseCase(
         if (offer.author.withoutAds) {
             emptyList()
         } else {
-            recommendationsLegacyDataSource.getRecommendationsLegacy(offer.id, zone)
+            recommendationsLegacyDataSource.getRecommendations(zone)
         }
     }
 }

@@ -98,7 +98,7 @@ class ActionableSkillsNotificationDialogFragment : DialogFragment() {
                     IJTextButton(
                         modifier = Modifier.align(Alignment.End),
                         onClick = onAccept,
-                        buttonSize = IjButtonDefaults.ButtonSize.Big,
+                        size = IjButtonDefaults.ButtonSize.Big,
                         colors = IjButtonDefaults.Color.Text.primaryColors(),
                         text = { Text(text = stringResource(id = R.string.all_accept)) },
                     )

@@ -20,7 +20,7 @@ import com.fenlelia.android.extensions.lifecycle.addBackPressedCallback
 import com.fenlelia.spain.impressiontracker.trackImpressions
 import com.zaltafen.advertising.saitama.AdvertisingProvider
 import com.zaltafen.alerts.ui.joboffer.CreateAlertByJobOfferFragment
-import com.zaltafen.alerts.ui.navigation.CreateAlertByJobOfferParams
+import com.zaltafen.alerts.ui.navigation.CreateAlertByJobOfferLegacyParams
 import com.zaltafen.app.R
 import com.zaltafen.app.baselegacy.utils.TrussSpannableStringBuilder
 import com.zaltafen.app.baselegacy.utils.extension.inflateMenu
@@ -30,9 +30,10 @@ import com.zaltafen.app.baselegacy.view.fragment.CustomClickableSpan
 import com.zaltafen.app.baselegacy.view.share.ShareModel
 import com.zaltafen.app.baselegacy.view.transition.startActivityWithTransition
 import com.zaltafen.app.databinding.ActivityOfferBinding
+import com.zaltafen.app.login.view.navigation.LoginIntentFactoryImpl
 import com.zaltafen.app.experiment.SkillActionableInOfferFeatureFlag
 import com.zaltafen.app.offer.domain.OfferApplyNextStep
-import com.zaltafen.app.offerdetail.view.model.CompanyRatingUiModel
+import com.zaltafen.offer.ui.model.CompanyRatingUiModel
 import com.zaltafen.app.offerdetail.view.model.OfferDetailMatchUiModel
 import com.zaltafen.app.offers.view.adapter.viewholder.OffersSimpleAdapter
 import com.zaltafen.apply.ui.external.ExternalApplyInfoBottomSheet
@@ -45,9 +46,11 @@ import com.zaltafen.base.ui.DialogFactory
 import com.zaltafen.base.ui.ScreenNotification
 import com.zaltafen.base.ui.ScreenNotificator
 import com.zaltafen.base.ui.TestableAnimations
+import com.zaltafen.base.ui.extension.extraNotNull
 import com.zaltafen.base.ui.extension.hide
 import com.zaltafen.base.ui.extension.onClick
 import com.zaltafen.base.ui.extension.show
+import com.zaltafen.base.ui.mvp.injectPresenter
 import com.zaltafen.base.ui.widget.EmptyStateView
 import com.zaltafen.company.ui.CompanyTabDestination
 import com.zaltafen.hym.ui.skillsmatch.SkillsMatchEventDelegate
@@ -92,6 +95,7 @@ class OfferActivity : BaseActivity(), OfferPresenter.View {
     private val advertisingScope = MainScope()
     private val screenNotificator: ScreenNotificator by inject()
     private val intentFactory: IntentFactory by inject()
+    private val loginIntentFactory = LoginIntentFactoryImpl()
     /**
      * Read from the extra_params key written by buildIntent; a missing extra fails when the
      * property is first read.
@@ -159,7 +163,7 @@ class OfferActivity : BaseActivity(), OfferPresenter.View {
         binding.offerLoadingProgressBar.show()
         // The summary card stays visible but faded to 48% opacity while the summary shows its
         // loading state.
-        binding.offerSummaryCard.show(alpha = 0.48f)
+        binding.offerSummaryCard.show(alphaValue = 0.48f)
         binding.offerSummary.setLoading()
         binding.offerHowYouMatchCard.hide()
         binding.offerRequirementsCard.hide()
@@ -177,7 +181,7 @@ class OfferActivity : BaseActivity(), OfferPresenter.View {
 
     override fun showRating(rating: CompanyRatingUiModel, loading: Boolean) {
         binding.offerSummary.setRating(rating, loading)
-        binding.offerSummary.setOnRatingClick {
+        binding.offerSummary.onRatingClick = {
             presenter.onCompanyRatingClicked()
         }
     }
@@ -200,7 +204,7 @@ class OfferActivity : BaseActivity(), OfferPresenter.View {
         binding.offerLoadingProgressBar.hide()
         binding.offerSummaryCard.show()
         binding.applyButtonContainer.show()
-        showHeader(uiModel.header)
+        uiModel.header?.let { showHeader(it) }
         showSummary(uiModel.summary)
         showRequirements(uiModel)
         showJobDescription(uiModel.jobDescription)
@@ -214,15 +218,15 @@ class OfferActivity : BaseActivity(), OfferPresenter.View {
             binding.offerAlert.show()
             // The alert fragment is attached only when alert info is present; with null the
             // offerAlert container is left in whatever state it had.
-            val params = CreateAlertByJobOfferParams(
+            val params = CreateAlertByJobOfferLegacyParams(
                 jobTitle = uiModel.jobTitle.value,
-                jobNormalizedIds = uiModel.jobTitle.normalizedIds,
-                provinceId = uiModel.province
+                jobTitleNormalizedIds = uiModel.jobTitle.normalizedIds,
+                province = uiModel.province
             )
             CreateAlertByJobOfferFragment.setup(
                 fragmentManager = supportFragmentManager,
-                containerViewId = binding.offerAlert.id,
-                applyButtonId = binding.applyButton.id,
+                frameLayoutId = binding.offerAlert.id,
+                anchorId = binding.applyButton.id,
                 params = params
             )
         }
@@ -266,10 +270,10 @@ class OfferActivity : BaseActivity(), OfferPresenter.View {
 
     private fun showSummary(summary: OfferSummaryUiModel) {
         binding.offerSummary.setSummary(summary)
-        binding.offerSummary.setOnCompanyNameClick {
+        binding.offerSummary.onCompanyNameClick = {
             presenter.onCompanyNameClicked()
         }
-        binding.offerSummary.setOnCompanyLogoClick {
+        binding.offerSummary.onCompanyLogoClick = {
             presenter.onCompanyLogoClicked()
         }
     }
@@ -281,10 +285,9 @@ class OfferActivity : BaseActivity(), OfferPresenter.View {
         }
         // The selected-skill callback is set on the delegate before the delegate is handed to the
         // requirements view.
-        skillMatchEventDelegate.setOnSkillSelected(::showAddSkillToExperiencesBottomSheet)
+        skillMatchEventDelegate.onSkillSelected = ::showAddSkillToExperiencesBottomSheet
         binding.offerRequirementsCard.show()
-        binding.offerRequirements.setSkillsMatchEventDelegate(skillMatchEventDelegate)
-        binding.offerRequirements.setRequirements(offer, skillActionableInOfferFeatureFlag.isEnabled())
+        binding.offerRequirements.setRequirements(offer.requirements)
     }
 
     private fun animateHideApplyButtonIfNeeded() {
@@ -326,7 +329,7 @@ class OfferActivity : BaseActivity(), OfferPresenter.View {
         }
         binding.offerJobDescriptionCard.show()
         binding.offerJobDescription.setJobDescription(jobDescription, offerDetailEnrichedTextFeatureFlag.isEnabled())
-        binding.offerJobDescription.setOnOfferDisclaimerClick {
+        binding.offerJobDescription.onOfferDisclaimerClick = {
             presenter.onOfferDisclaimerClick()
         }
     }
@@ -357,7 +360,7 @@ class OfferActivity : BaseActivity(), OfferPresenter.View {
         binding.offerHowYouMatchCard.show()
         binding.offerHowYouMatchCard.onClick { presenter.onViewOfferMatchClick() }
         binding.offerHowYouMatch.setHowYouMatch(offerMatch)
-        binding.offerHowYouMatch.setOnShowCompatibilityClick {
+        binding.offerHowYouMatch.onShowCompatibilityClick = {
             presenter.onViewOfferMatchClick()
         }
     }
@@ -447,7 +450,7 @@ class OfferActivity : BaseActivity(), OfferPresenter.View {
 
     override fun showFeedbackNotification(feedback: FeedbackNotification) {
         val notification = ScreenNotification(
-            text = feedback.text,
+            message = feedback.text,
             duration = ScreenNotification.Duration.LONG,
             anchorView = binding.applyButton,
             type = feedback.type
@@ -472,11 +475,11 @@ class OfferActivity : BaseActivity(), OfferPresenter.View {
 
     override fun showExternalApplicationDialog(applyNextStep: OfferApplyNextStep.ExternalUrl) {
         val dialog = ExternalApplyInfoBottomSheet()
-        dialog.setListener(object : ExternalApplyInfoBottomSheet.OnExternalApplyInfoListener {
+        dialog.listener = object : ExternalApplyInfoBottomSheet.OnExternalApplyInfoListener {
             override fun onExternalApplyContinue() {
                 presenter.onExternalApplyAccepted(applyNextStep)
             }
-        })
+        }
         dialog.show(supportFragmentManager, ExternalApplyInfoBottomSheet::class.java.simpleName)
     }
 
@@ -485,7 +488,7 @@ class OfferActivity : BaseActivity(), OfferPresenter.View {
     }
 
     override fun openLoginScreenForApply() {
-        startActivityForResult(intentFactory.login.buildIntentFromOffer(this), RESULT_LOGIN)
+        startActivityForResult(loginIntentFactory.buildIntentFromOffer(this), RESULT_LOGIN)
     }
 
     override fun showAcceptGDPRDialog(
@@ -557,7 +560,7 @@ class OfferActivity : BaseActivity(), OfferPresenter.View {
         val button = getString(R.string.in_app_notifications_validate_email_button) to {
             presenter.onVerifyEmailResendClicked()
         }
-        val notification = ScreenNotification(text, actionButton = button, anchorView = binding.applyButton)
+        val notification = ScreenNotification(text, action = button, anchorView = binding.applyButton)
         screenNotificator.show(this, notification)
     }
 
@@ -615,9 +618,9 @@ class OfferActivity : BaseActivity(), OfferPresenter.View {
         binding.offerScrollContent.viewTreeObserver.addOnGlobalLayoutListener {
             binding.offerScrollContent.setOnScrollChangeListener(
                 OfferApplyScrollBehavior(
-                    recommendationsView = binding.recommendationsContent,
-                    onEmptyRecommendations = { animateShowApplyButtonIfNeeded() },
-                    onShowRecommendations = {
+                    anchor = binding.recommendationsContent,
+                    showButton = { animateShowApplyButtonIfNeeded() },
+                    hideButton = {
                         recommendationsShown = true
                         animateHideApplyButtonIfNeeded()
                     }
@@ -663,7 +666,7 @@ class OfferActivity : BaseActivity(), OfferPresenter.View {
         )
     }
 
-    override fun openOffer(params: OfferDetailParams, finish: Boolean) {
+    override fun openOffer(params: com.zaltafen.offer.navigation.OfferDetailParams, finish: Boolean) {
         startActivityForResult(intentFactory.offerDetail.createIntent(this, params), RESULT_OFFER)
         // Passing 0 and 0 disables the enter and exit animations for the next offer.
         overridePendingTransition(0, 0)
@@ -682,7 +685,7 @@ class OfferActivity : BaseActivity(), OfferPresenter.View {
     override fun onCompanyFollowed() {
         binding.offerSummary.setFollowing(true)
         val notification = ScreenNotification(
-            text = getString(R.string.offerdetail_follow_company_confirmation),
+            message = getString(R.string.offerdetail_follow_company_confirmation),
             duration = ScreenNotification.Duration.LONG,
             anchorView = binding.applyButton
         )
@@ -702,7 +705,7 @@ class OfferActivity : BaseActivity(), OfferPresenter.View {
     override fun showCompanyCard(company: OfferCompanyInfoUiModel) {
         binding.offerCompanyCard.show()
         binding.offerCompany.setCompany(company)
-        binding.offerCompany.setOnKnowMoreActionClick { action ->
+        binding.offerCompany.onKnowMoreActionClick = { action ->
             presenter.onCompanyCardActionClicked(action)
         }
     }
@@ -712,22 +715,22 @@ class OfferActivity : BaseActivity(), OfferPresenter.View {
     }
 
     override fun openLogin() {
-        startActivityForResult(intentFactory.login.buildIntentFromOffer(this), RESULT_LOGIN)
+        startActivityForResult(loginIntentFactory.buildIntentFromOffer(this), RESULT_LOGIN)
     }
 
     override fun openLoginScreenForFavorite(offerId: String) {
         val params = bundleOf("offer_favorite_id" to offerId)
-        startActivityForResult(intentFactory.login.buildIntentFromOffer(this, params), RESULT_LOGIN_FROM_FAVORITE)
+        startActivityForResult(loginIntentFactory.buildIntentFromOffer(this, params), RESULT_LOGIN_FROM_FAVORITE)
     }
 
     override fun enableFollowCompany() {
-        binding.offerSummary.setOnFollowClick { presenter.onFollowCompanyClicked() }
+        binding.offerSummary.onFollowClick = { presenter.onFollowCompanyClicked() }
     }
 
     override fun disableFollowCompany() {
         // An empty handler keeps the follow view clickable but without effect, so it is not
         // retriggered while a follow is in flight.
-        binding.offerSummary.setOnFollowClick {  }
+        binding.offerSummary.onFollowClick = {  }
     }
 
     override fun showFavoriteError() {
@@ -737,8 +740,8 @@ class OfferActivity : BaseActivity(), OfferPresenter.View {
 
     override fun notifyArchivedStatus() {
         val notification = ScreenNotification(
-            text = getString(R.string.offerdetail_archived_notification),
-            bottomMarginResId = R.dimen.snackbar_notification_bottom_margin
+            message = getString(R.string.offerdetail_archived_notification),
+            bottomMarginRes = R.dimen.snackbar_notification_bottom_margin
         )
         screenNotificator.show(this, notification)
     }
@@ -762,10 +765,10 @@ class OfferActivity : BaseActivity(), OfferPresenter.View {
         } else if (requestCode == RESULT_APPLY && resultCode == Activity.RESULT_OK) {
             presenter.onOfferApplied()
         } else if (requestCode == RESULT_OFFER && resultCode == Activity.RESULT_OK && data != null) {
-            val params = intentFactory.offerDetail.parseResult(data)
+            val params = intentFactory.offerDetail.parseResult(data).toUiModelParams()
             presenter.onOfferDetailResult(params)
         } else if (requestCode == RESULT_LOGIN_FROM_FAVORITE && resultCode == Activity.RESULT_OK && data != null) {
-            val params = intentFactory.login.parseResult(data)
+            val params = loginIntentFactory.parseResult(data)
             val offerId = params.getString("offer_favorite_id")
             // A login result without the favourite id is ignored rather than favouriting an
             // unknown offer.

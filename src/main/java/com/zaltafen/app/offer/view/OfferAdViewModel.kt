@@ -3,7 +3,7 @@ package com.zaltafen.app.offer.view
 /**
  * Display values for an offer ad; city and image may be absent.
  */
-internal data class OfferAdViewModel(
+data class OfferAdViewModel(
         val title: String,
         val type: String,
         val city: String?,

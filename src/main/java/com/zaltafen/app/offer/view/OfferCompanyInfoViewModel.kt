@@ -6,7 +6,7 @@ import com.zaltafen.app.offerdetail.view.model.CompanyRatingViewModel
 /**
  * Company block on the offer screen; id is private, so only equality and copy see it.
  */
-internal data class OfferCompanyInfoViewModel(
+data class OfferCompanyInfoViewModel(
         private val id: CompanyId,
         val location: String?,
         val employees: String?,

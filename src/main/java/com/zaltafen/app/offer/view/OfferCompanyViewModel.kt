@@ -7,7 +7,7 @@ import com.zaltafen.app.sdrn.CompanySDRN
  * Company header data; location and employees are private, so outside code reaches them only
  * through equality and copy.
  */
-internal data class OfferCompanyViewModel(
+data class OfferCompanyViewModel(
         val id: CompanyId,
         val sdrn: CompanySDRN,
         val name: String,

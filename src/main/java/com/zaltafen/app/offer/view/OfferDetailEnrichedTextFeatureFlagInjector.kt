@@ -10,7 +10,7 @@ import org.koin.core.qualifier.Qualifier
  * Deferred Koin lookup of OfferDetailEnrichedTextFeatureFlag, resolved from the component scope
  * only when invoke is called.
  */
-class OfferDetailEnrichedTextFeatureFlagInjector(private val callbacks: ComponentCallbacks,
+internal class OfferDetailEnrichedTextFeatureFlagInjector(private val callbacks: ComponentCallbacks,
                                                  private val qualifier: Qualifier?,
                                                  private val parameters: (() -> ParametersHolder)?) : () -> OfferDetailEnrichedTextFeatureFlag {
 

@@ -31,6 +31,7 @@ import com.zaltafen.app.baselegacy.view.fragment.CustomClickableSpan
 import com.zaltafen.app.baselegacy.view.share.ShareModel
 import com.zaltafen.app.baselegacy.view.transition.startActivityWithTransition
 import com.zaltafen.app.databinding.ActivityOfferBinding
+import com.zaltafen.app.login.view.navigation.LoginIntentFactoryImpl
 import com.zaltafen.app.experiment.SkillActionableInOfferFeatureFlag
 import com.zaltafen.app.experiment.SkillActionableNotificationFeatureFlag
 import com.zaltafen.app.offer.domain.OfferApplyNextStep
@@ -48,6 +49,7 @@ import com.zaltafen.base.ui.DialogFactory
 import com.zaltafen.base.ui.ScreenNotification
 import com.zaltafen.base.ui.ScreenNotificator
 import com.zaltafen.base.ui.testable
+import com.zaltafen.base.ui.extension.extraNotNull
 import com.zaltafen.base.ui.extension.hide
 import com.zaltafen.base.ui.extension.onClick
 import com.zaltafen.base.ui.extension.show
@@ -95,6 +97,7 @@ class OfferDetailLegacyActivity : BaseActivity(), OfferDetailLegacyPresenter.Vie
     private val advertisingProvider: AdvertisingProvider by inject()
     private val screenNotificator: ScreenNotificator by inject()
     private val intentFactory: IntentFactory by inject()
+    private val loginIntentFactory = LoginIntentFactoryImpl()
     private val cvContract: CvContract by inject()
     private val cvLauncher = registerForActivityResult(cvContract) { }
     /**
@@ -206,11 +209,11 @@ class OfferDetailLegacyActivity : BaseActivity(), OfferDetailLegacyPresenter.Vie
     override fun showEmptyState() {
         binding.offerScrollContent.hide()
         binding.offerEmptySection.show()
-        binding.offerEmptySection.onButtonActionListener = object : EmptyStateView.OnButtonActionListener {
+        binding.offerEmptySection.setOnButtonActionListener(object : EmptyStateView.OnButtonActionListener {
             override fun onButtonAction() {
                 presenter.onEmptyStateButtonClicked()
             }
-        }
+        })
     }
 
     override fun showOffer(uiModel: OfferUiModel) {
@@ -218,7 +221,7 @@ class OfferDetailLegacyActivity : BaseActivity(), OfferDetailLegacyPresenter.Vie
         binding.offerSummaryCard.show()
         binding.applyButtonContainer.show()
 
-        showHeader(uiModel.header)
+        uiModel.header?.let { showHeader(it) }
         showSummary(uiModel.summary)
         showRequirements(uiModel)
         showJobDescription(uiModel.jobDescription)
@@ -236,8 +239,8 @@ class OfferDetailLegacyActivity : BaseActivity(), OfferDetailLegacyPresenter.Vie
             binding.offerAlert.show()
             val alertParams = CreateAlertByJobOfferLegacyParams(
                 jobTitle = uiModel.jobTitle.value,
-                jobTitleIds = uiModel.jobTitle.normalizedIds,
-                provinceId = uiModel.province
+                jobTitleNormalizedIds = uiModel.jobTitle.normalizedIds,
+                province = uiModel.province
             )
             CreateAlertByJobOfferFragment.setup(
                 supportFragmentManager,
@@ -331,7 +334,7 @@ class OfferDetailLegacyActivity : BaseActivity(), OfferDetailLegacyPresenter.Vie
     }
 
     private fun showSummary(summary: OfferSummaryUiModel) {
-        binding.offerSummary.summary = summary
+        binding.offerSummary.setSummary(summary)
         binding.offerSummary.onCompanyNameClick = {
             presenter.onCompanyNameClicked()
         }
@@ -351,8 +354,7 @@ class OfferDetailLegacyActivity : BaseActivity(), OfferDetailLegacyPresenter.Vie
             skillMatchEventDelegate.onSkillSelected = ::showAddSkillToExperiencesBottomSheet
             skillMatchEventDelegate.onMissingSkillsShown = ::onMissingSkillsShown
             binding.offerRequirementsCard.show()
-            binding.offerRequirements.skillsMatchEventDelegate = skillMatchEventDelegate
-            binding.offerRequirements.setRequirements(offer, skillActionableInOfferFeatureFlag.isEnabled())
+            binding.offerRequirements.setRequirements(requirements)
         }
     }
 
@@ -374,7 +376,7 @@ class OfferDetailLegacyActivity : BaseActivity(), OfferDetailLegacyPresenter.Vie
         // right after showing, so the notification appears at most once.
         if (!isFinishing &&
             !supportFragmentManager.isStateSaved &&
-            skillActionableSkillsNotificationOneShot.isEnabled() &&
+            skillActionableSkillsNotificationOneShot.isEnabled &&
             skillActionableNotificationFeatureFlag.isEnabled()) {
             ActionableSkillsNotificationDialogFragment().show(
                 supportFragmentManager,
@@ -410,7 +412,7 @@ class OfferDetailLegacyActivity : BaseActivity(), OfferDetailLegacyPresenter.Vie
     }
 
     private fun showQuestions(questions: OfferQuestion) {
-        binding.offerQuestions.questions = questions
+        binding.offerQuestions.setQuestions(questions)
         // The questions are set on the view whatever their value, and only the card's visibility
         // depends on whether there are any.
         when (questions) {
@@ -520,7 +522,7 @@ class OfferDetailLegacyActivity : BaseActivity(), OfferDetailLegacyPresenter.Vie
     }
 
     override fun navigateToOfferMatchScreen(offerId: String) {
-        hymLauncher.launch(HymParams(offerId = offerId))
+        hymLauncher.launch(HymParams(offerCode = offerId))
     }
 
     override fun showFeedbackNotification(feedback: FeedbackNotification) {
@@ -529,7 +531,7 @@ class OfferDetailLegacyActivity : BaseActivity(), OfferDetailLegacyPresenter.Vie
             notification = ScreenNotification(
                 message = feedback.text,
                 duration = ScreenNotification.Duration.LONG,
-                targetView = binding.applyButton,
+                anchorView = binding.applyButton,
                 type = feedback.type
             )
         )
@@ -570,7 +572,7 @@ class OfferDetailLegacyActivity : BaseActivity(), OfferDetailLegacyPresenter.Vie
     }
 
     override fun openLoginScreenForApply() {
-        val intent = intentFactory.login.buildIntentFromOffer(this)
+        val intent = loginIntentFactory.buildIntentFromOffer(this)
         startActivityForResult(intent, 1122)
     }
 
@@ -647,8 +649,8 @@ class OfferDetailLegacyActivity : BaseActivity(), OfferDetailLegacyPresenter.Vie
             this,
             ScreenNotification(
                 message = message,
-                targetView = binding.applyButton,
-                button = button
+                anchorView = binding.applyButton,
+                action = button
             )
         )
     }
@@ -665,7 +667,7 @@ class OfferDetailLegacyActivity : BaseActivity(), OfferDetailLegacyPresenter.Vie
             .setPositiveButton(R.string.offer_detail_incomplete_cv_dialog_positive_cta) { _, _ ->
                 onAccepted()
             }
-            .setNegativeButton(R.string.global_cancel, onCancel = null)
+            .setNegativeButton(R.string.global_cancel, null)
             .show()
     }
 
@@ -735,9 +737,9 @@ class OfferDetailLegacyActivity : BaseActivity(), OfferDetailLegacyPresenter.Vie
                 animateHideApplyButtonIfNeeded()
             }
             val scrollBehavior = OfferApplyScrollBehavior(
-                recommendations = binding.recommendationsContent,
-                onScrolledUpCallback = onScrolledUpCallback,
-                onScrolledDownCallback = onScrolledDownCallback
+                anchor = binding.recommendationsContent,
+                showButton = onScrolledUpCallback,
+                hideButton = onScrolledDownCallback
             )
             binding.offerScrollContent.setOnScrollChangeListener(scrollBehavior)
         }
@@ -779,7 +781,7 @@ class OfferDetailLegacyActivity : BaseActivity(), OfferDetailLegacyPresenter.Vie
         return false
     }
 
-    override fun openOffer(params: OfferDetailParams, finish: Boolean) {
+    override fun openOffer(params: com.zaltafen.offer.navigation.OfferDetailParams, finish: Boolean) {
         // Chaining to another offer detail shows no animation. If finish is true this screen is
         // closed right away, and the new screen's result can then no longer reach it.
         startActivityForResult(intentFactory.offerDetail.createIntent(this, params), 1225)
@@ -797,7 +799,7 @@ class OfferDetailLegacyActivity : BaseActivity(), OfferDetailLegacyPresenter.Vie
         val notification = ScreenNotification(
             message = getString(R.string.offerdetail_follow_company_confirmation),
             duration = ScreenNotification.Duration.LONG,
-            targetView = binding.applyButton
+            anchorView = binding.applyButton
         )
         screenNotificator.show(activity = this, notification = notification)
     }
@@ -821,7 +823,7 @@ class OfferDetailLegacyActivity : BaseActivity(), OfferDetailLegacyPresenter.Vie
     override fun showCompanyCard(company: OfferCompanyInfoUiModel) {
         binding.offerCompanyCard.show()
         binding.offerCompany.apply {
-            this.company = company
+            setCompany(company)
             onKnowMoreActionClick = { action -> presenter.onCompanyCardActionClicked(action) }
         }
     }
@@ -831,14 +833,14 @@ class OfferDetailLegacyActivity : BaseActivity(), OfferDetailLegacyPresenter.Vie
     }
 
     override fun openLogin() {
-        startActivityForResult(intentFactory.login.buildIntentFromOffer(this), 1122)
+        startActivityForResult(loginIntentFactory.buildIntentFromOffer(this), 1122)
     }
 
     override fun openLoginScreenForFavorite(offerId: String) {
         val resultMap = bundleOf("offer_favorite_id" to offerId)
-        val loginIntent = intentFactory.login.buildIntentFromOffer(
+        val loginIntent = loginIntentFactory.buildIntentFromOffer(
             context = this,
-            resultMap = resultMap
+            params = resultMap
         )
         startActivityForResult(loginIntent, 1226)
     }
@@ -899,14 +901,14 @@ class OfferDetailLegacyActivity : BaseActivity(), OfferDetailLegacyPresenter.Vie
             // Without data there is nothing to parse, so a RESULT_OK with no intent is dropped
             // silently.
             requestCode == 1225 && resultCode == Activity.RESULT_OK && data != null -> {
-                val result = intentFactory.offerDetail.parseResult(data)
+                val result = intentFactory.offerDetail.parseResult(data).toUiModelParams()
                 presenter.onOfferDetailResult(result)
             }
             // The favorite id travels through login as a bundle and comes back under
             // "offer_favorite_id". If the login result lacks it, nothing happens, so the favorite
             // is not retried.
             requestCode == 1226 && resultCode == Activity.RESULT_OK && data != null -> {
-                val result = intentFactory.login.parseResult(data)
+                val result = loginIntentFactory.parseResult(data)
                     .getString("offer_favorite_id")
                 result?.let {
                     presenter.onLoginFromFavoriteSuccess(offerId = it)

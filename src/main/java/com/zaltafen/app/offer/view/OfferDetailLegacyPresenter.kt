@@ -14,7 +14,7 @@ import com.zaltafen.app.offer.domain.OfferDetailModel
 import com.zaltafen.app.offer.view.OfferCompanyInfoUiModel.Action
 import com.zaltafen.app.offerdetail.OfferError
 import com.zaltafen.app.offerdetail.view.model.OfferDetailMatchUiModel
-import com.zaltafen.app.offers.view.mapper.OfferDetailLegacyParamsMapper
+import com.zaltafen.app.offers.view.mapper.OfferDetailParamsMapper
 import com.zaltafen.app.recommendations.view.RecommendationLayout
 import com.zaltafen.app.tagging.sealed.getCompanyType
 import com.zaltafen.app.tagging.sealed.getJobBoardType
@@ -74,7 +74,7 @@ import com.zaltafen.reportoffer.ui.navigation.ReportOfferResponse
  * passed in, and handles favourites, following, apply steps and recommendations. State is kept in
  * the nullable fields below and filled once the offer loads.
  */
-class OfferDetailLegacyPresenter(
+class OfferDetailLegacyPresenter internal constructor(
     view: View,
     private val params: OfferDetailParams,
     private val obtainOfferDetailLegacyUseCase: ObtainOfferDetailLegacyUseCase,
@@ -91,7 +91,7 @@ class OfferDetailLegacyPresenter(
     private val offerListItemUiModelMapper: OfferListLegacyItemUiModelMapper,
     private val loadRatingUseCase: ObtainCompanyRatingSummaryUseCase,
     private val offerMatchUiModelMapper: OfferMatchUiModelMapper,
-    private val offerDetailLegacyParamsMapper: OfferDetailLegacyParamsMapper,
+    private val offerDetailLegacyParamsMapper: OfferDetailParamsMapper,
     private val ratingValueMapper: OfferCompanyRatingUiMapper,
     private val session: Session,
     private val eventTracker: EventTracker,
@@ -164,9 +164,9 @@ class OfferDetailLegacyPresenter(
         view?.showPreviewLoading(uiModel)
         // The preview rating is cached here, so loadCompanyRating later reuses it instead of
         // fetching it again.
-        companyRating = preview.rating
+        companyRating = preview.rating?.toDomain()
         // The true flag tells the view that this rating comes from the preview.
-        onCompanyRatingLoaded(preview.rating, true)
+        onCompanyRatingLoaded(companyRating, true)
     }
 
     private fun trackOffer(offerDetailParams: OfferDetailParams) {
@@ -293,7 +293,7 @@ class OfferDetailLegacyPresenter(
         val companyId = it.summary.company.id
         // Tracks whether the header is an image, as opposed to another header type.
         val headerIsImage = it.header is OfferHeader.Image
-        eventTracker.track(DetailLoaded(offerId, companyId, companyRating, headerIsImage))
+        eventTracker.track(DetailLoaded(offerId, companyId.code, companyRating?.rating, headerIsImage))
     }
 
     private suspend fun onCompanyRatingLoaded(companyRating: CompanyRating?, preview: Boolean) {
@@ -434,6 +434,22 @@ class OfferDetailLegacyPresenter(
         }
     }
 
+    fun onFavoriteRecommendationOfferClicked(offerId: String) = launch {
+        if (!session.isLoggedIn()) {
+            view?.openLoginScreenForFavorite(offerId)
+            return@launch
+        }
+        recommendations = recommendations.map {
+            if (it.id == offerId) {
+                setOfferFavoriteStatus(it.id, !it.isFavorite, false)
+                it.copy(isFavorite = !it.isFavorite)
+            } else {
+                it
+            }
+        }
+        showOfferRecommendations()
+    }
+
     private suspend fun setOfferFavoriteStatus(
         offerId: String,
         isFavorite: Boolean,
@@ -493,7 +509,7 @@ class OfferDetailLegacyPresenter(
     private fun buildResultParams(): OfferDetailResultParams {
         // Before the offer loads, the screen closes with default result params.
         val uiModel = uiModel ?: return OfferDetailResultParams()
-        return OfferDetailResultParams(offerId = uiModel.id, isFavorite = uiModel.isFavorite)
+        return OfferDetailResultParams(favoriteId = uiModel.id, isFavorite = uiModel.isFavorite)
     }
 
     fun onApplyClicked() = launch {
@@ -569,7 +585,7 @@ class OfferDetailLegacyPresenter(
         when (updateConsentUseCase.updateConsent(consent, null)) {
             is Either.Left -> Unit
             is Either.Right -> {
-                offerModel = offerModel?.copy(gdprAccepted = false)
+                offerModel = offerModel?.copy(shouldRequestConstents = false)
                 onApplyClicked()
             }
         }
@@ -583,11 +599,11 @@ class OfferDetailLegacyPresenter(
         val offer = offerModel ?: return@launch
         // Only preview params carry a rating. For id-only params the rating passed on is null.
         val preview = (params as? OfferDetailParams.WithUiModel)?.offerPreview
-        val rating = preview?.rating
+        val rating = preview?.rating?.toDomain()
         val uiModel = offerDetailLegacyUiModelMapper.mapToPreview(offer, rating)
         // Reopens the detail and finishes this one, so the logged-in state is rebuilt from
         // scratch.
-        view?.openOffer(uiModel, finish = true)
+        view?.openOffer(uiModel.toNavigationParams(), finish = true)
     }
 
     fun onOfferApplied() {
@@ -696,7 +712,7 @@ class OfferDetailLegacyPresenter(
                 when (it.id) {
                     // Only the entry whose id matches the closed detail changes. Without a match
                     // the list stays the same but is still redrawn.
-                    result.offerId -> it.copy(isFavorite = result.isFavorite)
+                    result.favoriteId -> it.copy(isFavorite = result.isFavorite)
                     else -> it
                 }
             }
@@ -799,10 +815,11 @@ class OfferDetailLegacyPresenter(
         )
         fun openCvScreen()
         fun notifyApplyNotAvailableStatus()
-        fun openOffer(params: OfferDetailParams, finish: Boolean)
+        fun openOffer(params: com.zaltafen.offer.navigation.OfferDetailParams, finish: Boolean)
         fun openGDPRScreen(id: String, consentName: String)
         fun showFullCVNeeded(onAccepted: () -> Unit)
         fun showFollowCompany(isFollowing: Boolean)
+        fun hideFollowCompany()
         fun enableFollowCompany()
         fun disableFollowCompany()
         fun onCompanyFollowed()

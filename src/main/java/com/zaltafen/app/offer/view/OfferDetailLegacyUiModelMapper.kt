@@ -53,17 +53,17 @@ class OfferDetailLegacyUiModelMapper(
             OfferPreviewUiModel(
                 title = preUiModel.title,
                 company = preUiModel.company,
-                place = mapPreviewLocation(preUiModel),
+                location = mapPreviewLocation(preUiModel),
                 salary = preUiModel.salary,
-                journey = preUiModel.journey,
-                date = preUiModel.date,
-                bold = preUiModel.bold,
-                executive = preUiModel.executive,
-                priority = preUiModel.priority,
-                multiProvince = preUiModel.multiProvince,
-                companyRating = preUiModel.rating?.let { ratingValueMapper.mapCompanyRating(it) },
-                logoUrl = preUiModel.logoUrl,
-                numApplicationsLabel = stringProvider.getQuantityString(R.plurals.offer_resume_num_inscritos, preUiModel.numApplication
+                workday = preUiModel.journey,
+                publishedDate = preUiModel.date,
+                isBold = preUiModel.bold,
+                isExecutive = preUiModel.executive,
+                isPriority = preUiModel.priority,
+                isMultiProvince = preUiModel.multiProvince,
+                rating = preUiModel.rating?.let { ratingValueMapper.mapCompanyRating(it.toDomain()) },
+                logo = preUiModel.logoUrl,
+                applications = stringProvider.getQuantityString(R.plurals.offer_resume_num_inscritos, preUiModel.numApplication
                     .toInt(), preUiModel.numApplication),
                 teleworking = preUiModel.teleworking
             )
@@ -76,20 +76,20 @@ class OfferDetailLegacyUiModelMapper(
     suspend fun map(offerModel: OfferDetailModel) =
         viewMapper {
             OfferUiModel(
-                offerId = offerModel.id,
-                offerHeader = mapOfferHeader(offerModel),
-                resume = mapOfferResume(offerModel.offer),
+                id = offerModel.id,
+                header = mapOfferHeader(offerModel),
+                summary = mapOfferResume(offerModel.offer),
                 requirements = mapOfferRequirements(offerModel.offer),
                 jobDescription = mapOfferJobDescription(offerModel.offer),
                 isApplied = offerModel.offer.isApplied,
                 isArchived = offerModel.offer.isArchived,
                 isActive = offerModel.offer.isActive,
-                offerQuestions = mapOfferQuestions(offerModel.offer),
+                questions = mapOfferQuestions(offerModel.offer),
                 isFavorite = offerModel.offer.isFavorite,
-                priority = offerModel.offer.priority ?: false,
-                multiProvince = offerModel.offer.multiProvince ?: false,
+                isPriority = offerModel.offer.priority ?: false,
+                isMultiProvince = offerModel.offer.multiProvince ?: false,
                 url = offerModel.offer.link,
-                alertUiInfo = mapOfferAlertInfo(offerModel.offer)
+                alertInfo = mapOfferAlertInfo(offerModel.offer)
             )
         }
 
@@ -110,19 +110,19 @@ class OfferDetailLegacyUiModelMapper(
     @VisibleForTesting
     internal fun mapOfferResume(offer: Offer) =
         OfferSummaryUiModel(
-            boldUpselling = offer.isBoldUpselling,
-            executive = offer.isExecutive,
-            priority = offer.priority ?: false,
-            multiProvince = offer.multiProvince ?: false,
+            isBold = offer.isBoldUpselling,
+            isExecutive = offer.isExecutive,
+            isPriority = offer.priority ?: false,
+            isMultiProvince = offer.multiProvince ?: false,
             title = offer.title,
             company = mapOfferCompany(offer),
-            place = mapOfferLocation(offer),
+            location = mapOfferLocation(offer),
             salary = offer.salaryDescription,
-            date = publicationDateFormatter.formatAbsolute(offer.updated),
-            journey = labelCreator.getJourney(offer),
+            publishedDate = publicationDateFormatter.formatAbsolute(offer.updated),
+            workday = labelCreator.getJourney(offer.journey, offer.contractType),
             teleworking = offer.teleworking?.value,
-            subscribersLabel = stringProvider.getQuantityString(R.plurals.offer_resume_num_inscritos, offer.applications.toInt(), offer.applications),
-            referer = offer.referer
+            applications = stringProvider.getQuantityString(R.plurals.offer_resume_num_inscritos, offer.applications.toInt(), offer.applications),
+            offerReferer = offer.referer
         )
 
     /**
@@ -132,7 +132,7 @@ class OfferDetailLegacyUiModelMapper(
     suspend fun mapCompanyCard(offerDetailModel: OfferDetailModel, rating: CompanyRating?) = viewMapper {
         OfferCompanyInfoUiModel(
             id = offerDetailModel.offer.author.id,
-            place = mapOfferLocation(offerDetailModel.offer),
+            location = mapOfferLocation(offerDetailModel.offer),
             employees = mapCompanyEmployees(offerDetailModel.offer),
             rating = rating?.let { ratingValueMapper.mapCompanyRating(it) },
             action = mapOfferCompanyCardAction(rating != null)
@@ -149,13 +149,13 @@ class OfferDetailLegacyUiModelMapper(
             id = author.id,
             sdrn = author.sdrn,
             name = author.name,
-            logoUrl = author.logoUrl?.let { imageDensityUrlMapper.appendDensityParameter(it) },
-            corporateWebsiteUrl = author.corporateWebsiteUrl,
-            isMicrositeEnabled = author.isMicrosite == true,
+            logo = author.logoUrl?.let { imageDensityUrlMapper.appendDensityParameter(it) },
+            url = author.corporateWebsiteUrl,
+            isMicroSite = author.isMicrosite == true,
             location = mapOfferLocation(offer),
             employees = mapCompanyEmployees(offer),
-            isFollowed = offer.author?.isFollowable == true,
-            isFollowing = offer.isFollowing
+            followable = offer.author?.isFollowable == true,
+            following = offer.isFollowing
         )
     }
 
@@ -164,40 +164,39 @@ class OfferDetailLegacyUiModelMapper(
 
     @VisibleForTesting
     internal fun mapOfferRequirements(offer: Offer) =
-        OfferRequirementsUiModel(
-            education = offer.studiesMin?.value,
-            experience = offer.experienceMin,
-            requiredOffer = offer.minRequirements,
-            optionalOffer = offer.desiredRequirements,
+        OfferRequirementsViewModel(
+            minStudies = offer.studiesMin?.value,
+            minExperience = offer.experienceMin,
+            minRequirements = offer.minRequirements,
             languages = mapLanguages(offer.languages),
-            requiredSkills = offer.skillsList.mapNotNull { it?.takeIf { it.isNotBlank() } }
+            skills = offer.skillsList.mapNotNull { it?.takeIf { it.isNotBlank() } }
         )
 
     private fun mapLanguages(offerLanguages: List<OfferDetailLanguage>): List<String> {
         // The list is pre-sized to the input so there is one formatted "name, level" string per
         // language, kept in the same order.
         return offerLanguages.mapTo(ArrayList(offerLanguages.size)) {
-            stringProvider.getString(R.string.language_level, it.name, it.level)
+            stringProvider.getString(R.string.language_level, it.languageItem.value, it.levelItem.value)
         }
     }
 
     @VisibleForTesting
     internal fun mapOfferJobDescription(offer: Offer) =
         OfferJobDescriptionUiModel(
-            offerDescription = offer.description,
-            offerEnrichedDescription = offer.enrichedDescription,
+            description = offer.description,
+            enrichedDescription = offer.enrichedDescription,
             reference = offer.referenceId,
             typeIndustry = offer.typeIndustry,
             category = offer.category,
-            subcategory = offer.subcategory,
+            subCategory = offer.subcategory,
             level = offer.jobLevel,
-            managing = offer.staffInCharge,
-            durationContract = offer.contractDuration,
+            staffInCharge = offer.staffInCharge,
+            contractDuration = offer.contractDuration,
             vacancies = offer.vacancies.toString(),
             schedule = offer.schedule,
             department = offer.department,
-            additionalInformation = mapBenefits(offer),
-            offerSecurityDisclaimer = countryDataSource.requireCountrySelected().offerSecurityDisclaimerUrl
+            benefits = mapBenefits(offer),
+            offerDisclaimerUrl = countryDataSource.requireCountrySelected().offerSecurityDisclaimerUrl
         )
 
     private fun mapBenefits(offer: Offer): String? {
@@ -255,9 +254,9 @@ class OfferDetailLegacyUiModelMapper(
                     R.string.offer_detail_action_share_text,
                     offerDetailLinkApiMapper.toState(model.url ?: "")
                 ),
-                intentAction = Intent.ACTION_SEND,
-                intentType = "text/plain",
-                chooserTitle = stringProvider.getString(R.string.action_share_send_to)
+                action = Intent.ACTION_SEND,
+                type = "text/plain",
+                selectorTitle = stringProvider.getString(R.string.action_share_send_to)
             )
         }
 
@@ -302,8 +301,8 @@ class OfferDetailLegacyUiModelMapper(
     suspend fun mapToPreview(offerDetailModel: OfferDetailModel, rating: CompanyRating?) =
         viewMapper {
             OfferDetailParams.WithUiModel(
-                model = OfferDetailPreUiModel(
-                    id = offerDetailModel.offer.id,
+                offerPreview = OfferDetailPreUiModel(
+                    offerId = offerDetailModel.offer.id,
                     title = offerDetailModel.offer.title,
                     company = offerDetailModel.offer.author.name,
                     place = offerDetailModel.offer.city,
@@ -317,7 +316,7 @@ class OfferDetailLegacyUiModelMapper(
                     bold = offerDetailModel.offer.isBoldUpselling,
                     numApplication = offerDetailModel.offer.applications.toLong(),
                     logoUrl = offerDetailModel.offer.author.logoUrl,
-                    rating = rating,
+                    rating = rating?.let { com.zaltafen.offer.ui.model.CompanyRating(it.profile, it.rating, it.totalReviews) },
                     teleworking = offerDetailModel.offer.teleworking?.value
                 ),
                 recommender = offerDetailModel.offer.recommender
@@ -334,7 +333,7 @@ class OfferDetailLegacyUiModelMapper(
         return offer.jobTitle?.let {
             OfferAlertUiModel(
                 jobTitle = it,
-                location = offer.province.toDictionaryItemParam(),
+                province = offer.province.toDictionaryItemParam(),
                 referer = offer.referer
             )
         }

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import com.zaltafen.app.rating.domain.CompanyRating
 
-internal data class OfferDetailPreviewModel(
+data class OfferDetailPreviewModel(
         val offerId: String,
         val title: String,
         val company: String?,

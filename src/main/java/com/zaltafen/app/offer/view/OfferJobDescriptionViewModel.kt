@@ -4,7 +4,7 @@ package com.zaltafen.app.offer.view
  * Job description fields; reference, subCategory, schedule and department are private and not
  * readable from outside.
  */
-internal data class OfferJobDescriptionViewModel(
+data class OfferJobDescriptionViewModel(
         val description: String,
         private val reference: String?,
         val category: String?,

@@ -2,7 +2,6 @@ package com.zaltafen.app.offer.view
 
 import com.fenlelia.spain.impressiontracker.ItemImpression
 import com.zaltafen.app.R
-import com.zaltafen.app.baselegacy.utils.RatingValueMapper
 import com.zaltafen.app.baselegacy.view.share.ShareModel
 import com.zaltafen.app.followcompany.domain.FollowCompanyUseCase
 import com.zaltafen.app.followcompany.domain.ObtainFollowCompanyStatusUseCase
@@ -16,7 +15,6 @@ import com.zaltafen.app.offer.domain.OfferAd
 import com.zaltafen.app.offer.domain.OfferApplyNextStep
 import com.zaltafen.app.offer.domain.OfferDetailModel
 import com.zaltafen.app.offerdetail.OfferError
-import com.zaltafen.app.offerdetail.view.model.CompanyRatingUiModel
 import com.zaltafen.app.offerdetail.view.model.OfferDetailMatchUiModel
 import com.zaltafen.app.offers.view.mapper.OfferDetailParamsMapper
 import com.zaltafen.app.recommendations.view.RecommendationLayout
@@ -55,7 +53,9 @@ import com.zaltafen.favourite.domain.SetOfferAsNoFavoriteUseCase
 import com.zaltafen.favourite.domain.events.AdFavourited
 import com.zaltafen.favourite.domain.events.AdUnfavourited
 import com.zaltafen.hym.domain.ObtainHymUseCase
+import com.zaltafen.offer.ui.mapper.OfferCompanyRatingUiMapper
 import com.zaltafen.offer.ui.model.CompanyRating
+import com.zaltafen.offer.ui.model.CompanyRatingUiModel
 import com.zaltafen.offer.ui.model.OfferDetailParams
 import com.zaltafen.offer.ui.model.OfferDetailResultParams
 import com.zaltafen.offerlist.domain.OffersListLegacyItem
@@ -67,7 +67,7 @@ import com.zaltafen.offerlist.ui.model.OfferItemUiModel
 import com.zaltafen.recommendations.domain.RecommendedOffersZone
 import com.zaltafen.reportoffer.ui.navigation.ReportOfferResponse
 
-class OfferPresenter(
+class OfferPresenter internal constructor(
     view: View,
     private val params: OfferDetailParams,
     private val obtainOfferUseCase: ObtainOfferUseCase,
@@ -85,7 +85,7 @@ class OfferPresenter(
     private val loadRatingUseCase: ObtainCompanyRatingSummaryUseCase,
     private val offerMatchUiModelMapper: OfferMatchUiModelMapper,
     private val offerDetailParamsMapper: OfferDetailParamsMapper,
-    private val ratingValueMapper: RatingValueMapper,
+    private val ratingValueMapper: OfferCompanyRatingUiMapper,
     private val session: Session,
     private val eventTracker: EventTracker,
     private val urlParser: UrlParser,
@@ -133,7 +133,7 @@ class OfferPresenter(
 
         fun openHome()
 
-        fun openOffer(params: OfferDetailParams, finish: Boolean)
+        fun openOffer(params: com.zaltafen.offer.navigation.OfferDetailParams, finish: Boolean)
 
         fun showFavoriteError()
 
@@ -233,13 +233,13 @@ class OfferPresenter(
         // The local model is updated before the view, so a later follow click reads the server
         // status rather than the mapped one.
         updateFollowStatus(followStatus)
-        getView()?.showFollowCompany(followStatus)
+        view?.showFollowCompany(followStatus)
     }
 
     private suspend fun showInitLoadingState(offerDetailParams: OfferDetailParams) {
         when (offerDetailParams) {
             is OfferDetailParams.WithId -> {
-                getView()?.showEmptyLoading()
+                view?.showEmptyLoading()
             }
 
             is OfferDetailParams.WithUiModel -> {
@@ -255,7 +255,7 @@ class OfferPresenter(
 
         val uiModel = offerDetailParams.offerPreview
         val preview = offerUiModelMapper.mapPreview(uiModel)
-        getView()?.showPreviewLoading(preview)
+        view?.showPreviewLoading(preview)
 
         companyRating = uiModel.rating
         // loading is true because the full offer is still being fetched.
@@ -275,7 +275,7 @@ class OfferPresenter(
         // onInit.
         when (result) {
             is Either.Left -> when (val error = result.left) {
-                is OfferError.NotFound -> getView()?.showEmptyState()
+                is OfferError.NotFound -> view?.showEmptyState()
                 is OfferError.Unknown -> throw error.e
             }
             is Either.Right -> onOfferLoaded(result.right)
@@ -289,9 +289,9 @@ class OfferPresenter(
             ?: false
         eventTracker.track(
             DetailViewed(
-                offerId = offerDetailParams.offerId,
-                referer = offerDetailParams.referer,
-                recommender = offerDetailParams.recommender,
+                adId = offerDetailParams.offerId,
+                offerOrigin = offerDetailParams.referer,
+                engine = offerDetailParams.recommender,
                 comesFromNormalizedSearch = comesFromNormalizedSearch
             )
         )
@@ -307,7 +307,7 @@ class OfferPresenter(
         offerModel = offerDetailModel
         uiModel = offerUiModelMapper.map(offerDetailModel)
         // uiModel was assigned on the line above, so the non-null assertions in this method hold.
-        getView()?.showOffer(uiModel!!)
+        view?.showOffer(uiModel!!)
         setupApplyButtonStatus(uiModel!!)
         setupFollowStatus(uiModel!!)
         loadCompanyRating(uiModel!!.summary.company.id)
@@ -336,7 +336,7 @@ class OfferPresenter(
 
     fun onFavoriteRecommendationOfferClicked(offerId: String) = launch {
         if (!session.isLoggedIn()) {
-            getView()?.openLoginScreenForFavorite(offerId)
+            view?.openLoginScreenForFavorite(offerId)
             return@launch
         }
 
@@ -356,7 +356,7 @@ class OfferPresenter(
 
     internal fun showOfferRecommendations() {
         val offerRecommendations = mapOfferDetailRecommendations(recommendations)
-        getView()?.showRecommendations(offerRecommendations)
+        view?.showRecommendations(offerRecommendations)
     }
 
     fun mapOfferDetailRecommendations(
@@ -370,8 +370,8 @@ class OfferPresenter(
                 .getOrNull(index + 1)
                 .takeIf { index < recommendations.lastIndex }
             offerListItemUiModelMapper.toOfferItemUiModel(
-                offerItem = item,
-                expanded = next != null
+                item = item,
+                showSeparator = next != null
             )
         }
         // The count is passed twice: once to choose the plural form and once as the format
@@ -386,7 +386,7 @@ class OfferPresenter(
 
     private fun checkOfferAd(ad: OfferAd?) {
         if (ad != null) {
-            getView()?.showFooterAd(ad.keywords)
+            view?.showFooterAd(ad.keywords)
         }
     }
 
@@ -399,17 +399,17 @@ class OfferPresenter(
         }
         val offerCompanyDetail = offerModel!!
         val companyInfo = offerUiModelMapper.mapCompanyCard(offerCompanyDetail, companyRating)
-        getView()?.showCompanyCard(companyInfo)
+        view?.showCompanyCard(companyInfo)
     }
 
     private fun setupApplyButtonStatus(offerUiModel: OfferUiModel) {
         if (offerUiModel.isApplied || offerUiModel.isArchived) {
-            getView()?.disableApplyButton()
+            view?.disableApplyButton()
             if (offerUiModel.isArchived) {
-                getView()?.notifyArchivedStatus()
+                view?.notifyArchivedStatus()
             }
         } else {
-            getView()?.enableApplyButton()
+            view?.enableApplyButton()
         }
     }
 
@@ -427,8 +427,8 @@ class OfferPresenter(
             DetailLoaded(
                 offerId = offer.id,
                 companyId = offer.summary.company.id,
-                ratingData = companyRating,
-                hasImage = offer.header is OfferHeader.Image
+                rating = companyRating,
+                hasImageHeader = offer.header is OfferHeader.Image
             )
         )
     }
@@ -437,21 +437,21 @@ class OfferPresenter(
         // With no rating, including one the summary use case could not provide, the rating section
         // is hidden.
         if (companyRating == null) {
-            getView()?.hideRating()
+            view?.hideRating()
             return
         }
 
-        val rating = ratingValueMapper.mapCompanyRating(companyRating)
-        getView()?.showRating(rating, loading)
+        val rating = ratingValueMapper.mapCompanyRating(companyRating.toDomain())
+        view?.showRating(rating, loading)
     }
 
     private fun setupFollowStatus(offerUiModel: OfferUiModel) {
         if (isCompanyFollowable(offerUiModel)) {
             // The initial follow state comes from the mapped offer. checkFollowStatus in onStart
             // may replace it later.
-            getView()?.showFollowCompany(offerUiModel.summary.company.following)
+            view?.showFollowCompany(offerUiModel.summary.company.following)
         } else {
-            getView()?.hideFollowCompany()
+            view?.hideFollowCompany()
         }
     }
 
@@ -464,10 +464,10 @@ class OfferPresenter(
         // uiModel.
         uiModel ?: return
         if (session.isLoggedIn()) {
-            getView()?.showLoggedMenu()
-            getView()?.showFavoriteMenu(uiModel!!.isFavorite)
+            view?.showLoggedMenu()
+            view?.showFavoriteMenu(uiModel!!.isFavorite)
         } else {
-            getView()?.showUnLoggedMenu()
+            view?.showUnLoggedMenu()
         }
     }
 
@@ -482,13 +482,13 @@ class OfferPresenter(
         if(!session.isLoggedIn()) return
         // Any previous match card is hidden before the request, so a failed refresh leaves it
         // hidden instead of stale.
-        getView()?.hideOfferMatch()
+        view?.hideOfferMatch()
         when (val result = obtainHymUseCase.obtain(offerId)) {
-            is Either.Left -> getView()?.hideOfferMatch()
+            is Either.Left -> view?.hideOfferMatch()
             is Either.Right -> {
                 val offerMatch = result.right
                 eventTracker.track(HowYouMatchLoaded(offerMatch))
-                getView()?.showOfferMatch(offerMatchUiModelMapper.toOfferDetailMatchUiModel(offerMatch))
+                view?.showOfferMatch(offerMatchUiModelMapper.toOfferDetailMatchUiModel(offerMatch))
             }
         }
     }
@@ -534,7 +534,7 @@ class OfferPresenter(
 
         when {
             idCompany != null -> openCompany(offer, destination, enableTransition)
-            companyUrl != null -> getView()?.openCompanyUrl(companyUrl)
+            companyUrl != null -> view?.openCompanyUrl(companyUrl)
         }
     }
 
@@ -545,7 +545,7 @@ class OfferPresenter(
     }
 
     private fun openCompany(offer: OfferUiModel, destination: CompanyTabDestination, enableTransition: Boolean) {
-        getView()?.openCompany(
+        view?.openCompany(
             offer.summary.company.id,
             offer.summary.company.sdrn,
             offer.summary.company.logo,
@@ -559,7 +559,7 @@ class OfferPresenter(
 
         val offer = uiModel ?: return@launch
         val shareModel = offerUiModelMapper.mapShareModel(offer)
-        getView()?.openShareOfferSelector(shareModel)
+        view?.openShareOfferSelector(shareModel)
     }
 
     fun onChangeFavoriteClicked() = launch {
@@ -569,7 +569,7 @@ class OfferPresenter(
             isFavorite = !offer.isFavorite,
             updateStatus = true
         )
-        else getView()?.openLoginScreenForFavorite(offer.id)
+        else view?.openLoginScreenForFavorite(offer.id)
     }
 
     /**
@@ -590,20 +590,20 @@ class OfferPresenter(
             true
         } catch (favoriteEx: FavoriteStateChangeException) {
             if (updateStatus) updateFavoriteStatusAs(!isFavorite)
-            getView()?.showFavoriteError()
+            view?.showFavoriteError()
             false
         }
     }
 
     private fun updateFavoriteStatusAs(favoriteStatus: Boolean) {
         val offer = uiModel ?: return
-        getView()?.showFavoriteMenu(favoriteStatus)
+        view?.showFavoriteMenu(favoriteStatus)
         uiModel = offer.copy(isFavorite = favoriteStatus)
     }
 
     fun onReportOfferClicked() {
         val offer = uiModel ?: return
-        val view = getView() ?: return
+        val view = view ?: return
         val offerId = offer.id
         val newBOId = offerModel?.offer?.newBOId!!
         view.openReportScreen(offerId, newBOId)
@@ -611,18 +611,18 @@ class OfferPresenter(
 
     fun onOfferReported(response: ReportOfferResponse?) = launch {
         offerUiModelMapper.mapReportStatusFeedback(response)?.let {
-            getView()?.showFeedbackNotification(it)
+            view?.showFeedbackNotification(it)
         }
     }
 
     fun onViewOfferMatchClick() {
         val uiModel = uiModel ?: return
-        getView()?.navigateToOfferMatchScreen(uiModel.id)
+        view?.navigateToOfferMatchScreen(uiModel.id)
     }
 
     fun onBackPressed() {
         val params = buildResultParams()
-        getView()?.closeScreen(params)
+        view?.closeScreen(params)
     }
 
     private fun buildResultParams(): OfferDetailResultParams {
@@ -653,43 +653,43 @@ class OfferPresenter(
 
     private fun onApplyExternalUrlRequest(applyNextStep: OfferApplyNextStep.ExternalUrl) {
         eventTracker.track(ApplicationExternalClicked())
-        getView()?.showExternalApplicationDialog(applyNextStep)
+        view?.showExternalApplicationDialog(applyNextStep)
     }
 
     fun onExternalApplyAccepted(applyNextStep: OfferApplyNextStep.ExternalUrl) = launch{
         // The external application is notified before the browser opens, so a failure in that call
         // stops the navigation.
         notifyExternalApplicationUseCase.notifyExternalApply(applyNextStep.id)
-        getView()?.openBrowserUrl(applyNextStep.url)
+        view?.openBrowserUrl(applyNextStep.url)
     }
 
     private fun onApplyRequestLogin() {
-        getView()?.openLoginScreenForApply()
+        view?.openLoginScreenForApply()
     }
 
     private fun onApplyRequestGDPR(applyNextStep: OfferApplyNextStep.RequestGDPR) {
         // The step is kept so onGDPRLegalConsentAccepted knows which consent to grant.
         this.applyGdprNextStep = applyNextStep
-        getView()?.showAcceptGDPRDialog(applyNextStep.id, applyNextStep.company, applyNextStep.hiddenProfile, applyNextStep.epreselec)
+        view?.showAcceptGDPRDialog(applyNextStep.id, applyNextStep.company, applyNextStep.hiddenProfile, applyNextStep.epreselec)
     }
 
     fun onExternalGDPRRequested(id: String) {
-        getView()?.openGDPRScreen(id)
+        view?.openGDPRScreen(id)
     }
 
     private fun onApplyVerifyEmailRequest() {
-       getView()?.showVerifyEmailNotification()
+       view?.showVerifyEmailNotification()
     }
 
     private fun onFullCvRequest() {
-        getView()?.showFullCVNeeded {
-            getView()?.openCvScreen()
+        view?.showFullCVNeeded {
+            view?.openCvScreen()
         }
     }
 
     private fun openApplyScreen(applyNextStep: OfferApplyNextStep.OpenApply) {
         eventTracker.track(OfferApplyClicked())
-        getView()?.openApplyScreen(
+        view?.openApplyScreen(
             applyNextStep.id,
             applyNextStep.title,
             applyNextStep.referer,
@@ -710,9 +710,9 @@ class OfferPresenter(
             when (updateConsentUseCase.updateConsent(consent, null)) {
                 is Either.Left -> Unit
                 is Either.Right -> {
-                    // isApplied is reset on the stored model before apply is re-run, so
+                    // The consent request is cleared on the stored model before apply is re-run, so
                     // obtainApplyStep evaluates the offer again now that the consent is granted.
-                    offerModel = offerModel?.copy(isApplied = false)
+                    offerModel = offerModel?.copy(shouldRequestConstents = false)
                     onApplyClicked()
                 }
             }
@@ -720,7 +720,7 @@ class OfferPresenter(
     }
 
     fun onVerifyEmailResendClicked() {
-        getView()?.openSignUpValidationScreen(true)
+        view?.openSignUpValidationScreen(true)
     }
 
     fun onLoginSuccess() = launch {
@@ -731,24 +731,24 @@ class OfferPresenter(
 
         val preview = offerUiModelMapper.mapToPreview(model, rating)
         // finish is true, so the current screen is replaced by the reopened offer.
-        getView()?.openOffer(preview, true)
+        view?.openOffer(preview.toNavigationParams(), true)
     }
 
     fun onOfferApplied() {
         val result = buildResultParams()
-            .copy(offerId = params.offerId)
-        getView()?.closeScreen(result)
+            .copy(appliedOfferId = params.offerId)
+        view?.closeScreen(result)
     }
 
     fun onFollowCompanyClicked() = launch {
         val offer = uiModel ?: return@launch
         if (!session.isLoggedIn()) {
-            getView()?.openLogin()
+            view?.openLogin()
         } else {
             // The button stays disabled while a follow or unfollow is in progress. It is
             // re-enabled on completion, or through onCanceled when the unfollow confirmation is
             // dismissed.
-            getView()?.disableFollowCompany()
+            view?.disableFollowCompany()
             if (offer.summary.company.following) {
                 verifyUnFollowCompany(offer)
             } else {
@@ -758,8 +758,8 @@ class OfferPresenter(
     }
 
     private fun verifyUnFollowCompany(offer: OfferUiModel) {
-        getView()?.showVerifyUnFollowCompany(offer.summary.company.sdrn, offer.summary.company.name, onCanceled = {
-            getView()?.enableFollowCompany()
+        view?.showVerifyUnFollowCompany(offer.summary.company.sdrn, offer.summary.company.name, onCanceled = {
+            view?.enableFollowCompany()
         })
     }
 
@@ -768,23 +768,23 @@ class OfferPresenter(
         val followCompanyData = followCompanyUseCase.followCompany(sdrn)
         eventTracker.track(
             CompanyFollowed(
-                companyId = followCompanyData.companyId,
+                companyProfileId = followCompanyData.companyId,
                 companyName = followCompanyData.companyName,
                 profileType = followCompanyData.profileType,
-                profileUrl = followCompanyData.companyUrl
+                companyUrl = followCompanyData.companyUrl
             )
         )
         updateFollowStatus(true)
-        getView()?.onCompanyFollowed()
-        getView()?.enableFollowCompany()
+        view?.onCompanyFollowed()
+        view?.enableFollowCompany()
     }
 
     fun onUnfollowConfirmed(sdrn: CompanySDRN) = launch {
         unFollowCompanyUseCase.unfollowCompany(sdrn)
         eventTracker.track(CompanyUnfollowed())
         updateFollowStatus(false)
-        getView()?.onCompanyUnFollowed()
-        getView()?.enableFollowCompany()
+        view?.onCompanyUnFollowed()
+        view?.enableFollowCompany()
     }
 
     private fun updateFollowStatus(following: Boolean) {
@@ -796,7 +796,7 @@ class OfferPresenter(
     }
 
     fun onEmptyStateButtonClicked() {
-        getView()?.openHome()
+        view?.openHome()
     }
 
     fun onRecommendationClicked(offer: OfferItemUiModel) = launch {
@@ -805,7 +805,7 @@ class OfferPresenter(
         val offerItem = recommendations.firstOrNull { it.id == offer.id } ?: return@launch
         val params = offerDetailParamsMapper.toDetailParams(offerItem)
         // finish is false, so this screen stays in the back stack under the recommended offer.
-        getView()?.openOffer(params, false)
+        view?.openOffer(params, false)
     }
 
     fun onRecommendationsImpressionsCollected(impressions: List<ItemImpression<OfferItemUiModel>>) {
@@ -814,12 +814,12 @@ class OfferPresenter(
         val mappedImpressions = impressions.map { impression ->
             AdImpressionCollected.Impression(
                 position = impression.transformedPosition,
-                jobAdId = impression.item.getTrackingId(),
+                adId = impression.item.getTrackingId(),
                 listType = ListType.DETAIL,
                 jobBoard = impression.item.getJobBoardType(),
-                companyType = impression.item.getCompanyType(),
+                company = impression.item.getCompanyType(),
                 recommender = impression.item.getRecommenderType(),
-                zone = impression.item.referer?.zone
+                offerOrigin = impression.item.referer?.zone
             )
         }
         eventTracker.track(AdImpressionCollected(mappedImpressions))
@@ -827,13 +827,13 @@ class OfferPresenter(
 
     fun onOfferDetailResult(result: OfferDetailResultParams) = launch {
         // A returned offerId means the opened offer was applied to.
-        if (result.offerId != null) {
-            getView()?.showAppliedFeedback()
+        if (result.appliedOfferId != null) {
+            view?.showAppliedFeedback()
         }
         recommendations = recommendations.map {
             // The favorite state is synced back only into the recommendation whose id matches the
             // returned one.
-            if (it.id == result.favoriteOfferId) it.copy(isFavorite = result.isFavorite) else it
+            if (it.id == result.favoriteId) it.copy(isFavorite = result.isFavorite) else it
         }
         showOfferRecommendations()
     }
@@ -843,7 +843,7 @@ class OfferPresenter(
      */
     fun onLoginFromFavoriteSuccess(offerId: String) = launch {
         if (recommendations.isEmpty()) return@launch
-        getView()?.showLoggedMenu()
+        view?.showLoggedMenu()
         // When the id is the detail offer itself, the detail menu and uiModel are updated.
         // Otherwise only the matching recommendation is marked, and only after the request
         // succeeded.
@@ -865,6 +865,6 @@ class OfferPresenter(
         val offer = uiModel ?: return
         // Nothing opens when the offer has no description or no disclaimer URL.
         val disclaimerUrl = offer.jobDescription?.offerDisclaimerUrl ?: return
-        getView()?.openBrowserUrl(disclaimerUrl)
+        view?.openBrowserUrl(disclaimerUrl)
     }
 }

@@ -11,7 +11,7 @@ internal fun OfferPresenter.applyOfferDetailResult(result: OfferDetailResultPara
     // Update the favorite flag of the matching recommended offer.
     result.favoriteId?.let { favoriteId ->
         recommendations = recommendations.map { offer ->
-            if (offer.id == favoriteId) offer.copy(favorites = result.isFavorite) else offer
+            if (offer.id == favoriteId) offer.copy(isFavorite = result.isFavorite) else offer
         }
     }
     // Runs even when nothing changed, so the list is always redrawn after a result.

@@ -7,7 +7,7 @@ data class OfferUiModel(
   val id: String,
   val header: OfferHeader?,
   val summary: OfferSummaryUiModel,
-  val requirements: OfferRequirementsUiModel?,
+  val requirements: OfferRequirementsViewModel?,
   val jobDescription: OfferJobDescriptionUiModel?,
   val isApplied: Boolean,
   val isArchived: Boolean,

@@ -3,8 +3,6 @@ package com.zaltafen.app.offer.view
 import android.content.Intent
 import com.zaltafen.app.R
 import com.zaltafen.app.baselegacy.domain.model.Offer
-import com.zaltafen.app.baselegacy.domain.model.OfferLanguage
-import com.zaltafen.app.baselegacy.utils.RatingValueMapper
 import com.zaltafen.app.baselegacy.utils.ShareUrlFactory
 import com.zaltafen.app.baselegacy.view.share.ShareModel
 import com.zaltafen.app.offer.domain.OfferDetailModel
@@ -18,6 +16,8 @@ import com.zaltafen.base.session.Session
 import com.zaltafen.base.ui.ScreenNotification
 import com.zaltafen.base.uri.ImageDensityUrlMapper
 import com.zaltafen.dictionary.ui.toDictionaryItemParam
+import com.zaltafen.offer.domain.model.OfferDetailLanguage
+import com.zaltafen.offer.ui.mapper.OfferCompanyRatingUiMapper
 import com.zaltafen.offer.ui.model.CompanyRating
 import com.zaltafen.offer.ui.model.OfferDetailParams
 import com.zaltafen.offer.ui.model.OfferDetailPreUiModel
@@ -31,7 +31,7 @@ class OfferUiModelMapper(
     private val labelCreator: OfferDetailLabelCreator,
     private val stringProvider: StringProvider,
     private val shareUrlFactory: ShareUrlFactory,
-    private val ratingValueMapper: RatingValueMapper,
+    private val ratingValueMapper: OfferCompanyRatingUiMapper,
     private val imageDensityUrlMapper: ImageDensityUrlMapper,
     private val countryDataSource: CountryDataSource,
     private val session: Session,
@@ -45,19 +45,19 @@ class OfferUiModelMapper(
             company = preUiModel.company,
             location = mapPreviewLocation(preUiModel),
             salary = preUiModel.salary,
-            date = preUiModel.date,
-            journey = preUiModel.journey,
-            numApplications = stringProvider.getQuantityString(
+            publishedDate = preUiModel.date,
+            workday = preUiModel.journey,
+            applications = stringProvider.getQuantityString(
                 R.plurals.offer_resume_num_inscritos,
                 preUiModel.numApplication.toInt(),
                 preUiModel.numApplication,
             ),
-            isBoldUpselling = preUiModel.bold,
+            isBold = preUiModel.bold,
             isExecutive = preUiModel.executive,
             isPriority = preUiModel.priority,
             isMultiProvince = preUiModel.multiProvince,
-            rating = preUiModel.rating?.let { ratingValueMapper.mapCompanyRating(it) },
-            logoUrl = preUiModel.logoUrl,
+            rating = preUiModel.rating?.let { ratingValueMapper.mapCompanyRating(it.toDomain()) },
+            logo = preUiModel.logoUrl,
             teleworking = preUiModel.teleworking,
         )
     }
@@ -68,13 +68,14 @@ class OfferUiModelMapper(
 
     suspend fun map(offerModel: OfferDetailModel): OfferUiModel = viewMapper {
         OfferUiModel(
-            offerId = offerModel.id,
+            id = offerModel.id,
             header = mapOfferHeader(offerModel),
             summary = mapOfferResume(offerModel.offer),
             requirements = mapOfferRequirements(offerModel.offer),
             jobDescription = mapOfferJobDescription(offerModel.offer),
             isApplied = offerModel.offer.isApplied,
             isArchived = offerModel.offer.isArchived,
+            isActive = offerModel.offer.isActive,
             questions = mapOfferQuestions(offerModel.offer),
             isFavorite = offerModel.offer.isFavorite,
             isPriority = offerModel.offer.priority ?: false,
@@ -90,7 +91,7 @@ class OfferUiModelMapper(
      */
     private fun mapOfferHeader(offerModel: OfferDetailModel): OfferHeader? = if (isProfileWithHeaderImage(offerModel)) {
         OfferHeader.Image(
-            description = offerModel.offer.title,
+            title = offerModel.offer.title,
             url = offerModel.offer.author.headerUrl
         )
     } else {
@@ -103,7 +104,7 @@ class OfferUiModelMapper(
 
     private fun mapOfferResume(offer: Offer): OfferSummaryUiModel = with(offer) {
         return OfferSummaryUiModel(
-            isBoldUpselling = isBoldUpselling,
+            isBold = isBoldUpselling,
             isExecutive = isExecutive,
             isPriority = priority ?: false,
             isMultiProvince = multiProvince ?: false,
@@ -111,15 +112,15 @@ class OfferUiModelMapper(
             company = mapOfferCompany(this),
             location = mapOfferLocation(this),
             salary = salaryDescription,
-            publicationDate = publicationDateFormatter.formatAbsolute(updated),
-            journey = labelCreator.getJourney(this),
+            publishedDate = publicationDateFormatter.formatAbsolute(updated),
+            workday = labelCreator.getJourney(journey, contractType),
             teleworking = teleworking?.value,
             applications = stringProvider.getQuantityString(
                 R.plurals.offer_resume_num_inscritos,
                 applications.toInt(),
                 applications,
             ),
-            referer = referer
+            offerReferer = referer
         )
     }
 
@@ -131,7 +132,7 @@ class OfferUiModelMapper(
             id = offerDetailModel.offer.author.id,
             location = mapOfferLocation(offerDetailModel.offer),
             employees = mapCompanyEmployees(offerDetailModel.offer),
-            rating = rating?.let { ratingValueMapper.mapCompanyRating(it) },
+            rating = rating?.let { ratingValueMapper.mapCompanyRating(it.toDomain()) },
             action = mapOfferCompanyCardAction(rating != null)
         )
     }
@@ -151,13 +152,13 @@ class OfferUiModelMapper(
             id = author.id,
             sdrn = author.sdrn,
             name = author.name,
-            logoUrl = author.logoUrl?.let { imageDensityUrlMapper.appendDensityParameter(it) },
+            logo = author.logoUrl?.let { imageDensityUrlMapper.appendDensityParameter(it) },
             url = author.corporateWebsiteUrl,
-            isMicrosite = author.isMicrosite == true,
+            isMicroSite = author.isMicrosite == true,
             location = mapOfferLocation(this),
             employees = mapCompanyEmployees(this),
-            isFollowing = offer.isFollowing,
-            isFollowable = offer.author?.isFollowable == true,
+            following = offer.isFollowing,
+            followable = offer.author?.isFollowable == true,
         )
     }
 
@@ -165,41 +166,40 @@ class OfferUiModelMapper(
         return mapLocation(offer.province.value, offer.city)
     }
 
-    private fun mapOfferRequirements(offer: Offer): OfferRequirementsUiModel = with(offer) {
-        return OfferRequirementsUiModel(
-            studies = studiesMin?.value,
-            experienceYears = experienceMin,
-            experienceDescription = minRequirements,
-            desiredRequirements = desiredRequirements,
+    private fun mapOfferRequirements(offer: Offer): OfferRequirementsViewModel = with(offer) {
+        return OfferRequirementsViewModel(
+            minStudies = studiesMin?.value,
+            minExperience = experienceMin,
+            minRequirements = minRequirements,
             languages = mapLanguages(this.languages),
             skills = skillsList.filterNot { it.isNullOrBlank() }
         )
     }
 
-    private fun mapLanguages(offerLanguages: List<OfferLanguage>): List<String> {
+    private fun mapLanguages(offerLanguages: List<OfferDetailLanguage>): List<String> {
         return offerLanguages.map {
             // Each language is rendered through the localized template with its name and level as
             // arguments, keeping the order of the offer's list.
-            stringProvider.getString(R.string.language_level, it.name, it.level)
+            stringProvider.getString(R.string.language_level, it.languageItem.value, it.levelItem.value)
         }
     }
 
     private fun mapOfferJobDescription(offer: Offer): OfferJobDescriptionUiModel = with(offer) {
         OfferJobDescriptionUiModel(
             description = description,
-            descriptionEnriched = enrichedDescription,
-            referenceId = referenceId,
-            sector = typeIndustry,
+            enrichedDescription = enrichedDescription,
+            reference = referenceId,
+            typeIndustry = typeIndustry,
             category = category,
-            subcategory = subcategory,
-            jobTitleOption = jobLevel,
+            subCategory = subcategory,
+            level = jobLevel,
             staffInCharge = staffInCharge,
             contractDuration = contractDuration,
-            numberOfVacancies = vacancies.toString(),
+            vacancies = vacancies.toString(),
             schedule = schedule,
             department = department,
             benefits = mapBenefits(this),
-            securityDisclaimerUrl = countryDataSource.requireCountrySelected().offerSecurityDisclaimerUrl
+            offerDisclaimerUrl = countryDataSource.requireCountrySelected().offerSecurityDisclaimerUrl
         )
     }
 
@@ -245,13 +245,13 @@ class OfferUiModelMapper(
     suspend fun mapShareModel(model: OfferUiModel): ShareModel = viewMapper {
         ShareModel(
             subject = stringProvider.getString(R.string.action_share_send_to_subject),
-            body = stringProvider.getString(
+            text = stringProvider.getString(
                 R.string.action_share_send_to_body,
                 shareUrlFactory.createOfferShareUrl(model.url)
             ),
             action = Intent.ACTION_SEND,
-            mimeType = "text/plain",
-            title = stringProvider.getString(R.string.action_share_send_to)
+            type = "text/plain",
+            selectorTitle = stringProvider.getString(R.string.action_share_send_to)
         )
     }
 
@@ -288,7 +288,7 @@ class OfferUiModelMapper(
                     )
                 ReportOfferResponse.AlreadyReported ->
                     FeedbackNotification(
-                        notificationMessage = stringProvider.getString(R.string.user_notification_already_reported),
+                        text = stringProvider.getString(R.string.user_notification_already_reported),
                         type = ScreenNotification.Type.ERROR
                     )
                 else -> {
@@ -307,9 +307,9 @@ class OfferUiModelMapper(
         rating: CompanyRating?
     ): OfferDetailParams.WithUiModel = viewMapper {
         OfferDetailParams.WithUiModel(
-            offerDetailPreUiModel = with(offerDetailModel.offer) {
+            offerPreview = with(offerDetailModel.offer) {
                 OfferDetailPreUiModel(
-                    applicationId = id,
+                    offerId = id,
                     title = title,
                     company = author.name,
                     place = city,

@@ -1,5 +1,7 @@
 package com.zaltafen.app.offers.view
 
+import com.zaltafen.offerlist.ui.model.AggregatorOfferItemUiModel
+import com.zaltafen.offerlist.ui.model.AppNexusAdItemUiModel
 import com.zaltafen.offerlist.ui.model.CampaignLogosItemUiModel
 import com.zaltafen.offerlist.ui.model.CompaniesListItemUiModel
 import com.zaltafen.offerlist.ui.model.EmptyOffersListItemUiModel
@@ -10,12 +12,16 @@ import com.zaltafen.offerlist.ui.model.NoSearchPrefsConfigOfferItemUiModel
 import com.zaltafen.offerlist.ui.model.OfferItemUiModel
 import com.zaltafen.offerlist.ui.model.OfferListLegacyItemUiModel
 import com.zaltafen.offerlist.ui.model.OffersSectionHeader
+import com.zaltafen.offerlist.ui.model.SaitamaAdUiModel
 import com.zaltafen.offerlist.ui.model.SaitamaBannerProductAdItemUiModel
 import com.zaltafen.offerlist.ui.model.SaitamaNativeProductAdItemUiModel
+import com.zaltafen.offerlist.ui.model.SaitamaNativeProductAdUiModel
 import com.zaltafen.offerlist.ui.model.SaitamaPreLoaderAdItemUiModel
+import com.zaltafen.offerlist.ui.model.SaitamaPreLoaderUiModel
 import com.zaltafen.offerlist.ui.model.SectionFooterItemUiModel
 import com.zaltafen.offerlist.ui.model.ShowMoreOffersByPreferencesSectionItemUiModel
 import com.zaltafen.offerlist.ui.model.ShowMoreOffersByRecommendationsSectionItemUiModel
+import com.zaltafen.offerlist.ui.model.ShowMoreSectionItemUiModel
 import com.zaltafen.offerlist.ui.model.SingleLogoItemUiModel
 
 object ImpressionPositionAdjuster {
@@ -44,6 +50,8 @@ object ImpressionPositionAdjuster {
             is SaitamaBannerProductAdItemUiModel, is SaitamaNativeProductAdItemUiModel,
             is CampaignLogosItemUiModel, is SingleLogoItemUiModel, EmptyOffersListItemUiModel,
             is EmptySectionItemUiModel, is ShowMoreOffersByPreferencesSectionItemUiModel, is ShowMoreOffersByRecommendationsSectionItemUiModel, is SaitamaPreLoaderAdItemUiModel,
+            is AggregatorOfferItemUiModel, is AppNexusAdItemUiModel, is SaitamaAdUiModel, is SaitamaNativeProductAdUiModel,
+            is SaitamaPreLoaderUiModel, is ShowMoreSectionItemUiModel,
             NoSearchPrefsConfigOfferItemUiModel, ListBottomMarginItemUiModel -> false
         }
     }

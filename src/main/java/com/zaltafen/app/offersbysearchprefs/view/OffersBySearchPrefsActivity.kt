@@ -19,7 +19,7 @@ import com.zaltafen.base.ui.ScreenNotification
 import com.zaltafen.base.ui.ScreenNotificator
 import com.zaltafen.base.ui.extension.hide
 import com.zaltafen.base.ui.extension.show
-import com.zaltafen.offer.ui.model.OfferDetailParams
+import com.zaltafen.offer.navigation.OfferDetailParams
 import com.zaltafen.offerlist.ui.adapter.OffersListAdapter
 import com.zaltafen.offerlist.ui.model.OfferListLegacyItemUiModel
 import org.koin.android.ext.android.inject

@@ -18,8 +18,8 @@ import com.zaltafen.favourite.domain.SetOfferAsFavoriteUseCase
 import com.zaltafen.favourite.domain.SetOfferAsNoFavoriteUseCase
 import com.zaltafen.favourite.domain.events.AdFavourited
 import com.zaltafen.favourite.domain.events.AdUnfavourited
-import com.zaltafen.offer.ui.model.OfferDetailParams
-import com.zaltafen.offer.ui.model.OfferDetailResultParams
+import com.zaltafen.offer.navigation.OfferDetailParams
+import com.zaltafen.offer.navigation.OfferDetailResultParams
 import com.zaltafen.offerlist.domain.OffersListLegacyItem
 import com.zaltafen.offerlist.ui.events.AdImpressionCollected
 import com.zaltafen.offerlist.ui.mapper.OfferListLegacyItemUiModelMapper

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
-import unnamed.PersonalCvFileTypes
+import com.zaltafen.personalcv.domain.model.PersonalCvFileTypes
 
 class CandidatePersonalCvDataSourceImpl(
    private val candidatePersonalCvApi: CandidatePersonalCvApi,
@@ -58,8 +58,8 @@ class CandidatePersonalCvDataSourceImpl(
     }
 
     private fun CandidatePersonalCvApiModel.toModel() = CandidatePersonalCv(
-        id = id,
-        fileName = fileName,
+        id = id!!,
+        fileName = fileName!!,
         size = FileSize.bytes(sizeInBytes),
         createdAt = Instant.parse(createdAt)
     )

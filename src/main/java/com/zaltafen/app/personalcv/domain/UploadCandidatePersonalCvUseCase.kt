@@ -10,7 +10,7 @@ import com.zaltafen.base.datasource.api.exceptions.ApiRuntimeControlledException
 import java.io.File
 import java.io.IOException
 import timber.log.Timber
-import unnamed.PersonalCvFileTypes
+import com.zaltafen.personalcv.domain.model.PersonalCvFileTypes
 
 class UploadCandidatePersonalCvUseCase(
     private val externalUriFileDownloader: ExternalUriFileDownloader,

@@ -1,6 +1,6 @@
 package com.zaltafen.app.searchlisting.view
 
-import com.zaltafen.offer.ui.model.OfferDetailResultParams
+import com.zaltafen.offer.navigation.OfferDetailResultParams
 
 internal suspend fun SearchListingLegacyPresenter.onOfferDetailResult(resultData: OfferDetailResultParams) {
     val appliedOfferId = resultData.appliedOfferId

@@ -387,7 +387,7 @@ class SearchListingActivity : BaseActivity(), SearchResultPresenter.View,
 
     override fun openNewSearch() {
         // The launcher is typed Unit, so no input is passed. The form's result is ignored.
-        searchFormLauncher.launch(null)
+        searchFormLauncher.launch(Unit)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

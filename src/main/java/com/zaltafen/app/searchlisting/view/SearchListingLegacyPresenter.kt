@@ -42,8 +42,8 @@ import com.zaltafen.filters.domain.model.toFilterType
 import com.zaltafen.filters.domain.model.SinceDateFilter
 import com.zaltafen.filters.ui.navigation.FilterParam
 import com.zaltafen.filters.ui.navigation.SalaryFilterParam
-import com.zaltafen.offer.ui.model.OfferDetailParams
-import com.zaltafen.offer.ui.model.OfferDetailResultParams
+import com.zaltafen.offer.navigation.OfferDetailParams
+import com.zaltafen.offer.navigation.OfferDetailResultParams
 import com.zaltafen.offerlist.ui.events.AdImpressionCollected
 import com.zaltafen.offerlist.ui.events.CompanyDetailClicked
 import com.zaltafen.offerlist.ui.model.CampaignLogoUiModel

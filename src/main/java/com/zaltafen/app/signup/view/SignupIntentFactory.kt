@@ -3,7 +3,7 @@ package com.zaltafen.app.signup.view
 import android.content.Context
 import android.content.Intent
 
-import com.zaltafen.app.signup.view.activity.phone.SignupActivity
+import com.zaltafen.signup.ui.createaccount.CreateAccountActivity
 
 /**
  * Wraps the signup activity's own intent builder so callers can get the intent from an injectable
@@ -11,6 +11,6 @@ import com.zaltafen.app.signup.view.activity.phone.SignupActivity
  */
 class SignupIntentFactory {
 
-    fun buildIntent(context: Context): Intent = SignupActivity.buildIntent(context)
+    fun buildIntent(context: Context): Intent = CreateAccountActivity.buildIntent(context)
 
 }

@@ -14,7 +14,6 @@ public final class SignupViewModule$$ModuleAdapter extends ModuleAdapter<SignupV
    * built by the graph.
    */
   private static final String[] INJECTS = new String[] {
-      "members/com.zaltafen.app.signup.view.activity.phone.SignupActivity",
       "members/com.zaltafen.app.signup.view.fragment.SignupFragment",
       "members/com.zaltafen.app.signup.view.fragment.NewsletterPolicyDialogFragment",
   };

@@ -1,7 +1,6 @@
 package com.zaltafen.app.signup.view;
 
 import com.zaltafen.app.signup.domain.validator.PasswordValidator;
-import com.zaltafen.app.signup.view.activity.phone.SignupActivity;
 import com.zaltafen.app.signup.view.fragment.NewsletterPolicyDialogFragment;
 import com.zaltafen.app.signup.view.fragment.SignupFragment;
 
@@ -14,7 +13,6 @@ import dagger.Provides;
  */
 @Module(
         injects = {
-                SignupActivity.class,
                 SignupFragment.class,
                 NewsletterPolicyDialogFragment.class,
         }, library = true, complete = false)

@@ -80,7 +80,7 @@ class SignUpExperienceListPresenter(
             // while the one-shot feature is still enabled; it is disabled after the first time it
             // is shown.
             if(params.experiencesCount > 0 && signUpNewFlowFeatureFlag.suggestionsBottomSheetEnabled &&
-                signUpSuggestionsBottomSheetOneShotFeature.isEnabled()) {
+                signUpSuggestionsBottomSheetOneShotFeature.isEnabled) {
                 // Errors while obtaining the suggestions are ignored
                 val suggestions: Either<Throwable, List<Suggestion>> = try {
                     // Language suggestions are excluded, so a list holding only those does not

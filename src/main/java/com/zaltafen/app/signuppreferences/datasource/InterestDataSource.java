@@ -5,4 +5,6 @@ package com.zaltafen.app.signuppreferences.datasource;
  */
 public interface InterestDataSource {
     void saveInterest(String interest);
+
+    String obtainInterest();
 }

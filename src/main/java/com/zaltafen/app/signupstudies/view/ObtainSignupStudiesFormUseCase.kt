@@ -4,6 +4,7 @@ import com.zaltafen.app.baselegacy.domain.DomainErrorHandler
 import com.zaltafen.app.baselegacy.domain.interactor.imp.UseCase
 import com.zaltafen.app.baselegacy.domain.interactor.imp.UseCaseExecutor
 import com.zaltafen.cvlegacy.domain.datasource.ObtainCVDataSource
+import kotlinx.coroutines.runBlocking
 import com.zaltafen.dictionary.domain.DictionaryDataSource
 import com.zaltafen.dictionary.domain.DictionaryKeys
 
@@ -21,7 +22,7 @@ class ObtainSignupStudiesFormUseCase(
 
     fun obtainFormInfo(): SignupStudiesFormInfo {
         // Loads the CV before both dictionaries; a failure there stops the dictionary reads.
-        val cv = obtainCVDataSource.obtainCVBlocking()
+        val cv = runBlocking { obtainCVDataSource.obtainCV() }
         val studiesDictionary = dictionaryDataSource.obtainDictionaryBlocking(DictionaryKeys.STUDY)
         val cvLevelDicitonary = dictionaryDataSource.obtainDictionaryBlocking(DictionaryKeys.STUDY_DETAIL)
         // Only the first education entry is kept; an empty education list yields a null

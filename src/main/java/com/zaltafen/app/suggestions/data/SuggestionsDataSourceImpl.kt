@@ -31,9 +31,9 @@ class SuggestionsDataSourceImpl(
      */
     private fun ExperienceSuggestionApiModel.toDomain(): ExperienceSuggestion {
         return ExperienceSuggestion(
-            suggestionId,
-            job,
-            company,
+            suggestionId.orEmpty(),
+            job.orEmpty(),
+            company.orEmpty(),
             description,
             startingDate?.toLocalDate(),
             endingDate?.toLocalDate(),

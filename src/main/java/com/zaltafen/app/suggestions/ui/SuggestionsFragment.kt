@@ -68,9 +68,9 @@ class SuggestionsFragment : BaseFragment(), SuggestionsPresenter.View {
 
     override fun showSuggestion(suggestionViewModel: SuggestionViewModel) {
 
-        binding?.suggestionCard?.setBody(suggestionViewModel.body)
-        binding?.suggestionCard?.setTitle(suggestionViewModel.title)
-        binding?.suggestionCard?.setAction(suggestionViewModel.action)
+        binding?.suggestionCard?.body = suggestionViewModel.body
+        binding?.suggestionCard?.title = suggestionViewModel.title
+        binding?.suggestionCard?.action = suggestionViewModel.action
 
         // Highlighted suggestions use the rating colour for both background and ripple; the rest
         // use surface and primary.
@@ -88,7 +88,7 @@ class SuggestionsFragment : BaseFragment(), SuggestionsPresenter.View {
 
         // The background is the chosen theme colour at 8% alpha, merged into one colour.
         val backgroundColor = requireContext().getMergedColor(
-                colorAttr = backgroundColorAttr,
+                color = backgroundColorAttr,
                 alpha = 0.08f
         )
 
@@ -127,7 +127,7 @@ class SuggestionsFragment : BaseFragment(), SuggestionsPresenter.View {
     /**
      * Returns false for every error, so this fragment never handles any error itself.
      */
-    override fun showError(throwable: Exception) = false
+    fun showError(throwable: Exception) = false
 
     companion object {
         /**

@@ -17,7 +17,7 @@ import com.zaltafen.app.base.utils.ListUtils;
 import com.zaltafen.app.base.utils.country.Country;
 import com.zaltafen.app.base.utils.swrve.Swrve;
 import com.zaltafen.app.candidate.datasource.CandidateDataSource;
-import com.zaltafen.app.candidate.domain.model.Candidate;
+import com.zaltafen.base.candidate.Candidate;
 import com.zaltafen.app.cv.datasource.ObtainCVDataSource;
 import com.zaltafen.app.cv.domain.model.CVExperienceModel;
 import com.zaltafen.app.cv.domain.model.CVModel;

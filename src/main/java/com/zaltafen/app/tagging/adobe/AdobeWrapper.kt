@@ -29,8 +29,8 @@ class AdobeWrapper @Inject constructor(
     }
 
     fun setCandidateId() {
-        session.getLoggedCandidate()?.let { loggedCandidate ->
-            Config.setUserIdentifier(loggedCandidate.getKey())
+        session.getLoggedCandidateId()?.let { loggedCandidateId ->
+            Config.setUserIdentifier(loggedCandidateId.toString())
         }
     }
 

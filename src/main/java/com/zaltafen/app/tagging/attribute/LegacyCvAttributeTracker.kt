@@ -23,7 +23,7 @@ open class LegacyCvAttributeTracker(
     fun trackCv(cv: CVModel, lastExperience: LegacyExperienceTrackingModel?): UserSDRN? {
         // Without a candidate SDRN nothing is tracked and null is returned, so callers can tell
         // that no attributes were sent.
-        val candidateSDRN = sdrnFactory.candidateSDRN.takeIf { sdrn -> sdrn != null } ?: return null
+        val candidateSDRN = sdrnFactory.getCandidateSDRN() ?: return null
         val cvFutureJob = cv.cvFutureJobModel
         // A missing future-job model contributes no attributes at all, rather than attributes
         // holding null values.

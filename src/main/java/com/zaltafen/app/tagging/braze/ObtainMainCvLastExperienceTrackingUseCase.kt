@@ -7,6 +7,7 @@ import com.zaltafen.app.tagging.braze.model.LegacyExperienceTrackingModel
 import com.zaltafen.cvlegacy.domain.datasource.ObtainCVDataSource
 import com.zaltafen.dictionary.domain.DictionaryDataSource
 import com.zaltafen.experience.domain.ExperienceDataSource
+import kotlinx.coroutines.runBlocking
 import org.joda.time.DateTime
 
 /**
@@ -30,11 +31,11 @@ class ObtainMainCvLastExperienceTrackingUseCase(
      * Returns null when no experience is flagged as last, or when the detail lookup gives nothing;
      * only the first flagged one is used.
      */
-    fun obtain() = obtainCVDataSource.obtainCVBlocking()
+    fun obtain() = runBlocking { obtainCVDataSource.obtainCV() }
         .cvExperienceModels.find { it.isLastExperience }?.id?.let {
             // The CV entry holds only the id; the full experience is fetched again by its string
             // form.
-            experienceDataSource.obtainCvExperienceBlocking(it.toString())
+            runBlocking { experienceDataSource.obtainExperience(it.toString()) }
         }?.let{ experienceModel ->
             LegacyExperienceTrackingModel(
                 title = experienceModel.job,

@@ -25,7 +25,7 @@ class DataLayerFactory @Inject constructor(
     /**
      * Extra variables come last, so they override screen and contextual values sharing a key.
      */
-    fun createForScreen(screenName: ScreenName, vararg extraVariables: Pair<Variable, Any>): DataLayer {
+    fun createForScreen(screenName: ScreenName, vararg extraVariables: Pair<Variable, Any?>): DataLayer {
         val screenModel = dataLayerVariablesProvider.getScreenVariables(screenName)
         // Throws IllegalArgumentException when the screen has no model, rather than sending an
         // empty state.
@@ -66,11 +66,11 @@ class DataLayerFactory @Inject constructor(
             nextCampaignId = null
         }
 
-        extra.add(Variable.AB_TEST, homeExperiment.getExperimentSegmentName())
+        extra.add(Variable.AB_TEST, homeExperiment.experimentSegmentName)
 
         // Logged-out users get an empty user id rather than no key, so the variable is always
         // present.
-        val userId = session.getLoggedCandidate()?.getKey() ?: ""
+        val userId = session.getLoggedCandidateId()?.toString() ?: ""
         extra.add(Variable.USER_ID, userId)
 
         return extra

@@ -2,9 +2,9 @@ package com.zaltafen.app.tagging.datalayer
 
 import kotlin.Pair
 
-class ExtraVariablesDataLayer(vararg initialVariables: Pair<Variable, Any>) : DataLayerComponent {
+class ExtraVariablesDataLayer(vararg initialVariables: Pair<Variable, Any?>) : DataLayerComponent {
 
-    private val mutableVariables = hashMapOf<Variable, Any>()
+    private val mutableVariables = hashMapOf<Variable, Any?>()
 
     /**
      * Duplicate keys in initialVariables keep the last value given.

@@ -2,10 +2,10 @@ package com.zaltafen.app.tagging.sealed
 
 import com.zaltafen.app.sdrn.UserSDRN
 
-internal interface AbstractAttributeTracker {
+interface AbstractAttributeTracker {
     /**
      * Both arguments are nullable, so implementations must accept a missing user or missing
      * attributes.
      */
-    fun trackAttributes(userSDRN: UserSDRN?, attributes: List<Attribute>?)
+    fun trackAttributes(userId: UserSDRN, attributes: List<Attribute>)
 }

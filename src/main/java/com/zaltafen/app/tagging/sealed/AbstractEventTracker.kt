@@ -1,6 +1,6 @@
 package com.zaltafen.app.tagging.sealed
 
-internal interface AbstractEventTracker {
+interface AbstractEventTracker {
     /**
      * Screens, clicks and generic events have separate entry points, one per type.
      */

@@ -3,7 +3,7 @@ package com.zaltafen.app.tagging.sealed
 /**
  * The value is a human-readable label.
  */
-internal enum class AlertOrigin(val value: String) {
+enum class AlertOrigin(val value: String) {
     SEARCH_AUTOMATIC("search automatic"),
     SEARCH_MANUAL("search manual")
 }

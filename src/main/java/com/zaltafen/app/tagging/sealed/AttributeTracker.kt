@@ -1,6 +1,6 @@
 package com.zaltafen.app.tagging.sealed
 
-import com.zaltafen.app.candidate.domain.model.Candidate
+import com.zaltafen.base.candidate.Candidate
 import com.zaltafen.app.consent.domain.model.Consent
 import com.zaltafen.app.cv.domain.model.CVEducationModel
 import com.zaltafen.app.cv.domain.model.CVModel

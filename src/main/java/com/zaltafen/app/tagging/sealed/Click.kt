@@ -149,7 +149,7 @@ abstract class Click(
      */
     class CompanyDetailTabClicked(destination: CompanyNativePresenter.CompanyDestination) : Click(
         "Company Detail Tab Clicked",
-        "click_tab_type" to destination.trackingName
+        "click_tab_type" to destination.getTrackingName()
     )
 
     class ShareCompanyClicked : Click("Share Company Clicked")

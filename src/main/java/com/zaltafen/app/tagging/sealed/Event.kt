@@ -89,7 +89,7 @@ sealed class Event(
         name = "How You Match Loaded",
         extraProperties = arrayOf(
             "score" to match.distance,
-            "status" to match.status.name.toLowerCase(Locale.ENGLISH),
+            "status" to match.status.name.lowercase(Locale.ENGLISH),
             "match_industry" to match.sectorMatch?.let { it.matchValue / 100f },
             "match_job_title" to match.experienceMatch?.let { it.matchValue / 100f },
             "match_province" to match.provinceMatch?.let { it.matchValue / 100f },
@@ -189,7 +189,7 @@ sealed class Event(
         Event("Company Detail Loaded", arrayOf(
             "company_profile_id" to id.code,
             "company_profile_type" to profileType,
-            "content_type" to contentType.trackingName))
+            "content_type" to contentType.getTrackingName()))
     /**
      * Produces one product map per impression, in list order; an empty list sends an empty
      * "products" list. Every entry reports "ad_impression" as 1, so each element counts as a

@@ -15,7 +15,7 @@ data class LeadConfirmed(
     private val allowCompetenciesReport: Boolean?
 ) : Event(
     name = "Lead Confirmed",
-    params = *arrayOf(
+    params = arrayOf(
         "products" to listOf(
             mapOf(
                 "id" to adId,

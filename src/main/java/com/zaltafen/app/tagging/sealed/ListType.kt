@@ -1,11 +1,6 @@
 package com.zaltafen.app.tagging.sealed
 
 /**
- * value is the string sent in analytics payloads; changing it alters reported data.
+ * The list an impressed ad was shown in; the same list types the offer list events use.
  */
-enum class ListType(val value: String) {
-    LIST("list"),
-    DETAIL("detail"),
-    MY_ZALTAFEN("myinfojobs"),
-    JOB_IS_JOB("jobisjob")
-}
+typealias ListType = com.zaltafen.offerlist.ui.events.ListType

@@ -106,7 +106,7 @@ sealed class Screen(val name: String, val channel: Channel, val extraProperties:
      */
     class CompanyDetailViewed(destination: CompanyNativePresenter.CompanyDestination) : Screen(
         "Company Detail Viewed", Channel.ADS, arrayOf(
-            "content_type" to destination.trackingName,
+            "content_type" to destination.getTrackingName(),
             "page_type" to PageType.COMPANY.id
         ), 2
     )

@@ -44,3 +44,42 @@ internal fun CompanyNativePresenter.CompanyDestination.getTrackingName() = when 
     CompanyNativePresenter.CompanyDestination.Reviews -> "Reviews"
     CompanyNativePresenter.CompanyDestination.Brands -> "Brands"
 }
+
+/**
+ * Tracking label per order type, the same labels the search order events send; None has none.
+ */
+val com.zaltafen.feature.search.domain.SearchResultOrderType.trackingName: String?
+    get() = when (this) {
+        com.zaltafen.feature.search.domain.SearchResultOrderType.UpdatedDate -> "Fecha de publicación"
+        com.zaltafen.feature.search.domain.SearchResultOrderType.Relevance -> "Relevancia"
+        com.zaltafen.feature.search.domain.SearchResultOrderType.None -> null
+    }
+
+/**
+ * The date filter is tracked under its API key; all results is "ANY".
+ */
+val com.zaltafen.feature.search.domain.FilterSinceDate.trackingName: String
+    get() = when (this) {
+        com.zaltafen.feature.search.domain.FilterSinceDate.Last24Hours -> "_24_HOURS"
+        com.zaltafen.feature.search.domain.FilterSinceDate.Last7Days -> "_7_DAYS"
+        com.zaltafen.feature.search.domain.FilterSinceDate.Last15Days -> "_15_DAYS"
+        com.zaltafen.feature.search.domain.FilterSinceDate.AllResults -> "ANY"
+    }
+
+fun getTrackingName(sinceDate: com.zaltafen.filters.domain.model.SinceDateFilter): String = when (sinceDate) {
+    com.zaltafen.filters.domain.model.SinceDateFilter.Last24Hours -> "_24_HOURS"
+    com.zaltafen.filters.domain.model.SinceDateFilter.Last7Days -> "_7_DAYS"
+    com.zaltafen.filters.domain.model.SinceDateFilter.Last15Days -> "_15_DAYS"
+    com.zaltafen.filters.domain.model.SinceDateFilter.AllResults -> "ANY"
+}
+
+/**
+ * Matched fraction in 0..1 (3 of 4 gives 0.75); null when both lists are empty.
+ */
+fun calculateMatchingPercentage(matchingItems: List<String>, nonMatchingItems: List<String>): Float? {
+    val totalItems = matchingItems.size + nonMatchingItems.size
+    return if (totalItems == 0) null else matchingItems.size.toFloat() / totalItems
+}
+
+fun calculateMatchingSkillsPercentage(match: com.zaltafen.app.match.domain.model.OfferMatch): Float? =
+    calculateMatchingPercentage(match.matchingSkills, match.nonMatchingSkills)

@@ -26,5 +26,5 @@ interface SegmentWrapper {
 
     val anonymousId: String?
 
-    val analyticsContext: AnalyticsContext
+    val analyticsContext: AnalyticsContext?
 }

@@ -51,6 +51,6 @@ class SegmentWrapperCookieCompliant(
     /**
      * Forwarded directly without any consent check.
      */
-    override val analyticsContext: AnalyticsContext
+    override val analyticsContext: AnalyticsContext?
         get() = sdk.analyticsContext
 }

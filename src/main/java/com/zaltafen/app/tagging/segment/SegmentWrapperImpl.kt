@@ -60,7 +60,7 @@ internal class SegmentWrapperImpl(
      * same process does not create or drop the middleware.
      */
     private val marketingCloudMiddleware: MarketingCloudMiddleware? by lazy {
-        if (isVendorAllowed(consentManager, AdobeCookieVendor)) {
+        if (consentManager.isVendorAllowed(AdobeCookieVendor)) {
             MarketingCloudMiddleware(context, "ADOBE_ORG_ID_PLACEHOLDER@AdobeOrg", 6)
         } else {
             null
@@ -76,9 +76,9 @@ internal class SegmentWrapperImpl(
     override fun identify(userId: UserSDRN, traits: Traits) {
         if (isSegmentEnabled()) {
             traits.apply {
-                put("cookies_consent", isVendorAllowed(consentManager, BrazeCookieVendor))
+                put("cookies_consent", consentManager.isVendorAllowed(BrazeCookieVendor))
                 // The inverted flag is "0" when Adobe is allowed and "1" when it is not.
-                put("ssf", if (isVendorAllowed(consentManager, AdobeCookieVendor)) "0" else "1")
+                put("ssf", if (consentManager.isVendorAllowed(AdobeCookieVendor)) "0" else "1")
                 // These context values are copied from the Segment context into traits so they are
                 // stored with the user profile. locale, platform and site may be null if they were
                 // never set.
@@ -117,7 +117,7 @@ internal class SegmentWrapperImpl(
     }
 
     fun performAdobeIdSync(emailHash: String) {
-        if (isVendorAllowed(consentManager, AdobeCookieVendor)) {
+        if (consentManager.isVendorAllowed(AdobeCookieVendor)) {
             // getVisitorId() may block, so it runs off the caller's thread. A new single-thread
             // executor is created on every call and is never shut down.
             Executors.newSingleThreadExecutor().submit {
@@ -147,7 +147,7 @@ internal class SegmentWrapperImpl(
 
         // Exactly one source middleware is installed. With Adobe consent it is the Marketing Cloud
         // one, otherwise events pass through the anonymizer.
-        optionsBuilder = if (isVendorAllowed(consentManager, AdobeCookieVendor)) {
+        optionsBuilder = if (consentManager.isVendorAllowed(AdobeCookieVendor)) {
             optionsBuilder.useSourceMiddleware(marketingCloudMiddleware)
         } else {
             optionsBuilder.useSourceMiddleware(AnonymizerMiddleware())
@@ -181,11 +181,11 @@ internal class SegmentWrapperImpl(
         )
 
         // The AppsFlyer id is attached only with AppsFlyer consent.
-        if (isVendorAllowed(consentManager, AppsFlyerCookieVendor)) {
+        if (consentManager.isVendorAllowed(AppsFlyerCookieVendor)) {
             connectWithAppsFlyer(tracker)
         }
 
-        val adobePrivacyMode = if (isVendorAllowed(consentManager, AdobeCookieVendor)) {
+        val adobePrivacyMode = if (consentManager.isVendorAllowed(AdobeCookieVendor)) {
             "accepted"
         } else {
             "declined"
@@ -249,7 +249,7 @@ internal class SegmentWrapperImpl(
      * not change, it returns false.
      */
     private fun isBrazeConsentRejectedSinceLastTime(): Boolean {
-        val brazeCookieVendor = consentManager.changedVendors[BrazeCookieVendor.id]
+        val brazeCookieVendor = consentManager.getChangedConsent(BrazeCookieVendor)
         return brazeCookieVendor == ConsentStatus.Denied
     }
 }

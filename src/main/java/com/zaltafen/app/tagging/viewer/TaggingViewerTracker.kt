@@ -38,5 +38,5 @@ class TaggingViewerTracker : AbstractEventTracker, AbstractAttributeTracker {
  * On duplicate keys the last pair wins; every value goes through toString(), so nulls never reach
  * the viewer.
  */
-private fun Array<out Pair<String, Any>>.toStringMap(): Map<String, String> =
+private fun Array<out Pair<String, Any?>>.toStringMap(): Map<String, String> =
     this.toMap().mapValues { it.value.toString() }

@@ -34,8 +34,8 @@ class RatedExperienceView @JvmOverloads constructor(
     fun setRatedExperience(experience: RatedExperience) {
         with(binding) {
             myReviewCompanyName.setText(experience.title)
-            myReviewRatingValue.setRating(experience.review.rating)
-            myReviewRatingValue.setText(experience.review.ratingValue)
+            myReviewRatingValue.rating = experience.review.rating
+            myReviewRatingValue.text = experience.review.ratingValue
             myReviewRatingTitle.setText(experience.review.title)
             myReviewRatingDescription.setText(experience.review.description)
             myReviewRatingDate.setText(experience.date)

@@ -7,6 +7,6 @@ import com.zaltafen.app.userreviews.domain.ExperienceId
  * NoRatedExperience used when there is no review.
  */
 sealed class UserExperienceUiModel(
-    private val experienceId: ExperienceId,
-    private val showDivider: Boolean
+    open val experienceId: ExperienceId,
+    open val showDivider: Boolean
 )

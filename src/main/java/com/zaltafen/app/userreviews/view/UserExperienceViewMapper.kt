@@ -38,7 +38,7 @@ class UserExperienceViewMapper(
         hasNextItem: Boolean
     ) = NoRatedExperience(
         experienceId = experience.experienceId,
-        companyName = experience.companyName,
+        title = experience.companyName,
         showDivider = hasNextItem
     )
 
@@ -46,9 +46,9 @@ class UserExperienceViewMapper(
         experience: UserExperience,
         hasNextItem: Boolean
     ) = RatedExperience(
-        experienceDate = customDateFormat.format(experience.review!!.created.toDate()),
+        date = customDateFormat.format(experience.review!!.created.toDate()),
         experienceId = experience.experienceId,
-        companyName = experience.companyName,
+        title = experience.companyName,
         review = mapReview(experience.review),
         showDivider = hasNextItem
     )

@@ -32,16 +32,16 @@ internal class UserExperiencesReviewsPresenter(
      * The view may detach while suspended, so it is read again after each step.
      */
     private suspend fun loadData() {
-        getView()?.showLoading()
+        view?.showLoading()
         val experiences = obtainUserExperiencesReviewsUseCase.obtainExperiences()
         val experienceViews = userExperienceViewMapper.map(experiences)
-        getView()?.hideLoading()
-        getView()?.showExperiences(experienceViews)
+        view?.hideLoading()
+        view?.showExperiences(experienceViews)
     }
 
     fun onCreateExperienceClick(noRatedExperience: NoRatedExperience) {
         // The noRatedExperience title is passed where the view expects companyName.
-        getView()?.openCreateExperience(noRatedExperience.title, noRatedExperience.experienceId)
+        view?.openCreateExperience(noRatedExperience.title, noRatedExperience.experienceId)
     }
 
     /**
@@ -50,13 +50,13 @@ internal class UserExperiencesReviewsPresenter(
     fun onExperienceReviewCreated() {
         launch {
             loadData()
-            getView()?.showExperienceCreatedFeedback()
+            view?.showExperienceCreatedFeedback()
         }
     }
 
     fun onDeleteExperienceClicked(ratedExperience: RatedExperience) {
         eventTracker.track(MyReviewsDeleteClicked())
-        getView()?.showDeleteReviewConfirmation(ratedExperience.experienceId)
+        view?.showDeleteReviewConfirmation(ratedExperience.experienceId)
     }
 
     /**
@@ -66,7 +66,7 @@ internal class UserExperiencesReviewsPresenter(
     fun onDeleteReviewConfirmed(experienceId: ExperienceId) {
         launch {
             eventTracker.track(MyReviewsDeleteConfirmClicked())
-            getView()?.showLoading()
+            view?.showLoading()
             deleteExperienceReviewUseCase.delete(experienceId)
             loadData()
         }

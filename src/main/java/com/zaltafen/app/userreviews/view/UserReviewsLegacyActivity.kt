@@ -88,7 +88,7 @@ class UserReviewsLegacyActivity: BaseActivity(), UserExperiencesReviewsLegacyPre
     override fun openCreateExperience(companyName: String, experienceId: ExperienceId) {
         experienceReviewLauncher.launch(
             ExperienceReviewParams(
-                registrationId = experienceId.id,
+                experienceId = experienceId.id,
                 companyName = companyName
             )
         )

@@ -5,11 +5,13 @@ import com.zaltafen.cvlegacy.data.model.CVApiDataModel
 import com.zaltafen.cvlegacy.data.model.CVCandidateWebPageApiDataModel
 import com.zaltafen.cvlegacy.data.model.CVEducationApiDataModel
 import com.zaltafen.cvlegacy.data.model.CVExperienceApiDataModel
+import com.zaltafen.cvlegacy.data.model.CVFutureJobApiDataModel
 import com.zaltafen.cvlegacy.data.model.CVPersonalDataApiDataModel
 import com.zaltafen.cvlegacy.data.model.CVSkillApiDataModel
 import com.zaltafen.cvlegacy.domain.model.CVCandidateWebPageModel
 import com.zaltafen.cvlegacy.domain.model.CVEducationModel
 import com.zaltafen.cvlegacy.domain.model.CVExperienceModel
+import com.zaltafen.cvlegacy.domain.model.CVFutureJobModel
 import com.zaltafen.cvlegacy.domain.model.CVModel
 import com.zaltafen.cvlegacy.domain.model.CVPersonalDataModel
 import com.zaltafen.cvlegacy.domain.model.CVSkillModel
@@ -51,7 +53,9 @@ class CVMapper(
             isHasStudiesCompleted = src.isHasStudiesCompleted,
             isHasExperiencesCompleted = src.isHasExperiencesCompleted,
             isHasPersonalDataCompleted = src.isHasPersonalDataCompleted,
-            advertisementSegment = src.advertisementSegment
+            advertisementSegment = src.advertisementSegment,
+            cvFutureJobModel = src.futurejob?.let { convert(it) },
+            isHasFutureJobCompleted = src.isHasFutureJobCompleted
         )
 
     fun convert(src: CVPersonalDataApiDataModel) =
@@ -170,6 +174,32 @@ class CVMapper(
             finishingDate = src.finishingDate?.let { simpleDateFormat.parse(it)},
             hidden = src.hide,
             isLastExperience = src.isLastExperience
+        )
+
+    fun convert(src: CVFutureJobApiDataModel) =
+        CVFutureJobModel(
+            trabajando = src.trabajando,
+            employmentStatus = src.employmentStatus?.let {
+                dictionaryDataSource.obtainDictionaryBlocking(DictionaryKeys.EMPLOYMENT_STATUS).findByKey(it)
+            } ?: DictionaryItem.EMPTY,
+            preferredPosition = src.preferredPosition,
+            contractTypes = src.contractTypes,
+            workDay = src.workDay,
+            availabilityToChangeHomeAddress = src.availabilityToChangeHomeAddress?.let {
+                dictionaryDataSource.obtainDictionaryBlocking(DictionaryKeys.AVAILABILITY).findByKey(it)
+            } ?: DictionaryItem.EMPTY,
+            availabilityToTravel = src.availabilityToTravel?.let {
+                dictionaryDataSource.obtainDictionaryBlocking(DictionaryKeys.AVAILABILITY).findByKey(it)
+            } ?: DictionaryItem.EMPTY,
+            preferredDestinations = src.preferredDestinations?.let {
+                dictionaryDataSource.obtainDictionaryBlocking(DictionaryKeys.REGION).filterKeys(it)
+            } ?: listOf(),
+            salaryPeriod = src.salaryPeriod,
+            salaryMin = src.salaryMin,
+            preferredSalary = src.preferredSalary,
+            yearsOfExperience = src.yearsOfExperience?.let {
+                dictionaryDataSource.obtainDictionaryBlocking(DictionaryKeys.CANDIDATE_EXPERIENCE).findByKey(it)
+            }
         )
 
     fun convert(src: CVSkillApiDataModel) =

@@ -31,5 +31,9 @@ data class CVApiDataModel(
         @SerializedName("hasPersonalDataCompleted")
         val isHasPersonalDataCompleted: Boolean,
         @SerializedName("segment")
-        val advertisementSegment: String?
+        val advertisementSegment: String?,
+        @SerializedName("futurejob")
+        val futurejob: CVFutureJobApiDataModel? = null,
+        @SerializedName("hasFutureJobCompleted")
+        val isHasFutureJobCompleted: Boolean = false
 )

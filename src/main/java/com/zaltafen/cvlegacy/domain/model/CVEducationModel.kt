@@ -21,6 +21,9 @@ data class CVEducationModel (
         private var isSignup: Boolean = false
 
 ) {
+    val educationLevelName: String?
+        get() = educationLevel?.value
+
     companion object {
         /**
          * Marks "no education" with id -1, which is not a real id. It is private, so it is

@@ -2,11 +2,11 @@ package com.zaltafen.cvlegacy.domain.model
 
 import java.util.Date
 
-data class CVExperienceModel (private var id: Long? = null,
-                              private var job: String? = null,
-                              private var company: String? = null,
-                              private var description: String? = null,
-                              private var startingDate: Date? = null,
-                              private var finishingDate: Date? = null,
-                              private var hidden: Boolean? = null,
-                              private var isLastExperience: Boolean =false);
+data class CVExperienceModel (var id: Long? = null,
+                              var job: String? = null,
+                              var company: String? = null,
+                              var description: String? = null,
+                              var startingDate: Date? = null,
+                              var finishingDate: Date? = null,
+                              var hidden: Boolean? = null,
+                              var isLastExperience: Boolean =false);

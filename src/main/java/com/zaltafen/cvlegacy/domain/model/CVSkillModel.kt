@@ -4,7 +4,7 @@ package com.zaltafen.cvlegacy.domain.model
  * The level is nullable, so a skill can have no SkillLevel.
  */
 data class CVSkillModel(
-    private val id: Long,
-    private val skill: String,
-    private val level: SkillLevel?
+    val id: Long,
+    val skill: String,
+    val level: SkillLevel?
 )

@@ -1,7 +1,7 @@
 package com.zaltafen.cvlegacy.domain.model
 
 // Each level is backed by its dictionary item id
-enum class SkillLevel (private val dictionaryId: Int) {
+enum class SkillLevel (val dictionaryId: Int) {
     ALTO(172786728),
     MEDIO(172786727),
     BASICO(172786725);

@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class SignUpEducationListParams(
-    private val cvCode: String,
+    val cvCode: String,
     val skipInterest: Boolean,
     val educationCount: Int,
 ) : Parcelable

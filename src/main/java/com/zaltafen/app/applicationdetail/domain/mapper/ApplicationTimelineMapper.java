@@ -2,10 +2,10 @@ package com.zaltafen.app.applicationdetail.domain.mapper;
 
 import com.zaltafen.app.applicationdetail.datasource.api.model.ApplicationApiModel;
 import com.zaltafen.app.applicationdetail.datasource.api.model.ApplicationEventApiModel;
-import com.zaltafen.app.applicationdetail.datasource.api.model.ApplicationJobOfferApiModel;
+import com.zaltafen.app.applications.datasource.detail.api.model.ApplicationJobOfferApiModel;
 import com.zaltafen.app.applicationdetail.datasource.api.model.ApplicationTimelineApiModel;
 import com.zaltafen.app.applicationdetail.datasource.api.model.TimelineEventsApiModel;
-import com.zaltafen.app.applicationdetail.domain.model.ApplicationJobOfferModel;
+import com.zaltafen.app.applications.domain.dto.ApplicationJobOfferModel;
 import com.zaltafen.app.applicationdetail.domain.model.ApplicationTimelineModel;
 import com.zaltafen.app.applicationslist.datasource.api.model.ApplicationsListEventApiModel;
 import com.zaltafen.app.applicationslist.domain.model.ApplicationStatus;

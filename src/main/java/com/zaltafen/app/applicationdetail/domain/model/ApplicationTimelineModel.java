@@ -1,5 +1,6 @@
 package com.zaltafen.app.applicationdetail.domain.model;
 
+import com.zaltafen.app.applications.domain.dto.ApplicationJobOfferModel;
 import com.zaltafen.app.applicationslist.domain.model.ApplicationsListEventModel;
 
 import java.util.Date;

@@ -9,7 +9,7 @@ import com.zaltafen.app.applicationdetail.domain.usecase.ApplicationDetailUseCas
 import com.zaltafen.app.applicationdetail.view.model.ApplicationDetailStateViewModel;
 import com.zaltafen.app.applicationdetail.view.model.ApplicationDetailViewModel;
 import com.zaltafen.app.applicationslist.domain.model.ApplicationsListEventModel;
-import com.zaltafen.app.base.view.formatter.PublicationDateFormatter;
+import com.zaltafen.base.date.publication.PublicationDateFormatter;
 import com.squareup.phrase.Phrase;
 
 import java.text.NumberFormat;
@@ -57,7 +57,7 @@ public class ApplicationDetailController {
 			for (ApplicationsListEventModel event : applicationTimelineModel.getEvents()) {
 				adsvm = new ApplicationDetailStateViewModel();
 				adsvm.setLabel(buildLabelWithReasons(event));
-				adsvm.setWhen(publicationDateFormatter.formatRelativeToToday(event.getDate()));
+				adsvm.setWhen(publicationDateFormatter.formatRelativeToToday(event.getDate() != null ? event.getDate().toInstant() : null));
 				adsvm.setIcon(event.getStatus().getIcon());
 				adsvm.setIconColor(event.getStatus().getColour(context));
 				adsvm.setFinisher(event.isFinisher());

@@ -1,7 +1,7 @@
 package com.zaltafen.app.applicationdetail.view.model;
 
-import android.support.annotation.ColorInt;
-import android.support.annotation.DrawableRes;
+import androidx.annotation.ColorInt;
+import androidx.annotation.DrawableRes;
 
 import com.zaltafen.app.applicationslist.domain.model.ApplicationStatus;
 

@@ -6,8 +6,8 @@ package com.zaltafen.app.applications.domain.dto
 enum class ApplicationStatus(
   private val id: Int,
   val isShowInApplicationsList: Boolean,
-  private val isShowInApplicationDetail: Boolean,
-  private val isFinalState: Boolean,
+  val isShowInApplicationDetail: Boolean,
+  val isFinalState: Boolean,
   private val isNotifiableAsNewApplicationChange: Boolean
 ) {
   UNKNOWN(-1, false, false, false, false),
@@ -40,5 +40,7 @@ enum class ApplicationStatus(
         APPLICATION_STATUS_MAP.put(it.id, it)
       }
     }
+
+    fun valueOf(id: Int): ApplicationStatus? = APPLICATION_STATUS_MAP[id]
   }
 }

@@ -23,6 +23,14 @@ public class ApplicationTimelineModel {
      */
     private boolean emptyPage = false;
 
+    public String getCv() {
+        return cv;
+    }
+
+    public Date getDate() {
+        return date;
+    }
+
     public void setCv(String cv) {
         this.cv = cv;
     }

@@ -10,19 +10,18 @@ import com.fenlelia.android.abtesting.FeaturePropertyDefaultValueDelegate
 class ApplicationTimelineRecommendationsFeatureFlag(featureFlagRunner: FeatureFlagRunner) :
     FeatureFlag(
         featureFlagRunner = featureFlagRunner,
-        identifier = "ff_android_timeline_recommendations",
-        enabledByDefault = true,
+        name = "ff_android_timeline_recommendations",
         tags = listOf("Application", "Recommendations"),
-        owner = "Majauts"
+        team = "Majauts"
     ) {
 
     /**
      * Raw string from the runner; read it through getDirection rather than directly.
      */
     private val direction: String by FeaturePropertyDefaultValueDelegate(
-        property = "direction",
-        clazz = String::class,
-        default = LayoutOrientation.Vertical.type
+        key = "direction",
+        type = String::class,
+        defaultValue = LayoutOrientation.Vertical.type
     )
 
     /**

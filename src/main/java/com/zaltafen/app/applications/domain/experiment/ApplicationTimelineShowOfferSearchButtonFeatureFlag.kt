@@ -15,44 +15,42 @@ class ApplicationTimelineShowOfferSearchButtonFeatureFlag(
     private val countryDataSource: CountryDataSource
 ) : FeatureFlag(
     featureFlagRunner = featureFlagRunner,
-    identifier = "ff_android_application_timeline_show_offer",
-    enabledByDefault = true,
+    name = "ff_android_application_timeline_show_offer",
     tags = listOf("Application", "Search"),
-    owner = "Tomatic"
+    team = "Tomatic"
 ) {
 
     /**
      * Empty default means no variant name when the runner gives none.
      */
     val variantName: String by FeaturePropertyDefaultValueDelegate(
-        property = "variantName",
-        clazz = String::class,
-        default = ""
+        key = "variantName",
+        type = String::class,
+        defaultValue = ""
     )
     /**
      * Each filter property defaults to false, so an unconfigured flag adds no filters.
      */
     val provinceFilter: Boolean by FeaturePropertyDefaultValueDelegate(
-        property = "provinceFilter",
-        clazz = Boolean::class,
-        default = false
+        key = "provinceFilter",
+        type = Boolean::class,
+        defaultValue = false
     )
     val cityFilter: Boolean by FeaturePropertyDefaultValueDelegate(
-        property = "cityFilter", clazz = Boolean::class, default = false
+        key = "cityFilter", type = Boolean::class, defaultValue = false
     )
     val teleworkingFilter: Boolean by FeaturePropertyDefaultValueDelegate(
-        property = "teleworkingFilter", clazz = Boolean::class, default = false
+        key = "teleworkingFilter", type = Boolean::class, defaultValue = false
     )
     val studyFilter: Boolean by FeaturePropertyDefaultValueDelegate(
-        property = "studyFilter", clazz = Boolean::class, default = false
+        key = "studyFilter", type = Boolean::class, defaultValue = false
     )
     val salaryFilter: Boolean by FeaturePropertyDefaultValueDelegate(
-        property = "salaryFilter", clazz = Boolean::class, default = false
+        key = "salaryFilter", type = Boolean::class, defaultValue = false
     )
 
     /**
-     * Country is checked first, so outside Spain the flag is off even though enabledByDefault is
-     * true.
+     * Country is checked first, so outside Spain the flag is off whatever the runner says.
      */
     override fun isEnabled(): Boolean =
         countryDataSource.requireCountrySelected() == Spain && super.isEnabled()

@@ -7,10 +7,10 @@ import com.zaltafen.base.analytics.Click
  */
 class MyApplicationDetailOfferClicked(origin: Origin) : Click(
     action = "MyApplication Detail Offer Clicked",
-    "label" to when (origin) {
+    extraProperties = arrayOf("label" to when (origin) {
         Origin.Header -> "On Time Line Offer Card"
         Origin.Sticky -> "Time Line bottom button"
-    },
+    }),
     version = 2
 ) {
 

@@ -8,7 +8,7 @@ import com.zaltafen.base.coroutines.useCase
 import com.zaltafen.base.session.Session
 import org.joda.time.LocalDateTime
 
-internal class ObtainApplicationDetailUseCase(
+class ObtainApplicationDetailUseCase(
     private val obtainApplicationDetailDataSource: ObtainApplicationDetailDataSource,
     private val session: Session
 ) {

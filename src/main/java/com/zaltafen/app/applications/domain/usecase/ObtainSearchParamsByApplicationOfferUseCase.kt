@@ -70,15 +70,15 @@ class ObtainSearchParamsByApplicationOfferUseCase(
             .takeIf { configuration.salary }
 
         val params = SearchQuery.ByParams(
-            queryText = queryText,
+            keyword = queryText,
             filters = Filters(
-                regular = filters,
+                filters = filters,
                 salary = salaryFilter,
                 sinceDate = SinceDateFilter.AllResults
             ),
-            districts = districts,
-            searchReferer = configuration.searchReferer.withFFVariant(configuration),
-            page = 20
+            normalizedJobTitleIds = districts,
+            referer = configuration.searchReferer.withFFVariant(configuration),
+            maxResults = 20
         )
         return params
     }

@@ -22,8 +22,8 @@ class SetApplicationVisibilityUseCase(
     ) : Unit = useCase {
         // Runs inside useCase, so the call is wrapped by that shared coroutine helper.
         hideApplicationDataSource.hideApplication(
-            id = id.id,
-            shouldHideApplication = (status == ApplicationsVisibility.ONLY_HIDDEN)
+            applicationId = id.id,
+            hide = (status == ApplicationsVisibility.ONLY_HIDDEN)
         )
     }
 

@@ -2,6 +2,7 @@ package com.zaltafen.app.applications.view.detail
 
 import android.content.Context
 import android.content.Intent
+import com.zaltafen.applications.ui.navigation.ApplicationDetailLegacyParams
 
 /**
  * Wrapper around the activity's static builder, so callers can take it as a dependency instead of
@@ -10,6 +11,6 @@ import android.content.Intent
 class ApplicationDetailIntentFactory {
 
     fun buildIntent(context: Context, params: ApplicationDetailParams): Intent =
-        ApplicationDetailActivity.buildIntent(context, params)
+        ApplicationDetailLegacyActivity.buildIntent(context, ApplicationDetailLegacyParams(params.id.id, params.preview, params.notificationMessage))
 
 }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -36,6 +37,7 @@ import com.zaltafen.offer.ui.model.OfferDetailParams
 import com.zaltafen.offerlist.ui.model.OfferListSectionHeader
 import com.zaltafen.offerlist.ui.navigation.OfferListNavigationDelegate
 import com.zaltafen.recommendations.domain.RecommendedOffersZone
+import com.zaltafen.recommendations.ui.section.RecommendationsByOfferParams
 import com.zaltafen.recommendations.ui.section.RecommendationsSectionComponent
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.parametersOf
@@ -98,7 +100,7 @@ class ApplicationDetailLegacyActivity : BaseActivity(), ApplicationDetailLegacyP
 
         // A success message passed in the params is shown once on entry, anchored to the
         // similar-offers sticky button.
-        params.notificationMessage?.let { screenNotificator.show(this, ScreenNotification(text = getString(it), boton = binding.showSimilarOffersStickyButton, type = ScreenNotification.Type.SUCCESS)) }
+        params.notificationMessage?.let { screenNotificator.show(this, ScreenNotification(message = getString(it), anchorView = binding.showSimilarOffersStickyButton, type = ScreenNotification.Type.SUCCESS)) }
         title = getString(com.zaltafen.app.R.string.screenTitleApplicationDetail)
 
         binding.content.eventsList.layoutManager = LinearLayoutManager(this)
@@ -169,7 +171,7 @@ class ApplicationDetailLegacyActivity : BaseActivity(), ApplicationDetailLegacyP
         // With the flag on, the Compose similar-offers block replaces the sticky button. With it
         // off, only the sticky button is used. Both paths report clicks through
         // onShowSimilarOffers.
-        if (applicationDetailSimilarOfferFeatureFlag.isEnabled) {
+        if (applicationDetailSimilarOfferFeatureFlag.isEnabled()) {
             showSimilarOffers()
         } else {
             binding.showSimilarOffersStickyButton.show()
@@ -201,19 +203,18 @@ class ApplicationDetailLegacyActivity : BaseActivity(), ApplicationDetailLegacyP
         binding.recommendations.setContent {
             ZaltafenTheme {
                 RecommendationsSectionComponent(
-                    offerId = offerId,
-                    zone = RecommendedOffersZone.ApplicationDetail,
-                    singleComposable = { _ ->
+                    params = RecommendationsByOfferParams(offerId, RecommendedOffersZone.ApplicationDetail),
+                    header = { _ ->
                         OfferListSectionHeader(
                             title = stringResource(id = R.string.offers_recommended_section_header_single),
-                            description = stringResource(id = R.string.offers_recommended_section_subtitle_single),
-                            icon = null,
+                            subtitle = stringResource(id = R.string.offers_recommended_section_subtitle_single),
+                            infoAction = null,
                             action = null,
                             size = IJSectionHeaderDefaults.Size.Large
                         )
                     },
-                    onRecommendationsLoaded = { presenter.onRecommendationsLoaded(it) },
-                    onRecommendedOfferClicked = { presenter.onRecommendedOfferClick() },
+                    offersUpdated = { presenter.onRecommendationsLoaded(it) },
+                    offerClicked = { presenter.onRecommendedOfferClick() },
                     navigationDelegate = navigationDelegate
                 )
             }
@@ -230,10 +231,9 @@ class ApplicationDetailLegacyActivity : BaseActivity(), ApplicationDetailLegacyP
                 when (applicationDetailSimilarOfferFeatureFlag.obtainVariant()) {
                     ApplicationDetailSimilarOfferFeatureFlag.Variant.Button -> IJTextButton(
                         size = IjButtonDefaults.ButtonSize.Big,
-                        linkName = { Text("TEST") },
-                        color = IjButtonDefaults.Color.Text.primaryColors(),
-                        additionalIcon = IjIcons.Outlined.Search,
-                        iconPosition = IjButtonDefaults.ButtonIconPosition.Leading,
+                        text = { Text("TEST") },
+                        colors = IjButtonDefaults.Color.Text.primaryColors(),
+                        leadingIcon = { Icon(imageVector = IjIcons.Outlined.Search, contentDescription = null) },
                         onClick = { presenter.onShowSimilarOffers() },
                         modifier = Modifier.padding(
                             start = 8.dp,

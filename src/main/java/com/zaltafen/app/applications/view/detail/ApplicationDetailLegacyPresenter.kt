@@ -133,10 +133,10 @@ class ApplicationDetailLegacyPresenter(
     }
 
     fun onShowOfferClick() {
-        eventTracker.track(event = MyApplicationDetailOfferClicked())
+        eventTracker.track(MyApplicationDetailOfferClicked())
         // The click is tracked even when no offer id is known yet; only the navigation is skipped.
         this.offerId?.let {
-            val id = OfferDetailParams.WithId(offerId = it, referer = OfferReferer.ApplicationOffer)
+            val id = OfferDetailParams.WithId(offerId = it, referer = OfferReferer.ApplicationDetailOffer)
             view?.openOffer(params = id)
         }
 
@@ -148,13 +148,13 @@ class ApplicationDetailLegacyPresenter(
             // nothing.
             val id = offerId ?: return@launch
             val filterConfiguration = SearchParamsFiltersConfiguration(
-                showCountry = true,
-                showLocation = false,
-                showRadius = false,
-                showSalary = false,
-                filterBySkills = true,
-                currentOfferReferer = OfferReferer.ApplicationOffer,
-                referrerForSearch = OfferRefererForSearch
+                province = true,
+                city = true,
+                studies = false,
+                telework = false,
+                salary = false,
+                fakeOfferReferer = OfferReferer.ApplicationDetailOfferSimilarOffersFakeOfferRequest,
+                searchReferer = OfferRefererForSearch
             )
             // The click is tracked before the search params are requested, so it is counted even
             // when they fail to load.
@@ -183,9 +183,9 @@ class ApplicationDetailLegacyPresenter(
 
             eventTracker.track(
                 event = MyApplicationsDetailLoaded(
-                    recommendedOffers = offers.size,
-                    totalEvents = state.events.size,
-                    lastEvent = mapper.mapEventTagging(status = lastStatus)
+                    recommendations = offers.size,
+                    numApplicationEvents = state.events.size,
+                    status = mapper.mapEventTagging(status = lastStatus)
                 )
             )
         }
@@ -196,6 +196,6 @@ class ApplicationDetailLegacyPresenter(
          * Referer for the similar-offers search, distinct from the ApplicationOffer referer used
          * when opening the offer itself.
          */
-        private val OfferRefererForSearch = OfferReferer.Custom(identifier = "search-myapplication-detail")
+        private val OfferRefererForSearch = OfferReferer.Custom("search-myapplication-detail")
     }
 }

@@ -20,7 +20,7 @@ class ApplicationDetailNavigationDelegateImpl(
     offerDetailContract: OfferDetailContract,
 ) : ApplicationDetailNavigationDelegate {
 
-    override val navigationResult = MutableSharedFlow<ApplicationsNavigationResult>()
+    val navigationResult = MutableSharedFlow<ApplicationsNavigationResult>()
 
     /**
      * Registered when the delegate is constructed, so the delegate must be created before the
@@ -28,7 +28,7 @@ class ApplicationDetailNavigationDelegateImpl(
      */
     private val offerLauncher: ActivityResultLauncher<OfferDetailParams> =
         componentCallbacks.registerForActivityResult(offerDetailContract) {
-            componentCallbacks.lifecycleScope.launch {
+            componentCallbacks.lifecycleScope().launch {
                 // MutableSharedFlow with no replay suspends emit until collectors take it, and a
                 // result arriving with no collector is dropped.
                 navigationResult.emit(ApplicationsNavigationResult.OfferResult(it.appliedOfferId, it.favoriteId, it.isFavorite))

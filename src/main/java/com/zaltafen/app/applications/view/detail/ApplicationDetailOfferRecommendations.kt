@@ -14,16 +14,16 @@ fun ApplicationDetailOfferRecommendations(
     onOfferClick: (OfferListItemUiModel.OfferItem) -> Unit,
     modifier: Modifier = Modifier
 ) {
-    // Only offer clicks are forwarded; paging, section actions, company and campaign logo events
-    // are ignored.
+    // Only offer clicks are forwarded; login requests, section actions, company and campaign logo
+    // events are ignored.
     OfferListColumnComponent(
         sections = sections,
-        onBottomSectionReached = { },
-        onOfferClicked = onOfferClick,
-        onSectionAction = { },
-        onCompanyClicked = { },
-        onCampaignLogoInteraction = { },
+        loginRequested = { },
+        onOfferClick = onOfferClick,
+        onActionClick = { },
+        onCompanyClick = { },
+        onCampaignRequested = { },
         modifier = modifier,
-        snackbarHostState = rememberIJSnackbarHostState()
+        snackbarState = rememberIJSnackbarHostState()
     )
 }

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.zaltafen.app.applications.domain.model.ApplicationId
+import com.zaltafen.applications.ui.navigation.ApplicationDetailParamsPreview
 
 data class ApplicationDetailParams(
     val id: ApplicationId,
@@ -26,7 +27,7 @@ data class ApplicationDetailParams(
       dest.writeInt(0)
     } else {
       dest.writeInt(1)
-      this.preview.writeToParcel(dest, flags)
+      dest.writeParcelable(this.preview, flags)
     }
 
     // Same marker scheme for notificationMessage, so a value of 0 is still written after a 1 and
@@ -46,9 +47,7 @@ data class ApplicationDetailParams(
     override fun createFromParcel(parcel: Parcel): ApplicationDetailParams {
       return ApplicationDetailParams(
         ApplicationId.CREATOR.createFromParcel(parcel),
-        (if (parcel.readInt() == 0) null else ApplicationDetailParamsPreview.CREATOR.createFromParcel(
-          parcel
-        )),
+        (if (parcel.readInt() == 0) null else parcel.readParcelable(ApplicationDetailParamsPreview::class.java.classLoader)),
         (if (parcel.readInt() == 0) null else parcel.readInt())
       )
     }

@@ -22,13 +22,13 @@ class ApplicationItemViewHolder(
     fun bind(application: Application) {
         binding.run {
             applicationItem.setItemUiModel(application)
-            applicationItem.setOnHideClick {
+            applicationItem.onHideClick = {
                 onHideClick.invoke(application)
             }
-            applicationItem.setOnShowClick {
+            applicationItem.onShowClick = {
                 onShowClick.invoke(application)
             }
-            applicationItem.setOnOpenOfferSearchClick {
+            applicationItem.onOpenOfferSearchClick = {
                 onOpenOfferSearch.invoke(application)
             }
             // A tap on the whole card opens the application, separate from the hide, show and

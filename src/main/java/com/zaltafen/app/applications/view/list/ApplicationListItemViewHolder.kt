@@ -24,8 +24,8 @@ class ApplicationListItemViewHolder(
         val applicationItemView =
             itemView.findViewById<ApplicationItemView>(R.id.applicationItem)
         applicationItemView.setItemViewModel(viewModel)
-        applicationItemView.setOnHideClick { onHideCLick(viewModel) }
-        applicationItemView.setOnShowClick { onShowClick(viewModel) }
+        applicationItemView.onHideClick = { onHideCLick(viewModel) }
+        applicationItemView.onShowClick = { onShowClick(viewModel) }
 
         // The whole row reacts to a tap; hide and show are wired on the inner item view
         // separately.

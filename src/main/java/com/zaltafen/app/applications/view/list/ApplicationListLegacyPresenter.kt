@@ -35,7 +35,7 @@ import com.zaltafen.favourite.domain.SetOfferAsFavoriteUseCase
 import com.zaltafen.favourite.domain.SetOfferAsNoFavoriteUseCase
 import com.zaltafen.favourite.domain.events.AdFavourited
 import com.zaltafen.favourite.domain.events.AdUnfavourited
-import com.zaltafen.offer.ui.model.OfferDetailParams
+import com.zaltafen.offer.navigation.OfferDetailParams
 import com.zaltafen.offer.ui.model.OfferDetailResultParams
 import com.zaltafen.offerlist.domain.OfferListItem
 import com.zaltafen.offerlist.ui.events.AdImpressionCollected
@@ -45,7 +45,7 @@ import com.zaltafen.recommendations.domain.ObtainRecommendationsUseCase
 import com.zaltafen.recommendations.domain.RecommendedOffersZone
 import timber.log.Timber
 
-class ApplicationListLegacyPresenter(
+class ApplicationListLegacyPresenter internal constructor(
     view: View,
     private val params: ApplicationListVisibilityParam,
     private val session: Session,
@@ -58,7 +58,7 @@ class ApplicationListLegacyPresenter(
     private val obtainSearchParamsByApplicationOfferUseCase: ObtainSearchParamsByApplicationOfferUseCase,
     private val applicationsLegacyPageViewMapper: ApplicationsLegacyPageViewMapper,
     private val offerDetailLegacyParamsMapper: OfferDetailLegacyParamsMapper
-) : BasePresenter<View, ApplicationListVisibilityParam>(view) {
+) : BasePresenter<ApplicationListLegacyPresenter.View, ApplicationListVisibilityParam>(view) {
 
     private var isLoading: Boolean = false
     private var currentPage: QueryPage = QueryPage.FIRST_PAGE
@@ -72,12 +72,7 @@ class ApplicationListLegacyPresenter(
 
     override fun onResume() {
         launch {
-            eventTracker.track(
-                MyApplicationsListViewed(
-                    MyApplicationsListViewed.ExperimentVersion.Legacy,
-                    params.visibilityStatus
-                )
-            )
+            eventTracker.track(MyApplicationsListViewed())
 
             // Logged-out users get the login empty state and nothing is requested; the viewed
             // event above is still tracked for them.
@@ -209,8 +204,8 @@ class ApplicationListLegacyPresenter(
         val itemsToShow = applications.filterNot { it.applicationId in removedItems }
         val uiModels = applicationsLegacyPageViewMapper.map(
             applications = itemsToShow,
-            recommendedOffers = recommendations ?: emptyList(),
-            createdModelsVisibilityFilter = getLoadVisibility()
+            recommendations = recommendations ?: emptyList(),
+            visibility = getLoadVisibility()
         )
 
         view?.hideEmptyState()
@@ -238,8 +233,8 @@ class ApplicationListLegacyPresenter(
 
         eventTracker.track(
             MyApplicationsListLoaded(
-                visibleOffersSize = visibleOffersSize,
-                filter = visibility
+                recommendations = visibleOffersSize,
+                visibilityStatus = visibility
             )
         )
     }
@@ -261,7 +256,7 @@ class ApplicationListLegacyPresenter(
             preview = ApplicationDetailParamsPreview(
                 offerId = application.offerId,
                 title = application.title,
-                companyName = application.company,
+                company = application.company,
                 companyLogo = application.companyLogo
             )
         )
@@ -272,7 +267,7 @@ class ApplicationListLegacyPresenter(
     fun onApplicationShowClick(application: ApplicationListItemUiModel.Application) {
         launch {
             eventTracker.track(
-                event = ApplicationShowClicked()
+                ApplicationShowClicked()
             )
 
             changeVisibilityStatus(application, ApplicationsVisibility.ONLY_VISIBLE)
@@ -282,7 +277,7 @@ class ApplicationListLegacyPresenter(
     fun onApplicationHideClick(application: ApplicationListItemUiModel.Application) {
         launch {
             eventTracker.track(
-                event = ApplicationHideClicked()
+                ApplicationHideClicked()
             )
 
             changeVisibilityStatus(application, ApplicationsVisibility.ONLY_HIDDEN)
@@ -294,13 +289,13 @@ class ApplicationListLegacyPresenter(
             eventTracker.track(MyApplicationsViewMoreOffersClicked())
 
             val configuration = SearchParamsFiltersConfiguration(
-                applyAsOptionalFilters = true,
-                ignoreLocationFilter = false,
-                ignoreReferer = false,
-                ignoreLocation = false,
-                addMissingFilters = true,
-                dummySearchRefererSource = OfferReferer.ApplicationOfferFakeSearch,
-                searchRefererSource = OfferReferer.ApplicationSearchOfferSearch
+                province = true,
+                city = false,
+                studies = false,
+                telework = false,
+                salary = true,
+                fakeOfferReferer = OfferReferer.ApplicationListSimilarOffersFakeOfferRequest,
+                searchReferer = OfferReferer.ApplicationListSimilarOffers
             )
 
             when (val searchParams = obtainSearchParamsByApplicationOfferUseCase.obtainParams(uiModel.offerId, configuration)) {
@@ -320,9 +315,9 @@ class ApplicationListLegacyPresenter(
                 else {
                     eventTracker.track(MyApplicationListRecommendedOffersClicked())
 
-                    val params = offerDetailLegacyParamsMapper.toDetailParams(it)
+                    val params = OfferDetailParams.WithId(it.id, it.metadata.referer, it.metadata.recommender)
                     view?.showOfferDetail(params)
-                    it.copy(metadata = it.metadata.copy(isViewed = true))
+                    it.copy(metadata = it.metadata.copy(isRead = true))
                 }
             }
 
@@ -367,7 +362,7 @@ class ApplicationListLegacyPresenter(
 
                 recommendations = recommendations?.map {
                     if (it.id != appliedOfferId) it
-                    else it.copy(metadata = it.metadata.copy(isApplied = true))
+                    else it.copy(metadata = it.metadata.copy(hasApplied = true))
                 }
             }
 
@@ -501,15 +496,15 @@ class ApplicationListLegacyPresenter(
     fun onImpressionsCollected(impressedItems: List<ItemImpression<OfferItemUiModel>>) {
         eventTracker.track(
             AdImpressionCollected(
-                items = impressedItems.map {
+                impressions = impressedItems.map {
                     AdImpressionCollected.Impression(
                         position = it.transformedPosition,
-                        trackingId = it.item.getTrackingId(),
+                        adId = it.item.getTrackingId(),
                         listType = ListType.MY_ZALTAFEN,
                         jobBoard = it.item.getJobBoardType(),
-                        companyType = it.item.getCompanyType(),
+                        company = it.item.getCompanyType(),
                         recommender = it.item.getRecommenderType(),
-                        zone = it.item.referer?.zone
+                        offerOrigin = it.item.referer?.zone
                     )
                 }
             )

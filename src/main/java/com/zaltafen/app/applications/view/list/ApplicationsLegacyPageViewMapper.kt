@@ -88,19 +88,19 @@ class ApplicationsLegacyPageViewMapper(
         showSeparator: Boolean,
         visibility: ApplicationsVisibility
     ): ApplicationListItemUiModel = ApplicationListItemUiModel.Application(
-        applicationId = id,
+        id = id,
         offerId = application.offerId.orEmpty(),
         title = application.title.orEmpty(),
         company = application.company.orEmpty(),
-        logoUrl = application.companyLogo?.run { imageDensityUrlMapper.appendDensityParameter(this) },
+        companyLogo = application.companyLogo?.run { imageDensityUrlMapper.appendDensityParameter(this) },
         dateTime = mapDateTime(application.dateTime),
-        status = applicationLegacyStatusViewMapper.mapStatusTitle(application.status),
-        statusColor = applicationLegacyStatusViewMapper.mapStatusColor(application.status),
+        statusText = applicationLegacyStatusViewMapper.mapStatusTitle(application.status),
+        statusType = applicationLegacyStatusViewMapper.mapStatusColor(application.status),
         menuType = mapMenuType(visibility),
         isUnread = application.isUnread,
         isDeclined = application.isDeclined,
         showSeparator = showSeparator,
-        isVisible = true
+        showOfferSearchButton = true
     )
 
     /**
@@ -116,7 +116,7 @@ class ApplicationsLegacyPageViewMapper(
         return offers
             .mapIndexed { index, offer ->
                 offerListItemUiModelMapper.toOfferItemUiModel(
-                    offer = offer,
+                    item = offer,
                     showSeparator = offers.getOrNull(index + 1) != null
                 )
             }
@@ -128,7 +128,7 @@ class ApplicationsLegacyPageViewMapper(
                             recommendationList.size,
                             recommendationList.size
                         ),
-                        recommendations = recommendationList
+                        offers = recommendationList
                     )
                 )
             }

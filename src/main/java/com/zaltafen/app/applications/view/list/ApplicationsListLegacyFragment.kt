@@ -15,6 +15,7 @@ import com.zaltafen.app.databinding.AplicationsListFragmentBinding
 import com.zaltafen.applications.domain.offer.ApplicationSearchOffersParams
 import com.zaltafen.applications.ui.navigation.ApplicationDetailLegacyParams
 import com.zaltafen.applications.ui.navigation.ApplicationDetailNavigationDelegate
+import com.zaltafen.applications.ui.navigation.ApplicationDetailParams
 import com.zaltafen.applications.ui.navigation.ApplicationListVisibilityParam
 import com.zaltafen.applications.ui.navigation.ApplicationSearchOffersNavigationDelegate
 import com.zaltafen.applications.ui.navigation.ApplicationsListNavigationDelegate
@@ -27,7 +28,8 @@ import com.zaltafen.base.ui.extension.hide
 import com.zaltafen.base.ui.extension.show
 import com.zaltafen.base.ui.mvp.injectPresenter
 import com.zaltafen.base.ui.widget.EmptyStateView
-import com.zaltafen.offer.ui.model.OfferDetailParams
+import com.zaltafen.login.navigation.LoginActivityResultContract
+import com.zaltafen.offer.navigation.OfferDetailParams
 import com.zaltafen.offer.ui.model.OfferDetailResultParams
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -39,6 +41,8 @@ class ApplicationsListLegacyFragment : BaseFragment(), ApplicationListLegacyPres
     private val applicationsListNavigationDelegate: ApplicationsListNavigationDelegate by navigation()
     private val applicationsDetailNavigationDelegate: ApplicationDetailNavigationDelegate by navigation()
     private val applicationSearchOffersNavigationDelegate: ApplicationSearchOffersNavigationDelegate by navigation()
+    private val loginActivityResultContract: LoginActivityResultContract by inject()
+    private val loginLauncher = registerForActivityResult(loginActivityResultContract) { }
 
     /**
      * Read lazily from the arguments set in newInstance; the cast fails if "extra_params" is
@@ -108,7 +112,7 @@ class ApplicationsListLegacyFragment : BaseFragment(), ApplicationListLegacyPres
         lifecycleScope.launch {
             // onEach only attaches the handler and returns a flow; nothing shown calls collect or
             // launchIn on it, so the handler runs only if something collects that flow.
-            applicationsDetailNavigationDelegate.navigationResult.onEach { result ->
+            applicationsListNavigationDelegate.navigationResult.onEach { result ->
                 when (result) {
                     is ApplicationsNavigationResult.OfferResult -> {
                         val params = OfferDetailResultParams(
@@ -178,7 +182,7 @@ class ApplicationsListLegacyFragment : BaseFragment(), ApplicationListLegacyPres
     }
 
     override fun openLogin() {
-        applicationsListNavigationDelegate.navigateToLogin()
+        loginLauncher.launch(null)
     }
 
     override fun showLoading() {
@@ -195,7 +199,7 @@ class ApplicationsListLegacyFragment : BaseFragment(), ApplicationListLegacyPres
      */
     override fun showLoadingMore() {
         binding?.applicationsLoadingMore?.show()
-        binding?.applicationsList?.setPadding(0, 0, 0, getDp(48))
+        binding?.applicationsList?.setPadding(0, 0, 0, 48.getDp())
         binding?.applicationsList?.clipToPadding = false
     }
 
@@ -208,16 +212,13 @@ class ApplicationsListLegacyFragment : BaseFragment(), ApplicationListLegacyPres
     }
 
     override fun openApplicationDetail(applicationDetailLegacyParams: ApplicationDetailLegacyParams) {
-        applicationsListNavigationDelegate.navigateToApplicationDetail(applicationDetailLegacyParams)
+        applicationsListNavigationDelegate.navigateToApplicationDetail(ApplicationDetailParams(applicationDetailLegacyParams.id))
     }
 
     override fun showOfferDetail(offerDetailParams: OfferDetailParams) {
         // Both params variants carry an offer id; only the id, referer and recommender are
         // forwarded, so the preview model is not passed on.
-        val offerId = when (offerDetailParams) {
-            is OfferDetailParams.WithId -> offerDetailParams.offerId
-            is OfferDetailParams.WithUiModel -> offerDetailParams.offerPreview.offerId
-        }
+        val offerId = offerDetailParams.offerId
         val referer = offerDetailParams.referer
         val recommender = offerDetailParams.recommender
         applicationsDetailNavigationDelegate.navigateToOffer(offerId, referer, recommender)

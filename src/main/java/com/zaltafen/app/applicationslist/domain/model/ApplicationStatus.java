@@ -1,8 +1,8 @@
 package com.zaltafen.app.applicationslist.domain.model;
 
 import android.content.Context;
-import android.support.annotation.ColorInt;
-import android.support.annotation.DrawableRes;
+import androidx.annotation.ColorInt;
+import androidx.annotation.DrawableRes;
 
 import com.zaltafen.app.R;
 

@@ -1,6 +1,6 @@
 package com.zaltafen.app.applicationslist.view.mapper;
 
-import com.zaltafen.app.base.view.formatter.PublicationDateFormatter;
+import com.zaltafen.base.date.publication.PublicationDateFormatter;
 
 import dagger.internal.Binding;
 import dagger.internal.Linker;
@@ -30,7 +30,7 @@ public final class ApplicationsListViewMapper$$InjectAdapter extends Binding<App
   public void attach(Linker linker) {
     // Resolves the formatter binding by type name at link time; it must be bound somewhere in the
     // graph.
-    publicationDateFormatter = (Binding<PublicationDateFormatter>) linker.requestBinding("com.zaltafen.app.base.view.formatter.PublicationDateFormatter", ApplicationsListViewMapper.class, getClass().getClassLoader());
+    publicationDateFormatter = (Binding<PublicationDateFormatter>) linker.requestBinding("com.zaltafen.base.date.publication.PublicationDateFormatter", ApplicationsListViewMapper.class, getClass().getClassLoader());
   }
 
   /**

@@ -3,7 +3,7 @@ package com.zaltafen.app.applicationslist.view.mapper;
 import com.zaltafen.app.applicationslist.domain.model.ApplicationStatus;
 import com.zaltafen.app.applicationslist.domain.model.ApplicationsListModel;
 import com.zaltafen.app.applicationslist.view.model.ApplicationsListViewModel;
-import com.zaltafen.app.base.view.formatter.PublicationDateFormatter;
+import com.zaltafen.base.date.publication.PublicationDateFormatter;
 
 import java.util.Date;
 
@@ -29,7 +29,7 @@ public class ApplicationsListViewMapper {
         dst.setTitle(src.getTitle());
         dst.setCompany(src.getCompany());
         dst.setStatus(src.getLastStatus());
-        dst.setDate(publicationDateFormatter.formatRelativeToToday(src.getLastApplicationEventUpdate()));
+        dst.setDate(publicationDateFormatter.formatRelativeToToday(src.getLastApplicationEventUpdate() != null ? src.getLastApplicationEventUpdate().toInstant() : null));
         dst.setCity(src.getCity());
         dst.setOfferId(src.getOfferId());
 

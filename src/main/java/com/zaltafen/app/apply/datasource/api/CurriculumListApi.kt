@@ -1,6 +1,6 @@
 package com.zaltafen.app.apply.datasource.api
 
-import com.zaltafen.app.apply.datasource.api.model.CurriculumApiModel
+import com.zaltafen.cvlegacy.data.model.CurriculumApiModel
 
 interface CurriculumListApi {
     /**

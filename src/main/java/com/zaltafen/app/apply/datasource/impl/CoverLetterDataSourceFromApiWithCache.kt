@@ -4,15 +4,15 @@ import com.zaltafen.app.apply.datasource.CoverLetterDataSource
 import com.zaltafen.app.apply.datasource.api.model.CoverLetterApiModel
 import com.zaltafen.app.apply.datasource.api.retrofit.CoverLetterApi
 import com.zaltafen.app.apply.domain.mapper.CoverLetterMapper
-import com.zaltafen.app.apply.domain.model.CoverLetter
+import com.zaltafen.app.apply.domain.model.LegacyCoverLetter
 
 class CoverLetterDataSourceFromApiWithCache(
     private val coverLetterApi: CoverLetterApi,
     private val coverLetterMapper: CoverLetterMapper,
-    private val coverLettersCache: MutableList<CoverLetter>
+    private val coverLettersCache: MutableList<LegacyCoverLetter>
 ) : CoverLetterDataSource {
 
-    override fun obtainCoverLetters(): List<CoverLetter> {
+    override fun obtainCoverLetters(): List<LegacyCoverLetter> {
         // The cache is copied before returning, so callers never hold the live list; an empty
         // cache always triggers a fresh API call, even when the server legitimately returned no
         // letters.
@@ -25,21 +25,21 @@ class CoverLetterDataSourceFromApiWithCache(
      * Clearing first keeps the cache an exact mirror of the latest API result instead of appending
      * duplicates.
      */
-    private fun storeCoverLettersInCache(coverLetters: List<CoverLetter>) {
+    private fun storeCoverLettersInCache(coverLetters: List<LegacyCoverLetter>) {
         coverLettersCache.apply {
             clear()
             addAll(coverLetters)
         }
     }
 
-    private fun obtainCoverLettersFromApi(): List<CoverLetter> {
+    private fun obtainCoverLettersFromApi(): List<LegacyCoverLetter> {
         // A null API response becomes an empty list before mapping, so the mapper never sees null.
         return coverLetterApi.obtainCoverLetters()
             .orEmpty()
             .let { coverLetters -> coverLetterMapper.convertCoverLetters(coverLetters) }
     }
 
-    override fun clearCoverLettersCache() {
+    fun clearCoverLettersCache() {
         coverLettersCache.clear()
     }
 }

@@ -25,9 +25,9 @@ class OfferApplyDataSource(
                                          refererTrace: OfferReferer?, recommender: String?) {
         val applicationRequest: OfferApplyRequestApiModel = applicationMapper.convertToApplyRequestBody(offerApplication)
         offerApplyApi.applyToOffer(
-                offerCode = offerCode,
-                body = applicationRequest,
-                zone = refererTrace?.zone,
+                offerId = offerCode,
+                offerApplyRequestApiModel = applicationRequest,
+                refererTrace = refererTrace?.zone,
                 recommender = recommender
         )
     }

@@ -6,9 +6,9 @@ import com.zaltafen.app.apply.datasource.dao.model.OfferApplicationDbModel
 import com.zaltafen.app.apply.datasource.mapper.OfferApplicationDbMapper
 import com.zaltafen.app.apply.domain.mapper.OfferApplicationMapper
 import com.zaltafen.app.apply.domain.model.OfferApplication
-import com.zaltafen.app.base.utils.cache.DataCache
+import com.zaltafen.base.utils.cache.DataCache
 import com.zaltafen.base.coroutines.DispatchersProvider
-import com.zaltafen.feature.search.domain.OfferReferer
+import com.zaltafen.base.referrer.OfferReferer
 import com.j256.ormlite.dao.Dao
 import java.sql.SQLException
 import kotlinx.coroutines.withContext
@@ -21,8 +21,8 @@ class OfferApplyDataSourceWithCacheAndDB(
     private val offerApplicationCache: DataCache<String, OfferApplication>
 ) : OfferApplyDataSource {
 
-    override suspend fun sendApplication(offerCode: String, application: OfferApplication, referer: OfferReferer?) {
-        offerApplyApi.applyToOffer(offerCode, applicationMapper.convertToApplyRequestBody(application), referer?.zone)
+    override suspend fun sendApplication(offerCode: String, application: OfferApplication, referer: OfferReferer?, recommender: String?) {
+        offerApplyApi.applyToOffer(offerCode, applicationMapper.convertToApplyRequestBody(application), referer?.zone, recommender)
     }
 
     override suspend fun storeApplication(application: OfferApplication) {
@@ -41,7 +41,7 @@ class OfferApplyDataSourceWithCacheAndDB(
         }
     }
 
-    override suspend fun getOfferApplication(offerCode: String): OfferApplication? {
+    override suspend fun getOfferApplication(offerCode: String): OfferApplication {
         return withContext(DispatchersProvider.io) {
             offerApplicationCache.get(offerCode)
         } ?: getFromDb(offerCode).also {

@@ -8,7 +8,7 @@ import com.zaltafen.app.apply.datasource.mapper.KillerQuestionDbMapper;
 import com.zaltafen.app.apply.datasource.mapper.OpenQuestionDbMapper;
 import com.zaltafen.app.apply.domain.mapper.OfferQuestionsMapper;
 import com.zaltafen.app.apply.domain.model.Question;
-import com.zaltafen.app.base.utils.cache.DataCache;
+import com.zaltafen.base.utils.cache.DataCache;
 import com.j256.ormlite.dao.Dao;
 
 import dagger.internal.Binding;
@@ -46,7 +46,7 @@ public final class OfferQuestionsDataSourceFromApiWithCacheAndDB$$InjectAdapter 
     daoKqAnswer = (Binding<Dao<KqAnswerDbModel, String>>) linker.requestBinding("com.j256.ormlite.dao.Dao<com.zaltafen.app.apply.datasource.dao.model.KqAnswerDbModel, java.lang.String>", OfferQuestionsDataSourceFromApiWithCacheAndDB.class, getClass().getClassLoader());
     // The @Named qualifier is part of the key, so only a cache bound as "CacheOfferQuestion" can
     // satisfy this dependency.
-    offerQuestionsCache = (Binding<DataCache<String, List<Question>>>) linker.requestBinding("@javax.inject.Named(value=CacheOfferQuestion)/com.zaltafen.app.base.utils.cache.DataCache<java.lang.String, java.util.List<com.zaltafen.app.apply.domain.model.Question>>", OfferQuestionsDataSourceFromApiWithCacheAndDB.class, getClass().getClassLoader());
+    offerQuestionsCache = (Binding<DataCache<String, List<Question>>>) linker.requestBinding("@javax.inject.Named(value=CacheOfferQuestion)/com.zaltafen.base.utils.cache.DataCache<java.lang.String, java.util.List<com.zaltafen.app.apply.domain.model.Question>>", OfferQuestionsDataSourceFromApiWithCacheAndDB.class, getClass().getClassLoader());
     openQuestionDbMapper = (Binding<OpenQuestionDbMapper>) linker.requestBinding("com.zaltafen.app.apply.datasource.mapper.OpenQuestionDbMapper", OfferQuestionsDataSourceFromApiWithCacheAndDB.class, getClass().getClassLoader());
     killerQuestionDbMapper = (Binding<KillerQuestionDbMapper>) linker.requestBinding("com.zaltafen.app.apply.datasource.mapper.KillerQuestionDbMapper", OfferQuestionsDataSourceFromApiWithCacheAndDB.class, getClass().getClassLoader());
   }

@@ -15,7 +15,7 @@ import com.zaltafen.app.apply.domain.model.Answer;
 import com.zaltafen.app.apply.domain.model.KillerQuestion;
 import com.zaltafen.app.apply.domain.model.OpenQuestion;
 import com.zaltafen.app.apply.domain.model.Question;
-import com.zaltafen.app.base.utils.cache.DataCache;
+import com.zaltafen.base.utils.cache.DataCache;
 import com.j256.ormlite.dao.Dao;
 
 import java.sql.SQLException;

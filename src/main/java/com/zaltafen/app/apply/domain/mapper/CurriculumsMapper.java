@@ -1,6 +1,6 @@
 package com.zaltafen.app.apply.domain.mapper;
 
-import com.zaltafen.app.apply.datasource.api.model.CurriculumApiModel;
+import com.zaltafen.cvlegacy.data.model.CurriculumApiModel;
 import com.zaltafen.app.apply.domain.model.Curriculum;
 
 import java.util.ArrayList;

@@ -13,11 +13,11 @@ class OfferApplicationMapper
     fun convertToApplyRequestBody(modelOfferApplication: OfferApplication): OfferApplyRequestApiModel
     {
         val offerApplyRequestApiModel: OfferApplyRequestApiModel = OfferApplyRequestApiModel()
-        offerApplyRequestApiModel.curriculumCode = modelOfferApplication.cvCode
+        offerApplyRequestApiModel.setCurriculumCode(modelOfferApplication.cvCode)
         // Leaves the request's own cdCv default untouched when no choice was made.
         if (modelOfferApplication.isCedeCv != null)
         {
-            offerApplyRequestApiModel.cdCv = modelOfferApplication.isCedeCv
+            offerApplyRequestApiModel.setCdCv(modelOfferApplication.isCedeCv)
         }
         modelOfferApplication.coverLetter?.let { candidateCoverLetter ->
             val apiModelCoverLetter = CoverLetterApiModel()
@@ -39,7 +39,7 @@ class OfferApplicationMapper
             {
                 apiModelCoverLetter.doSave = false
             }
-            offerApplyRequestApiModel.coverLetter = apiModelCoverLetter
+            offerApplyRequestApiModel.setCoverLetter(apiModelCoverLetter)
         }
         // Personal CV id is only set when present, keeping the request's default otherwise.
         if (modelOfferApplication.personalCvId != null)
@@ -55,7 +55,7 @@ class OfferApplicationMapper
             apiModelOpenQuestion.answer = openQuestion.answer
             offerOpenQuestions.add(apiModelOpenQuestion)
         }
-        offerApplyRequestApiModel.offerOpenQuestions = offerOpenQuestions
+        offerApplyRequestApiModel.setOfferOpenQuestions(offerOpenQuestions)
         val offerKillerQuestions: MutableList<OfferKillerQuestionResponseApiModel> =
             ArrayList<OfferKillerQuestionResponseApiModel>()
         modelOfferApplication.killerQuestions?.forEach { killerQuestion ->
@@ -65,9 +65,9 @@ class OfferApplicationMapper
             apiModel.answerId = killerQuestion.answer
             offerKillerQuestions.add(apiModel)
         }
-        offerApplyRequestApiModel.offerKillerQuestions = offerKillerQuestions
+        offerApplyRequestApiModel.setOfferKillerQuestions(offerKillerQuestions)
         // Copied even when null, so an unset choice reaches the request as null.
-        offerApplyRequestApiModel.allowCompetenciesReport = modelOfferApplication.allowCompetenciesReport
+        offerApplyRequestApiModel.setAllowCompetenciesReport(modelOfferApplication.allowCompetenciesReport)
 
         return offerApplyRequestApiModel
     }

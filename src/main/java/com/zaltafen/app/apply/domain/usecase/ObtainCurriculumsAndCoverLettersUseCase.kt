@@ -4,7 +4,7 @@ import com.zaltafen.app.apply.datasource.CoverLetterDataSource
 import com.zaltafen.app.apply.datasource.OfferApplyDataSource
 import com.zaltafen.base.candidate.CandidateDataSource
 import com.zaltafen.base.coroutines.useCase
-import com.zaltafen.cvlegacy.domain.datasource.CurriculumsDataSource
+import com.zaltafen.cvlegacy.data.datasource.CurriculumsDataSourceFromApiWithCache as CurriculumsDataSource
 
 class ObtainCurriculumsAndCoverLettersUseCase(
         private val curriculumsDataSource: CurriculumsDataSource,

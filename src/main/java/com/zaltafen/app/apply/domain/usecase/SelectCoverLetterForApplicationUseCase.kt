@@ -21,7 +21,7 @@ class SelectCoverLetterForApplicationUseCase(private val offerApplyDataSource: O
         }
     }
 
-    private suspend fun getOfferApplication(offerCode: String?): OfferApplication {
+    private suspend fun getOfferApplication(offerCode: String): OfferApplication {
         return offerApplyDataSource.getOfferApplication(offerCode)
     }
 }

@@ -19,7 +19,7 @@ class SelectCurriculumForApplicationUseCase(private val offerApplyDataSource: Of
         }
     }
 
-    private suspend fun getOfferApplication(offerCode: String?): OfferApplication {
+    private suspend fun getOfferApplication(offerCode: String): OfferApplication {
         return offerApplyDataSource.getOfferApplication(offerCode)
     }
 }

@@ -19,7 +19,7 @@ class SelectPersonalCvCountForApplicationUseCase(private val offerApplyDataSourc
         }
     }
 
-    private suspend fun getOfferApplication(offerCode: String?): OfferApplication {
+    private suspend fun getOfferApplication(offerCode: String): OfferApplication {
         return offerApplyDataSource.getOfferApplication(offerCode)
     }
 }

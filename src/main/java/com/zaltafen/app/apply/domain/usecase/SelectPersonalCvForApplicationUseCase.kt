@@ -17,7 +17,7 @@ class SelectPersonalCvForApplicationUseCase(private val offerApplyDataSource: Of
         }
     }
 
-    private suspend fun getOfferApplication(offerCode: String?): OfferApplication {
+    private suspend fun getOfferApplication(offerCode: String): OfferApplication {
         return offerApplyDataSource.getOfferApplication(offerCode)
     }
 }

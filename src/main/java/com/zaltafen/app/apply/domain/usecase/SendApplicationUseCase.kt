@@ -66,7 +66,7 @@ class SendApplicationUseCase(
             this.openQuestions = openQuestions
             cvCode = oldApplyApplication.cvCode
             coverLetter = oldApplyApplication.coverLetter
-            cedeCv = candidateGrantsAccessToCv
+            isCedeCv = candidateGrantsAccessToCv
             personalCvId = oldApplyApplication.personalCvId
             personalCvCount = oldApplyApplication.personalCvCount
             allowCompetenciesReport = oldApplyApplication.allowCompetenciesReport

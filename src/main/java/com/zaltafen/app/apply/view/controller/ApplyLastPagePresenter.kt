@@ -90,7 +90,7 @@ class ApplyLastPagePresenter(
         launch {
             selectCurriculumForApplicationUseCase.select(
                 offerCode = offerCode,
-                curriculumCode = curriculumCode
+                cvCode = curriculumCode
             )
         }
     }
@@ -144,7 +144,7 @@ class ApplyLastPagePresenter(
             // true when a survey result is given, otherwise null
             selectCompetenciesApplicationUseCase.select(
                 offerCode = offerCode,
-                selectedCompetency = if (competenciesSurveyResult != null) true else null
+                allowCompetenciesReport = if (competenciesSurveyResult != null) true else null
             )
         }
     }

@@ -125,9 +125,9 @@ class ApplyLastPageFragment : BaseFragment(), ApplyLastPagePresenter.View {
             binding?.applyLastPageSingleCv?.visibility = View.VISIBLE
 
             val singleResource = curriculum.toRichItem(photo)
-            binding?.applyLastPageSingleCv?.title = singleResource.title
-            binding?.applyLastPageSingleCv?.subtitle = singleResource.subtitle
-            binding?.applyLastPageSingleCv?.leadingIcon = singleResource.leadingIcon
+            binding?.applyLastPageSingleCv?.setTitle(singleResource.title)
+            binding?.applyLastPageSingleCv?.setSubtitle(singleResource.subtitle)
+            binding?.applyLastPageSingleCv?.setLeadingIcon(singleResource.leadingIcon)
         }
     }
 
@@ -177,7 +177,7 @@ class ApplyLastPageFragment : BaseFragment(), ApplyLastPagePresenter.View {
      * Clicks arriving after the fragment is detached are dropped so the presenter is not driven
      * without a view.
      */
-    private val coverLetterCallback: (CoverLetter) -> Unit = { clickedCoverLetter ->
+    private val coverLetterCallback: (CoverLetter?) -> Unit = { clickedCoverLetter ->
         if (isAdded) {
             presenter.onCoverLetterSelected(clickedCoverLetter)
         }
@@ -188,7 +188,7 @@ class ApplyLastPageFragment : BaseFragment(), ApplyLastPagePresenter.View {
             applyLastPageCoverLetterSection.show()
             if (isAdded) {
                 val fragment = ApplicationCoverLettersFragment.createFragment().apply {
-                    setOnCoverLetterSelected(coverLetterCallback)
+                    onCoverLetterSelected = coverLetterCallback
                 }
                 // Kept so the presenter's later cover letter can be pushed into this child without
                 // a fragment lookup.

@@ -99,7 +99,7 @@ class ApplyPersonalCvFragment : BaseFragment(), ApplyPersonalCvPresenter.View {
         val noPersonalCvRichItem = RichItem<String>(
             id = "",
             leadingIcon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_personal_cv_placeholder),
-            mainText = getString(R.string.personal_cv_not_include)
+            title = getString(R.string.personal_cv_not_include)
         )
         // The empty-id placeholder is listed first but the CV item starts selected, so the CV is
         // included by default. Selecting the placeholder unselects the CV, because only the CV
@@ -108,14 +108,14 @@ class ApplyPersonalCvFragment : BaseFragment(), ApplyPersonalCvPresenter.View {
             fragmentManager = requireActivity().supportFragmentManager,
             items = listOf(noPersonalCvRichItem, personalCvRichItem),
             selectedItem = personalCvRichItem,
-            onSelectedItemChanged = { item ->
+            onItemSelectedListener = { item ->
                 if (item.id == personalCv.id) {
                     presenter.onPersonalCvSelected(item.id)
                 } else {
                     presenter.onPersonalCvUnselected()
                 }
             },
-            onMenuItemSelected = { _, menuItem ->
+            onMenuItemClickListener = { _, menuItem ->
                 when (menuItem.itemId) {
                     R.id.menu_personal_cv_view -> {
                         presenter.onPreviewPersonalCvRequested()
@@ -150,9 +150,9 @@ class ApplyPersonalCvFragment : BaseFragment(), ApplyPersonalCvPresenter.View {
             leadingIcon = PersonalCvFileTypes.getIcon(fileName)?.let {
                 ContextCompat.getDrawable(requireContext(), it)
             },
-            mainText = fileName,
-            subtext = fileSizeFormatter.format(size),
-            supportMenuResId = R.menu.menu_personal_cv
+            title = fileName,
+            subtitle = fileSizeFormatter.format(size),
+            menu = R.menu.menu_personal_cv
         )
     }
 

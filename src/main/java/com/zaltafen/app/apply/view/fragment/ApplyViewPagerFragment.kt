@@ -14,7 +14,7 @@ import com.zaltafen.app.apply.view.controller.ApplyController
 import com.zaltafen.app.baselegacy.utils.SoftKeyboardUtil
 import com.zaltafen.app.baselegacy.view.activity.BaseActivity
 import com.zaltafen.app.baselegacy.view.fragment.BaseFragment
-import com.zaltafen.app.baselegacy.view.fragment.ConfirmCancelDialogFragment
+import com.zaltafen.app.base.view.fragment.ConfirmCancelDialogFragment
 import com.zaltafen.app.databinding.FragmentApplyBinding
 import com.zaltafen.app.tagging.sealed.ApplicationConfirmClicked
 import com.zaltafen.app.tagging.sealed.ApplicationConfirmFormViewed

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.zaltafen.app.R;
-import com.zaltafen.app.baselegacy.view.fragment.ConfirmCancelDialogFragment;
+import com.zaltafen.app.base.view.fragment.ConfirmCancelDialogFragment;
 import com.zaltafen.base.ui.DialogFactory;
 
 /**

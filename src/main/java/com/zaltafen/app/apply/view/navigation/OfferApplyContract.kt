@@ -4,7 +4,7 @@ import android.app.Activity.RESULT_OK
 import android.content.Context
 import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContract
-import com.zaltafen.app.apply.view.activity.phone.ApplyActivity
+import com.zaltafen.apply.ui.ApplyActivity
 
 /**
  * Bridges the Activity Result API to ApplyActivity: the params become the launch intent, and the
@@ -15,11 +15,13 @@ class OfferApplyContract : ActivityResultContract<OfferApplyParams, OfferApplyRe
     override fun createIntent(context: Context, input: OfferApplyParams): Intent {
         return ApplyActivity.buildIntent(
             context,
-            input.offerId,
-            input.offerTitle,
-            input.referer,
-            input.recommender,
-            input.hasPersonalCvModule,
+            com.zaltafen.apply.ui.navigation.OfferApplyParams(
+                input.offerId,
+                input.offerTitle,
+                input.referer,
+                input.recommender,
+                input.hasPersonalCvModule,
+            ),
         )
     }
 

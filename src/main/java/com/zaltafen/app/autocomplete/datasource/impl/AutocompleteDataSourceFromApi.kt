@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
  */
 class AutocompleteDataSourceFromApi(private val autocompleteMicroserviceApi: AutocompleteMicroserviceApi) : AutocompleteDataSource {
 
-    override suspend fun autocompleteCenter(value: String): List<AutocompleteCenterApiModel> {
+    override suspend fun autocompleteCenter(value: String?): List<AutocompleteCenterApiModel> {
         // withContext suspends until the request finishes and rethrows its exception to the
         // caller; a failed request never turns into an empty list here.
         return withContext(DispatchersProvider.io) {
@@ -24,19 +24,19 @@ class AutocompleteDataSourceFromApi(private val autocompleteMicroserviceApi: Aut
         }
     }
 
-    override suspend fun autocompleteSkill(value: String): List<AutocompleteSkillApiModel> {
+    override suspend fun autocompleteSkill(value: String?): List<AutocompleteSkillApiModel> {
         return withContext(DispatchersProvider.io) {
             autocompleteMicroserviceApi.autocompleteSkill(value)
         }
     }
 
-    override suspend fun autocompleteCompany(value: String): List<AutocompleteCompanyApiModel> {
+    override suspend fun autocompleteCompany(value: String?): List<AutocompleteCompanyApiModel> {
         return withContext(DispatchersProvider.io) {
             autocompleteMicroserviceApi.autocompleteCompany(value)
         }
     }
 
-    override suspend fun autocompleteProfession(value: String): List<AutocompleteProfessionApiModel> {
+    override suspend fun autocompleteProfession(value: String?): List<AutocompleteProfessionApiModel> {
         return withContext(DispatchersProvider.io) {
             autocompleteMicroserviceApi.autocompleteProfession(value)
         }
@@ -46,7 +46,7 @@ class AutocompleteDataSourceFromApi(private val autocompleteMicroserviceApi: Aut
      * prefix and maxResults are passed through unchanged; any bounds on maxResults or handling of
      * an empty prefix is left to the API.
      */
-    override suspend fun autocompleteJobTitles(prefix: String, maxResults: Int): List<AutocompleteSuggestionApiModel> {
+    override suspend fun autocompleteJobTitles(prefix: String?, maxResults: Int): List<AutocompleteSuggestionApiModel> {
         return withContext(DispatchersProvider.io) {
             autocompleteMicroserviceApi.autocompleteJobTitles(prefix, maxResults)
         }

@@ -21,7 +21,7 @@ class AutocompleteJobTitlesUseCase(
                 incompleteJobTitle, maxResults
             ).map {
                 // Each result's value becomes jobTitle; its ids are passed through as they are.
-                AutocompleteSuggestion(it.ids, it.value)
+                AutocompleteSuggestion(it.ids.orEmpty(), it.value.orEmpty())
             }
         }
     }

@@ -3,7 +3,7 @@ package com.zaltafen.app.avatar.datasource.impl;
 import android.graphics.Bitmap;
 
 import com.zaltafen.app.avatar.datasource.AvatarDataSource;
-import com.zaltafen.app.avatar.datasource.api.retrofit.AvatarApi;
+import com.zaltafen.app.avatar.datasource.api.AvatarApi;
 
 /**
  * Data source that stores an avatar by handing the bitmap straight to the API; it adds no caching

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.provider.MediaStore;
 
-import com.zaltafen.app.cvlegacy.view.fragment.CVLegacyFragment;
+import androidx.fragment.app.Fragment;
 import com.zaltafen.base.analytics.EventTracker;
 import com.zaltafen.base.ui.PhotoUriProvider;
 import com.zaltafen.cv.domain.event.ChoosePhotoCameraClicked;
@@ -19,11 +19,11 @@ import timber.log.Timber;
  */
 public class AvatarOnClickListener implements DialogInterface.OnClickListener {
 
-    private  final CVLegacyFragment fragment;
+    private  final Fragment fragment;
     private final EventTracker eventTracker;
     private final PhotoUriProvider photoUriProvider;
 
-    public AvatarOnClickListener(CVLegacyFragment fragment, EventTracker eventTracker, PhotoUriProvider photoUriProvider){
+    public AvatarOnClickListener(Fragment fragment, EventTracker eventTracker, PhotoUriProvider photoUriProvider){
         this.fragment = fragment;
         this.eventTracker = eventTracker;
         this.photoUriProvider = photoUriProvider;

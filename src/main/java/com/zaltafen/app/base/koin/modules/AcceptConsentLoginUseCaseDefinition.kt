@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope
  */
 internal val AcceptConsentLoginUseCaseDefinition = { scope: Scope, _: DefinitionParameters ->
     AcceptConsentLoginUseCase(
-        consentDataSource = scope.get<ConsentDataSource>(),
+        consentDataSource = scope.get(),
         consentLoginDataSource = scope.get<ConsentLoginDataSource>()
     )
 }

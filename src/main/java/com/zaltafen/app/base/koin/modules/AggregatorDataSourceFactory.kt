@@ -7,7 +7,6 @@ import com.zaltafen.app.search.datasource.mapper.FilterSinceDateMapper
 import com.zaltafen.app.search.domain.mapper.AggregatorOffersMapper
 import com.zaltafen.app.search.domain.mapper.SearchResultOrderTypeMapper
 
-import kotlin.jvm.functions.Function2
 
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope

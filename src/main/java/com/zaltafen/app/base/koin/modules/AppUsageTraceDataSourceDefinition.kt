@@ -13,6 +13,6 @@ internal object AppUsageTraceDataSourceDefinition :
     (Scope, DefinitionParameters) -> AppUsageTraceDataSourceApi {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) =
         AppUsageTraceDataSourceApi(
-            scope.get<RestApi>()
+            scope.get()
         )
 }

@@ -14,8 +14,6 @@ object ApplicationDetailPresenterFactory : Function2<Scope, DefinitionParameters
         return ApplicationDetailPresenter(
                 params.component1(),
                 params.component2(),
-                obtainApplicationDetailUseCase = scope.get(),
-                applicationDetailViewMapper = scope.get(),
                 eventTracker = scope.get(),
                 session = scope.get(),
                 applicationTimelineRecommendationsFeatureFlag = scope.get(),

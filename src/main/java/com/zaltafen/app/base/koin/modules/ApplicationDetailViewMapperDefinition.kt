@@ -13,7 +13,6 @@ internal object ApplicationDetailViewMapperDefinition : Function2<Scope, Definit
         ApplicationDetailViewMapper(
                 statusViewMapper = scope.get(),
                 stringProvider = scope.get(),
-                dateFormatter = scope.get(),
                 imageDensityUrlMapper = scope.get(),
                 publicationDateFormatter = scope.get()
         )

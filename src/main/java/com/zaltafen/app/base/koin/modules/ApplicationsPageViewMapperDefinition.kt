@@ -11,6 +11,10 @@ import org.koin.core.scope.Scope
 internal object ApplicationsPageViewMapperDefinition : Function2<Scope, DefinitionParameters, ApplicationsPageViewMapper> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) =
         ApplicationsPageViewMapper(
-            dateFormatter = scope.get(),
-            statusViewMapper = scope.get(), applicationListShowOfferSearchButtonFeatureFlag = scope.get(), applicationStatusViewMapper = scope.get(), imageDensityUrlMapper = scope.get(), offerListItemUiModelMapper = scope.get(), publicationDateFormatter = scope.get(), stringsProvider = scope.get())
+            applicationListShowOfferSearchButtonFeatureFlag = scope.get(),
+            applicationStatusViewMapper = scope.get(),
+            imageDensityUrlMapper = scope.get(),
+            offerListItemUiModelMapper = scope.get(),
+            publicationDateFormatter = scope.get(),
+            stringsProvider = scope.get())
 }

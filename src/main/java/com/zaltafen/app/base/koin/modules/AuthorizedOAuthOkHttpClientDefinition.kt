@@ -15,6 +15,6 @@ internal object AuthorizedOAuthOkHttpClientDefinition : Function2<Scope, Definit
 	override fun invoke(it: Scope, it2: DefinitionParameters) =
 			it.get<OkHttpClient>()
 					.newBuilder().apply {
-						addInterceptor(AuthorizationInterceptor(it.get<BasicCredentialProvider>(), it.get<OAuthCredentialProvider>()))
+						addInterceptor(AuthorizationInterceptor(it.get<BasicCredentialProvider>(), it.get()))
 					}.build()
 }

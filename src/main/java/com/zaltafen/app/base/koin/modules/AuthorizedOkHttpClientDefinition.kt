@@ -18,7 +18,7 @@ internal object AuthorizedOkHttpClientDefinition : Function2<Scope, DefinitionPa
 			it.get<OkHttpClient>()
 					.newBuilder().apply {
 						// Takes both basic and OAuth credential providers.
-						addInterceptor(AuthorizationInterceptor(it.get<BasicCredentialProvider>(), it.get<OAuthCredentialProvider>()))
+						addInterceptor(AuthorizationInterceptor(it.get<BasicCredentialProvider>(), it.get()))
 						// Only this derived client installs the Authenticator, so 401 responses
 						// are retried here and in no other client.
 						authenticator(it.get<Authenticator>())

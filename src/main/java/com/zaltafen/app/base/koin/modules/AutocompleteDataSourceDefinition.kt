@@ -1,5 +1,6 @@
 package com.zaltafen.app.base.koin.modules
 
+import com.zaltafen.app.autocomplete.datasource.impl.AutocompleteDataSourceEmpty
 import com.zaltafen.app.autocomplete.datasource.impl.AutocompleteDataSourceFromApi
 import com.zaltafen.app.base.datasource.api.retrofit.AutocompleteMicroserviceApi
 import org.koin.core.parameter.DefinitionParameters
@@ -19,4 +20,11 @@ internal object AutocompleteDataSourceDefinition : Function2<Scope, DefinitionPa
     ): AutocompleteDataSourceFromApi = AutocompleteDataSourceFromApi(
         autocompleteMicroserviceApi = scope.get<AutocompleteMicroserviceApi>()
     )
+}
+
+/**
+ * Takes no dependencies and ignores its parameters, so it can be built without any other binding.
+ */
+internal object AutocompleteDataSourceEmptyDefinition: (Scope, DefinitionParameters) -> AutocompleteDataSourceEmpty {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters) = AutocompleteDataSourceEmpty()
 }

@@ -9,5 +9,5 @@ import org.koin.core.scope.Scope
  * Does not construct a source itself: it returns the one held by the resolved AutocompleteFactory.
  */
 internal object AutocompleteDataSourceFactory : (Scope, DefinitionParameters) -> AutocompleteDataSource {
-    override fun invoke(scope: Scope, params: DefinitionParameters) = scope.get<AutocompleteFactory>().autocompleteDataSource
+    override fun invoke(scope: Scope, params: DefinitionParameters) = scope.get<AutocompleteFactory>().getAutocompleteDataSource()
 }

@@ -14,6 +14,6 @@ internal object BitmapDataSourceDefinition : (Scope, DefinitionParameters) -> Bi
     override fun invoke(scope: Scope, parameters: DefinitionParameters): BitmapDataSourceImpl =
         BitmapDataSourceImpl(
             scope.androidContext(),
-            scope.get<OrientationUtils>()
+            scope.get()
         )
 }

@@ -4,7 +4,6 @@ import com.zaltafen.app.base.datasource.cachedb.CacheDataSource
 import com.zaltafen.app.base.datasource.cachedb.CacheDatabase
 import com.zaltafen.app.base.datasource.dao.DatabaseHelper
 
-import kotlin.jvm.functions.Function2
 
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope

@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
  */
 internal object CandidateCandidateSettingsApiDataSourceFactory : (Scope, DefinitionParameters) -> CandidateCandidateSettingsApiDataSource {
     override fun invoke(scope: Scope, params: DefinitionParameters) = CandidateCandidateSettingsApiDataSource(
-        scope.get<RestApi>(),
+        scope.get(),
         scope.get<CandidateSettingsApiMapper>()
     )
 }

@@ -20,7 +20,7 @@ internal object CandidateDataSourceDefinition :
         scope: Scope,
         parameters: DefinitionParameters
     ): CandidateDataSourceFromApi = CandidateDataSourceFromApi(
-        candidateApi = scope.get<CandidateApi>(),
+        candidateApi = scope.get(),
         candidateMapper = scope.get<CandidateMapper>()
     )
 

@@ -7,7 +7,6 @@ import com.zaltafen.app.candidate.datasource.impl.CandidateDataSourceFromMemoryC
 import com.zaltafen.app.candidate.datasource.impl.CandidateDataSourceImpl
 import com.zaltafen.app.candidate.datasource.impl.DiskCandidateCache
 
-import kotlin.jvm.functions.Function2
 
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
@@ -26,6 +25,6 @@ internal object CandidateDataSourceImplFactory : Function2<Scope, DefinitionPara
         candidateDataSourceFromApi = scope.get<CandidateDataSourceFromApi>(),
         candidateDataSourceFromMemoryCache = scope.get<CandidateDataSourceFromMemoryCache>(),
         diskCandidateCache = scope.get<DiskCandidateCache>(),
-        session = scope.get<Session>()
+        session = scope.get()
     )
 }

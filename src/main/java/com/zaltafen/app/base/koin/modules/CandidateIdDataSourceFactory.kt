@@ -4,7 +4,6 @@ import android.content.SharedPreferences
 
 import com.zaltafen.app.candidate.datasource.impl.CandidateIdDataSourceFromPrefs
 
-import kotlin.jvm.functions.Function2
 
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope

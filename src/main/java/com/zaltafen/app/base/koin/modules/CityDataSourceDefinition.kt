@@ -1,6 +1,5 @@
 package com.zaltafen.app.base.koin.modules
 
-import com.zaltafen.app.cvedit.personaldata.datasource.api.FotocasaCitiesApi
 import com.zaltafen.app.cvedit.personaldata.datasource.impl.CityDataSourceFromApi
 import com.zaltafen.app.cvedit.personaldata.domain.mapper.CityMapper
 import org.koin.core.parameter.DefinitionParameters
@@ -15,7 +14,7 @@ internal object CityDataSourceDefinition : (Scope, DefinitionParameters) -> City
         scope: Scope,
         parameters: DefinitionParameters
     ) = CityDataSourceFromApi(
-        scope.get<FotocasaCitiesApi>(),
+        scope.get(),
         scope.get<CityMapper>()
     )
 }

@@ -1,7 +1,7 @@
 package com.zaltafen.app.base.koin.modules
 
 import com.zaltafen.app.company.description.view.CompanyNativePresenter
-import com.zaltafen.app.company.description.view.CompanyParams
+import com.zaltafen.company.ui.CompanyParams
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 

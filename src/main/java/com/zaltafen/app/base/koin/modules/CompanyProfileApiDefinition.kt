@@ -12,10 +12,7 @@ import org.koin.core.scope.Scope
 internal object CompanyProfileApiDefinition : Function2<Scope, DefinitionParameters, CompanyProfileApi> {
     override fun invoke(scope: Scope, parameterList: DefinitionParameters): CompanyProfileApi {
         return CompanyProfileApi(
-                restApi = scope.get(),
-                mapper = scope.get(),
                 session = scope.get(),
-                hardcodedSocialNetworksExperiment = scope.get(),
                 api = scope.get(),
                 apiMapper = scope.get()
         )

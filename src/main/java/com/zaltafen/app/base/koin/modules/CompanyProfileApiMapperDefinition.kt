@@ -10,5 +10,5 @@ import org.koin.core.scope.Scope
  */
 internal object CompanyProfileApiMapperDefinition : Function2<Scope, DefinitionParameters, CompanyProfileApiMapper> {
   override fun invoke(scope: Scope, parameters: DefinitionParameters): CompanyProfileApiMapper =
-      CompanyProfileApiMapper(scope.get<SDRNFactory>(), companyRatingApiMapper = scope.get())
+      CompanyProfileApiMapper(scope.get(), companyRatingApiMapper = scope.get())
 }

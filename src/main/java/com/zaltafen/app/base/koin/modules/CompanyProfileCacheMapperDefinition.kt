@@ -16,5 +16,5 @@ internal object CompanyProfileCacheMapperDefinition : Function2<Scope, Definitio
    * factory.
    */
   override fun invoke(scope: Scope, parameters: DefinitionParameters): CompanyProfileCacheMapper =
-      CompanyProfileCacheMapper(scope.get<SocialNetworksCacheMapper>(), scope.get<SDRNFactory>())
+      CompanyProfileCacheMapper(scope.get<SocialNetworksCacheMapper>(), scope.get())
 }

@@ -13,5 +13,5 @@ internal object CompanyProfileDescriptionMapperDefinition : Function2<Scope, Def
   /**
    * The parameters are ignored; only the scope supplies the StringProvider.
    */
-  override fun invoke(scope: Scope, parameters: DefinitionParameters): CompanyProfileDescriptionMapper = CompanyProfileDescriptionMapper(scope.get<StringProvider>())
+  override fun invoke(scope: Scope, parameters: DefinitionParameters): CompanyProfileDescriptionMapper = CompanyProfileDescriptionMapper(scope.get())
 }

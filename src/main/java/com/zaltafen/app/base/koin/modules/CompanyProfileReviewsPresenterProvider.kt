@@ -19,8 +19,6 @@ internal object CompanyProfileReviewsPresenterProvider :
         return CompanyProfileReviewsPresenter(
             view = view,
             params = params,
-            obtainCompanyRatings = scope.get(),
-            companyRatingViewModelMapper = scope.get(),
             mapper = scope.get(),
             obtainCompanyProfileUseCase = scope.get(),
             obtainCompanyRatingsUseCase = scope.get()

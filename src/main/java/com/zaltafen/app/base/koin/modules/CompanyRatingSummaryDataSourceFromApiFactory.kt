@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope
  */
 internal object CompanyRatingSummaryDataSourceFromApiFactory : (Scope, DefinitionParameters) -> CompanyRatingSummaryDataSourceFromApi {
     override fun invoke(scope: Scope, params: DefinitionParameters) = CompanyRatingSummaryDataSourceFromApi(
-        scope.get<RestApi>()
+        scope.get()
     )
 }

@@ -14,5 +14,5 @@ internal object CompanyRatingsMapperDefinition : Function2<Scope, DefinitionPara
    * RatingValueMapper itself needs StringProvider, so both must be resolvable here.
    */
   override fun invoke(scope: Scope, parameters: DefinitionParameters): CompanyRatingsMapper =
-      CompanyRatingsMapper(scope.get<RatingValueMapper>())
+      CompanyRatingsMapper(scope.get())
 }

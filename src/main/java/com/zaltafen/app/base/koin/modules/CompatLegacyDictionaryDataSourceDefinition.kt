@@ -13,5 +13,5 @@ internal object CompatLegacyDictionaryDataSourceDefinition : Function2<Scope, De
 	/**
 	 * Fails at creation if no DictionaryDataSource binding exists in the scope.
 	 */
-	override fun invoke(scope: Scope, holder: DefinitionParameters) = CompatLegacyDictionaryDataSource(scope.get<DictionaryDataSource>())
+	override fun invoke(scope: Scope, holder: DefinitionParameters) = CompatLegacyDictionaryDataSource(scope.get())
 }

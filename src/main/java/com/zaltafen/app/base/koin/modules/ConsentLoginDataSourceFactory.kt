@@ -3,7 +3,6 @@ package com.zaltafen.app.base.koin.modules
 import com.zaltafen.app.consentlogin.datasource.impl.ConsentLoginAcceptedPreference
 import com.zaltafen.app.consentlogin.datasource.impl.ConsentLoginDataSourceSharedPrefs
 
-import kotlin.jvm.functions.Function2
 
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope

@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope
 internal object ConsentUrlFactoryDefinition : Function2<Scope, DefinitionParameters, ConsentUrlFactory> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) =
         com.zaltafen.app.consent.ConsentUrlFactory(
-            countryDataSource = scope.get()
+            scope.get()
         )
 }

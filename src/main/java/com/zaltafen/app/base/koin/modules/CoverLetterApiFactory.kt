@@ -8,6 +8,6 @@ import org.koin.core.scope.Scope
 private object CoverLetterApiFactory : Function2<Scope, DefinitionParameters, CoverLetterApi> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): CoverLetterApi {
         // Built on the scoped RestApi; the definition parameters are ignored.
-        return CoverLetterApi(scope.get<RestApi>())
+        return CoverLetterApi(scope.get())
     }
 }

@@ -14,5 +14,5 @@ internal object CvFutureJobDataSourceFromApiDefinition : Function2<Scope, Defini
 	/**
 	 * Order is api then mapper; both must be bound.
 	 */
-	override fun invoke(scope: Scope, holder: DefinitionParameters) = CvFutureJobDataSourceFromApi(scope.get<CVFutureJobApi>(), scope.get<EditCvFutureJobMapper>())
+	override fun invoke(scope: Scope, holder: DefinitionParameters) = CvFutureJobDataSourceFromApi(scope.get(), scope.get<EditCvFutureJobMapper>())
 }

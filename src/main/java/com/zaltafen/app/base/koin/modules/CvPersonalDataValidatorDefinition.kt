@@ -15,6 +15,7 @@ internal object CvPersonalDataValidatorDefinition : (Scope, DefinitionParameters
             scope: Scope,
             definitionParameters: DefinitionParameters
     ): CvPersonalDataValidator = CvPersonalDataValidator(
-            scope.get<Bus>(), birthDayOptionalFeatureFlag = scope.get()
+            scope.get<Bus>(),
+            scope.get()
     )
 }

@@ -14,5 +14,5 @@ internal object CvSeenDataSourceFromApiDefinition : Function2<Scope, DefinitionP
 	/**
 	 * Definition parameters are ignored; both dependencies come from the scope.
 	 */
-	override fun invoke(scope: Scope, holder: DefinitionParameters) = CvSeenDataSourceFromApi(scope.get<CvSeenMapper>(), scope.get<RestApi>())
+	override fun invoke(scope: Scope, holder: DefinitionParameters) = CvSeenDataSourceFromApi(scope.get<CvSeenMapper>(), scope.get())
 }

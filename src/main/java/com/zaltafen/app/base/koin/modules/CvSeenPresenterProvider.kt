@@ -15,12 +15,7 @@ internal object CvSeenPresenterProvider : (Scope, DefinitionParameters) -> CvSee
         val (view: CvSeenPresenter.View) = parameters
         return CvSeenPresenter(
             view = view,
-            getCvSeenListUseCase = scope.get(),
-            cvSeenViewModelMapper = scope.get(),
             session = scope.get(),
-            tracker = scope.get(),
-            urlParser = scope.get(),
-            sdrnFactory = scope.get(),
             cvSeenUiModelMapper = scope.get(),
             eventTracker = scope.get(),
             getCvSeenUseCase = scope.get()

@@ -3,7 +3,6 @@ package com.zaltafen.app.base.koin.modules
 import com.zaltafen.app.cvedit.cvdate.datasource.api.CvUpdateCvDateApi
 import com.zaltafen.app.cvedit.cvdate.datasource.impl.CvUpdateCvDateDataSourceFromApi
 
-import kotlin.jvm.functions.Function2
 
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
@@ -13,5 +12,5 @@ import org.koin.core.scope.Scope
  * definition parameters are ignored.
  */
 internal object CvUpdateCvDateDataSourceFactory : Function2<Scope, DefinitionParameters, CvUpdateCvDateDataSourceFromApi> {
-    override fun invoke(scope: Scope, parameters: DefinitionParameters) = CvUpdateCvDateDataSourceFromApi(scope.get<CvUpdateCvDateApi>())
+    override fun invoke(scope: Scope, parameters: DefinitionParameters) = CvUpdateCvDateDataSourceFromApi(scope.get())
 }

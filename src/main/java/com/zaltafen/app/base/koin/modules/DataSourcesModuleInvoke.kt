@@ -28,7 +28,7 @@ import com.zaltafen.app.autocomplete.datasource.AutocompleteDataSource
 import com.zaltafen.app.autocomplete.datasource.impl.AutocompleteDataSourceEmpty
 import com.zaltafen.app.autocomplete.datasource.impl.AutocompleteDataSourceFromApi
 import com.zaltafen.app.avatar.datasource.AvatarDataSource
-import com.zaltafen.app.avatar.datasource.BitmapDataSource
+import com.zaltafen.cv.domain.datasource.BitmapDataSource
 import com.zaltafen.app.avatar.datasource.impl.AvatarDataSourceImpl
 import com.zaltafen.app.avatar.datasource.impl.BitmapDataSourceImpl
 import com.zaltafen.app.base.datasource.OffersDataSource
@@ -38,12 +38,12 @@ import com.zaltafen.app.base.datasource.api.oauth.sharedPreferences.CountryDataS
 import com.zaltafen.app.base.datasource.api.oauth.sharedPreferences.OauthAuthorizeDataSourceSharedPreferences
 import com.zaltafen.app.base.datasource.impl.OffersLocalDataSource
 import com.zaltafen.app.candidate.datasource.CandidateDataSource
-import com.zaltafen.app.candidate.datasource.CandidateIdDataSource
+import com.zaltafen.base.candidate.CandidateIdDataSource
 import com.zaltafen.app.candidate.datasource.impl.CandidateDataSourceFromApi
 import com.zaltafen.app.candidate.datasource.impl.CandidateDataSourceFromMemoryCache
 import com.zaltafen.app.candidate.datasource.impl.CandidateDataSourceImpl
 import com.zaltafen.app.candidate.datasource.impl.CandidateIdDataSourceFromPrefs
-import com.zaltafen.app.companies.data.CompaniesDataSource
+import com.zaltafen.company.domain.CompaniesDataSource
 import com.zaltafen.app.companies.data.impl.CompaniesDataSourceFromApi
 import com.zaltafen.app.company.description.datasource.CompanyProfileDataSource
 import com.zaltafen.app.company.description.datasource.CompanyProfileDataSourceFromApi
@@ -77,8 +77,8 @@ import com.zaltafen.app.cvedit.personaldata.datasource.impl.CityDataSourceFromAp
 import com.zaltafen.app.cvedit.personaldata.datasource.impl.CvPersonalDataDataSourceFromApi
 import com.zaltafen.app.cvedit.personaldata.datasource.impl.ProvincesDataSourceFromApi
 import com.zaltafen.app.cvedit.review.api.retrofit.ExperienceReviewDataSourceFromApi
-import com.zaltafen.app.cvedit.review.domain.ExperienceReviewDataSource
-import com.zaltafen.app.cvseen.datasource.CvSeenDataSource
+import com.zaltafen.experiencereview.domain.ExperienceReviewDataSource
+import com.zaltafen.cvseen.domain.CvSeenDataSource
 import com.zaltafen.app.cvseen.datasource.impl.CvSeenDataSourceFromApi
 import com.zaltafen.app.deeplinktooffersearch.data.SearchQueryParamsDataSourceFromApi
 import com.zaltafen.app.deeplinktooffersearch.domain.SearchQueryParamsDataSource
@@ -91,7 +91,7 @@ import com.zaltafen.app.error.api.domain.datasource.ApiStatusDataSource
 import com.zaltafen.app.favorites_online.data.FavoritesApiDataSource
 import com.zaltafen.app.favorites_online.domain.FavoritesDataSource
 import com.zaltafen.app.followcompany.datasource.api.FollowCompanyDataSourceFromApi
-import com.zaltafen.app.followcompany.domain.FollowCompanyDataSource
+import com.zaltafen.company.domain.FollowCompanyDataSource
 import com.zaltafen.app.login.datasource.LoginDataSource
 import com.zaltafen.app.login.datasource.impl.LoginDataSourceFromApiAndSharedPreferences
 import com.zaltafen.app.logout.datasource.LogoutDataSource
@@ -119,7 +119,7 @@ import com.zaltafen.app.offers.datasource.impl.AutomaticAlertDataSource
 import com.zaltafen.app.offers.domain.usecase.OfferListAdInsertService
 import com.zaltafen.app.personalcv.data.CandidatePersonalCvDataSourceImpl
 import com.zaltafen.app.personalcv.domain.CandidatePersonalCvDataSource
-import com.zaltafen.app.recommendations.datasource.RecommendationsDataSource
+import com.zaltafen.recommendations.domain.RecommendationsLegacyDataSource
 import com.zaltafen.app.recommendations.datasource.impl.RecommendationsDataSourceFromApi
 import com.zaltafen.app.search.datasource.AggregatorDataSource
 import com.zaltafen.app.search.datasource.SearchDataSource
@@ -127,12 +127,12 @@ import com.zaltafen.app.search.datasource.SearchParamsDataSource
 import com.zaltafen.app.search.datasource.impl.AggregatorDataSourceFromApiRetrofit
 import com.zaltafen.app.search.datasource.impl.SearchDataSourceFromApi
 import com.zaltafen.app.search.datasource.impl.SearchParamsDataSourceFromApiWithMemCache
-import com.zaltafen.app.search.recent.data.RecentSearchDataSourceImpl
+import com.zaltafen.recentsearch.data.RecentSearchDataSourceImpl
 import com.zaltafen.app.search.recent.data.api.RecentSearchApi
 import com.zaltafen.app.search.recent.data.database.RecentSearchDatabaseCache
-import com.zaltafen.app.search.recent.domain.RecentSearchDataSource
+import com.zaltafen.recentsearch.domain.RecentSearchDataSource
 import com.zaltafen.app.settings.data.CandidateCandidateSettingsApiDataSource
-import com.zaltafen.app.settings.domain.model.CandidateSettingsDataSource
+import com.zaltafen.app.settings.domain.model.CandidateSettingsLegacyDataSource
 import com.zaltafen.app.signup.datasource.SignUpDataSource
 import com.zaltafen.app.signup.datasource.impl.SignUpDataSourceFromApi
 import com.zaltafen.app.signupexperiences.datasource.SignupExperiencesDataSource
@@ -180,7 +180,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         val tmp0 = {
             scope: Scope,
             it: DefinitionParameters ->
-            TrainingAdsDataSourceFromApi(scope.get/*ApplyPublicApiDataSource*/(), scope.get/*TrainingAdsStateDataSource*/(), scope.get/*TranslationProvider*/())
+            TrainingAdsDataSourceFromApi(scope.get/*ApplyPublicApiDataSource*/(), scope.get/*TrainingAdsStateDataSource*/())
         }
         val tmp1 = module.rootScope
         // Both flags are false: the definition neither overrides an earlier one with the same key
@@ -224,7 +224,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         val tmp15 = {
             scope: Scope,
             it: DefinitionParameters ->
-            CompatLegacyDictionaryDataSource()
+            CompatLegacyDictionaryDataSource(scope.get())
         }
         val tmp16 = module.rootScope
         val tmp17 = module.makeOptions(false, false)
@@ -270,7 +270,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         val tmp35 = {
             scope: Scope,
             it: DefinitionParameters ->
-            TrackClickCampaignLogoDataSourceImpl()
+            TrackClickCampaignLogoDataSourceImpl(scope.get(), scope.get(), scope.get())
         }
         val tmp36 = module.rootScope
         val tmp37 = module.makeOptions(false, false)
@@ -292,7 +292,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         val tmp45 = {
             scope: Scope,
             it: DefinitionParameters ->
-            BitmapDataSourceImpl()
+            BitmapDataSourceImpl(scope.get(), scope.get())
         }
         val tmp46 = module.rootScope
         val tmp47 = module.makeOptions(false, false)
@@ -314,7 +314,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         val tmp55 = {
             scope: Scope,
             it: DefinitionParameters ->
-            ApiStatusDataSourceFromValidator()
+            ApiStatusDataSourceFromValidator(scope.get())
         }
         val tmp56 = module.rootScope
         val tmp57 = module.makeOptions(false, false)
@@ -362,7 +362,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         val tmp75 = {
             scope: Scope,
             it: DefinitionParameters ->
-            SignupPersonalDataDataSourceFromApi(scope.get/*SignupPersonalDataDataSourceFromMemoryCache*/(), scope.get/*SignupPersonalDataDataSourceFromDatabase*/(), scope.get/*SignupPersonalDataDataSourceFromPrefs*/())
+            SignupPersonalDataDataSourceFromApi(scope.get/*SignupPersonalDataDataSourceFromMemoryCache*/(), scope.get/*SignupPersonalDataDataSourceFromDatabase*/())
         }
         val tmp76 = module.rootScope
         val tmp77 = module.makeOptions(false, false)
@@ -384,7 +384,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         val tmp85 = {
             scope: Scope,
             it: DefinitionParameters ->
-            OfferApplicationDataSourceFromApiWithCacheAndDB(scope.get/*OfferApplicationDataSourceFromApi*/(), scope.get/*OfferApplicationDataSourceFromDB*/(), offerLegalNoticeCache = scope.get(), offerQuestionsCache = scope.get())
+            OfferApplicationDataSourceFromApiWithCacheAndDB(scope.get/*OfferApplicationDataSourceFromApi*/(), scope.get/*OfferApplicationDataSourceFromDB*/(), scope.get(), scope.get())
         }
         val tmp86 = module.rootScope
         val tmp87 = module.makeOptions(false, false)
@@ -417,7 +417,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         val tmp100 = {
             scope: Scope,
             it: DefinitionParameters ->
-            AppUsageTraceDataSourceApi(scope.get/*ApiAppUsageTrace*/(), scope.get/*AjwsRequestPreparator*/())
+            AppUsageTraceDataSourceApi(scope.get/*ApiAppUsageTrace*/())
         }
         val tmp101 = module.rootScope
         val tmp102 = module.makeOptions(false, false)
@@ -428,7 +428,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         val tmp105 = {
             scope: Scope,
             it: DefinitionParameters ->
-            SearchParamsDataSourceFromApiWithMemCache(scope.get/*SearchParamsDataSourceFromApi*/(), legacyDictionaryDatasource = scope.get())
+            SearchParamsDataSourceFromApiWithMemCache(scope.get/*SearchParamsDataSourceFromApi*/(), scope.get())
         }
         val tmp106 = module.rootScope
         val tmp107 = module.makeOptions(false, false)
@@ -487,7 +487,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         val tmp131 = {
             scope: Scope,
             it: DefinitionParameters ->
-            CandidateDataSourceFromApi()
+            CandidateDataSourceFromApi(scope.get(), scope.get())
         }
         val tmp132 = module.rootScope
         val tmp133 = module.makeOptions(false, false)
@@ -532,7 +532,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         val tmp151 = {
             scope: Scope,
             it: DefinitionParameters ->
-            SignUpDataSourceFromApi(scope.get/*ApplyPublicApiDataSource*/(), scope.get/*NewSessionDataSource*/(), oauthAuthorizeResultApiModelMapper = scope.get(), storeOauthAuthorize = scope.get())
+            SignUpDataSourceFromApi(scope.get/*ApplyPublicApiDataSource*/(), scope.get/*NewSessionDataSource*/(), scope.get(), scope.get())
         }
         val tmp152 = module.rootScope
         val tmp153 = module.makeOptions(false, false)
@@ -620,7 +620,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         val tmp191 = {
             scope: Scope,
             it: DefinitionParameters ->
-            CampaignLogosDataSourceImpl(scope.get/*NewLogoPicasso*/(), campaignLogosMapper = scope.get(), campaignSegmentationMapper = scope.get(), countryDataSource = scope.get())
+            CampaignLogosDataSourceImpl(scope.get/*NewLogoPicasso*/(), scope.get(), scope.get(), scope.get())
         }
         val tmp192 = module.rootScope
         val tmp193 = module.makeOptions(false, false)
@@ -642,7 +642,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         val tmp201 = {
             scope: Scope,
             it: DefinitionParameters ->
-            CvFutureJobDataSourceFromApi(scope.get/*ApplyPrivateApiDataSource*/(), mapper = scope.get())
+            CvFutureJobDataSourceFromApi(scope.get/*ApplyPrivateApiDataSource*/(), scope.get())
         }
         val tmp202 = module.rootScope
         val tmp203 = module.makeOptions(false, false)
@@ -660,11 +660,11 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         val tmp209 = emptyList<KClass<*>>()
         val tmp210 = BeanDefinition(tmp207, RecommendationsDataSourceFromApi::class, null, tmp206, Kind.Factory, tmp209, tmp208)
         tmp207.save(tmp210)
-        tmp210.bind(RecommendationsDataSource::class)
+        tmp210.bind(RecommendationsLegacyDataSource::class)
         val tmp211 = {
             scope: Scope,
             it: DefinitionParameters ->
-            TrackShowCampaignLogoDataSourceImpl(scope.get/*TraceFromApiDataSource*/(), campaignLogoExtraDataMapper = scope.get(), countryDataSource = scope.get())
+            TrackShowCampaignLogoDataSourceImpl(scope.get/*TraceFromApiDataSource*/(), scope.get(), scope.get())
         }
         val tmp212 = module.rootScope
         val tmp213 = module.makeOptions(false, false)
@@ -686,7 +686,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         val tmp221 = {
             scope: Scope,
             it: DefinitionParameters ->
-            CvEducationDataSourceFromApi(scope.get/*ApplyPrivateApiDataSource*/(), cvMapper = scope.get(), educationMapper = scope.get())
+            CvEducationDataSourceFromApi(scope.get/*ApplyPrivateApiDataSource*/(), scope.get(), scope.get())
         }
         val tmp222 = module.rootScope
         val tmp223 = module.makeOptions(false, false)
@@ -745,7 +745,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         val tmp246 = {
             scope: Scope,
             it: DefinitionParameters ->
-            AggregatorDataSourceFromApiRetrofit(scope.get/*ApiFactory*/(), aggregatorOffersMapper = scope.get(), filterSalaryPeriodApiMapper = scope.get(), filterSinceDateMapper = scope.get(), searchResultOrderTypeMapper = scope.get())
+            AggregatorDataSourceFromApiRetrofit(scope.get(), aggregatorOffersMapper = scope.get(), filterSalaryPeriodApiMapper = scope.get(), filterSinceDateMapper = scope.get(), searchResultOrderTypeMapper = scope.get())
         }
         val tmp247 = module.rootScope
         val tmp248 = module.makeOptions(false, false)
@@ -826,7 +826,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         val tmp281 = {
             scope: Scope,
             it: DefinitionParameters ->
-            ProvincesDataSourceFromApi(scope.get/*ApplyPrivateApiDataSource*/(), mapper = scope.get())
+            ProvincesDataSourceFromApi(scope.get/*ApplyPrivateApiDataSource*/(), scope.get())
         }
         val tmp282 = module.rootScope
         val tmp283 = module.makeOptions(false, false)
@@ -857,11 +857,11 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         val tmp294 = emptyList<KClass<*>>()
         val tmp295 = BeanDefinition(tmp292, CandidateCandidateSettingsApiDataSource::class, null, tmp291, Kind.Factory, tmp294, tmp293)
         tmp292.save(tmp295)
-        tmp295.bind(CandidateSettingsDataSource::class)
+        tmp295.bind(CandidateSettingsLegacyDataSource::class)
         val tmp296 = {
             scope: Scope,
             it: DefinitionParameters ->
-            FavoritesApiDataSource(scope.get/*FavDataSource*/(), scope.get/*FavoritesPreferences*/(), scope.get/*CountLimitLogic*/())
+            FavoritesApiDataSource(scope.get/*FavDataSource*/(), scope.get/*FavoritesPreferences*/())
         }
         val tmp297 = module.rootScope
         val tmp298 = module.makeOptions(false, false)
@@ -872,7 +872,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         val tmp301 = {
             scope: Scope,
             it: DefinitionParameters ->
-            AutocompleteDataSource(scope.get/*NullTraceCodeProvider*/(), scope.get/*TrackingLoggerManager*/(), scope.get/*ApiFactory*/())
+            AutocompleteDataSourceFactory(scope, it)
         }
         val tmp302 = module.rootScope
         val tmp303 = module.makeOptions(false, false)
@@ -907,7 +907,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         val tmp316 = {
             scope: Scope,
             it: DefinitionParameters ->
-            CvLanguageDataSource()
+            CvLanguageDataSource(scope.get(), scope.get())
         }
         val tmp317 = module.rootScope
         val tmp318 = module.makeOptions(false, false)
@@ -973,7 +973,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         val tmp346 = {
             scope: Scope,
             it: DefinitionParameters ->
-            AutomaticAlertDataSource(scope.get/*ApiFactory*/(), scope.get/*AutomaticAlertsLogic*/(), scope.get/*AutomaticAlertLocalCache*/(), scope.get/*AutomaticAlertLocalPreferences*/())
+            AutomaticAlertDataSource(scope.get/*ApiFactory*/(), scope.get/*AutomaticAlertsLogic*/())
         }
         val tmp347 = module.rootScope
         val tmp348 = module.makeOptions(false, false)
@@ -1018,7 +1018,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         val tmp366 = {
             scope: Scope,
             it: DefinitionParameters ->
-            UnreadNewsDataSource(scope.get/*ApplyPublicApiDataSource*/())
+            UnreadNewsDataSource(scope.get())
         }
         val tmp367 = module.rootScope
         val tmp368 = module.makeOptions(false, false)
@@ -1065,7 +1065,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         val tmp386 = {
             scope: Scope,
             it: DefinitionParameters ->
-            RecentSearchDataSourceImpl(scope.get/*RecentSearchApi*/(), scope.get/*RecentSearchDatabaseCache*/())
+            RecentSearchDataSourceImpl(scope.get/*RecentSearchApi*/(), scope.get(), scope.get())
         }
         val tmp387 = module.rootScope
         val tmp388 = module.makeOptions(false, false)
@@ -1103,7 +1103,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         val tmp401 = {
             scope: Scope,
             it: DefinitionParameters ->
-            CandidatePersonalCvDataSourceImpl(scope.get/*GetCandidatePersonalCvApi*/(), scope.get/*CreateCandidatePersonalCvApi*/(), scope.get/*UpdateCandidatePersonalCvApi*/(), scope.get/*GetCandidatePersonalCvParser*/())
+            CandidatePersonalCvDataSourceImpl(scope.get/*GetCandidatePersonalCvApi*/(), scope.get/*CreateCandidatePersonalCvApi*/())
         }
         val tmp402 = module.rootScope
         val tmp403 = module.makeOptions(false, false)
@@ -1114,7 +1114,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         val tmp406 = {
             scope: Scope,
             it: DefinitionParameters ->
-            NormalizationDataSourceImpl(scope.get/*TranslationProvider*/(), scope.get/*DictionaryRepository*/())
+            NormalizationDataSourceImpl(scope.get/*TranslationProvider*/())
         }
         val tmp407 = module.rootScope
         val tmp408 = module.makeOptions(false, false)

@@ -24,8 +24,8 @@ object DatesModule {
         single { CustomDateFormat() }
         // Qualified singles let several CustomDateFormat patterns coexist, each requested by its
         // DateQualifier.
-        single(DateQualifier.ZuluWithMillis) { CustomDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", timeZone = "GMT0") }
-        single(DateQualifier.ZuluWithSeconds) { CustomDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", timeZone = "UTC") }
+        single(DateQualifier.ZuluWithMillis) { CustomDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", zone = "GMT0") }
+        single(DateQualifier.ZuluWithSeconds) { CustomDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", zone = "UTC") }
         single(DateQualifier.Date) { CustomDateFormat("dd/MM/yyyy") }
         // A factory rather than a single, so the selected country is read on every injection and a
         // country change yields a month-name locale to match.

@@ -13,5 +13,5 @@ internal object DayMomentViewMapperDefinition : Function2<Scope, DefinitionParam
    * Resolution throws if StringProvider is not registered in this scope.
    */
   override fun invoke(scope: Scope, parameters: DefinitionParameters): DayMomentViewMapper =
-      DayMomentViewMapper(scope.get<StringProvider>())
+      DayMomentViewMapper(scope.get())
 }

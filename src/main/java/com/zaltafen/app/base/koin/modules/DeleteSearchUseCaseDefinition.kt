@@ -5,7 +5,6 @@ import com.zaltafen.app.base.domain.interactor.imp.UseCaseExecutor
 import com.zaltafen.app.search.domain.usecase.DeleteSearchUseCase
 import com.zaltafen.app.search.recent.domain.RecentSearchDataSource
 
-import kotlin.jvm.functions.Function2
 
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope

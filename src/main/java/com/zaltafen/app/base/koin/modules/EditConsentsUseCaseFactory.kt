@@ -13,8 +13,9 @@ import org.koin.core.scope.Scope
 internal object EditConsentsUseCaseFactory {
     operator fun invoke(scope: Scope, parameterDefinition: DefinitionParameters): EditConsentsUseCase {
         return EditConsentsUseCase(
-            scope.get<ConsentDataSource>(),
-            scope.get<Session>(), session = scope.get()
+            scope.get(),
+            session = scope.get(),
+            consentsAttributeTracker = scope.get()
         )
     }
 }

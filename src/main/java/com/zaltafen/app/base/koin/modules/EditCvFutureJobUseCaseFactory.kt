@@ -18,11 +18,11 @@ internal object EditCvFutureJobUseCaseFactory {
         // Argument order must match EditCvFutureJobUseCase's constructor; swapping the two data
         // sources would break the build only if their types differ.
         return EditCvFutureJobUseCase(
-            scope.get<UseCaseExecutor>(),
+            scope.get(),
             scope.get<CvFutureJobDataSource>(),
             scope.get<CvEditFutureJobValidator>(),
-            scope.get<DomainErrorHandler>(),
-            scope.get<ObtainCVDataSource>()
+            scope.get(),
+            scope.get()
         )
     }
 }

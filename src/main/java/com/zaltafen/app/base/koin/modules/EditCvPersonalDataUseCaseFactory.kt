@@ -25,12 +25,10 @@ internal object EditCvPersonalDataUseCaseFactory : (Scope, DefinitionParameters)
       scope: Scope,
       definitionParameters: DefinitionParameters
   ): EditCvPersonalDataUseCase = EditCvPersonalDataUseCase(
-    executor = scope.get<UseCaseExecutor>(),
-    cvPersonalDataDataSource = scope.get<CvPersonalDataDataSource>(),
-    domainErrorHandler = scope.get<DomainErrorHandler>(),
-    cvPersonalDataValidator = scope.get<CvPersonalDataValidator>(),
-    cvDataSource = scope.get<ObtainCVDataSource>(),
-    dataSource = scope.get(),
-    obtainCVDataSource = scope.get()
+    scope.get(),
+    scope.get(),
+    scope.get(),
+    scope.get(),
+    scope.get()
   )
 }

@@ -20,8 +20,8 @@ internal object ExperienceReviewDataSourceDefinition :
         // The CV source is resolved as ObtainCVDataSource, so whatever is bound to that type is
         // used.
         return ExperienceReviewDataSourceFromApi(
-            restApi = scope.get<RestApi>(),
-            obtainCVDataSource = scope.get<ObtainCVDataSource>(),
+            restApi = scope.get(),
+            obtainCVDataSource = scope.get(),
             apiMapper = scope.get<ExperienceReviewApiMapper>()
         )
     }

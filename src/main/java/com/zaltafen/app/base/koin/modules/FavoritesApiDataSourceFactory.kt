@@ -13,8 +13,7 @@ import org.koin.core.scope.Scope
  */
 internal object FavoritesApiDataSourceFactory : (Scope, DefinitionParameters) -> FavoritesApiDataSource {
     override fun invoke(scope: Scope, params: DefinitionParameters) = FavoritesApiDataSource(
-        scope.get<RestApi>(),
-        scope.get<FavoritesPageApiModelMapper>(),
-        scope.get<OfferDao>()
+        scope.get(),
+        scope.get<FavoritesPageApiModelMapper>()
     )
 }

@@ -9,5 +9,5 @@ import org.koin.core.scope.Scope
  */
 internal val FavoritesPageApiModelMapperDefinition: Scope.(DefinitionParameters) -> FavoritesPageApiModelMapper =
     {
-        FavoritesPageApiModelMapper()
+        FavoritesPageApiModelMapper(get())
     }

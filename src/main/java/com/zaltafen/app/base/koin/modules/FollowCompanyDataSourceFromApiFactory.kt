@@ -11,7 +11,6 @@ import org.koin.core.scope.Scope
  */
 internal object FollowCompanyDataSourceFromApiFactory : (Scope, DefinitionParameters) -> FollowCompanyDataSourceFromApi {
     override fun invoke(scope: Scope, params: DefinitionParameters) = FollowCompanyDataSourceFromApi(
-        scope.get<RestApi>(),
-        scope.get<FollowDao>()
+        scope.get()
     )
 }

@@ -14,8 +14,8 @@ import org.koin.core.scope.Scope
  */
 internal val GetCandidateSettingsUseCaseDefinition = { scope: Scope, _: DefinitionParameters ->
     GetCandidateSettingsUseCase(
-        useCaseExecutor = scope.get<UseCaseExecutor>(),
-        domainErrorHandler = scope.get<DomainErrorHandler>(),
+        useCaseExecutor = scope.get(),
+        domainErrorHandler = scope.get(),
         candidateSettingsDataSource = scope.get<CandidateSettingsDataSource>()
     )
 }

@@ -10,7 +10,6 @@ internal object InAppUpdateWrapperDefinition : Function2<Scope, DefinitionParame
         return InAppUpdateWrapper(
             appUpdateManager = scope.get(),
             updateTypeCalculator = scope.get(),
-            flexibleUpdatePriorityTreshold = 1603080000,
             inAppUpdateFeatureFlag = scope.get(),
             appVersion = scope.get(),
             eventTracker = scope.get()

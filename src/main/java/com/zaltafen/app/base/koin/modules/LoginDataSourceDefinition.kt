@@ -23,6 +23,6 @@ internal object LoginDataSourceDefinition : (Scope, DefinitionParameters) -> Log
         loginApi = scope.get<LoginApi>(),
         storeOauthAuthorize = scope.get<OauthAuthorizeDataSource>(),
         loginMapper = scope.get<LoginMapper>(),
-        impersonator = scope.get<Impersonator>()
+        impersonator = scope.get()
     )
 }

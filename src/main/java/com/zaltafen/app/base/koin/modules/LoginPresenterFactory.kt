@@ -11,20 +11,19 @@ import org.koin.core.scope.Scope
 
 /**
  * Expects three definition parameters: the first two go to the presenter by position, and the
- * third must be an AppCompatActivity for the SmartLockWrapper definition.
+ * third must be an AppCompatActivity for the IdentityLoginAssistant definition.
  */
 object LoginPresenterFactory : Function2<Scope, DefinitionParameters, LoginPresenter> {
     override fun invoke(scope: Scope, params: DefinitionParameters): LoginPresenter {
-        // The wrapper is resolved here rather than injected by type alone because its definition
+        // The assistant is resolved here rather than injected by type alone because its definition
         // needs the activity as its own parameter.
         return LoginPresenter(
                 params.component1(),
                 params.component2(),
-                // the activity passed as third parameter is handed on to the SmartLockWrapper definition
-                scope.get<SmartLockWrapper> { parametersOf(params.component3<AppCompatActivity>()) },
+                // the activity passed as third parameter is handed on to the IdentityLoginAssistant definition
+                scope.get { parametersOf(params.component3<AppCompatActivity>()) },
                 loginUseCase = scope.get(),
                 eventTracker = scope.get(),
-                shouldAskConsentLoginUseCase = scope.get(),
                 countryDataSource = scope.get(),
                 session = scope.get()
         )

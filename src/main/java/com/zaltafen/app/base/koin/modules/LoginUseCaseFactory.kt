@@ -23,11 +23,10 @@ internal object LoginUseCaseFactory {
         return LoginUseCase(
             scope.get<LoginDataSource>(),
             scope.get<CandidateDataSource>(),
-            scope.get<AppsFlyerWrapper>(),
-            scope.get<AttributeTracker>(),
-            scope.get<CacheDataSource>(),
-            scope.get<ObtainConsentsUseCase>(),
-            scope.get<ConsentsTrackedPreference>()
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get()
         )
     }
 }

@@ -15,17 +15,13 @@ import org.koin.core.scope.Scope
  */
 internal object LogoutDataSourceDefinition : Function2<Scope, DefinitionParameters, LogoutDataSourceFromSharedPreferencesAndBDAndCache> {
 	/**
-	 * Both caches are fetched by qualifier rather than type; they must use the same qualifiers as
-	 * the cover letter and curriculum data sources, or logout would clear different instances.
+	 * The curriculum cache is fetched by qualifier rather than type; it must use the same qualifier
+	 * as the curriculum data source, or logout would clear a different instance.
 	 */
 	override fun invoke(scope: Scope, holder: DefinitionParameters) = LogoutDataSourceFromSharedPreferencesAndBDAndCache(
-		scope.get<OauthAuthorizeDataSourceSharedPreferences>(),
-		scope.get<DatabaseHelper>(),
-		scope.get(CacheQualifier.CacheCoverLetters),
+		scope.get(),
 		scope.get(CacheQualifier.CacheCurriculums),
-		scope.get<LastApplyDataSource>(),
 		scope.get<CandidateDataSourceFromMemoryCache>(),
-		scope.get<HasFullCvMemoryCache>(),
-		scope.get<InterestDataSourceFromSharedPrefs>()
+		scope.get()
 	)
 }

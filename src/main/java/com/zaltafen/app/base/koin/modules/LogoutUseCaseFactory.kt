@@ -10,13 +10,6 @@ internal object LogoutUseCaseFactory : (Scope, DefinitionParameters) -> LogoutUs
         // both receive whatever the scope returns for it.
         return LogoutUseCase(
             scope.get(),
-            scope.get(),
-            scope.get(),
-            scope.get(),
-            scope.get(),
-            scope.get(),
-            scope.get(),
-            scope.get(),
             scope.get())
     }
 }

@@ -108,11 +108,11 @@ internal object MappersModuleInvokeLambda : (Module) -> Unit {
             // None of the mappers here take constructor arguments, so building one depends on
             // nothing else in the graph. Moving one to single would make the instance shared,
             // which only stays harmless if the mapper keeps no mutable state.
-            factory { AggregatorOfferViewModelMapper() }
+            factory { AggregatorOfferViewModelMapper(get()) }
         }
 
         module.apply {
-            factory { AggregatorOfferDetailParamsMapper() }
+            factory { AggregatorOfferDetailParamsMapper(get()) }
         }
 
         module.apply {
@@ -124,7 +124,7 @@ internal object MappersModuleInvokeLambda : (Module) -> Unit {
         }
 
         module.apply {
-            factory { CVMapper() }
+            factory { CVMapper(get(), get()) }
         }
 
         module.apply {
@@ -140,11 +140,11 @@ internal object MappersModuleInvokeLambda : (Module) -> Unit {
         }
 
         module.apply {
-            factory { CvSeenViewModelMapper() }
+            factory { CvSeenViewModelMapper(get(), get()) }
         }
 
         module.apply {
-            factory { EditCvEducationViewMapper() }
+            factory { EditCvEducationViewMapper(get(), get()) }
         }
 
         module.apply {
@@ -156,7 +156,7 @@ internal object MappersModuleInvokeLambda : (Module) -> Unit {
         }
 
         module.apply {
-            factory { EditCvExperienceMapper() }
+            factory { EditCvExperienceMapper(get()) }
         }
 
         module.apply {
@@ -168,7 +168,7 @@ internal object MappersModuleInvokeLambda : (Module) -> Unit {
         }
 
         module.apply {
-            factory { OfferCompleteMapper() }
+            factory { OfferCompleteMapper(get(), get(), get()) }
         }
 
         module.apply {
@@ -176,15 +176,15 @@ internal object MappersModuleInvokeLambda : (Module) -> Unit {
         }
 
         module.apply {
-            factory { RecommendationsResultMapper() }
+            factory { RecommendationsResultMapper(get()) }
         }
 
         module.apply {
-            factory { EditCvEducationMapper() }
+            factory { EditCvEducationMapper(get()) }
         }
 
         module.apply {
-            factory { CvSeenMapper() }
+            factory { CvSeenMapper(get(), get()) }
         }
 
         module.apply {
@@ -192,7 +192,7 @@ internal object MappersModuleInvokeLambda : (Module) -> Unit {
         }
 
         module.apply {
-            factory { ApplicationsListMapper() }
+            factory { ApplicationsListMapper(get()) }
         }
 
         module.apply {
@@ -200,11 +200,11 @@ internal object MappersModuleInvokeLambda : (Module) -> Unit {
         }
 
         module.apply {
-            factory { ApplicationTimelineMapper() }
+            factory { ApplicationTimelineMapper(get()) }
         }
 
         module.apply {
-            factory { EditCVPersonalDataMapper() }
+            factory { EditCVPersonalDataMapper(get()) }
         }
 
         module.apply {
@@ -216,7 +216,7 @@ internal object MappersModuleInvokeLambda : (Module) -> Unit {
         }
 
         module.apply {
-            factory { SearchOffersMapper() }
+            factory { SearchOffersMapper(get(), get(), get(), get()) }
         }
 
         module.apply {
@@ -232,15 +232,15 @@ internal object MappersModuleInvokeLambda : (Module) -> Unit {
         }
 
         module.apply {
-            factory { SignUpMapper() }
+            factory { SignUpMapper(get()) }
         }
 
         module.apply {
-            factory { CampaignLogosMapper() }
+            factory { CampaignLogosMapper(get()) }
         }
 
         module.apply {
-            factory { SignupPersonalDataMapper() }
+            factory { SignupPersonalDataMapper(get()) }
         }
 
         module.apply {
@@ -252,7 +252,7 @@ internal object MappersModuleInvokeLambda : (Module) -> Unit {
         }
 
         module.apply {
-            factory { OffersMapper() }
+            factory { OffersMapper(get(), get()) }
         }
 
         module.apply {
@@ -260,7 +260,7 @@ internal object MappersModuleInvokeLambda : (Module) -> Unit {
         }
 
         module.apply {
-            factory { FavoritesPageApiModelMapper() }
+            factory { FavoritesPageApiModelMapper(get()) }
         }
 
         module.apply {
@@ -280,11 +280,11 @@ internal object MappersModuleInvokeLambda : (Module) -> Unit {
         }
 
         module.apply {
-            factory { OfferEntityMapper() }
+            factory { OfferEntityMapper(get()) }
         }
 
         module.apply {
-            factory { OfferMatchViewModelMapper() }
+            factory { OfferMatchViewModelMapper(get(), get()) }
         }
 
         module.apply {
@@ -294,62 +294,62 @@ internal object MappersModuleInvokeLambda : (Module) -> Unit {
         module.apply {
             // SalaryFormatter and the other formatters are registered the same way as the mappers,
             // so they follow the same rule of a new instance on each request.
-            factory { SalaryFormatter() }
+            factory { SalaryFormatter(get(), get()) }
         }
 
         module.apply {
-            factory { FilterSubtitleMapper() }
+            factory { FilterSubtitleMapper(get(), get()) }
         }
 
         module.apply {
-            factory { FilterSalaryPeriodApiMapper() }
+            factory { FilterSalaryPeriodApiMapper(get()) }
         }
 
         module.apply {
-            factory { SearchOffersApiParamsMapper() }
+            factory { SearchOffersApiParamsMapper(get(), get(), get()) }
         }
 
         module.apply {
-            factory { SearchResultSectionHeaderTitleMapper() }
+            factory { SearchResultSectionHeaderTitleMapper(get()) }
         }
 
         module.apply {
-            factory { ViewCompanyProfileMapper() }
+            factory { ViewCompanyProfileMapper(get(), get(), get()) }
         }
 
         module.apply {
-            factory { HomeListViewModelMapper() }
+            factory { HomeListViewModelMapper(get(), get(), get()) }
         }
 
         module.apply {
-            factory { SearchResultsListViewModelMapper() }
+            factory { SearchResultsListViewModelMapper(get(), get(), get()) }
         }
 
         module.apply {
-            factory { SearchResultsPageTitleMapper() }
+            factory { SearchResultsPageTitleMapper(get()) }
         }
 
         module.apply {
-            factory { OfferListItemViewModelMapper() }
+            factory { OfferListItemViewModelMapper(get(), get(), get()) }
         }
 
         module.apply {
-            factory { CompanyProfilesMapper() }
+            factory { CompanyProfilesMapper(get()) }
         }
 
         module.apply {
-            factory { OfferDetailParamsMapper() }
+            factory { OfferDetailParamsMapper(get(), get(), get()) }
         }
 
         module.apply {
             // The two image URL mappers are registered as separate concrete types. Requesting one
             // type never resolves to the other, even if both share a supertype, because each
             // factory is keyed by its own class.
-            factory { ImageDensityUrlMapper() }
+            factory { ImageDensityUrlMapper(get()) }
         }
 
         module.apply {
-            factory { ImageScreenSizeUrlMapper() }
+            factory { ImageScreenSizeUrlMapper(get()) }
         }
 
         module.apply {
@@ -361,7 +361,7 @@ internal object MappersModuleInvokeLambda : (Module) -> Unit {
         }
 
         module.apply {
-            factory { DayMomentViewMapper() }
+            factory { DayMomentViewMapper(get()) }
         }
 
         module.apply {
@@ -372,11 +372,11 @@ internal object MappersModuleInvokeLambda : (Module) -> Unit {
         }
 
         module.apply {
-            factory { CompanyProfileDescriptionMapper() }
+            factory { CompanyProfileDescriptionMapper(get()) }
         }
 
         module.apply {
-            factory { CompanyRatingsMapper() }
+            factory { CompanyRatingsMapper(get()) }
         }
 
         module.apply {
@@ -384,11 +384,11 @@ internal object MappersModuleInvokeLambda : (Module) -> Unit {
         }
 
         module.apply {
-            factory { DriverLicenseMapper() }
+            factory { DriverLicenseMapper(get()) }
         }
 
         module.apply {
-            factory { CompanyProfileCacheMapper() }
+            factory { CompanyProfileCacheMapper(get(), get()) }
         }
 
         module.apply {
@@ -396,19 +396,19 @@ internal object MappersModuleInvokeLambda : (Module) -> Unit {
         }
 
         module.apply {
-            factory { CompanyProfileApiMapper() }
+            factory { CompanyProfileApiMapper(get(), get()) }
         }
 
         module.apply {
-            factory { OfferViewModelMapper() }
+            factory { OfferViewModelMapper(get(), get(), get(), get(), get(), get()) }
         }
 
         module.apply {
-            factory { RatingValueMapper() }
+            factory { RatingValueMapper(get()) }
         }
 
         module.apply {
-            factory { CompanyProfileUrlMapper() }
+            factory { CompanyProfileUrlMapper(get()) }
         }
 
         module.apply {
@@ -420,49 +420,49 @@ internal object MappersModuleInvokeLambda : (Module) -> Unit {
         }
 
         module.apply {
-            factory { ApplicationsPageViewMapper() }
+            factory { ApplicationsPageViewMapper(get(), get(), get(), get(), get(), get()) }
         }
 
         module.apply {
-            factory { ApplicationStatusViewMapper() }
+            factory { ApplicationStatusViewMapper(get()) }
         }
 
         module.apply {
-            factory { ApplicationDetailViewMapper() }
+            factory { ApplicationDetailViewMapper(get(), get(), get(), get()) }
         }
 
         module.apply {
             // RatingMapper and RatingValueMapper are distinct types with separate registrations.
             // Asking for one does not provide the other.
-            factory { RatingMapper() }
+            factory { RatingMapper(get()) }
         }
 
         module.apply {
-            factory { AggregatorOffersMapper() }
+            factory { AggregatorOffersMapper(get()) }
         }
 
         module.apply {
-            factory { SearchParamsMapper() }
+            factory { SearchParamsMapper(get()) }
         }
 
         module.apply {
-            factory { UserExperienceViewMapper() }
+            factory { UserExperienceViewMapper(get()) }
         }
 
         module.apply {
-            factory { RatedExperiencesApiMapper() }
+            factory { RatedExperiencesApiMapper(get()) }
         }
 
         module.apply {
-            factory { CompanyBrandsViewModelMapper() }
+            factory { CompanyBrandsViewModelMapper(get()) }
         }
 
         module.apply {
-            factory { FileSizeFormatter() }
+            factory { FileSizeFormatter(get()) }
         }
 
         module.apply {
-            factory { EditCvExperienceViewMapper() }
+            factory { EditCvExperienceViewMapper(get(), get()) }
         }
 
         module.apply {
@@ -471,7 +471,7 @@ internal object MappersModuleInvokeLambda : (Module) -> Unit {
             // is called with no arguments, a mapper that needs dependencies would have to resolve
             // them with get() inside its lambda, and those dependencies must then be declared in a
             // module loaded with this one.
-            factory { ExperienceCompanyNormalizationViewMapper() }
+            factory { ExperienceCompanyNormalizationViewMapper(get()) }
         }
     }
 }

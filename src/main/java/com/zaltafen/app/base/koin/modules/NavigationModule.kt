@@ -5,7 +5,8 @@ import com.zaltafen.app.alerts.view.navigation.AlertsIntentFactory
 import com.zaltafen.app.applications.view.detail.ApplicationDetailIntentFactory
 import com.zaltafen.app.applications.view.list.HiddenApplicationListIntentFactory
 import com.zaltafen.app.apply.view.navigation.OfferApplyIntentFactory
-import com.zaltafen.app.base.utils.BrowserIntentFactory
+import com.zaltafen.app.browser.BrowserIntentFactoryImpl
+import com.zaltafen.base.ui.BrowserIntentFactory
 import com.zaltafen.app.base.view.IntentFactory
 import com.zaltafen.app.base.view.deprecated.DeprecatedAppVersionIntentFactory
 import com.zaltafen.app.base.view.navigation.CVIntentFactory
@@ -114,14 +115,11 @@ object NavigationModule {
             }
 
             factory {
-                CompanyProfileIntentFactory()
+                CompanyProfileIntentFactory(get())
             }
 
             factory {
-                // countryDataSource comes from a definition outside this module, so whichever
-                // module declares it must be loaded alongside this one for the help factory to
-                // resolve.
-                HelpIntentFactory(countryDataSource = get(), browserIntentFactory = get())
+                HelpIntentFactory()
             }
 
             factory {
@@ -157,7 +155,7 @@ object NavigationModule {
             }
 
             factory {
-                OfferApplyIntentFactory()
+                OfferApplyIntentFactory(get())
             }
 
             factory {
@@ -172,11 +170,8 @@ object NavigationModule {
                 ShareIntentFactory()
             }
 
-            factory {
-                // firebaseAnalyticsWrapper must be declared in another loaded module; without it,
-                // resolving BrowserIntentFactory fails, and so does HelpIntentFactory and the
-                // aggregate IntentFactory, which both depend on it.
-                BrowserIntentFactory(firebaseAnalyticsWrapper = get())
+            factory<BrowserIntentFactory> {
+                BrowserIntentFactoryImpl(get())
             }
 
             factory {

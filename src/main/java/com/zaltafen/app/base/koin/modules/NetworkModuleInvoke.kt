@@ -123,7 +123,7 @@ internal object NetworkModuleInvoke : Function1<Module, Unit> {
         // Single with createdAtStart = false means one shared instance, built lazily on first
         // request. The three get() calls are resolved by the constructor's parameter types, so
         // those types must be registered without a qualifier somewhere.
-        val healthCheckEndpointBody: Scope.(DefinitionParameters) -> HealthCheckEndpoint = { HealthCheckEndpoint(get(), get(), get()) }
+        val healthCheckEndpointBody: Scope.(DefinitionParameters) -> HealthCheckEndpoint = { HealthCheckEndpoint() }
         val healthCheckEndpointScope = module.rootScope
         // With override = false, a second definition for the same type and qualifier makes Koin
         // reject the registration instead of silently replacing the first one.
@@ -133,25 +133,25 @@ internal object NetworkModuleInvoke : Function1<Module, Unit> {
 
         // Factory builds a new CompanyLogosApiEndpoint on every lookup. Unlike most endpoints
         // here, it is not shared.
-        val companyLogosApiEndpointBody: Scope.(DefinitionParameters) -> CompanyLogosApiEndpoint = { CompanyLogosApiEndpoint(get()) }
+        val companyLogosApiEndpointBody: Scope.(DefinitionParameters) -> CompanyLogosApiEndpoint = { CompanyLogosApiEndpoint() }
         val companyLogosApiEndpointScope = module.rootScope
         val companyLogosApiEndpointOptions = module.makeOptions(override = false)
         val companyLogosApiEndpointDependencies : List<KClass<*>> = emptyList()
         companyLogosApiEndpointScope.save(org.koin.core.definition.BeanDefinition(companyLogosApiEndpointScope, CompanyLogosApiEndpoint::class, qualifier = null, definition = companyLogosApiEndpointBody, kind = org.koin.core.definition.Kind.Factory, secondaryTypes = companyLogosApiEndpointDependencies, options = companyLogosApiEndpointOptions))
 
-        val fotocasaApiEndpointBody: Scope.(DefinitionParameters) -> FotocasaApiEndpoint = { FotocasaApiEndpoint(get()) }
+        val fotocasaApiEndpointBody: Scope.(DefinitionParameters) -> FotocasaApiEndpoint = { FotocasaApiEndpoint() }
         val fotocasaApiEndpointScope = module.rootScope
         val fotocasaApiEndpointOptions = module.makeOptions(override = false)
         val fotocasaApiEndpointDependencies : List<KClass<*>> = emptyList()
         fotocasaApiEndpointScope.save(org.koin.core.definition.BeanDefinition(fotocasaApiEndpointScope, FotocasaApiEndpoint::class, qualifier = null, definition = fotocasaApiEndpointBody, kind = org.koin.core.definition.Kind.Factory, secondaryTypes = fotocasaApiEndpointDependencies, options = fotocasaApiEndpointOptions))
 
-        val autocompleteMicroserviceApiEndpointBody: Scope.(DefinitionParameters) -> AutocompleteMicroserviceApiEndpoint = { AutocompleteMicroserviceApiEndpoint(get(), get()) }
+        val autocompleteMicroserviceApiEndpointBody: Scope.(DefinitionParameters) -> AutocompleteMicroserviceApiEndpoint = { AutocompleteMicroserviceApiEndpoint() }
         val autocompleteMicroserviceApiEndpointScope = module.rootScope
         val autocompleteMicroserviceApiEndpointOptions = module.makeOptions(override = false, createdAtStart = false)
         val autocompleteMicroserviceApiEndpointDependencies : List<KClass<*>> = emptyList()
         autocompleteMicroserviceApiEndpointScope.save(org.koin.core.definition.BeanDefinition(autocompleteMicroserviceApiEndpointScope, AutocompleteMicroserviceApiEndpoint::class, qualifier = null, definition = autocompleteMicroserviceApiEndpointBody, kind = org.koin.core.definition.Kind.Singleton, secondaryTypes = autocompleteMicroserviceApiEndpointDependencies, options = autocompleteMicroserviceApiEndpointOptions))
 
-        val aggregatorApiEndpointBody: Scope.(DefinitionParameters) -> AggregatorApiEndpoint = { AggregatorApiEndpoint(get(), get()) }
+        val aggregatorApiEndpointBody: Scope.(DefinitionParameters) -> AggregatorApiEndpoint = { AggregatorApiEndpoint() }
         val aggregatorApiEndpointScope = module.rootScope
         val aggregatorApiEndpointOptions = module.makeOptions(override = false, createdAtStart = false)
         val aggregatorApiEndpointDependencies : List<KClass<*>> = emptyList()
@@ -159,31 +159,31 @@ internal object NetworkModuleInvoke : Function1<Module, Unit> {
 
         // ApiEndpoint is the single endpoint that all three RestAdapter definitions below read
         // through get<ApiEndpoint>(). Changing it moves every Retrofit 1 call.
-        val apiEndpointBody: Scope.(DefinitionParameters) -> ApiEndpoint = { ApiEndpoint(get(), get()) }
+        val apiEndpointBody: Scope.(DefinitionParameters) -> ApiEndpoint = { ApiEndpoint(get()) }
         val apiEndpointScope = module.rootScope
         val apiEndpointOptions = module.makeOptions(override = false, createdAtStart = false)
         val apiEndpointDependencies : List<KClass<*>> = emptyList()
         apiEndpointScope.save(org.koin.core.definition.BeanDefinition(apiEndpointScope, ApiEndpoint::class, qualifier = null, definition = apiEndpointBody, kind = org.koin.core.definition.Kind.Singleton, secondaryTypes = apiEndpointDependencies, options = apiEndpointOptions))
 
-        val webEndpointBody: Scope.(DefinitionParameters) -> WebEndpoint = { WebEndpoint(get(), get()) }
+        val webEndpointBody: Scope.(DefinitionParameters) -> WebEndpoint = { WebEndpoint(get()) }
         val webEndpointScope = module.rootScope
         val webEndpointOptions = module.makeOptions(override = false, createdAtStart = false)
         val webEndpointDependencies : List<KClass<*>> = emptyList()
         webEndpointScope.save(org.koin.core.definition.BeanDefinition(webEndpointScope, WebEndpoint::class, qualifier = null, definition = webEndpointBody, kind = org.koin.core.definition.Kind.Singleton, secondaryTypes = webEndpointDependencies, options = webEndpointOptions))
 
-        val unregisterEndpointBody: Scope.(DefinitionParameters) -> UnregisterEndpoint = { UnregisterEndpoint(get(), get()) }
+        val unregisterEndpointBody: Scope.(DefinitionParameters) -> UnregisterEndpoint = { UnregisterEndpoint(get()) }
         val unregisterEndpointScope = module.rootScope
         val unregisterEndpointOptions = module.makeOptions(override = false, createdAtStart = false)
         val unregisterEndpointDependencies : List<KClass<*>> = emptyList()
         unregisterEndpointScope.save(org.koin.core.definition.BeanDefinition(unregisterEndpointScope, UnregisterEndpoint::class, qualifier = null, definition = unregisterEndpointBody, kind = org.koin.core.definition.Kind.Singleton, secondaryTypes = unregisterEndpointDependencies, options = unregisterEndpointOptions))
 
-        val takeoutEndpointBody: Scope.(DefinitionParameters) -> TakeoutEndpoint = { TakeoutEndpoint(get(), get()) }
+        val takeoutEndpointBody: Scope.(DefinitionParameters) -> TakeoutEndpoint = { TakeoutEndpoint(get()) }
         val takeoutEndpointScope = module.rootScope
         val takeoutEndpointOptions = module.makeOptions(override = false, createdAtStart = false)
         val takeoutEndpointDependencies : List<KClass<*>> = emptyList()
         takeoutEndpointScope.save(org.koin.core.definition.BeanDefinition(takeoutEndpointScope, TakeoutEndpoint::class, qualifier = null, definition = takeoutEndpointBody, kind = org.koin.core.definition.Kind.Singleton, secondaryTypes = takeoutEndpointDependencies, options = takeoutEndpointOptions))
 
-        val editCVSkillsEndpointBody: Scope.(DefinitionParameters) -> EditCVSkillsEndpoint = { EditCVSkillsEndpoint(get(), get()) }
+        val editCVSkillsEndpointBody: Scope.(DefinitionParameters) -> EditCVSkillsEndpoint = { EditCVSkillsEndpoint(get()) }
         val editCVSkillsEndpointScope = module.rootScope
         val editCVSkillsEndpointOptions = module.makeOptions(override = false, createdAtStart = false)
         val editCVSkillsEndpointDependencies : List<KClass<*>> = emptyList()
@@ -191,13 +191,13 @@ internal object NetworkModuleInvoke : Function1<Module, Unit> {
 
         // Both credential providers are factories, so every consumer gets its own instance built
         // from its one dependency.
-        val basicCredentialProviderBody: Scope.(DefinitionParameters) -> BasicCredentialProvider = { BasicCredentialProvider(get()) }
+        val basicCredentialProviderBody: Scope.(DefinitionParameters) -> BasicCredentialProvider = { BasicCredentialProvider() }
         val basicCredentialProviderScope = module.rootScope
         val basicCredentialProviderOptions = module.makeOptions(override = false)
         val basicCredentialProviderDependencies : List<KClass<*>> = emptyList()
         basicCredentialProviderScope.save(org.koin.core.definition.BeanDefinition(basicCredentialProviderScope, BasicCredentialProvider::class, qualifier = null, definition = basicCredentialProviderBody, kind = org.koin.core.definition.Kind.Factory, secondaryTypes = basicCredentialProviderDependencies, options = basicCredentialProviderOptions))
 
-        val oAuthCredentialProviderBody: Scope.(DefinitionParameters) -> OAuthCredentialProvider = { OAuthCredentialProvider(get(), refreshTokenApi = get()) }
+        val oAuthCredentialProviderBody: Scope.(DefinitionParameters) -> OAuthCredentialProvider = { OAuthCredentialProvider(get(), get()) }
         val oAuthCredentialProviderScope = module.rootScope
         val oAuthCredentialProviderOptions = module.makeOptions(override = false)
         val oAuthCredentialProviderDependencies : List<KClass<*>> = emptyList()
@@ -257,9 +257,9 @@ internal object NetworkModuleInvoke : Function1<Module, Unit> {
         val microserviceAuthenticatedOkHttpClientDependencies : List<KClass<*>> = emptyList()
         microserviceAuthenticatedOkHttpClientScope.save(org.koin.core.definition.BeanDefinition(microserviceAuthenticatedOkHttpClientScope, OkHttpClient::class, qualifier = NetworkQualifier.MicroserviceAuthenticated, definition = microserviceAuthenticatedOkHttpClientBody, kind = org.koin.core.definition.Kind.Singleton, secondaryTypes = microserviceAuthenticatedOkHttpClientDependencies, options = microserviceAuthenticatedOkHttpClientOptions))
 
-        // From here on, Single API wrappers take one dependency each, resolved by constructor
-        // type. Each stays alive for the life of the root scope once it is first requested.
-        val restApiBody: Scope.(DefinitionParameters) -> RestApi = { RestApi(get()) }
+        // From here on, Single API wrappers are built by their definition objects. Each stays
+        // alive for the life of the root scope once it is first requested.
+        val restApiBody: Scope.(DefinitionParameters) -> RestApi = { RestApiDefinition(this, it) }
         val restApiScope = module.rootScope
         val restApiOptions = module.makeOptions(override = false, createdAtStart = false)
         val restApiDependencies : List<KClass<*>> = emptyList()
@@ -277,7 +277,7 @@ internal object NetworkModuleInvoke : Function1<Module, Unit> {
         val mediaApiDependencies : List<KClass<*>> = emptyList()
         mediaApiScope.save(org.koin.core.definition.BeanDefinition(mediaApiScope, MediaApi::class, qualifier = null, definition = mediaApiBody, kind = org.koin.core.definition.Kind.Singleton, secondaryTypes = mediaApiDependencies, options = mediaApiOptions))
 
-        val authApiBody: Scope.(DefinitionParameters) -> AuthApi = { AuthApi(get()) }
+        val authApiBody: Scope.(DefinitionParameters) -> AuthApi = { AuthApiDefinition(this, it) }
         val authApiScope = module.rootScope
         val authApiOptions = module.makeOptions(override = false, createdAtStart = false)
         val authApiDependencies : List<KClass<*>> = emptyList()
@@ -289,19 +289,19 @@ internal object NetworkModuleInvoke : Function1<Module, Unit> {
         val refreshTokenApiDependencies : List<KClass<*>> = emptyList()
         refreshTokenApiScope.save(org.koin.core.definition.BeanDefinition(refreshTokenApiScope, RefreshTokenApi::class, qualifier = null, definition = refreshTokenApiBody, kind = org.koin.core.definition.Kind.Singleton, secondaryTypes = refreshTokenApiDependencies, options = refreshTokenApiOptions))
 
-        val companyLogosApiBody: Scope.(DefinitionParameters) -> CompanyLogosApi = { CompanyLogosApi(get()) }
+        val companyLogosApiBody: Scope.(DefinitionParameters) -> CompanyLogosApi = { CompanyLogosApiDefinition(this, it) }
         val companyLogosApiScope = module.rootScope
         val companyLogosApiOptions = module.makeOptions(override = false, createdAtStart = false)
         val companyLogosApiDependencies : List<KClass<*>> = emptyList()
         companyLogosApiScope.save(org.koin.core.definition.BeanDefinition(companyLogosApiScope, CompanyLogosApi::class, qualifier = null, definition = companyLogosApiBody, kind = org.koin.core.definition.Kind.Singleton, secondaryTypes = companyLogosApiDependencies, options = companyLogosApiOptions))
 
-        val candidatePersonalCvApiBody: Scope.(DefinitionParameters) -> CandidatePersonalCvApi = { CandidatePersonalCvApi(get()) }
+        val candidatePersonalCvApiBody: Scope.(DefinitionParameters) -> CandidatePersonalCvApi = { CandidatePersonalCvApiDefinition(this, it) }
         val candidatePersonalCvApiScope = module.rootScope
         val candidatePersonalCvApiOptions = module.makeOptions(override = false, createdAtStart = false)
         val candidatePersonalCvApiDependencies : List<KClass<*>> = emptyList()
         candidatePersonalCvApiScope.save(org.koin.core.definition.BeanDefinition(candidatePersonalCvApiScope, CandidatePersonalCvApi::class, qualifier = null, definition = candidatePersonalCvApiBody, kind = org.koin.core.definition.Kind.Singleton, secondaryTypes = candidatePersonalCvApiDependencies, options = candidatePersonalCvApiOptions))
 
-        val suggestionsRestApiBody: Scope.(DefinitionParameters) -> SuggestionsRestApi = { SuggestionsRestApi(get()) }
+        val suggestionsRestApiBody: Scope.(DefinitionParameters) -> SuggestionsRestApi = { SuggestionsRestApiDefinition(this, it) }
         val suggestionsRestApiScope = module.rootScope
         val suggestionsRestApiOptions = module.makeOptions(override = false, createdAtStart = false)
         val suggestionsRestApiDependencies : List<KClass<*>> = emptyList()
@@ -313,13 +313,13 @@ internal object NetworkModuleInvoke : Function1<Module, Unit> {
         val fotocasaApiDependencies : List<KClass<*>> = emptyList()
         fotocasaApiScope.save(org.koin.core.definition.BeanDefinition(fotocasaApiScope, FotocasaApi::class, qualifier = null, definition = fotocasaApiBody, kind = org.koin.core.definition.Kind.Singleton, secondaryTypes = fotocasaApiDependencies, options = fotocasaApiOptions))
 
-        val autocompleteMicroserviceApiBody: Scope.(DefinitionParameters) -> AutocompleteMicroserviceApi = { AutocompleteMicroserviceApi(get()) }
+        val autocompleteMicroserviceApiBody: Scope.(DefinitionParameters) -> AutocompleteMicroserviceApi = { AutocompleteMicroserviceApiDefinition(this, it) }
         val autocompleteMicroserviceApiScope = module.rootScope
         val autocompleteMicroserviceApiOptions = module.makeOptions(override = false, createdAtStart = false)
         val autocompleteMicroserviceApiDependencies : List<KClass<*>> = emptyList()
         autocompleteMicroserviceApiScope.save(org.koin.core.definition.BeanDefinition(autocompleteMicroserviceApiScope, AutocompleteMicroserviceApi::class, qualifier = null, definition = autocompleteMicroserviceApiBody, kind = org.koin.core.definition.Kind.Singleton, secondaryTypes = autocompleteMicroserviceApiDependencies, options = autocompleteMicroserviceApiOptions))
 
-        val aggregatorApiBody: Scope.(DefinitionParameters) -> AggregatorApi = { AggregatorApi(get()) }
+        val aggregatorApiBody: Scope.(DefinitionParameters) -> AggregatorApi = { AggregatorApiDefinition(this, it) }
         val aggregatorApiScope = module.rootScope
         val aggregatorApiOptions = module.makeOptions(override = false, createdAtStart = false)
         val aggregatorApiDependencies : List<KClass<*>> = emptyList()
@@ -361,7 +361,7 @@ internal object NetworkModuleInvoke : Function1<Module, Unit> {
 
         // The error parsers and the status validator are cheap factories, so each consumer gets
         // its own instance.
-        val retrofit1ErrorParserBody: Scope.(DefinitionParameters) -> Retrofit1ErrorParser = { Retrofit1ErrorParser() }
+        val retrofit1ErrorParserBody: Scope.(DefinitionParameters) -> Retrofit1ErrorParser = { Retrofit1ErrorParser(get(), get()) }
         val retrofit1ErrorParserScope = module.rootScope
         val retrofit1ErrorParserOptions = module.makeOptions(override = false)
         val retrofit1ErrorParserDependencies : List<KClass<*>> = emptyList()
@@ -379,7 +379,7 @@ internal object NetworkModuleInvoke : Function1<Module, Unit> {
         val httpErrorParserDependencies : List<KClass<*>> = emptyList()
         httpErrorParserScope.save(org.koin.core.definition.BeanDefinition(httpErrorParserScope, HttpErrorParser::class, qualifier = null, definition = httpErrorParserBody, kind = org.koin.core.definition.Kind.Factory, secondaryTypes = httpErrorParserDependencies, options = httpErrorParserOptions))
 
-        val apiStatusValidatorBody: Scope.(DefinitionParameters) -> ApiStatusValidator = { ApiStatusValidator() }
+        val apiStatusValidatorBody: Scope.(DefinitionParameters) -> ApiStatusValidator = { ApiStatusValidator(get(), get()) }
         val apiStatusValidatorScope = module.rootScope
         val apiStatusValidatorOptions = module.makeOptions(override = false)
         val apiStatusValidatorDependencies : List<KClass<*>> = emptyList()
@@ -388,7 +388,7 @@ internal object NetworkModuleInvoke : Function1<Module, Unit> {
         // This is saved under its concrete class and then bound to SignupPreferencesApi, so either
         // type resolves to this factory. The bind adds a secondary type to a definition that is
         // already saved, so the same definition serves both lookups.
-        val signupPreferencesApiRetrofitBody: Scope.(DefinitionParameters) -> SignupPreferencesApiRetrofit = { SignupPreferencesApiRetrofit(get(), get()) }
+        val signupPreferencesApiRetrofitBody: Scope.(DefinitionParameters) -> SignupPreferencesApiRetrofit = { SignupPreferencesApiRetrofit(get()) }
         val signupPreferencesApiRetrofitScope = module.rootScope
         val signupPreferencesApiRetrofitOptions = module.makeOptions(override = false)
         val signupPreferencesApiRetrofitDependencies : List<KClass<*>> = emptyList()
@@ -399,7 +399,7 @@ internal object NetworkModuleInvoke : Function1<Module, Unit> {
         // This is the same pattern: the concrete class is registered and the interface is bound as
         // a secondary type. Callers that depend on CvExperienceApi get a new
         // CvExperienceApiRetrofit each time.
-        val cvExperienceApiRetrofitBody: Scope.(DefinitionParameters) -> CvExperienceApiRetrofit = { CvExperienceApiRetrofit(get(), get()) }
+        val cvExperienceApiRetrofitBody: Scope.(DefinitionParameters) -> CvExperienceApiRetrofit = { CvExperienceApiRetrofit(get()) }
         val cvExperienceApiRetrofitScope = module.rootScope
         val cvExperienceApiRetrofitOptions = module.makeOptions(override = false)
         val cvExperienceApiRetrofitDependencies : List<KClass<*>> = emptyList()
@@ -407,7 +407,7 @@ internal object NetworkModuleInvoke : Function1<Module, Unit> {
         cvExperienceApiRetrofitScope.save(cvExperienceApiRetrofitDefinition)
         cvExperienceApiRetrofitDefinition.bind(CvExperienceApi::class)
 
-        val cvFutureJobApiRetrofitBody: Scope.(DefinitionParameters) -> CVFutureJobApiRetrofit = { CVFutureJobApiRetrofit(get(), get()) }
+        val cvFutureJobApiRetrofitBody: Scope.(DefinitionParameters) -> CVFutureJobApiRetrofit = { CVFutureJobApiRetrofit(get()) }
         val cvFutureJobApiRetrofitScope = module.rootScope
         val cvFutureJobApiRetrofitOptions = module.makeOptions(override = false)
         val cvFutureJobApiRetrofitDependencies : List<KClass<*>> = emptyList()
@@ -416,13 +416,13 @@ internal object NetworkModuleInvoke : Function1<Module, Unit> {
         cvFutureJobApiRetrofitDefinition.bind(CVFutureJobApi::class)
 
         // CoverLetterApi has no bind, so it can only be looked up by its own class.
-        val coverLetterApiBody: Scope.(DefinitionParameters) -> CoverLetterApi = { CoverLetterApi(get(), get()) }
+        val coverLetterApiBody: Scope.(DefinitionParameters) -> CoverLetterApi = { CoverLetterApi(get()) }
         val coverLetterApiScope = module.rootScope
         val coverLetterApiOptions = module.makeOptions(override = false)
         val coverLetterApiDependencies : List<KClass<*>> = emptyList()
         coverLetterApiScope.save(org.koin.core.definition.BeanDefinition(coverLetterApiScope, CoverLetterApi::class, qualifier = null, definition = coverLetterApiBody, kind = org.koin.core.definition.Kind.Factory, secondaryTypes = coverLetterApiDependencies, options = coverLetterApiOptions))
 
-        val trainingAdsApiRetrofitBody: Scope.(DefinitionParameters) -> TrainingAdsApiRetrofit = { TrainingAdsApiRetrofit(get(), get()) }
+        val trainingAdsApiRetrofitBody: Scope.(DefinitionParameters) -> TrainingAdsApiRetrofit = { TrainingAdsApiRetrofit(get()) }
         val trainingAdsApiRetrofitScope = module.rootScope
         val trainingAdsApiRetrofitOptions = module.makeOptions(override = false)
         val trainingAdsApiRetrofitDependencies : List<KClass<*>> = emptyList()
@@ -430,7 +430,7 @@ internal object NetworkModuleInvoke : Function1<Module, Unit> {
         trainingAdsApiRetrofitScope.save(trainingAdsApiRetrofitDefinition)
         trainingAdsApiRetrofitDefinition.bind(TrainingAdsApi::class)
 
-        val avatarApiRetrofitBody: Scope.(DefinitionParameters) -> AvatarApiRetrofit = { AvatarApiRetrofit(get(), get()) }
+        val avatarApiRetrofitBody: Scope.(DefinitionParameters) -> AvatarApiRetrofit = { AvatarApiRetrofit(get()) }
         val avatarApiRetrofitScope = module.rootScope
         val avatarApiRetrofitOptions = module.makeOptions(override = false)
         val avatarApiRetrofitDependencies : List<KClass<*>> = emptyList()
@@ -438,7 +438,7 @@ internal object NetworkModuleInvoke : Function1<Module, Unit> {
         avatarApiRetrofitScope.save(avatarApiRetrofitDefinition)
         avatarApiRetrofitDefinition.bind(AvatarApi::class)
 
-        val cvUpdateCvDateApiRetrofitBody: Scope.(DefinitionParameters) -> CvUpdateCvDateApiRetrofit = { CvUpdateCvDateApiRetrofit(get(), get()) }
+        val cvUpdateCvDateApiRetrofitBody: Scope.(DefinitionParameters) -> CvUpdateCvDateApiRetrofit = { CvUpdateCvDateApiRetrofit(get()) }
         val cvUpdateCvDateApiRetrofitScope = module.rootScope
         val cvUpdateCvDateApiRetrofitOptions = module.makeOptions(override = false)
         val cvUpdateCvDateApiRetrofitDependencies : List<KClass<*>> = emptyList()
@@ -462,13 +462,13 @@ internal object NetworkModuleInvoke : Function1<Module, Unit> {
         val searchCompanyOfferApiDependencies : List<KClass<*>> = emptyList()
         searchCompanyOfferApiScope.save(org.koin.core.definition.BeanDefinition(searchCompanyOfferApiScope, SearchCompanyOfferApi::class, qualifier = null, definition = searchCompanyOfferApiBody, kind = org.koin.core.definition.Kind.Factory, secondaryTypes = searchCompanyOfferApiDependencies, options = searchCompanyOfferApiOptions))
 
-        val applicationDetailApiBody: Scope.(DefinitionParameters) -> ApplicationDetailApi = { ApplicationDetailApi(get(), get()) }
+        val applicationDetailApiBody: Scope.(DefinitionParameters) -> ApplicationDetailApi = { ApplicationDetailApi(get()) }
         val applicationDetailApiScope = module.rootScope
         val applicationDetailApiOptions = module.makeOptions(override = false)
         val applicationDetailApiDependencies : List<KClass<*>> = emptyList()
         applicationDetailApiScope.save(org.koin.core.definition.BeanDefinition(applicationDetailApiScope, ApplicationDetailApi::class, qualifier = null, definition = applicationDetailApiBody, kind = org.koin.core.definition.Kind.Factory, secondaryTypes = applicationDetailApiDependencies, options = applicationDetailApiOptions))
 
-        val cvEducationApiRetrofitBody: Scope.(DefinitionParameters) -> CvEducationApiRetrofit = { CvEducationApiRetrofit(get(), get()) }
+        val cvEducationApiRetrofitBody: Scope.(DefinitionParameters) -> CvEducationApiRetrofit = { CvEducationApiRetrofit(get()) }
         val cvEducationApiRetrofitScope = module.rootScope
         val cvEducationApiRetrofitOptions = module.makeOptions(override = false)
         val cvEducationApiRetrofitDependencies : List<KClass<*>> = emptyList()
@@ -476,7 +476,7 @@ internal object NetworkModuleInvoke : Function1<Module, Unit> {
         cvEducationApiRetrofitScope.save(cvEducationApiRetrofitDefinition)
         cvEducationApiRetrofitDefinition.bind(CvEducationApi::class)
 
-        val signupPersonalDataApiRetrofitBody: Scope.(DefinitionParameters) -> SignupPersonalDataApiRetrofit = { SignupPersonalDataApiRetrofit(get(), get()) }
+        val signupPersonalDataApiRetrofitBody: Scope.(DefinitionParameters) -> SignupPersonalDataApiRetrofit = { SignupPersonalDataApiRetrofit(get()) }
         val signupPersonalDataApiRetrofitScope = module.rootScope
         val signupPersonalDataApiRetrofitOptions = module.makeOptions(override = false)
         val signupPersonalDataApiRetrofitDependencies : List<KClass<*>> = emptyList()
@@ -492,7 +492,7 @@ internal object NetworkModuleInvoke : Function1<Module, Unit> {
         offerDetailsApiRetrofitScope.save(offerDetailsApiRetrofitDefinition)
         offerDetailsApiRetrofitDefinition.bind(OfferDetailsApi::class)
 
-        val curriculumListApiRetrofitBody: Scope.(DefinitionParameters) -> CurriculumListApiRetrofit = { CurriculumListApiRetrofit(get(), get()) }
+        val curriculumListApiRetrofitBody: Scope.(DefinitionParameters) -> CurriculumListApiRetrofit = { CurriculumListApiRetrofit(get()) }
         val curriculumListApiRetrofitScope = module.rootScope
         val curriculumListApiRetrofitOptions = module.makeOptions(override = false)
         val curriculumListApiRetrofitDependencies : List<KClass<*>> = emptyList()
@@ -534,7 +534,7 @@ internal object NetworkModuleInvoke : Function1<Module, Unit> {
         val anonymousIdInterceptorDependencies : List<KClass<*>> = emptyList()
         anonymousIdInterceptorScope.save(org.koin.core.definition.BeanDefinition(anonymousIdInterceptorScope, AnonymousIdInterceptor::class, qualifier = null, definition = anonymousIdInterceptorBody, kind = org.koin.core.definition.Kind.Factory, secondaryTypes = anonymousIdInterceptorDependencies, options = anonymousIdInterceptorOptions))
 
-        val offerReportApiRetrofitBody: Scope.(DefinitionParameters) -> OfferReportApiRetrofit = { OfferReportApiRetrofit(get(), get()) }
+        val offerReportApiRetrofitBody: Scope.(DefinitionParameters) -> OfferReportApiRetrofit = { OfferReportApiRetrofit(get()) }
         val offerReportApiRetrofitScope = module.rootScope
         val offerReportApiRetrofitOptions = module.makeOptions(override = false)
         val offerReportApiRetrofitDependencies : List<KClass<*>> = emptyList()
@@ -542,7 +542,7 @@ internal object NetworkModuleInvoke : Function1<Module, Unit> {
         offerReportApiRetrofitScope.save(offerReportApiRetrofitDefinition)
         offerReportApiRetrofitDefinition.bind(OfferReportApi::class)
 
-        val candidateApiRetrofitBody: Scope.(DefinitionParameters) -> CandidateApiRetrofit = { CandidateApiRetrofit(get(), get()) }
+        val candidateApiRetrofitBody: Scope.(DefinitionParameters) -> CandidateApiRetrofit = { CandidateApiRetrofit(get()) }
         val candidateApiRetrofitScope = module.rootScope
         val candidateApiRetrofitOptions = module.makeOptions(override = false)
         val candidateApiRetrofitDependencies : List<KClass<*>> = emptyList()
@@ -558,7 +558,7 @@ internal object NetworkModuleInvoke : Function1<Module, Unit> {
         cvPersonalDataApiRetrofitScope.save(cvPersonalDataApiRetrofitDefinition)
         cvPersonalDataApiRetrofitDefinition.bind(CvPersonalDataApi::class)
 
-        val offerApplicationDataApiRetrofitBody: Scope.(DefinitionParameters) -> OfferApplicationDataApiRetrofit = { OfferApplicationDataApiRetrofit(get(), get()) }
+        val offerApplicationDataApiRetrofitBody: Scope.(DefinitionParameters) -> OfferApplicationDataApiRetrofit = { OfferApplicationDataApiRetrofit(get()) }
         val offerApplicationDataApiRetrofitScope = module.rootScope
         val offerApplicationDataApiRetrofitOptions = module.makeOptions(override = false)
         val offerApplicationDataApiRetrofitDependencies : List<KClass<*>> = emptyList()
@@ -572,7 +572,7 @@ internal object NetworkModuleInvoke : Function1<Module, Unit> {
         val offerApplyApiDependencies : List<KClass<*>> = emptyList()
         offerApplyApiScope.save(org.koin.core.definition.BeanDefinition(offerApplyApiScope, OfferApplyApi::class, qualifier = null, definition = offerApplyApiBody, kind = org.koin.core.definition.Kind.Factory, secondaryTypes = offerApplyApiDependencies, options = offerApplyApiOptions))
 
-        val traceEmailPushImpressionsApiRetrofitBody: Scope.(DefinitionParameters) -> TraceEmailPushImpressionsApiRetrofit = { TraceEmailPushImpressionsApiRetrofit(get(), get()) }
+        val traceEmailPushImpressionsApiRetrofitBody: Scope.(DefinitionParameters) -> TraceEmailPushImpressionsApiRetrofit = { TraceEmailPushImpressionsApiRetrofit(get()) }
         val traceEmailPushImpressionsApiRetrofitScope = module.rootScope
         val traceEmailPushImpressionsApiRetrofitOptions = module.makeOptions(override = false)
         val traceEmailPushImpressionsApiRetrofitDependencies : List<KClass<*>> = emptyList()
@@ -583,7 +583,7 @@ internal object NetworkModuleInvoke : Function1<Module, Unit> {
         traceEmailPushImpressionsApiRetrofitScope.save(tracePushEmailImpressionsApiDefinition)
         tracePushEmailImpressionsApiDefinition.bind(TracePushEmailImpressionsApi::class)
 
-        val signupExperiencesApiRetrofitBody: Scope.(DefinitionParameters) -> SignupExperiencesApiRetrofit = { SignupExperiencesApiRetrofit(get(), get()) }
+        val signupExperiencesApiRetrofitBody: Scope.(DefinitionParameters) -> SignupExperiencesApiRetrofit = { SignupExperiencesApiRetrofit(get()) }
         val signupExperiencesApiRetrofitScope = module.rootScope
         val signupExperiencesApiRetrofitOptions = module.makeOptions(override = false)
         val signupExperiencesApiRetrofitDependencies : List<KClass<*>> = emptyList()
@@ -591,7 +591,7 @@ internal object NetworkModuleInvoke : Function1<Module, Unit> {
         signupExperiencesApiRetrofitScope.save(signupExperiencesApiRetrofitDefinition)
         signupExperiencesApiRetrofitDefinition.bind(SignupExperiencesApi::class)
 
-        val cvApiRetrofitBody: Scope.(DefinitionParameters) -> CVApiRetrofit = { CVApiRetrofit(get(), get()) }
+        val cvApiRetrofitBody: Scope.(DefinitionParameters) -> CVApiRetrofit = { CVApiRetrofit(get()) }
         val cvApiRetrofitScope = module.rootScope
         val cvApiRetrofitOptions = module.makeOptions(override = false)
         val cvApiRetrofitDependencies : List<KClass<*>> = emptyList()
@@ -599,7 +599,7 @@ internal object NetworkModuleInvoke : Function1<Module, Unit> {
         cvApiRetrofitScope.save(cvApiRetrofitDefinition)
         cvApiRetrofitDefinition.bind(CVApi::class)
 
-        val signupValidationApiRetrofitBody: Scope.(DefinitionParameters) -> SignupValidationApiRetrofit = { SignupValidationApiRetrofit(get(), get()) }
+        val signupValidationApiRetrofitBody: Scope.(DefinitionParameters) -> SignupValidationApiRetrofit = { SignupValidationApiRetrofit(get()) }
         val signupValidationApiRetrofitScope = module.rootScope
         val signupValidationApiRetrofitOptions = module.makeOptions(override = false)
         val signupValidationApiRetrofitDependencies : List<KClass<*>> = emptyList()
@@ -613,7 +613,7 @@ internal object NetworkModuleInvoke : Function1<Module, Unit> {
         val oauthAuthorizeResultApiModelMapperDependencies : List<KClass<*>> = emptyList()
         oauthAuthorizeResultApiModelMapperScope.save(org.koin.core.definition.BeanDefinition(oauthAuthorizeResultApiModelMapperScope, OauthAuthorizeResultApiModelMapper::class, qualifier = null, definition = oauthAuthorizeResultApiModelMapperBody, kind = org.koin.core.definition.Kind.Factory, secondaryTypes = oauthAuthorizeResultApiModelMapperDependencies, options = oauthAuthorizeResultApiModelMapperOptions))
 
-        val recommendationsApiRetrofitBody: Scope.(DefinitionParameters) -> RecommendationsApiRetrofit = { RecommendationsApiRetrofit(get(), get()) }
+        val recommendationsApiRetrofitBody: Scope.(DefinitionParameters) -> RecommendationsApiRetrofit = { RecommendationsApiRetrofit(get()) }
         val recommendationsApiRetrofitScope = module.rootScope
         val recommendationsApiRetrofitOptions = module.makeOptions(override = false)
         val recommendationsApiRetrofitDependencies : List<KClass<*>> = emptyList()
@@ -621,7 +621,7 @@ internal object NetworkModuleInvoke : Function1<Module, Unit> {
         recommendationsApiRetrofitScope.save(recommendationsApiRetrofitDefinition)
         recommendationsApiRetrofitDefinition.bind(RecommendationsApi::class)
 
-        val hideApplicationApiBody: Scope.(DefinitionParameters) -> HideApplicationApi = { HideApplicationApi(get(), get()) }
+        val hideApplicationApiBody: Scope.(DefinitionParameters) -> HideApplicationApi = { HideApplicationApi(get()) }
         val hideApplicationApiScope = module.rootScope
         val hideApplicationApiOptions = module.makeOptions(override = false)
         val hideApplicationApiDependencies : List<KClass<*>> = emptyList()
@@ -634,7 +634,7 @@ internal object NetworkModuleInvoke : Function1<Module, Unit> {
         val lectivaApiRetrofitDependencies : List<KClass<*>> = emptyList()
         lectivaApiRetrofitScope.save(org.koin.core.definition.BeanDefinition(lectivaApiRetrofitScope, LectivaApiRetrofit::class, qualifier = null, definition = lectivaApiRetrofitBody, kind = org.koin.core.definition.Kind.Factory, secondaryTypes = lectivaApiRetrofitDependencies, options = lectivaApiRetrofitOptions))
 
-        val applicationsListApiBody: Scope.(DefinitionParameters) -> ApplicationsListApi = { ApplicationsListApi(get(), get()) }
+        val applicationsListApiBody: Scope.(DefinitionParameters) -> ApplicationsListApi = { ApplicationsListApi(get()) }
         val applicationsListApiScope = module.rootScope
         val applicationsListApiOptions = module.makeOptions(override = false)
         val applicationsListApiDependencies : List<KClass<*>> = emptyList()
@@ -642,7 +642,7 @@ internal object NetworkModuleInvoke : Function1<Module, Unit> {
 
         // This is the only source of an ErrorHandler in this file. The three RestAdapter
         // definitions above resolve it through this bind.
-        val customRetrofitErrorHandlerBody: Scope.(DefinitionParameters) -> CustomRetrofitErrorHandler = { CustomRetrofitErrorHandler() }
+        val customRetrofitErrorHandlerBody: Scope.(DefinitionParameters) -> CustomRetrofitErrorHandler = { CustomRetrofitErrorHandler(get()) }
         val customRetrofitErrorHandlerScope = module.rootScope
         val customRetrofitErrorHandlerOptions = module.makeOptions(override = false)
         val customRetrofitErrorHandlerDependencies : List<KClass<*>> = emptyList()
@@ -652,7 +652,7 @@ internal object NetworkModuleInvoke : Function1<Module, Unit> {
         // CustomRetrofitErrorHandler on every call.
         errorHandlerDefinition.bind(ErrorHandler::class)
 
-        val validateEmailApiRetrofitBody: Scope.(DefinitionParameters) -> ValidateEmailApiRetrofit = { ValidateEmailApiRetrofit(get(), get()) }
+        val validateEmailApiRetrofitBody: Scope.(DefinitionParameters) -> ValidateEmailApiRetrofit = { ValidateEmailApiRetrofit(get()) }
         val validateEmailApiRetrofitScope = module.rootScope
         val validateEmailApiRetrofitOptions = module.makeOptions(override = false)
         val validateEmailApiRetrofitDependencies : List<KClass<*>> = emptyList()
@@ -666,7 +666,7 @@ internal object NetworkModuleInvoke : Function1<Module, Unit> {
         val searchOffersApiDependencies : List<KClass<*>> = emptyList()
         searchOffersApiScope.save(org.koin.core.definition.BeanDefinition(searchOffersApiScope, SearchOffersApi::class, qualifier = null, definition = searchOffersApiBody, kind = org.koin.core.definition.Kind.Factory, secondaryTypes = searchOffersApiDependencies, options = searchOffersApiOptions))
 
-        val loginApiBody: Scope.(DefinitionParameters) -> LoginApi = { LoginApi(get(), get()) }
+        val loginApiBody: Scope.(DefinitionParameters) -> LoginApi = { LoginApi(get()) }
         val loginApiScope = module.rootScope
         val loginApiOptions = module.makeOptions(override = false)
         val loginApiDependencies : List<KClass<*>> = emptyList()
@@ -684,7 +684,7 @@ internal object NetworkModuleInvoke : Function1<Module, Unit> {
 
         // DictionaryApi takes three dependencies, resolved by constructor type. It is registered
         // only under its own class.
-        val dictionaryApiBody: Scope.(DefinitionParameters) -> DictionaryApi = { DictionaryApi(get(), get(), get()) }
+        val dictionaryApiBody: Scope.(DefinitionParameters) -> DictionaryApi = { DictionaryApi(get()) }
         val dictionaryApiScope = module.rootScope
         val dictionaryApiOptions = module.makeOptions(override = false)
         val dictionaryApiDependencies : List<KClass<*>> = emptyList()

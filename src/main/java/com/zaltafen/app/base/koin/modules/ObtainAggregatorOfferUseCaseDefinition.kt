@@ -3,7 +3,6 @@ package com.zaltafen.app.base.koin.modules
 import com.zaltafen.app.aggregatorofferdetail.domain.ObtainAggregatorOfferUseCase
 import com.zaltafen.app.search.datasource.AggregatorDataSource
 
-import kotlin.jvm.functions.Function2
 
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope

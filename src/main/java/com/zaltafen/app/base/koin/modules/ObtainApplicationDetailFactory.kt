@@ -4,7 +4,7 @@ import com.zaltafen.app.applications.domain.usecase.ObtainApplicationDetailUseCa
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object ObtainApplicationDetailFactory : (Scope, DefinitionParameters) -> ObtainApplicationDetailUseCase {
+internal object ObtainApplicationDetailFactory : (Scope, DefinitionParameters) -> ObtainApplicationDetailUseCase {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): ObtainApplicationDetailUseCase {
         // Both arguments are resolved by type; two parameters of the same type would get the same
         // definition.

@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
  */
 internal object ObtainCompanyProfileRatingsDataSourceFromApiFactory : (Scope, DefinitionParameters) -> ObtainCompanyProfileRatingsDataSourceFromApi {
     override fun invoke(scope: Scope, params: DefinitionParameters) = ObtainCompanyProfileRatingsDataSourceFromApi(
-        scope.get<RestApi>(),
+        scope.get(),
         scope.get<CompanyProfileRatingsApiMapper>()
     )
 }

@@ -3,7 +3,6 @@ package com.zaltafen.app.base.koin.modules
 import com.zaltafen.app.company.description.datasource.impl.ObtainCompanyProfileRatingsDataSourceFromApi
 import com.zaltafen.app.company.description.domain.usecase.ObtainCompanyRatingsUseCase
 
-import kotlin.jvm.functions.Function2
 
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope

@@ -20,11 +20,11 @@ internal object ObtainCvPersonalDataUseCaseDefinition : Function2<Scope, Definit
         // The positional order must match the constructor: executor, dictionary, personal data
         // source, error handler, CV source.
         return ObtainCvPersonalDataUseCase(
-            scope.get<UseCaseExecutor>(),
+            scope.get(),
             scope.get<LegacyDictionaryDataSource>(),
             scope.get<CvPersonalDataDataSource>(),
-            scope.get<DomainErrorHandler>(),
-            scope.get<ObtainCVDataSource>()
+            scope.get(),
+            scope.get()
         )
     }
 }

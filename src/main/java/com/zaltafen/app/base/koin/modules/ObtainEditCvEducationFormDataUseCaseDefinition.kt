@@ -18,13 +18,10 @@ import org.koin.core.scope.Scope
 @Suppress("RemoveExplicitTypeArguments")
 internal val ObtainEditCvEducationFormDataUseCaseDefinition = { scope: Scope, _: DefinitionParameters ->
     ObtainEditCvEducationFormDataUseCase(
-        useCaseExecutor = scope.get<UseCaseExecutor>(),
-        dictionaryDataSource = scope.get<LegacyDictionaryDataSource>(),
-        errorHandler = scope.get<DomainErrorHandler>(),
-        cvEducationDataSource = scope.get<CvEducationDataSource>(),
-        obtainCvDataSource = scope.get<ObtainCVDataSource>(),
-        educationDataSource = scope.get(),
-        legacyDictionaryDataSource = scope.get(),
-        obtainCVDataSource = scope.get()
+        scope.get(),
+        scope.get(),
+        scope.get(),
+        scope.get(),
+        scope.get()
     )
 }

@@ -3,7 +3,6 @@ package com.zaltafen.app.base.koin.modules
 import com.zaltafen.app.followcompany.domain.FollowCompanyDataSource
 import com.zaltafen.app.followcompany.domain.ObtainFollowCompanyStatusUseCase
 
-import kotlin.jvm.functions.Function2
 
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
@@ -17,6 +16,6 @@ internal object ObtainFollowCompanyStatusUseCaseDefinition : Function2<Scope, De
         scope: Scope,
         definitionParameters: DefinitionParameters
     ) = ObtainFollowCompanyStatusUseCase(
-        followCompanyDataSource = scope.get<FollowCompanyDataSource>()
+        followCompanyDataSource = scope.get()
     )
 }

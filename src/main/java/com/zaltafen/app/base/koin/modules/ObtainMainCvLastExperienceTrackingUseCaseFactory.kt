@@ -27,10 +27,10 @@ ObtainMainCvLastExperienceTrackingUseCaseFactory : (Scope, DefinitionParameters)
       scope: Scope,
       definitionParameters: DefinitionParameters
   ): ObtainMainCvLastExperienceTrackingUseCase = ObtainMainCvLastExperienceTrackingUseCase(
-    useCaseExecutor = scope.get<UseCaseExecutor>(),
-    domainErrorHandler = scope.get<DomainErrorHandler>(),
-    obtainCVDataSource = scope.get<ObtainCVDataSource>(),
-    experienceDataSource = scope.get<CvExperienceDataSource>(),
-    dictionaryDataSource = scope.get<DictionaryDataSource>()
+    useCaseExecutor = scope.get(),
+    domainErrorHandler = scope.get(),
+    obtainCVDataSource = scope.get(),
+    experienceDataSource = scope.get(),
+    dictionaryDataSource = scope.get()
   )
 }

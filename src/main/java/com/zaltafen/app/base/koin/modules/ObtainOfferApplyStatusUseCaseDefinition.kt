@@ -5,7 +5,6 @@ import com.zaltafen.app.base.domain.model.HasFullCvMemoryCache
 import com.zaltafen.app.candidate.datasource.CandidateDataSource
 import com.zaltafen.app.offer.domain.ObtainOfferApplyStatusUseCase
 
-import kotlin.jvm.functions.Function2
 
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
@@ -19,8 +18,8 @@ internal object ObtainOfferApplyStatusUseCaseDefinition : Function2<Scope, Defin
         scope: Scope,
         definitionParameters: DefinitionParameters
     ) = ObtainOfferApplyStatusUseCase(
-        session = scope.get<Session>(),
-        hasFullCvMemoryCache = scope.get<HasFullCvMemoryCache>(),
-        emailValidationDataSource = scope.get<CandidateDataSource>()
+        session = scope.get(),
+        hasFullCvMemoryCache = scope.get(),
+        emailValidationDataSource = scope.get()
     )
 }

@@ -6,7 +6,6 @@ import com.zaltafen.app.base.domain.interactor.imp.UseCaseExecutor
 import com.zaltafen.app.offerdetail.datasource.api.OfferDetailsApi
 import com.zaltafen.app.offerdetail.datasource.impl.ObtainOfferDetailDataSourceFromApi
 
-import kotlin.jvm.functions.Function2
 
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
@@ -20,9 +19,9 @@ internal object ObtainOfferDetailDataSourceFactory : Function2<Scope, Definition
      * Definition parameters are unused, so callers cannot pass per-call values here.
      */
     override fun invoke(scope: Scope, parameters: DefinitionParameters) = ObtainOfferDetailDataSourceFromApi(
-        session = scope.get<UseCaseExecutor>(),
-        restApi = scope.get<OfferDetailsApi>(),
-        offerDetailMapper = scope.get<OffersDataSource>(),
-        fullCvMemoryCache = scope.get<CacheStatsTracker>()
+        session = scope.get(),
+        restApi = scope.get(),
+        offerDetailMapper = scope.get(),
+        fullCvMemoryCache = scope.get()
     )
 }

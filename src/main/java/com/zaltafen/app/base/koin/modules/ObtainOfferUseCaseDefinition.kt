@@ -5,7 +5,6 @@ import com.zaltafen.app.offer.domain.ObtainOfferUseCase
 import com.zaltafen.app.offerdetail.datasource.ObtainOfferDetailsDataSource
 import com.zaltafen.app.trainingads.datasource.TrainingAdsDataSource
 
-import kotlin.jvm.functions.Function2
 
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
@@ -19,8 +18,6 @@ internal object ObtainOfferUseCaseDefinition : Function2<Scope, DefinitionParame
         scope: Scope,
         definitionParameters: DefinitionParameters
     ) = ObtainOfferUseCase(
-        scope.get<ObtainOfferDetailsDataSource>(),
-        scope.get<TrainingAdsDataSource>(),
-        scope.get<CountryDataSource>()
+        scope.get<ObtainOfferDetailsDataSource>()
     )
 }

@@ -14,9 +14,9 @@ import org.koin.core.scope.Scope
 internal object ObtainQuestionsUseCaseFactory {
     operator fun invoke(scope: Scope, parameterDefinition: DefinitionParameters): ObtainQuestionsUseCase {
         return ObtainQuestionsUseCase(
-            scope.get<UseCaseExecutor>(),
+            scope.get(),
             scope.get<OfferApplicationDataSource>(),
-            scope.get<DomainErrorHandler>()
+            scope.get()
         )
     }
 }

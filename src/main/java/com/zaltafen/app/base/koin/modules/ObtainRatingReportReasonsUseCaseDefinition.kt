@@ -3,7 +3,6 @@ package com.zaltafen.app.base.koin.modules
 import com.zaltafen.app.company.description.domain.usecase.ObtainRatingReportReasonsUseCase
 import com.zaltafen.app.dictionary.datasource.DictionaryDataSource
 
-import kotlin.jvm.functions.Function2
 
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
@@ -16,5 +15,5 @@ internal object ObtainRatingReportReasonsUseCaseDefinition : Function2<Scope, De
     override fun invoke(
         scope: Scope,
         definitionParameters: DefinitionParameters
-    ) = ObtainRatingReportReasonsUseCase(scope.get<DictionaryDataSource>())
+    ) = ObtainRatingReportReasonsUseCase(scope.get())
 }

@@ -14,9 +14,9 @@ import org.koin.core.scope.Scope
 internal object ObtainSavedAnswersUseCaseFactory {
     operator fun invoke(scope: Scope, parameterDefinition: DefinitionParameters): ObtainSavedAnswersUseCase {
         return ObtainSavedAnswersUseCase(
-            scope.get<UseCaseExecutor>(),
+            scope.get(),
             scope.get<AnswerDataSource>(),
-            scope.get<DomainErrorHandler>()
+            scope.get()
         )
     }
 }

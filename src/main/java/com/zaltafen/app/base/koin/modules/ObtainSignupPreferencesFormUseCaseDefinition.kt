@@ -6,7 +6,6 @@ import com.zaltafen.app.base.domain.interactor.imp.UseCaseExecutor
 import com.zaltafen.app.dictionary.datasource.DictionaryDataSource
 import com.zaltafen.app.signuppreferences.domain.usecase.ObtainSignupPreferencesFormUseCase
 
-import kotlin.jvm.functions.Function2
 
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
@@ -20,9 +19,9 @@ internal object ObtainSignupPreferencesFormUseCaseDefinition : Function2<Scope, 
         scope: Scope,
         definitionParameters: DefinitionParameters
     ) = ObtainSignupPreferencesFormUseCase(
-        useCaseExecutor = scope.get<UseCaseExecutor>(),
-        domainErrorHandler = scope.get<DomainErrorHandler>(),
-        dictionaryDataSource = scope.get<DictionaryDataSource>(),
+        useCaseExecutor = scope.get(),
+        domainErrorHandler = scope.get(),
+        dictionaryDataSource = scope.get(),
         countryDataSource = scope.get<CountryDataSource>()
     )
 }

@@ -6,7 +6,6 @@ import com.zaltafen.app.cv.datasource.ObtainCVDataSource
 import com.zaltafen.app.dictionary.datasource.DictionaryDataSource
 import com.zaltafen.app.signupstudies.view.ObtainSignupStudiesFormUseCase
 
-import kotlin.jvm.functions.Function2
 
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
@@ -20,9 +19,9 @@ internal object ObtainSignupStudiesFormUseCaseDefinition : Function2<Scope, Defi
         scope: Scope,
         definitionParameters: DefinitionParameters
     ) = ObtainSignupStudiesFormUseCase(
-        useCaseExecutor = scope.get<UseCaseExecutor>(),
-        domainErrorHandler = scope.get<DomainErrorHandler>(),
-        dictionaryDataSource = scope.get<DictionaryDataSource>(),
-        obtainCVDataSource = scope.get<ObtainCVDataSource>()
+        useCaseExecutor = scope.get(),
+        domainErrorHandler = scope.get(),
+        dictionaryDataSource = scope.get(),
+        obtainCVDataSource = scope.get()
     )
 }

@@ -15,9 +15,9 @@ import org.koin.core.scope.Scope
  */
 internal val ObtainUpdatedApplicationsCountUseCaseDefinition = { scope: Scope, _: DefinitionParameters ->
     ObtainUpdatedApplicationsCountUseCase(
-        applicationsListLegacyDataSource = scope.get<ApplicationsListDataSource>(),
-        applicationsListAccessLegacyDataSource = scope.get<ApplicationsListAccessDataSource>(),
-        session = scope.get<Session>(),
-        clock = scope.get<Clock>()
+        applicationsListLegacyDataSource = scope.get(),
+        applicationsListAccessLegacyDataSource = scope.get(),
+        session = scope.get(),
+        clock = scope.get()
     )
 }

@@ -16,7 +16,7 @@ internal object OfferApplicationDataSourceDefinition :
         scope: Scope,
         parameters: DefinitionParameters
     ) = OfferApplicationDataSourceFromApiWithCacheAndDB(
-        scope.get<OfferApplicationDataApi>(),
+        scope.get(),
         scope.get<OfferQuestionsMapper>(),
         scope.get(CacheQualifier.CacheOfferQuestion),
         scope.get(CacheQualifier.CacheOfferLegalNotice)

@@ -5,7 +5,6 @@ import com.zaltafen.app.apply.datasource.impl.OfferApplyDataSourceWithCacheAndDB
 import com.zaltafen.app.apply.datasource.mapper.OfferApplicationDbMapper
 import com.zaltafen.app.apply.domain.mapper.OfferApplicationMapper
 
-import kotlin.jvm.functions.Function2
 
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope

@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope
 internal object OfferDetailLabelCreatorDefinition : Function2<Scope, DefinitionParameters, OfferDetailLabelCreator> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) =
         com.zaltafen.app.offerdetail.domain.mapper.OfferDetailLabelCreator(
-            context = scope.get()
+            scope.get()
         )
 }

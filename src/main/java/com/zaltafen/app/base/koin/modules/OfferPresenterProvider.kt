@@ -1,6 +1,6 @@
 package com.zaltafen.app.base.koin.modules
 
-import com.zaltafen.app.offer.view.OfferDetailParams
+import com.zaltafen.offer.ui.model.OfferDetailParams
 import com.zaltafen.app.offer.view.OfferPresenter
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
@@ -19,20 +19,13 @@ internal object OfferPresenterProvider : (Scope, DefinitionParameters) -> OfferP
             view = view,
             params = params,
             obtainOfferUseCase = scope.get(),
-            obtainOfferMatchUseCase = scope.get(),
             setOfferAsFavoriteUseCase = scope.get(),
             setOfferAsNoFavoriteUseCase = scope.get(),
             obtainOfferApplyStatusUseCase = scope.get(),
-            editConsentsUseCase = scope.get(),
             followCompanyUseCase = scope.get(),
-            unfollowCompanyUseCase = scope.get(),
             obtainFollowCompanyStatusUseCase = scope.get(),
-            offerViewModelMapper = scope.get(),
-            companyRatingSummaryUseCase = scope.get(),
-            offerMatchViewModelMapper = scope.get(),
             ratingValueMapper = scope.get(),
             session = scope.get(),
-            tracker = scope.get(),
             urlParser = scope.get(),
             eventTracker = scope.get(),
             loadRatingUseCase = scope.get(),

@@ -1,8 +1,6 @@
 package com.zaltafen.app.base.koin.modules
 
-import com.zaltafen.app.base.datasource.api.oauth.OauthAuthorizeDataSource
-import com.zaltafen.app.base.datasource.api.retrofit.AuthApi
-import com.zaltafen.app.base.datasource.api.retrofit.OkHttpApiAuthenticator
+import com.zaltafen.base.network.authorization.oauth.OauthAuthenticator
 import okhttp3.Authenticator
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
@@ -12,5 +10,5 @@ import org.koin.core.scope.Scope
  * resolves.
  */
 internal object OkHttpApiAuthenticatorDefinition : Function2<Scope, DefinitionParameters, Authenticator> {
-	override fun invoke(it: Scope, it2: DefinitionParameters): Authenticator = OkHttpApiAuthenticator(it.get<OauthAuthorizeDataSource>(), it.get<AuthApi>())
+	override fun invoke(it: Scope, it2: DefinitionParameters): Authenticator = OauthAuthenticator(it.get(), it.get())
 }

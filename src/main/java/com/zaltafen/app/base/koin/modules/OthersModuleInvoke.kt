@@ -45,7 +45,7 @@ import com.zaltafen.app.cvedit.education.domain.CvEditEducationValidator
 import com.zaltafen.app.cvedit.experience.domain.usecase.CvExperienceRules
 import com.zaltafen.app.cvedit.futurejob.domain.CvEditFutureJobValidator
 import com.zaltafen.app.cvedit.personaldata.domain.CvPersonalDataValidator
-import com.zaltafen.app.cvedit.personaldata.domain.ZipCodeValidator
+import com.zaltafen.app.cvedit.personaldata.domain.ZipCodeLegacyValidator
 import com.zaltafen.app.cvedit.review.view.presenter.ExperienceReviewValidator
 import com.zaltafen.app.debug.DebugDrawerConfigurator
 import com.zaltafen.app.dictionary.domain.filterer.DictionaryFilterer
@@ -54,7 +54,7 @@ import com.zaltafen.app.login.SmartLockAssistant
 import com.zaltafen.app.myoffers.ApplicationsListFragmentFactory
 import com.zaltafen.app.offerdetail.domain.mapper.OfferDetailLabelCreator
 import com.zaltafen.app.offerlist.view.mapper.SeparatorLabelCreator
-import com.zaltafen.app.offerreport.domain.ReportOfferValidator
+import com.zaltafen.app.offerreport.domain.usecase.ReportOfferValidator
 import com.zaltafen.app.offers.domain.usecase.DayMomentClockConfig
 import com.zaltafen.app.sdrn.SDRNFactory
 import com.zaltafen.app.search.domain.model.CampaignSegmentationFactory
@@ -81,94 +81,94 @@ internal object OthersModuleInvoke : (Module) -> Unit {
         // The factory scope builds a new instance on every resolution. Validators, mappers and
         // formatters here take that scope, so no state they hold carries over between screens or
         // calls.
-        module.factory<PasswordValidator>(definition = passwordValidatorDefinition)
-        module.factory<SignupPreferencesValidator>(definition = signupPreferencesValidatorDefinition)
+        module.factory<PasswordValidator>(definition = PasswordValidatorDefinition)
+        module.factory<SignupPreferencesValidator>(definition = SignupPreferencesValidatorDefinition)
         // The single scope makes one instance the first time it is resolved and reuses it for the
         // rest of the container's life. Everything that resolves Navigation therefore shares this
         // one object.
-        module.single<Navigation>(definition = navigationDefinition)
-        module.factory<PhotoUriProvider>(definition = photoUriProviderDefinition)
-        module.factory<AutocompleteFactory>(definition = autocompleteFactoryDefinition)
-        module.factory<SeparatorLabelCreator>(definition = separatorLabelCreatorDefinition)
-        module.factory<AnswerDbMapper>(definition = answerDbMapperDefinition)
-        module.factory<SignupPreferencesAgent>(definition = signupPreferencesAgentDefinition)
-        module.factory<UrlParser>(definition = urlParserDefinition)
-        module.factory<ConsentUrlFactory>(definition = consentUrlFactoryDefinition)
+        module.single<Navigation>(definition = NavigationDefinition)
+        module.factory<PhotoUriProvider>(definition = PhotoUriProviderDefinition)
+        module.factory<AutocompleteFactory>(definition = DefaultAutocompleteFactory)
+        module.factory<SeparatorLabelCreator>(definition = DefaultSeparatorLabelCreator)
+        module.factory<AnswerDbMapper>(definition = AnswerDbMapperDefinition)
+        module.factory<SignupPreferencesAgent>(definition = SignupPreferencesAgentDefinition)
+        module.factory<UrlParser>(definition = UrlParserDefinition)
+        module.factory<ConsentUrlFactory>(definition = ConsentUrlFactoryDefinition)
         // Session is a factory, so each injection point gets a fresh object. Any state shared
         // between sessions has to live in whatever this definition reads from, not in the Session
         // instance.
-        module.factory<Session>(definition = sessionDefinition)
-        module.factory<SignupPersonalDataValidator>(definition = signupPersonalDataValidatorDefinition)
-        module.factory<CampaignSegmentationFactory>(definition = campaignSegmentationFactoryDefinition)
-        module.factory<DomainErrorHandler>(definition = domainErrorHandlerDefinition)
-        module.factory<FieldErrorMessages>(definition = fieldErrorMessagesDefinition)
-        module.factory<CvEditEducationValidator>(definition = cvEditEducationValidatorDefinition)
+        module.factory<Session>(definition = SessionDefinition)
+        module.factory<SignupPersonalDataValidator>(definition = SignupPersonalDataValidatorDefinition)
+        module.factory<CampaignSegmentationFactory>(definition = CampaignSegmentationFactoryDefinition)
+        module.factory<DomainErrorHandler>(definition = DomainErrorHandlerDefinition)
+        module.factory<FieldErrorMessages>(definition = FieldErrorMessagesDefinition)
+        module.factory<CvEditEducationValidator>(definition = CvEditEducationValidatorDefinition)
         // PushVisualizationData is a single, so data written through one holder is seen by every
         // consumer that resolves it later.
-        module.single<PushVisualizationData>(definition = pushVisualizationDataDefinition)
-        module.factory<ZipCodeValidator>(definition = zipCodeValidatorDefinition)
-        module.factory<SignUpValidator>(definition = signUpValidatorDefinition)
-        module.factory<OfferDetailLabelCreator>(definition = offerDetailLabelCreatorDefinition)
-        module.factory<DeviceLocalesProvider>(definition = deviceLocalesProviderDefinition)
-        module.factory<CountryAwareResourcesProvider>(definition = countryAwareResourcesProviderDefinition)
-        module.factory<LottieFlags>(definition = lottieFlagsDefinition)
-        module.factory<UriToIntentConverter>(definition = uriToIntentConverterDefinition)
-        module.factory<SignupExperiencesMapper>(definition = signupExperiencesMapperDefinition)
-        module.factory<ShareUrlFactory>(definition = shareUrlFactoryDefinition)
-        module.factory<OfferApplicationValidator>(definition = offerApplicationValidatorDefinition)
-        module.factory<BooleanFormatter>(definition = booleanFormatterDefinition)
-        module.factory<ReportOfferValidator>(definition = reportOfferValidatorDefinition)
-        module.factory<SignupExperiencesValidator>(definition = signupExperiencesValidatorDefinition)
-        module.factory<SalaryRangeMinMaxCalculator>(definition = salaryRangeMinMaxCalculatorDefinition)
-        module.factory<CvPersonalDataValidator>(definition = cvPersonalDataValidatorDefinition)
-        module.factory<Base64Encoder>(definition = base64EncoderDefinition)
-        module.factory<CvEditFutureJobValidator>(definition = cvEditFutureJobValidatorDefinition)
-        module.factory<EmailIntentFactory>(definition = emailIntentFactoryDefinition)
-        module.factory<DictionaryFilterer>(definition = dictionaryFiltererDefinition)
+        module.single<PushVisualizationData>(definition = PushVisualizationDataDefinition)
+        module.factory<ZipCodeLegacyValidator>(definition = ZipCodeValidatorDefinition)
+        module.factory<SignUpValidator>(definition = SignUpValidatorDefinition)
+        module.factory<OfferDetailLabelCreator>(definition = OfferDetailLabelCreatorDefinition)
+        module.factory<DeviceLocalesProvider>(definition = DeviceLocalesProviderDefinition)
+        module.factory<CountryAwareResourcesProvider>(definition = CountryAwareResourcesProviderDefinition)
+        module.factory<LottieFlags>(definition = LottieFlagsDefinition)
+        module.factory<UriToIntentConverter>(definition = UriToIntentConverterDefinition)
+        module.factory<SignupExperiencesMapper>(definition = SignupExperiencesMapperDefinition)
+        module.factory<ShareUrlFactory>(definition = ShareUrlFactoryDefinition)
+        module.factory<OfferApplicationValidator>(definition = OfferApplicationValidatorDefinition)
+        module.factory<BooleanFormatter>(definition = BooleanFormatterDefinition)
+        module.factory<ReportOfferValidator>(definition = ReportOfferValidatorDefinition)
+        module.factory<SignupExperiencesValidator>(definition = SignupExperiencesValidatorDefinition)
+        module.factory<SalaryRangeMinMaxCalculator>(definition = SalaryRangeMinMaxCalculatorDefinition)
+        module.factory<CvPersonalDataValidator>(definition = CvPersonalDataValidatorDefinition)
+        module.factory<Base64Encoder>(definition = Base64EncoderDefinition)
+        module.factory<CvEditFutureJobValidator>(definition = CvEditFutureJobValidatorDefinition)
+        module.factory<EmailIntentFactory>(definition = EmailIntentFactoryDefinition)
+        module.factory<DictionaryFilterer>(definition = DictionaryFiltererDefinition)
         // UseCaseExecutor, Picasso, Bus and Gson are singles. Each one is then a shared instance:
         // one executor, one image loader with its cache, one event bus and one Gson configuration.
-        module.single<UseCaseExecutor>(definition = useCaseExecutorDefinition)
-        module.single<Picasso>(definition = picassoDefinition)
+        module.single<UseCaseExecutor>(definition = UseCaseExecutorDefinition)
+        module.single<Picasso>(definition = PicassoDefinition)
         // Otto delivers posted events only to objects registered on the same Bus. If this binding
         // became a factory, posters and subscribers would get different buses and events would
         // silently stop arriving.
-        module.single<Bus>(definition = busDefinition)
-        module.single<Gson>(definition = gsonDefinition)
-        module.factory<DebugDrawerConfigurator>(definition = debugDrawerConfiguratorDefinition)
-        module.factory<Impersonator>(definition = impersonatorDefinition)
-        module.factory<CountDownTimerAdapter>(definition = countDownTimerAdapterDefinition)
+        module.single<Bus>(definition = BusDefinition)
+        module.single<Gson>(definition = GsonDefinition)
+        module.factory<DebugDrawerConfigurator>(definition = DebugDrawerConfiguratorDefinition)
+        module.factory<Impersonator>(definition = ImpersonatorDefinition)
+        module.factory<CountDownTimerAdapter>(definition = CountDownTimerAdapterDefinition)
         // SmartLockAssistant is a single, so any state it keeps between calls is shared by every
         // screen that injects it.
-        module.single<SmartLockAssistant>(definition = smartLockAssistantDefinition)
+        module.single<SmartLockAssistant>(definition = DefaultSmartLockAssistant)
         // ScreenDensity and ScreenSize are bound alongside their providers as separate factories.
         // Each value is rebuilt on every resolution rather than captured once.
-        module.factory<ScreenDensity>(definition = screenDensityDefinition)
-        module.factory<ScreenSize>(definition = screenSizeDefinition)
-        module.factory<ScreenDensityProvider>(definition = screenDensityProviderDefinition)
-        module.factory<ScreenSizeProvider>(definition = screenSizeProviderDefinition)
-        module.factory<ExperienceReviewValidator>(definition = experienceReviewValidatorDefinition)
-        module.factory<StringProvider>(definition = stringProviderDefinition)
-        module.factory<ScreenNotificator>(definition = screenNotificatorDefinition)
-        module.factory<SnackBarNotificator>(definition = snackBarNotificatorDefinition)
-        module.factory<ScreenNotificatorErrorMapper>(definition = screenNotificatorErrorMapperDefinition)
-        module.factory<SDRNFactory>(definition = sdrnFactoryDefinition)
-        module.factory<UrlFixer>(definition = urlFixerDefinition)
-        module.factory<OrientationUtils>(definition = orientationUtilsDefinition)
-        module.factory<ApplicationsListFragmentFactory>(definition = applicationsListFragmentFactoryDefinition)
+        module.factory<ScreenDensity>(definition = DefaultScreenDensity)
+        module.factory<ScreenSize>(definition = DefaultScreenSize)
+        module.factory<ScreenDensityProvider>(definition = DefaultScreenDensityProvider)
+        module.factory<ScreenSizeProvider>(definition = DefaultScreenSizeProvider)
+        module.factory<ExperienceReviewValidator>(definition = DefaultExperienceReviewValidator)
+        module.factory<StringProvider>(definition = DefaultStringProvider)
+        module.factory<ScreenNotificator>(definition = DefaultScreenNotificator)
+        module.factory<SnackBarNotificator>(definition = DefaultSnackBarNotificator)
+        module.factory<ScreenNotificatorErrorMapper>(definition = DefaultSreeenNotificatorErrorMapper)
+        module.factory<SDRNFactory>(definition = DefaultSDRNFactory)
+        module.factory<UrlFixer>(definition = DefaultUrlFixer)
+        module.factory<OrientationUtils>(definition = DefaultOrientationUtils)
+        module.factory<ApplicationsListFragmentFactory>(definition = DefaultApplicationsListFragmentFactory)
         // CountryListener is a single, so every injector observes the same listener instance.
-        module.single<CountryListener>(definition = countryListenerDefinition)
-        module.factory<DayMomentClockConfig>(definition = dayMomentClockConfigDefinition)
-        module.factory<ExternalUriFileDownloader>(definition = externalUriFileDownloaderDefinition)
-        module.factory<HardcodedSocialNetworksExperiment>(definition = hardcodedSocialNetworksExperimentDefinition)
-        module.factory<CacheStatsTracker>(definition = cacheStatsTrackerDefinition)
-        module.factory<PersonalCvFileInfoProvider>(definition = personalCvFileInfoProviderDefinition)
-        module.factory<CvExperienceRules>(definition = cvExperienceRulesDefinition)
-        module.factory<LoggersConfig>(definition = loggersConfigDefinition)
-        module.factory<UpdateTypeCalculator>(definition = updateTypeCalculatorDefinition)
+        module.single<CountryListener>(definition = DefaultCountryListener)
+        module.factory<DayMomentClockConfig>(definition = DefaultDayMomentLabelProvider)
+        module.factory<ExternalUriFileDownloader>(definition = ExternalUriFileDownloaderDefinition)
+        module.factory<HardcodedSocialNetworksExperiment>(definition = HardcodedSocialNetworksExperimentDefinition)
+        module.factory<CacheStatsTracker>(definition = CacheStatsTrackerDefinition)
+        module.factory<PersonalCvFileInfoProvider>(definition = PersonalCvFileInfoProviderDefinition)
+        module.factory<CvExperienceRules>(definition = CvExperienceRulesDefinition)
+        module.factory<LoggersConfig>(definition = NoOpLoggersConfigDefinition)
+        module.factory<UpdateTypeCalculator>(definition = UpdateTypeCalculatorDefinition)
         // AppUpdateManager is a Play Core type bound as a factory. Each injection asks its
         // definition for a new manager, and InAppUpdateWrapper resolves its own instance through
         // its own definition.
-        module.factory<AppUpdateManager>(definition = appUpdateManagerDefinition)
-        module.factory<InAppUpdateWrapper>(definition = inAppUpdateWrapperDefinition)
+        module.factory<AppUpdateManager>(definition = AppUpdateManagerDefinition)
+        module.factory<InAppUpdateWrapper>(definition = InAppUpdateWrapperDefinition)
     }
 }

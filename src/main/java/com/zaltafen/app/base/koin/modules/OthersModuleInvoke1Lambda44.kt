@@ -3,7 +3,6 @@ package com.zaltafen.app.base.koin.modules
 import com.zaltafen.app.base.datasource.api.oauth.CountryDataSource
 import com.zaltafen.app.login.GoogleSmartLockAssistant
 import com.zaltafen.app.login.SmartLockAssistant
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 

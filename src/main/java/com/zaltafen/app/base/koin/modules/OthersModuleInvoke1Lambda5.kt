@@ -4,7 +4,6 @@ import com.zaltafen.app.autocomplete.datasource.impl.AutocompleteDataSourceEmpty
 import com.zaltafen.app.autocomplete.datasource.impl.AutocompleteDataSourceFromApi
 import com.zaltafen.app.autocomplete.datasource.impl.AutocompleteFactory
 import com.zaltafen.app.base.datasource.api.oauth.CountryDataSource
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 

@@ -4,7 +4,6 @@ import com.zaltafen.app.base.view.notification.ScreenNotificator
 import com.zaltafen.app.base.view.notification.ScreenNotificatorErrorMapper
 import com.zaltafen.app.base.view.notification.ScreenNotificatorImpl
 import com.zaltafen.app.base.view.notification.SnackBarNotificator
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 

@@ -2,7 +2,6 @@ package com.zaltafen.app.base.koin.modules
 
 import android.content.Context
 import com.zaltafen.app.base.view.notification.ScreenNotificatorErrorMapper
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 

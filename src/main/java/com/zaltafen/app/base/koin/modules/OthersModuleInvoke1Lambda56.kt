@@ -1,7 +1,6 @@
 package com.zaltafen.app.base.koin.modules
 
 import com.zaltafen.app.base.utils.OrientationUtils
-import kotlin.jvm.functions.Function2
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope

@@ -1,7 +1,6 @@
 package com.zaltafen.app.base.koin.modules
 
 import com.zaltafen.app.myoffers.ApplicationsListFragmentFactory
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
@@ -11,6 +10,6 @@ import org.koin.core.scope.Scope
  */
 internal object DefaultApplicationsListFragmentFactory : Function2<Scope, DefinitionParameters, ApplicationsListFragmentFactory> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): ApplicationsListFragmentFactory {
-        return ApplicationsListFragmentFactory()
+        return ApplicationsListFragmentFactory(scope.get())
     }
 }

@@ -2,7 +2,6 @@ package com.zaltafen.app.base.koin.modules
 
 import android.content.SharedPreferences
 import com.zaltafen.app.offers.domain.usecase.DayMomentClockConfig
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 

@@ -25,13 +25,13 @@ object PresentersModuleInvoke1_33 : Function2<Scope, DefinitionParameters, Apply
       return ApplyPersonalCvPresenter(
          params.component1<ApplyPersonalCvPresenter.View>(),
          params.component2<String>(),
-         scope.get<GetCandidatePersonalCvUseCase>(null, null),
-         scope.get<UploadCandidatePersonalCvUseCase>(null, null),
-         scope.get<DownloadCandidatePersonalCvUseCase>(null, null),
+         scope.get(),
+         scope.get(),
+         scope.get(),
          scope.get<SelectPersonalCvForApplicationUseCase>(null, null),
-         scope.get<DeleteCandidatePersonalCvUseCase>(null, null),
+         scope.get(),
          scope.get<SelectPersonalCvCountForApplicationUseCase>(null, null),
-         scope.get<EventTracker>(null, null)
+         scope.get()
       )
    }
 }

@@ -24,7 +24,7 @@ object PresentersModuleInvoke1_36 : Function2<Scope, DefinitionParameters, Exper
          scope.get<ExperienceCompanyNormalizationViewMapper>(null, null),
          scope.get<ObtainExperienceCompanyNormalizationUseCase>(null, null),
          scope.get<SaveExperienceNormalizationUseCase>(null, null),
-         scope.get<EventTracker>(null, null)
+         scope.get()
       )
    }
 }

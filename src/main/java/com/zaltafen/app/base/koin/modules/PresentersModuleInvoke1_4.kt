@@ -21,12 +21,12 @@ object PresentersModuleInvoke1_4 : Function2<Scope, DefinitionParameters, Favori
       // unfavorite use case, tracker.
       return FavoriteOffersPresenter(
          params.component1<FavoriteOffersPresenter.View>(),
-         scope.get<GetFavoriteOffersUseCase>(null, null),
-         scope.get<OfferListItemViewModelMapper>(null, null),
-         scope.get<Session>(null, null),
-         scope.get<OfferDetailParamsMapper>(null, null),
-         scope.get<SetOfferAsNoFavoriteUseCase>(null, null),
-         scope.get<EventTracker>(null, null)
+         scope.get(),
+         scope.get(),
+         scope.get(),
+         scope.get(),
+         scope.get(),
+         scope.get()
       )
    }
 }

@@ -23,13 +23,15 @@ object PresentersModuleInvoke1_5 : Function2<Scope, DefinitionParameters, Naviga
       // whichever Clock definition the scope provides.
       return NavigationPresenter(
          params.component1<NavigationPresenter.View>(),
-         scope.get<ShouldAskConsentLoginUseCase>(null, null),
-         scope.get<ShouldOpenConsentsBoardingPreference>(null, null),
-         scope.get<ShouldValidateEmailUseCase>(null, null),
-         scope.get<ObtainUpdatedApplicationsCountUseCase>(null, null),
-         scope.get<ApplicationsListAccessDataSource>(null, null),
-         scope.get<Clock>(null, null),
-         scope.get<UnreadNewsDataSource>(null, null), traceAppUsageUseCase = scope.get(), unreadNewsDataSource = scope.get()
+         clock = scope.get(),
+         traceAppUsageUseCase = scope.get(),
+         unreadNewsDataSource = scope.get(),
+         applicationsListAccessLegacyDataSource = scope.get(),
+         obtainLoggedUserConsentsRequestUseCase = scope.get(),
+         obtainOriginUseCase = scope.get(),
+         shouldValidateEmail = scope.get(),
+         obtainHomeNotificationsUseCase = scope.get(),
+         trackAppNotificationsUseCase = scope.get()
       )
    }
 }

@@ -18,7 +18,7 @@ object PresentersModuleInvoke1_6 : Function2<Scope, DefinitionParameters, Segmen
          params.component1<SegmentedAdvertisingSettingPresenter.View>(),
          params.component2<Boolean>(),
          scope.get<EditConsentsUseCase>(null, null),
-         scope.get<EventTracker>(null, null)
+         scope.get()
       )
    }
 }

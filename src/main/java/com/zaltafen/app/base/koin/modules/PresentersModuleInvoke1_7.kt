@@ -19,11 +19,13 @@ object PresentersModuleInvoke1_7 : Function2<Scope, DefinitionParameters, Consen
       // The argument order must match the constructor, because all values are passed by position.
       return ConsentsBoardingPresenter(
          params.component1<ConsentsBoardingPresenter.View>(),
-         scope.get<ObtainConsentsUseCase>(null, null),
-         scope.get<EditConsentsUseCase>(null, null),
-         scope.get<ShouldOpenConsentsBoardingPreference>(null, null),
-         scope.get<WebEndpoint>(null, null),
-         scope.get<EventTracker>(null, null), consentsUriBuilder = scope.get(), eventTracker = scope.get()
+         scope.get(),
+         scope.get(),
+         scope.get(),
+         scope.get(),
+         consentsUriBuilder = scope.get(),
+         eventTracker = scope.get(),
+         consentsViewMapper = scope.get()
       )
    }
 }

@@ -16,7 +16,7 @@ object PresentersModuleInvoke1_8 : Function2<Scope, DefinitionParameters, Reques
       return RequestSegmentedAdvertisingPresenter(
          params.component1<RequestSegmentedAdvertisingPresenter.View>(),
          scope.get<EditConsentsUseCase>(null, null),
-         scope.get<EventTracker>(null, null)
+         scope.get()
       )
    }
 }

@@ -1,10 +1,9 @@
 package com.zaltafen.app.base.koin.modules
 
-import com.zaltafen.app.cvedit.personaldata.datasource.api.ProvincesApi
+import com.zaltafen.app.cvedit.personaldata.datasource.api.retrofit.ProvincesApi
 import com.zaltafen.app.cvedit.personaldata.datasource.impl.ProvincesDataSourceFromApi
 import com.zaltafen.app.cvedit.personaldata.domain.mapper.ProvincesMapper
 
-import kotlin.jvm.functions.Function2
 
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
@@ -15,8 +14,7 @@ import org.koin.core.scope.Scope
  */
 internal object ProvincesDataSourceFactory : Function2<Scope, DefinitionParameters, ProvincesDataSourceFromApi> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) = ProvincesDataSourceFromApi(
-        provincesApi = scope.get<ProvincesApi>(),
-        mapper = scope.get<ProvincesMapper>(),
-        api = scope.get()
+        scope.get(),
+        scope.get()
     )
 }

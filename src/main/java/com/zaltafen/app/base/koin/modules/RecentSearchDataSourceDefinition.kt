@@ -1,6 +1,6 @@
 package com.zaltafen.app.base.koin.modules
 
-import com.zaltafen.app.search.recent.data.RecentSearchDataSourceImpl
+import com.zaltafen.recentsearch.data.RecentSearchDataSourceImpl
 
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
@@ -10,7 +10,6 @@ internal object RecentSearchDataSourceDefinition : Function2<Scope, DefinitionPa
         // Arguments are positional and resolved by inferred type, so reordering the constructor's
         // parameters still needs a matching binding for each type.
         return RecentSearchDataSourceImpl(scope.get(),
-                                          scope.get(),
                                           scope.get(),
                                           scope.get())
     }

@@ -14,5 +14,5 @@ internal object RecommendationsDataSourceFromApiDefinition : Function2<Scope, De
 	/**
 	 * Order is api then result mapper, matching the constructor.
 	 */
-	override fun invoke(scope: Scope, holder: DefinitionParameters) = RecommendationsDataSourceFromApi(scope.get<RecommendationsApi>(), scope.get<RecommendationsResultMapper>())
+	override fun invoke(scope: Scope, holder: DefinitionParameters) = RecommendationsDataSourceFromApi(scope.get(), scope.get())
 }

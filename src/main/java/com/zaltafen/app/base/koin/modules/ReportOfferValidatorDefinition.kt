@@ -1,6 +1,6 @@
 package com.zaltafen.app.base.koin.modules
 
-import com.zaltafen.app.offerreport.domain.ReportOfferValidator
+import com.zaltafen.app.offerreport.domain.usecase.ReportOfferValidator
 import com.squareup.otto.Bus
 
 import org.koin.core.parameter.DefinitionParameters

@@ -3,7 +3,6 @@ package com.zaltafen.app.base.koin.modules
 import com.zaltafen.app.company.description.datasource.CompanyReportReviewDataSource
 import com.zaltafen.app.company.description.domain.usecase.ReportReviewUseCase
 
-import kotlin.jvm.functions.Function2
 
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope

@@ -13,7 +13,7 @@ import retrofit.RestAdapter
  * Builds a Retrofit 1 adapter over the unauthenticated OkHttp client. Ok3Client bridges OkHttp 3
  * to Retrofit 1's client interface; endpoint and error handler come from the same scope.
  */
-private object RestAdapterFactory : Function2<Scope, DefinitionParameters, RestAdapter> {
+internal object RestAdapterFactory : Function2<Scope, DefinitionParameters, RestAdapter> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): RestAdapter {
         return RestAdapter.Builder()
                 .setEndpoint(scope.get<ApiEndpoint>())

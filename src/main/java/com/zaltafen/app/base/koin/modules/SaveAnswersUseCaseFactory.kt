@@ -14,9 +14,9 @@ import org.koin.core.scope.Scope
 internal object SaveAnswersUseCaseFactory {
     operator fun invoke(scope: Scope, parameterDefinition: DefinitionParameters): SaveAnswersUseCase {
         return SaveAnswersUseCase(
-            scope.get<UseCaseExecutor>(),
+            scope.get(),
             scope.get<AnswerDataSource>(),
-            scope.get<DomainErrorHandler>()
+            scope.get()
         )
     }
 }

@@ -15,6 +15,6 @@ import org.koin.core.scope.Scope
 internal val SaveExperienceReviewUseCaseDefinition = { scope: Scope, _: DefinitionParameters ->
     SaveExperienceReviewUseCase(
         validator = scope.get<ExperienceReviewValidator>(),
-        reviewDataSource = scope.get<ExperienceReviewDataSource>()
+        reviewDataSource = scope.get()
     )
 }

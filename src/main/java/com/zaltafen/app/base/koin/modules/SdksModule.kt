@@ -1,7 +1,7 @@
 package com.zaltafen.app.base.koin.modules
 
 import androidx.appcompat.app.AppCompatActivity
-import com.zaltafen.app.advertising.appnexus.AdvertisingProvider
+import com.zaltafen.advertising.appnexus.AdvertisingProvider
 import com.zaltafen.app.base.datasource.api.oauth.CountryDataSource
 import com.zaltafen.app.base.koin.SingletonsHolder
 import com.zaltafen.app.base.utils.AppFlyerWrapperCookieCompliant
@@ -27,7 +27,7 @@ import com.zaltafen.app.tagging.braze.BrazeNotificationFactory
 import com.zaltafen.app.tagging.segment.AppsFlyerConversionTracker
 import com.zaltafen.app.tagging.segment.SegmentWrapper
 import com.zaltafen.app.tagging.segment.SegmentWrapperCookieCompliant
-import com.segment.analytics.android.integrations.appboy.PreferencesTraitsCache
+import com.fenlelia.android.analytics.braze.traitcache.PreferencesCacheStore
 import org.koin.dsl.module
 
 /**
@@ -61,7 +61,7 @@ object SdksModule {
         }
 
         factory {
-            BrazeNotificationFactory(PreferencesTraitsCache(get()))
+            BrazeNotificationFactory(get(), PreferencesCacheStore(get()))
         }
 
         single<CrashlyticsWrapper> { CrashlyticsWrapperImpl(get()) }
@@ -72,7 +72,7 @@ object SdksModule {
         // not taken from Koin, so it must be set before SegmentWrapper is first injected.
         single<SegmentWrapper> { SegmentWrapperCookieCompliant(get(), SingletonsHolder.segmentImpl) }
 
-        single<AdvertisingProvider> { AdvertisingProvider(get<CountryDataSource>(), get()) }
+        single<AdvertisingProvider> { AdvertisingProvider(get(), get(), get(), get(), get()) }
 
         // Callers must pass the activity as a parameter, e.g. parametersOf(activity). A new
         // wrapper is created for each activity and is not shared.

@@ -20,9 +20,6 @@ internal object SearchCompanyOfferDataSourceDefinition :
         scope: Scope,
         parameters: DefinitionParameters
     ): SearchCompanyOfferDataSourceFromApi = SearchCompanyOfferDataSourceFromApi(
-        searchOffersMapper = scope.get<SearchOffersMapper>(),
-        searchCompanyOfferApi = scope.get<SearchCompanyOfferApi>(),
-        companyProfileDataSource = scope.get<CompanyProfileDataSource>(),
         offerItemApiMapper = scope.get(),
         profileFiltersMapper = scope.get(),
         restApi = scope.get(),

@@ -5,7 +5,6 @@ import com.zaltafen.app.search.datasource.api.SearchOffersApi
 import com.zaltafen.app.search.datasource.impl.SearchDataSourceFromApi
 import com.zaltafen.app.search.domain.mapper.SearchOffersMapper
 
-import kotlin.jvm.functions.Function2
 
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope

@@ -13,10 +13,8 @@ object SelectCountryPresenterFactory : Function2<Scope, DefinitionParameters, Se
     override fun invoke(scope: Scope, params: DefinitionParameters): SelectCountryPresenter {
         return SelectCountryPresenter(
                 params.component1(),
-                scope.get(),
                 countryDataSource = scope.get(),
-                zaltafenEndpointList = scope.get(),
-                prefetchDictionariesUseCase = scope.get()
+                deviceLocalesProvider = scope.get()
         )
     }
 }

@@ -24,15 +24,13 @@ internal object SendApplicationUseCaseDefinition : Function2<Scope, DefinitionPa
         // Arguments are positional. Two dependencies of one type would compile in swapped order,
         // but the data sources here are all distinct types.
         return SendApplicationUseCase(
-            scope.get<UseCaseExecutor>(),
+            scope.get(),
             scope.get<AnswerDataSource>(),
             scope.get<OfferApplyDataSource>(),
             scope.get<OfferApplicationValidator>(),
             scope.get<OfferApplicationDataSource>(),
-            scope.get<OffersDataSource>(),
-            scope.get<DomainErrorHandler>(),
-            scope.get<LastApplyDataSource>(),
-            scope.get<CoverLetterDataSource>(),
+            scope.get(),
+            scope.get(),
         )
     }
 }

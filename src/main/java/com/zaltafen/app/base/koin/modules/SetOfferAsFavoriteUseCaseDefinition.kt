@@ -16,7 +16,7 @@ internal object SetOfferAsFavoriteUseCaseDefinition : Function2<Scope, Definitio
     override fun invoke(scope: Scope, parameters: DefinitionParameters): SetOfferAsFavoriteUseCase {
         // Session comes first, matching the constructor.
         return SetOfferAsFavoriteUseCase(
-            scope.get<Session>(),
+            scope.get(),
             scope.get<FavoritesDataSource>()
         )
     }

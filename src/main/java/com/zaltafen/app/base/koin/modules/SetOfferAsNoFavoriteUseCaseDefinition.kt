@@ -16,7 +16,7 @@ internal object SetOfferAsNoFavoriteUseCaseDefinition : Function2<Scope, Definit
     override fun invoke(scope: Scope, parameters: DefinitionParameters): SetOfferAsNoFavoriteUseCase {
         // Session comes first, matching the constructor.
         return SetOfferAsNoFavoriteUseCase(
-            scope.get<Session>(),
+            scope.get(),
             scope.get<FavoritesDataSource>()
         )
     }

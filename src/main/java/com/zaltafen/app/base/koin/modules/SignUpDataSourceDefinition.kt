@@ -18,14 +18,10 @@ internal object SignUpDataSourceDefinition : Function2<Scope, DefinitionParamete
         // Saved OAuth data comes from the SharedPreferences implementation specifically, not from
         // an interface binding.
         return SignUpDataSourceFromApi(
-            signUpApi = scope.get<SignupApi>(),
-            signupApiModelToJobSeekerMapper = scope.get<SignUpMapper>(),
-            savedOauthDataSource = scope.get<OauthAuthorizeDataSourceSharedPreferences>(),
-            signUpMapper = scope.get<OauthAuthorizeResultApiModelMapper>(),
-            api = scope.get(),
-            mapper = scope.get(),
-            oauthAuthorizeResultApiModelMapper = scope.get(),
-            storeOauthAuthorize = scope.get()
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get()
         )
     }
 }

@@ -19,13 +19,14 @@ import org.koin.core.scope.Scope
 internal object SignUpUseCaseFactory {
     operator fun invoke(scope: Scope, parameterDefinition: DefinitionParameters): SignUpUseCase {
         return SignUpUseCase(
-            scope.get<UseCaseExecutor>(),
+            scope.get(),
             scope.get<SignUpDataSource>(),
-            scope.get<DomainErrorHandler>(),
+            scope.get(),
             scope.get<SignUpValidator>(),
             scope.get<CandidateDataSource>(),
-            scope.get<AppsFlyerWrapper>(),
-            scope.get<AttributeTracker>(), consentsDataSource = scope.get()
+            scope.get(),
+            scope.get(),
+            consentsDataSource = scope.get()
         )
     }
 }

@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope
 internal object SignUpValidatorDefinition : Function2<Scope, DefinitionParameters, SignUpValidator> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) =
         com.zaltafen.app.signup.domain.validator.SignUpValidator(
-            bus = scope.get()
+            scope.get()
         )
 }

@@ -19,9 +19,7 @@ internal object SignupExperiencesDataSourceDefinition :
         scope: Scope,
         parameters: DefinitionParameters
     ): SignupExperiencesDataSourceFromApi = SignupExperiencesDataSourceFromApi(
-        signupExperiencesApi = scope.get<SignupExperiencesApi>(),
-        signupExperiencesMapper = scope.get<SignupExperiencesMapper>(),
-        api = scope.get(),
-        mapper = scope.get()
+        scope.get(),
+        scope.get()
     )
 }

@@ -11,7 +11,6 @@ import org.koin.core.scope.Scope
 internal object SignupExperiencesMapperDefinition : Function2<Scope, DefinitionParameters, SignupExperiencesMapper> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) =
         com.zaltafen.app.signupexperiences.domain.mapper.SignupExperiencesMapper(
-            customFormat = scope.get(DateQualifier.ZuluWithMillis),
-            dateFormat = scope.get()
+            scope.get(DateQualifier.ZuluWithMillis)
         )
 }

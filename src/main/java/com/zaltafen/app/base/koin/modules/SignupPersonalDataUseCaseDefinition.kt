@@ -17,11 +17,9 @@ import org.koin.core.scope.Scope
 @Suppress("RemoveExplicitTypeArguments")
 internal val SignupPersonalDataUseCaseDefinition = { scope: Scope, _: DefinitionParameters ->
     SignupPersonalDataUseCase(
-        useCaseExecutor = scope.get<UseCaseExecutor>(),
-        dataSource = scope.get<SignupPersonalDataDataSource>(),
-        errorHandler = scope.get<DomainErrorHandler>(),
-        validator = scope.get<SignupPersonalDataValidator>(),
-        domainErrorHandler = scope.get(),
-        signupPersonalDataValidator = scope.get()
+        scope.get(),
+        scope.get(),
+        scope.get(),
+        scope.get()
     )
 }

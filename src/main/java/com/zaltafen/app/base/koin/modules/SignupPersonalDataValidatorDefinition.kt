@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
 internal object SignupPersonalDataValidatorDefinition : Function2<Scope, DefinitionParameters, SignupPersonalDataValidator> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) =
         com.zaltafen.app.signuppersonaldata.domain.SignupPersonalDataValidator(
-            bus = scope.get(),
-            eventTracker = scope.get()
+            scope.get(),
+            scope.get()
         )
 }

@@ -8,9 +8,8 @@ internal object SignupPreferencesAgentDefinition : Function2<Scope, DefinitionPa
 
     override fun invoke(scope: Scope, params: DefinitionParameters): SignupPreferencesAgent {
         return SignupPreferencesAgent(
-            signupPreferencesDataSource = scope.get(),
-            interestDataSource = scope.get(),
-            preferencesDataSource = scope.get()
+            scope.get(),
+            scope.get()
         )
     }
 

@@ -14,5 +14,5 @@ internal object SignupPreferencesDataSourceFromApiDefinition : Function2<Scope, 
 	/**
 	 * Order is api then mapper, matching the constructor.
 	 */
-	override fun invoke(scope: Scope, holder: DefinitionParameters) = SignupPreferencesDataSourceFromApi(scope.get<SignupPreferencesApi>(), scope.get<SignupPreferencesMapper>())
+	override fun invoke(scope: Scope, holder: DefinitionParameters) = SignupPreferencesDataSourceFromApi(scope.get(), scope.get<SignupPreferencesMapper>())
 }

@@ -18,8 +18,8 @@ object SignupPreferencesUseCaseDefinition : Function2<Scope, DefinitionParameter
      * handler, agent, then validator. Reordering them breaks compilation or wiring.
      */
     override fun invoke(scope: Scope, parameterList: DefinitionParameters): SignupPreferencesUseCase = SignupPreferencesUseCase(
-        scope.get<UseCaseExecutor>(),
-        scope.get<DomainErrorHandler>(),
+        scope.get(),
+        scope.get(),
         scope.get<SignupPreferencesAgent>(),
         scope.get<SignupPreferencesValidator>()
     )

@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope
 internal object SignupPreferencesValidatorDefinition : Function2<Scope, DefinitionParameters, SignupPreferencesValidator> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters) =
         com.zaltafen.app.signuppreferences.domain.SignupPreferencesValidator(
-            bus = scope.get()
+            scope.get()
         )
 }

@@ -16,6 +16,6 @@ internal object SignupValidationUseCaseDefinition : Function2<Scope, DefinitionP
 
     override fun invoke(scope: Scope, parameters: DefinitionParameters): SignupValidationUseCase {
         // The order is executor, error handler, data source, matching the constructor.
-        return SignupValidationUseCase(scope.get<UseCaseExecutor>(), scope.get<DomainErrorHandler>(), scope.get<SignupValidationDataSource>())
+        return SignupValidationUseCase(scope.get(), scope.get(), scope.get())
     }
 }

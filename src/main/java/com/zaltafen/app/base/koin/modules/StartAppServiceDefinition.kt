@@ -6,7 +6,6 @@ import com.zaltafen.app.base.domain.interactor.imp.UseCaseExecutor
 import com.zaltafen.app.candidate.datasource.CandidateDataSource
 import com.zaltafen.app.tagging.sealed.AttributeTracker
 
-import kotlin.jvm.functions.Function2
 
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope

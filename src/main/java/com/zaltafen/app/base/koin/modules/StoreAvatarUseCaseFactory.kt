@@ -16,10 +16,10 @@ internal object StoreAvatarUseCaseFactory {
     operator fun invoke(scope: Scope, parameterDefinition: DefinitionParameters): StoreAvatarUseCase {
         // The definition parameters are ignored; every dependency comes from the scope.
         return StoreAvatarUseCase(
-            scope.get<UseCaseExecutor>(),
-            scope.get<DomainErrorHandler>(),
+            scope.get(),
+            scope.get(),
             scope.get<AvatarDataSource>(),
-            scope.get<BitmapDataSource>()
+            scope.get()
         )
     }
 }

@@ -21,12 +21,10 @@ internal object TraceAppUsageUseCaseDefinition : Function2<Scope, DefinitionPara
         // Arguments are positional, so their order must match the constructor. The two trace data
         // sources and the clock are separate bindings.
         return TraceAppUsageUseCase(
-            scope.get<UseCaseExecutor>(),
-            scope.get<DomainErrorHandler>(),
-            scope.get<Session>(),
-            scope.get<AppUsageTraceDataSource>(),
-            scope.get<AppUsageTraceDateDataSource>(),
-            scope.get<Clock>(),
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get(),
         )
     }
 }

@@ -13,13 +13,13 @@ import org.koin.dsl.module
 object TrackingModule {
 
     operator fun invoke() = module {
-        // Single instance fanning events out to Segment, Timber and the tagging viewer in this
-        // list order; TimberTracker and TaggingViewerTracker are factories, so each composite gets
-        // its own instance.
-        single { EventTracker(trackers = listOf<AbstractEventTracker>(get<SegmentTracker>(), get<TimberTracker>(), get<TaggingViewerTracker>())) }
-        // TimberTracker and TaggingViewerTracker serve as both event and attribute trackers here,
-        // but separate instances from those in EventTracker.
-        single { AttributeTracker(trackers = listOf<AbstractAttributeTracker>(get<SegmentAttributeTracker>(), get<TimberTracker>(), get<TaggingViewerTracker>()), sdrnFactory = get(), dictionaryDataSource = get()) }
+        // Single instance fanning events out to Segment and the tagging viewer in this list order;
+        // TaggingViewerTracker is a factory, so each composite gets its own instance. TimberTracker
+        // implements the base layer's tracker interfaces, not these, so it is not in the lists.
+        single { EventTracker(trackers = listOf<AbstractEventTracker>(get<SegmentTracker>(), get<TaggingViewerTracker>())) }
+        // TaggingViewerTracker serves as both event and attribute tracker here, but a separate
+        // instance from the one in EventTracker.
+        single { AttributeTracker(trackers = listOf<AbstractAttributeTracker>(get<SegmentAttributeTracker>(), get<TaggingViewerTracker>()), sdrnFactory = get(), dictionaryDataSource = get()) }
         factory { TimberTracker() }
         factory { TaggingViewerTracker() }
 

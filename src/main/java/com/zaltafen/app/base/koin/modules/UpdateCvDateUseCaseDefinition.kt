@@ -18,9 +18,9 @@ internal object UpdateCvDateUseCaseDefinition : Function2<Scope, DefinitionParam
         // The data source sits between the executor and the error handler, matching the
         // constructor.
         return UpdateCvDateUseCase(
-            scope.get<UseCaseExecutor>(),
+            scope.get(),
             scope.get<CvUpdateCvDateDataSource>(),
-            scope.get<DomainErrorHandler>(),
+            scope.get(),
         )
     }
 }

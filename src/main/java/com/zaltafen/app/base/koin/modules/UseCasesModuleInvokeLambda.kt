@@ -128,300 +128,239 @@ internal object UseCasesModuleInvokeLambda : (Module) -> Unit {
      * calls never affects resolution.
      */
     override fun invoke(module: Module) {
-        // Every registration here uses the same three settings. A factory builds a fresh instance
-        // on each get or inject, so no instance is shared between two injection sites. A null
-        // qualifier keys the definition by its type alone, so each type may appear only once in
-        // this list. With override set to false, registering a type that is already defined under
-        // the same key fails when modules load instead of silently replacing the earlier
-        // definition.
+        // Every registration here uses the same settings. A factory builds a fresh instance on each
+        // get or inject, so no instance is shared between two injection sites. A null qualifier
+        // keys the definition by its type alone, so each type may appear only once in this list.
         module.factory<AutocompleteSkillUseCase>(
             qualifier = null,
-            override = false,
             definition = AutocompleteSkillUseCaseDefinition
         )
         module.factory<GetFavoriteOffersUseCase>(
             qualifier = null,
-            override = false,
-            definition = GetFavoriteOffersUseCaseDefinition
+            definition = GetFavoriteOffersUseCaseFactory
         )
         module.factory<DeleteCvEducationUseCase>(
             qualifier = null,
-            override = false,
-            definition = DeleteCvEducationUseCaseDefinition
+            definition = { DeleteCvEducationUseCaseFactory(this, it) }
         )
         module.factory<EditConsentsUseCase>(
             qualifier = null,
-            override = false,
-            definition = EditConsentsUseCaseDefinition
+            definition = { EditConsentsUseCaseFactory(this, it) }
         )
         module.factory<ObtainCvPersonalDataUseCase>(
             qualifier = null,
-            override = false,
             definition = ObtainCvPersonalDataUseCaseDefinition
         )
         module.factory<AcceptConsentLoginUseCase>(
             qualifier = null,
-            override = false,
             definition = AcceptConsentLoginUseCaseDefinition
         )
         module.factory<EditCvPersonalDataUseCase>(
             qualifier = null,
-            override = false,
-            definition = EditCvPersonalDataUseCaseDefinition
+            definition = EditCvPersonalDataUseCaseFactory
         )
         module.factory<DeleteSearchUseCase>(
             qualifier = null,
-            override = false,
             definition = DeleteSearchUseCaseDefinition
         )
         module.factory<GetCvSeenUseCase>(
             qualifier = null,
-            override = false,
-            definition = GetCvSeenUseCaseDefinition
+            definition = GetCvSeenFactory
         )
         module.factory<TrackClickCampaignLogoUseCase>(
             qualifier = null,
-            override = false,
             definition = TrackClickCampaignLogoUseCaseDefinition
         )
         module.factory<SignupPreferencesUseCase>(
             qualifier = null,
-            override = false,
             definition = SignupPreferencesUseCaseDefinition
         )
         module.factory<ObtainProvincesAndRelatedCitiesUseCase>(
             qualifier = null,
-            override = false,
             definition = ObtainProvincesAndRelatedCitiesUseCaseDefinition
         )
         module.factory<ShouldAskConsentLoginUseCase>(
             qualifier = null,
-            override = false,
             definition = ShouldAskConsentLoginUseCaseDefinition
         )
         module.factory<ObtainConsentsUseCase>(
             qualifier = null,
-            override = false,
             definition = ObtainConsentsUseCaseDefinition
         )
         module.factory<ValidateEmailUseCase>(
             qualifier = null,
-            override = false,
             definition = ValidateEmailUseCaseDefinition
         )
         module.factory<DeleteCvExperienceUseCase>(
             qualifier = null,
-            override = false,
             definition = DeleteCvExperienceUseCaseDefinition
         )
         module.factory<ObtainUserDataUseCase>(
             qualifier = null,
-            override = false,
             definition = ObtainUserDataUseCaseDefinition
         )
         module.factory<EditCvEducationUseCase>(
             qualifier = null,
-            override = false,
             definition = EditCvEducationUseCaseDefinition
         )
         module.factory<AutocompleteCompanyUseCase>(
             qualifier = null,
-            override = false,
-            definition = AutocompleteCompanyUseCaseDefinition
+            definition = AutocompleteCompanyUseCaseFactory
         )
         module.factory<AutocompleteJobTitlesUseCase>(
             qualifier = null,
-            override = false,
-            definition = AutocompleteJobTitlesUseCaseDefinition
+            definition = AutocompleteJobTitlesUseCaseFactory
         )
         module.factory<ObtainCvFutureJobDataUseCase>(
             qualifier = null,
-            override = false,
-            definition = ObtainCvFutureJobDataUseCaseDefinition
+            definition = ObtainCvFutureJobDataUseCaseFactory
         )
         module.factory<ObtainDefaultSearchUseCase>(
             qualifier = null,
-            override = false,
-            definition = ObtainDefaultSearchUseCaseDefinition
+            definition = ObtainDefaultSearchUseCaseFactory
         )
         module.factory<SendPushEmailImpressionsUseCase>(
             qualifier = null,
-            override = false,
-            definition = SendPushEmailImpressionsUseCaseDefinition
+            definition = SendPushEmailImpressionsUseCaseFactory
         )
         module.factory<TrackShowCampaignLogoUseCase>(
             qualifier = null,
-            override = false,
-            definition = TrackShowCampaignLogoUseCaseDefinition
+            definition = TrackShowCampaignLogoUseCaseFactory
         )
         module.factory<LogoutUseCase>(
             qualifier = null,
-            override = false,
-            definition = LogoutUseCaseDefinition
+            definition = LogoutUseCaseFactory
         )
         module.factory<ObtainApiStatusUseCase>(
             qualifier = null,
-            override = false,
-            definition = ObtainApiStatusUseCaseDefinition
+            definition = ObtainApiStatusUseCaseFactory
         )
         module.factory<ObtainCurriculumsAndCoverLettersUseCase>(
             qualifier = null,
-            override = false,
-            definition = ObtainCurriculumsAndCoverLettersUseCaseDefinition
+            definition = ObtainCurriculumsAndCoverLettersUseCaseFactory
         )
         module.factory<ReportOfferUseCase>(
             qualifier = null,
-            override = false,
-            definition = ReportOfferUseCaseDefinition
+            definition = ReportOfferUseCaseFactory
         )
         module.factory<ObtainValidSearchParamsUseCase>(
             qualifier = null,
-            override = false,
-            definition = ObtainValidSearchParamsUseCaseDefinition
+            definition = ObtainValidSearchParamsUseCaseFactory
         )
         module.factory<StoreAvatarUseCase>(
             qualifier = null,
-            override = false,
-            definition = StoreAvatarUseCaseDefinition
+            definition = { StoreAvatarUseCaseFactory(this, it) }
         )
         module.factory<SaveAnswersUseCase>(
             qualifier = null,
-            override = false,
-            definition = SaveAnswersUseCaseDefinition
+            definition = { SaveAnswersUseCaseFactory(this, it) }
         )
         module.factory<ObtainSavedAnswersUseCase>(
             qualifier = null,
-            override = false,
-            definition = ObtainSavedAnswersUseCaseDefinition
+            definition = { ObtainSavedAnswersUseCaseFactory(this, it) }
         )
         module.factory<ObtainProvincesDictionaryUseCase>(
             qualifier = null,
-            override = false,
-            definition = ObtainProvincesDictionaryUseCaseDefinition
+            definition = { ObtainProvincesDictionaryUseCaseFactory(this, it) }
         )
         module.factory<EditCvFutureJobUseCase>(
             qualifier = null,
-            override = false,
-            definition = EditCvFutureJobUseCaseDefinition
+            definition = { EditCvFutureJobUseCaseFactory(this, it) }
         )
         module.factory<LoginUseCase>(
             qualifier = null,
-            override = false,
-            definition = LoginUseCaseDefinition
+            definition = { LoginUseCaseFactory(this, it) }
         )
         module.factory<PrefetchDictionariesUseCase>(
             qualifier = null,
-            override = false,
-            definition = PrefetchDictionariesUseCaseDefinition
+            definition = { PrefetchDictionariesUseCaseFactory(this, it) }
         )
         module.factory<SignUpUseCase>(
             qualifier = null,
-            override = false,
-            definition = SignUpUseCaseDefinition
+            definition = { SignUpUseCaseFactory(this, it) }
         )
         module.factory<ObtainLastCommonSearchesUseCase>(
             qualifier = null,
-            override = false,
-            definition = ObtainLastCommonSearchesUseCaseDefinition
+            definition = { ObtainLastCommonSearchesUseCaseFactory(this, it) }
         )
         module.factory<ObtainQuestionsUseCase>(
             qualifier = null,
-            override = false,
-            definition = ObtainQuestionsUseCaseDefinition
+            definition = { ObtainQuestionsUseCaseFactory(this, it) }
         )
         module.factory<AutocompleteCenterUseCase>(
             qualifier = null,
-            override = false,
             definition = AutocompleteCenterUseCaseDefinition
         )
         module.factory<TraceAppUsageUseCase>(
             qualifier = null,
-            override = false,
             definition = TraceAppUsageUseCaseDefinition
         )
         module.factory<SignupExperiencesUseCase>(
             qualifier = null,
-            override = false,
             definition = SignupExperiencesUseCaseDefinition
         )
         module.factory<SendApplicationUseCase>(
             qualifier = null,
-            override = false,
             definition = SendApplicationUseCaseDefinition
         )
         module.factory<SignupValidationUseCase>(
             qualifier = null,
-            override = false,
             definition = SignupValidationUseCaseDefinition
         )
         module.factory<SetOfferAsFavoriteUseCase>(
             qualifier = null,
-            override = false,
             definition = SetOfferAsFavoriteUseCaseDefinition
         )
         module.factory<UpdateCvDateUseCase>(
             qualifier = null,
-            override = false,
             definition = UpdateCvDateUseCaseDefinition
         )
         module.factory<AutocompleteProfessionUseCase>(
             qualifier = null,
-            override = false,
             definition = AutocompleteProfessionUseCaseDefinition
         )
         module.factory<SaveCurriculumAndCoverLetterUseCase>(
             qualifier = null,
-            override = false,
             definition = SaveCurriculumAndCoverLetterUseCaseDefinition
         )
         module.factory<ObtainCVUseCase>(
             qualifier = null,
-            override = false,
             definition = ObtainCVUseCaseDefinition
         )
         module.factory<SetOfferAsNoFavoriteUseCase>(
             qualifier = null,
-            override = false,
             definition = SetOfferAsNoFavoriteUseCaseDefinition
         )
         module.factory<ObtainEditCvEducationFormDataUseCase>(
             qualifier = null,
-            override = false,
             definition = ObtainEditCvEducationFormDataUseCaseDefinition
         )
         module.factory<SignupPersonalDataUseCase>(
             qualifier = null,
-            override = false,
             definition = SignupPersonalDataUseCaseDefinition
         )
         module.factory<ObtainUpdatedApplicationsCountUseCase>(
             qualifier = null,
-            override = false,
             definition = ObtainUpdatedApplicationsCountUseCaseDefinition
         )
         module.factory<SetCandidateSettingsUseCase>(
             qualifier = null,
-            override = false,
             definition = SetCandidateSettingsUseCaseDefinition
         )
         module.factory<GetCandidateSettingsUseCase>(
             qualifier = null,
-            override = false,
             definition = GetCandidateSettingsUseCaseDefinition
         )
         module.factory<ObtainOfferMatchUseCase>(
             qualifier = null,
-            override = false,
             definition = ObtainOfferMatchUseCaseDefinition
         )
         module.factory<SaveExperienceReviewUseCase>(
             qualifier = null,
-            override = false,
             definition = SaveExperienceReviewUseCaseDefinition
         )
         module.factory<ObtainHomeListUseCase>(
             qualifier = null,
-            override = false,
             definition = ObtainHomeListUseCaseDefinition
         )
         // The offer search has several collaborators registered as separate types (this service,
@@ -430,105 +369,84 @@ internal object UseCasesModuleInvokeLambda : (Module) -> Unit {
         // distinct objects.
         module.factory<SearchOffersService>(
             qualifier = null,
-            override = false,
             definition = SearchOffersServiceDefinition
         )
         module.factory<SearchOffersAlertsService>(
             qualifier = null,
-            override = false,
             definition = SearchOffersAlertsServiceDefinition
         )
         module.factory<ShouldValidateEmailUseCase>(
             qualifier = null,
-            override = false,
             definition = ShouldValidateEmailUseCaseDefinition
         )
         module.factory<ObtainDayMomentUseCase>(
             qualifier = null,
-            override = false,
-            definition = ObtainDayMomentUseCaseDefinition
+            definition = ObtainDayMomentUseCaseFactory
         )
         // Adding a second binding for this type, or for any type in this list, needs a non-null
-        // qualifier or override set to true. Otherwise the duplicate key makes module loading
-        // fail.
+        // qualifier.
         module.factory<SearchOffersUseCase>(
             qualifier = null,
-            override = false,
-            definition = SearchOffersUseCaseDefinition
+            definition = SearchOffersUseCaseFactory
         )
         module.factory<ObtainLanguageUseCase>(
             qualifier = null,
-            override = false,
-            definition = ObtainLanguageUseCaseDefinition
+            definition = ObtainLanguageUseCaseFactory
         )
         module.factory<ObtainLanguagesListUseCase>(
             qualifier = null,
-            override = false,
-            definition = ObtainLanguagesListUseCaseDefinition
+            definition = ObtainLanguagesListUseCaseFactory
         )
         module.factory<SaveLanguageUseCase>(
             qualifier = null,
-            override = false,
-            definition = SaveLanguageUseCaseDefinition
+            definition = SaveLanguageUseCaseFactory
         )
         module.factory<DeleteLanguageUseCase>(
             qualifier = null,
-            override = false,
-            definition = DeleteLanguageUseCaseDefinition
+            definition = DeleteLanguageUseCaseFactory
         )
         module.factory<ObtainMainCvLastExperienceTrackingUseCase>(
             qualifier = null,
-            override = false,
-            definition = ObtainMainCvLastExperienceTrackingUseCaseDefinition
+            definition = ObtainMainCvLastExperienceTrackingUseCaseFactory
         )
         module.factory<FollowCompanyUseCase>(
             qualifier = null,
-            override = false,
-            definition = FollowCompanyUseCaseDefinition
+            definition = FollowCompanyUseCaseFactory
         )
         module.factory<UnfollowCompanyUseCase>(
             qualifier = null,
-            override = false,
-            definition = UnfollowCompanyUseCaseDefinition
+            definition = UnfollowCompanyUseCaseFactory
         )
         module.factory<CreateSearchAlertUseCase>(
             qualifier = null,
-            override = false,
-            definition = CreateSearchAlertUseCaseDefinition
+            definition = CreateSearchAlertUseCaseFactory
         )
         module.factory<ObtainCompanyProfileUseCase>(
             qualifier = null,
-            override = false,
-            definition = ObtainCompanyProfileUseCaseDefinition
+            definition = ObtainCompanyProfileUseCaseFactory
         )
         module.factory<ObtainCompanyOffersUseCase>(
             qualifier = null,
-            override = false,
             definition = ObtainCompanyOffersUseCaseDefinition
         )
         module.factory<ObtainCompanyRatingsUseCase>(
             qualifier = null,
-            override = false,
             definition = ObtainCompanyRatingsUseCaseDefinition
         )
         module.factory<ObtainRatingReportReasonsUseCase>(
             qualifier = null,
-            override = false,
             definition = ObtainRatingReportReasonsUseCaseDefinition
         )
         module.factory<ObtainOfferUseCase>(
             qualifier = null,
-            override = false,
             definition = ObtainOfferUseCaseDefinition
         )
         module.factory<ObtainAggregatorOfferUseCase>(
             qualifier = null,
-            override = false,
             definition = ObtainAggregatorOfferUseCaseDefinition
         )
         module.factory<ObtainOfferApplyStatusUseCase>(
             qualifier = null,
-            override = false,
             definition = ObtainOfferApplyStatusUseCaseDefinition
         )
         // Registered as a factory, so every caller that resolves StartAppService receives a new
@@ -536,7 +454,6 @@ internal object UseCasesModuleInvokeLambda : (Module) -> Unit {
         // it, and a second resolution starts from scratch.
         module.factory<StartAppService>(
             qualifier = null,
-            override = false,
             definition = StartAppServiceDefinition
         )
         // A factory creates a new CacheDataSource per injection. Anything cached only in the
@@ -545,199 +462,161 @@ internal object UseCasesModuleInvokeLambda : (Module) -> Unit {
         // change which callers see each other's cached entries.
         module.factory<CacheDataSource>(
             qualifier = null,
-            override = false,
             definition = CacheDataSourceDefinition
         )
         module.factory<ObtainSignupStudiesFormUseCase>(
             qualifier = null,
-            override = false,
             definition = ObtainSignupStudiesFormUseCaseDefinition
         )
         module.factory<SaveSearchOrderUseCase>(
             qualifier = null,
-            override = false,
             definition = SaveSearchOrderUseCaseDefinition
         )
         module.factory<ObtainCompanyRatingSummaryUseCase>(
             qualifier = null,
-            override = false,
             definition = ObtainCompanyRatingSummaryUseCaseDefinition
         )
         module.factory<ReportReviewUseCase>(
             qualifier = null,
-            override = false,
             definition = ReportReviewUseCaseDefinition
         )
         module.factory<ObtainSignupPreferencesFormUseCase>(
             qualifier = null,
-            override = false,
             definition = ObtainSignupPreferencesFormUseCaseDefinition
         )
         module.factory<ObtainFollowCompanyStatusUseCase>(
             qualifier = null,
-            override = false,
             definition = ObtainFollowCompanyStatusUseCaseDefinition
         )
         module.factory<ParseOfferSearchFromDeepLinkUseCase>(
             qualifier = null,
-            override = false,
-            definition = ParseOfferSearchFromDeepLinkUseCaseDefinition
+            definition = ParseOfferSearchFromDeepLinkFactory
         )
         module.factory<ObtainSignupPersonalDataFormUseCase>(
             qualifier = null,
-            override = false,
-            definition = ObtainSignupPersonalDataFormUseCaseDefinition
+            definition = ObtainSignupPersonalDataFormFactory
         )
         module.factory<ObtainOfferReportReasonsUseCase>(
             qualifier = null,
-            override = false,
-            definition = ObtainOfferReportReasonsUseCaseDefinition
+            definition = ObtainOfferReportReasonsFactory
         )
         module.factory<ObtainApplicationsUseCase>(
             qualifier = null,
-            override = false,
-            definition = ObtainApplicationsUseCaseDefinition
+            definition = ObtainApplicationsFactory
         )
         module.factory<SetApplicationVisibilityUseCase>(
             qualifier = null,
-            override = false,
-            definition = SetApplicationVisibilityUseCaseDefinition
+            definition = SetApplicationVisibilityFactory
         )
         module.factory<ObtainApplicationDetailUseCase>(
             qualifier = null,
-            override = false,
-            definition = ObtainApplicationDetailUseCaseDefinition
+            definition = ObtainApplicationDetailFactory
         )
         // The four section services are bound under their own types with no qualifier. This lets
         // each one be injected separately. Binding two of them to a common supertype instead would
         // collide on the same key and fail at load.
         module.factory<HomeRecommendationsSectionService>(
             qualifier = null,
-            override = false,
-            definition = HomeRecommendationsSectionServiceDefinition
+            definition = HomeRecommendationsSectionFactory
         )
         module.factory<HomeSearchSectionService>(
             qualifier = null,
-            override = false,
-            definition = HomeSearchSectionServiceDefinition
+            definition = HomeSearchSectionFactory
         )
         module.factory<CvSearchSectionService>(
             qualifier = null,
-            override = false,
-            definition = CvSearchSectionServiceDefinition
+            definition = CvSearchSectionFactory
         )
         module.factory<DefaultSearchSectionService>(
             qualifier = null,
-            override = false,
-            definition = DefaultSearchSectionServiceDefinition
+            definition = DefaultSearchSectionFactory
         )
         // This type lives in a different package from the deep-link parsing use case above, so the
         // two are distinct keys and can both be registered.
         module.factory<ObtainSearchQueryParamsUseCase>(
             qualifier = null,
-            override = false,
-            definition = ObtainSearchQueryParamsUseCaseDefinition
+            definition = ObtainSearchQueryParamsFactory
         )
         module.factory<ObtainUserExperiencesReviewsUseCase>(
             qualifier = null,
-            override = false,
-            definition = ObtainUserExperiencesReviewsUseCaseDefinition
+            definition = ObtainUserExperiencesReviewsFactory
         )
         module.factory<DeleteExperienceReviewUseCase>(
             qualifier = null,
-            override = false,
-            definition = DeleteExperienceReviewUseCaseDefinition
+            definition = DeleteExperienceReviewFactory
         )
         module.factory<SelectCurriculumForApplicationUseCase>(
             qualifier = null,
-            override = false,
             definition = SelectCurriculumForApplicationUseCaseDefinition
         )
         module.factory<SelectCoverLetterForApplicationUseCase>(
             qualifier = null,
-            override = false,
             definition = SelectCoverLetterForApplicationUseCaseDefinition
         )
         module.factory<CreateCoverLetterForApplicationUseCase>(
             qualifier = null,
-            override = false,
             definition = CreateCoverLetterForApplicationUseCaseDefinition
         )
         module.factory<SelectPersonalCvForApplicationUseCase>(
             qualifier = null,
-            override = false,
             definition = SelectPersonalCvForApplicationUseCaseDefinition
         )
         module.factory<SelectPersonalCvCountForApplicationUseCase>(
             qualifier = null,
-            override = false,
             definition = SelectPersonalCvCountForApplicationUseCaseDefinition
         )
         module.factory<ObtainCompanyBrandsUseCase>(
             qualifier = null,
-            override = false,
             definition = ObtainCompanyBrandsUseCaseDefinition
         )
         module.factory<ObtainRecentSearchesUseCase>(
             qualifier = null,
-            override = false,
             definition = ObtainRecentSearchesUseCaseDefinition
         )
         module.factory<SaveRecentSearchUseCase>(
             qualifier = null,
-            override = false,
             definition = SaveRecentSearchUseCaseDefinition
         )
         module.factory<GetCandidatePersonalCvUseCase>(
             qualifier = null,
-            override = false,
             definition = GetCandidatePersonalCvUseCaseDefinition
         )
         module.factory<DeleteCandidatePersonalCvUseCase>(
             qualifier = null,
-            override = false,
             definition = DeleteCandidatePersonalCvUseCaseDefinition
         )
         module.factory<UploadCandidatePersonalCvUseCase>(
             qualifier = null,
-            override = false,
             definition = UploadCandidatePersonalCvUseCaseDefinition
         )
         module.factory<DownloadCandidatePersonalCvUseCase>(
             qualifier = null,
-            override = false,
             definition = DownloadCandidatePersonalCvUseCaseDefinition
         )
         module.factory<ObtainExperienceFormUseCase>(
             qualifier = null,
-            override = false,
             definition = ObtainExperienceFormUseCaseDefinition
         )
         module.factory<ValidateCvEditExperienceUseCase>(
             qualifier = null,
-            override = false,
             definition = ValidateCvEditExperienceUseCaseDefinition
         )
         module.factory<SaveEditCvExperienceUseCase>(
             qualifier = null,
-            override = false,
             definition = SaveEditCvExperienceUseCaseDefinition
         )
         module.factory<ObtainExperienceReviewUseCase>(
             qualifier = null,
-            override = false,
             definition = ObtainExperienceReviewUseCaseDefinition
         )
         module.factory<SaveExperienceNormalizationUseCase>(
             qualifier = null,
-            override = false,
             definition = SaveExperienceNormalizationUseCaseDefinition
         )
         // Last registration in the list. A type added later must still be unique by type, because
         // every entry here has a null qualifier.
         module.factory<ObtainExperienceCompanyNormalizationUseCase>(
             qualifier = null,
-            override = false,
             definition = ObtainExperienceCompanyNormalizationUseCaseDefinition
         )
     }

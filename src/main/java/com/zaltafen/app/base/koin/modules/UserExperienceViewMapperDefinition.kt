@@ -11,9 +11,7 @@ import org.koin.core.scope.Scope
 internal object UserExperienceViewMapperDefinition : Function2<Scope, DefinitionParameters, UserExperienceViewMapper> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): UserExperienceViewMapper {
         val userExperienceViewMapper = UserExperienceViewMapper(
-            scope.get(qualifier = DateQualifier.TextDate),
-            scope.get(),
-            scope.get()
+            scope.get(qualifier = DateQualifier.TextDate)
         )
 
         return userExperienceViewMapper

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * The view is the sole caller-supplied parameter, passed by name; every other collaborator is
  * resolved from the scope, so callers pass exactly one parameter.
  */
-object UserExperiencesReviewsPresenterFactory : Function2<Scope, DefinitionParameters, UserExperiencesReviewsPresenter> {
+internal object UserExperiencesReviewsPresenterFactory : Function2<Scope, DefinitionParameters, UserExperiencesReviewsPresenter> {
     override fun invoke(scope: Scope, params: DefinitionParameters): UserExperiencesReviewsPresenter {
         return UserExperiencesReviewsPresenter(
                 view = params.component1(),

@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope
  */
 internal object ValidateEmailDataSourceFromApiFactory : (Scope, DefinitionParameters) -> ValidateEmailDataSourceFromApi {
     override fun invoke(scope: Scope, params: DefinitionParameters) = ValidateEmailDataSourceFromApi(
-        scope.get<ValidateEmailApi>()
+        scope.get()
     )
 }

@@ -15,7 +15,6 @@ internal object ViewCompanyProfileMapperFactory : Function2<Scope, DefinitionPar
         ViewCompanyProfileMapper(
             imageDensityUrlMapper = scope.get(),
             imageScreenSizeUrlMapper = scope.get(),
-            ratingValueMapper = scope.get(),
-            urlFixer = scope.get()
+            ratingValueMapper = scope.get()
         )
 }

@@ -96,35 +96,35 @@ class DayMomentAttributesDelegate(
         afternoonTextColor =
             array.getColor(styleable.DayMomentView_afternoonTextColor, defaultTextColor)
         afternoonAnimation =
-            array.getResourceId(styleable.DayMomentView_afternoonAnimation, NO_ANIMATION)
+            array.getResourceId(styleable.DayMomentView_afternoonAnimationResource, NO_ANIMATION)
 
         lunchBackgroundColor =
             array.getColor(styleable.DayMomentView_lunchBackgroundColor, defaultBackgroundColor)
         lunchTextColor =
             array.getColor(styleable.DayMomentView_lunchTextColor, defaultTextColor)
         lunchAnimation =
-            array.getResourceId(styleable.DayMomentView_lunchAnimation, NO_ANIMATION)
+            array.getResourceId(styleable.DayMomentView_lunchAnimationResource, NO_ANIMATION)
 
         morningBackgroundColor =
             array.getColor(styleable.DayMomentView_morningBackgroundColor, defaultBackgroundColor)
         morningTextColor =
             array.getColor(styleable.DayMomentView_morningTextColor, defaultTextColor)
         morningAnimation =
-            array.getResourceId(styleable.DayMomentView_morningAnimation, NO_ANIMATION)
+            array.getResourceId(styleable.DayMomentView_morningAnimationResource, NO_ANIMATION)
 
         breakfastBackgroundColor =
             array.getColor(styleable.DayMomentView_breakfastBackgroundColor, defaultBackgroundColor)
         breakfastTextColor =
             array.getColor(styleable.DayMomentView_breakfastTextColor, defaultTextColor)
         breakfastAnimation =
-            array.getResourceId(styleable.DayMomentView_breakfastAnimation, NO_ANIMATION)
+            array.getResourceId(styleable.DayMomentView_breakfastAnimationResource, NO_ANIMATION)
 
         eveningBackgroundColor =
             array.getColor(styleable.DayMomentView_eveningBackgroundColor, defaultBackgroundColor)
         eveningTextColor =
             array.getColor(styleable.DayMomentView_eveningTextColor, defaultTextColor)
         eveningAnimation =
-            array.getResourceId(styleable.DayMomentView_eveningAnimation, NO_ANIMATION)
+            array.getResourceId(styleable.DayMomentView_eveningAnimationResource, NO_ANIMATION)
     }
 
     /**

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.zaltafen.app.applicationslist.domain.model.ApplicationsListModel;
 import com.zaltafen.base.country.Country;
-import com.zaltafen.app.candidate.domain.model.Candidate;
+import com.zaltafen.base.candidate.Candidate;
 import com.zaltafen.app.cv.domain.model.CVModel;
 import com.zaltafen.app.cv.domain.model.CVPersonalDataModel;
 import com.zaltafen.app.cvedit.experience.domain.model.CVExperienceFullModel;

@@ -15,7 +15,7 @@ import com.zaltafen.base.country.Country;
 import com.zaltafen.base.country.Italy;
 import com.zaltafen.base.country.Spain;
 import com.zaltafen.app.base.view.GCMComponent;
-import com.zaltafen.app.candidate.domain.model.Candidate;
+import com.zaltafen.base.candidate.Candidate;
 import com.zaltafen.app.cv.domain.model.CVModel;
 import com.zaltafen.app.cv.domain.model.CVPersonalDataModel;
 import com.zaltafen.app.cvedit.experience.domain.model.CVExperienceFullModel;

@@ -9,6 +9,7 @@ import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
 import com.zaltafen.app.appusage.domain.TraceAppUsageUseCase
 import com.zaltafen.app.base.auth.InvalidSessionException
 import com.zaltafen.app.base.auth.Session
@@ -30,6 +31,7 @@ import com.zaltafen.base.datasource.api.exceptions.ApiUnauthorizedException
 import com.squareup.otto.Bus
 import net.zaltafen.mobile.android.R
 import org.koin.android.ext.android.inject
+import kotlinx.coroutines.launch
 import timber.log.Timber
 
 /**
@@ -69,7 +71,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
         navigation.redirectToSelectCountryActivityIfNeeded(this)
         setTaskDescription()
 
-        traceAppUsageUseCase.sendAppStartedTrace()
+        lifecycleScope.launch { traceAppUsageUseCase.sendAppStartedTrace() }
     }
 
     /**
@@ -80,7 +82,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
         debugDrawerConfigurator.setup(this)
     }
 
-    override fun setContentView(view: View) {
+    override fun setContentView(view: View?) {
         super.setContentView(view)
         debugDrawerConfigurator.setup(this)
     }
@@ -94,7 +96,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
         setTaskDescription(ActivityManager.TaskDescription(
             applicationName,
             logoBitmap,
-            getColorAttribute(this,
+            getColorAttribute(
                 R.attr.colorPrimary
             )
         ))

@@ -16,7 +16,7 @@ import com.zaltafen.app.base.view.fragment.BaseFragment
 import com.zaltafen.app.base.view.notification.ScreenNotification
 import com.zaltafen.app.base.view.notification.ScreenNotificator
 import com.zaltafen.app.cards.NewsFragment
-import com.zaltafen.app.consent.view.boarding.ConsentsBoardingActivity
+import com.zaltafen.app.consent.view.boarding.ConsentsBoardingLegacyActivity
 import com.zaltafen.app.consentlogin.view.ConsentLoginActivity
 import com.zaltafen.app.cv.view.fragment.CVFragment
 import com.zaltafen.app.experiment.PersonalCvDeepLinkAnchorExperiment
@@ -26,6 +26,7 @@ import com.zaltafen.app.offers.view.screen.home.HomeListFragment
 import com.zaltafen.app.signupvalidation.view.activity.phone.SignupValidationActivity
 import com.zaltafen.app.tagging.sealed.Click
 import com.zaltafen.app.tagging.sealed.EventTracker
+import com.zaltafen.consents.ui.boarding.ConsentsParams
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
@@ -68,17 +69,9 @@ class NavigationActivity : BaseActivity(), NavigationPresenter.View {
                 ScreenNotification(message, type ?: ScreenNotification.Type.INFO)
             )
         }
-        // Passing finish lets the update check close the activity; the callback offers the user a
-        // notification action to apply a downloaded update.
-        inAppUpdateWrapper.checkForUpdates(this, ::finish) { onAccepted ->
-            val message = getString(R.string.in_app_update_downloaded)
-            val action = getString(R.string.in_app_update_downloaded_action)
-            val notification = ScreenNotification(
-                message = message,
-                action = action to onAccepted
-            )
-            screenNotificator.show(this, notification)
-        }
+        // Passing finish lets the update check close the activity when an immediate update is
+        // cancelled; a downloaded flexible update is installed by the next check.
+        inAppUpdateWrapper.checkForUpdates(this, ::finish) { }
     }
 
     private fun configureNavigation() {
@@ -115,7 +108,7 @@ class NavigationActivity : BaseActivity(), NavigationPresenter.View {
 
         // The transaction is deferred until the activity is resumed, so the fragment is never
         // committed after its state has been saved.
-        whenResumed(this) {
+        whenResumed {
             val fragment = navigationFragments[menuItemId]?.invoke()
                 ?: throw IllegalStateException("Fragment for menu item $menuItemId not found")
             val transaction = supportFragmentManager.beginTransaction()
@@ -219,15 +212,18 @@ class NavigationActivity : BaseActivity(), NavigationPresenter.View {
         return HomeListFragment()
     }
 
-    override val isAuthenticationRequired: Boolean
-        get() = false
+    override fun isAuthenticationRequired(): Boolean = false
 
-    override fun requestLoginConsent() {
+    fun requestLoginConsent() {
         startActivity(ConsentLoginActivity.buildIntent(this))
     }
 
-    override fun requestConsentsBoarding() {
-        startActivity(ConsentsBoardingActivity.buildIntent(this))
+    override fun requestConsentsBoarding(consentsParams: ConsentsParams) {
+        startActivity(ConsentsBoardingLegacyActivity.buildIntent(this, consentsParams))
+    }
+
+    override fun updateCvBadge(show: Boolean) {
+        if (show) bottomNavigationView.getOrCreateBadge(R.id.nav_cv) else bottomNavigationView.removeBadge(R.id.nav_cv)
     }
 
     override fun showValidateEmail() {
@@ -237,7 +233,7 @@ class NavigationActivity : BaseActivity(), NavigationPresenter.View {
                 message = getString(R.string.in_app_notifications_validate_email_text),
                 duration = ScreenNotification.Duration.LONG,
                 action = getString(R.string.in_app_notifications_validate_email_button) to {
-                    startActivity(SignupValidationActivity.buildIntent(this, true))
+                    startActivity(SignupValidationActivity.buildIntent(this, true, false))
                 }
             )
         )

@@ -21,7 +21,7 @@ class DeprecatedAppVersionActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setContentView(R.layout.activity_app_deprecated)
+        setContentView(R.layout.activity_deprecated_app)
 
         findViewById<MaterialButton>(com.zaltafen.app.R.id.playStoreButton).onClick {
             // Opens the store page through the browser factory rather than a store-specific

@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import com.zaltafen.app.R.id
 import com.zaltafen.app.aggregatorofferdetail.view.AggregatorOfferJobDescriptionViewModel
 import com.zaltafen.app.base.utils.extension.getDp
 
@@ -27,7 +26,7 @@ class AggregatorOfferJobDescriptionView @JvmOverloads constructor(
     }
 
     fun setJobDescription(jobDescription: AggregatorOfferJobDescriptionViewModel) {
-        findViewById<TextView>(id.aggregatorOfferJobDescriptionText).text =
+        findViewById<TextView>(R.id.aggregatorOfferJobDescriptionText).text =
             jobDescription.description
     }
 }

@@ -7,7 +7,6 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import com.zaltafen.app.R.id
 import com.zaltafen.app.aggregatorofferdetail.view.AggregatorOfferDetailPreviewViewModel
 import com.zaltafen.app.aggregatorofferdetail.view.AggregatorOfferSummaryViewModel
 import com.zaltafen.app.base.utils.extension.getDp
@@ -41,28 +40,28 @@ class AggregatorOfferSummaryView @JvmOverloads constructor(
      * visible here, so it keeps whatever visibility it already had.
      */
     fun setPreview(previewView: AggregatorOfferDetailPreviewViewModel) {
-        findViewById<TextView>(id.aggregatorOfferCompanyName).also {
+        findViewById<TextView>(R.id.aggregatorOfferCompanyName).also {
             // The company name is shown on every fill, because a hidden state from the layout or
             // an earlier fill would otherwise remain.
             it.show(1f)
             it.text = previewView.company
         }
-        with(findViewById<TextView>(id.aggregatorOfferTitle)) {
+        with(findViewById<TextView>(R.id.aggregatorOfferTitle)) {
             text = previewView.title
         }
-        with(findViewById<IconTextView>(id.aggregatorOfferLocation)) {
+        with(findViewById<IconTextView>(R.id.aggregatorOfferLocation)) {
             setSummaryInfoText(previewView.location)
         }
-        with(findViewById<IconTextView>(id.aggregatorOfferSalary)) {
+        with(findViewById<IconTextView>(R.id.aggregatorOfferSalary)) {
             setSummaryInfoText(previewView.salary)
         }
-        with(findViewById<IconTextView>(id.aggregatorOfferDate)) {
+        with(findViewById<IconTextView>(R.id.aggregatorOfferDate)) {
             setSummaryInfoText(previewView.date)
         }
-        with(findViewById<IconTextView>(id.aggregatorOfferJourney)) {
+        with(findViewById<IconTextView>(R.id.aggregatorOfferJourney)) {
             setSummaryInfoText(previewView.jobType)
         }
-        with(findViewById<TextView>(id.aggregatorOfferJobBoard)) {
+        with(findViewById<TextView>(R.id.aggregatorOfferJobBoard)) {
             // The view's own context is named explicitly because this block's receiver is the
             // TextView.
             text = this@AggregatorOfferSummaryView.context.getString(
@@ -77,26 +76,26 @@ class AggregatorOfferSummaryView @JvmOverloads constructor(
      * always shown.
      */
     fun setSummary(summary: AggregatorOfferSummaryViewModel) {
-        with(findViewById<TextView>(id.aggregatorOfferCompanyName)) {
+        with(findViewById<TextView>(R.id.aggregatorOfferCompanyName)) {
             show(1f)
             text = summary.company
         }
-        with(findViewById<TextView>(id.aggregatorOfferTitle)) {
+        with(findViewById<TextView>(R.id.aggregatorOfferTitle)) {
             text = summary.title
         }
-        with(findViewById<IconTextView>(id.aggregatorOfferLocation)) {
+        with(findViewById<IconTextView>(R.id.aggregatorOfferLocation)) {
             setSummaryInfoText(summary.location)
         }
-        with(findViewById<IconTextView>(id.aggregatorOfferSalary)) {
+        with(findViewById<IconTextView>(R.id.aggregatorOfferSalary)) {
             setSummaryInfoText(summary.salary)
         }
-        with(findViewById<IconTextView>(id.aggregatorOfferDate)) {
+        with(findViewById<IconTextView>(R.id.aggregatorOfferDate)) {
             setSummaryInfoText(summary.date)
         }
-        with(findViewById<IconTextView>(id.aggregatorOfferJourney)) {
+        with(findViewById<IconTextView>(R.id.aggregatorOfferJourney)) {
             setSummaryInfoText(summary.jobType)
         }
-        with(findViewById<TextView>(id.aggregatorOfferJobBoard)) {
+        with(findViewById<TextView>(R.id.aggregatorOfferJobBoard)) {
             show()
             text = this@AggregatorOfferSummaryView.context.getString(
                 R.string.aggregator_offer_by,

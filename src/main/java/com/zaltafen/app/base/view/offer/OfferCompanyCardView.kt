@@ -32,20 +32,20 @@ class OfferCompanyCardView @JvmOverloads constructor(
     /**
      * Defaults to a no-op so a click before a listener is assigned does nothing.
      */
-    var onKnowMoreActionClick: (Action) -> Unit = {}
+    internal var onKnowMoreActionClick: (Action) -> Unit = {}
 
     init {
         orientation = VERTICAL
     }
 
-    fun setCompany(company: OfferCompanyInfoViewModel) {
+    internal fun setCompany(company: OfferCompanyInfoViewModel) {
         with(binding) {
             // Each optional field hides its row when null. A non-null value never calls show()
             // here, so a row hidden by an earlier call stays hidden.
-            company.location?.let(offerCompanyCardLocation::setBody)
+            company.location?.let { offerCompanyCardLocation.body = it }
                 ?: offerCompanyCardLocation.hide()
 
-            company.employees?.let(offerCompanyCardEmployees::setBody)
+            company.employees?.let { offerCompanyCardEmployees.body = it }
                 ?: offerCompanyCardEmployees.hide()
 
             // When a rating exists, setRating makes its container visible; when it is null, the
@@ -73,7 +73,7 @@ class OfferCompanyCardView @JvmOverloads constructor(
 
     private fun setRating(model: CompanyRatingViewModel) {
         binding.offerRatingContainer.show()
-        binding.offerRating.setRating(model.rating)
+        binding.offerRating.rating = model.rating
         // Shows the rating value and the total count separated by a middle dot, for example "4.2 ·
         // 130".
         binding.offerRating.text = "${model.ratingValue} · ${model.totalRatings}"

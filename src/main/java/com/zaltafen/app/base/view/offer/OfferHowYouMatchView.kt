@@ -34,7 +34,7 @@ class OfferHowYouMatchView @JvmOverloads constructor(
      * Lazy so the tinted drawable is built once, on first bind, and shared as both placeholder and
      * error image.
      */
-    private val avatarPlaceholder: Drawable by lazy {
+    private val avatarPlaceholder: Drawable? by lazy {
         context.getColorTintedDrawable(R.drawable.how_you_match_placeholder, R.color.color_on_background_54)
     }
 
@@ -57,7 +57,7 @@ class OfferHowYouMatchView @JvmOverloads constructor(
         // When hidden, the old percentage is left as it was; only the visible branch updates it.
         if (offerMatch.matchDistanceVisibility) {
             binding.offerMatchProgress.show()
-            binding.offerMatchProgress.setPercentage(offerMatch.matchDistance)
+            binding.offerMatchProgress.percentage = offerMatch.matchDistance
         } else {
             binding.offerMatchProgress.hide()
         }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import com.zaltafen.app.base.utils.extension.getDp
 import com.zaltafen.app.base.utils.extension.hide
 import com.zaltafen.app.base.utils.extension.show
-import com.zaltafen.app.base.view.widget.LabeledTextView
+import com.zaltafen.app.baselegacy.view.widget.LabeledTextView
 import com.zaltafen.app.databinding.OfferDetailJobDescriptionContentBinding
 import com.zaltafen.app.offer.view.OfferJobDescriptionViewModel
 
@@ -25,10 +25,10 @@ class OfferJobDescriptionView @JvmOverloads constructor(
     init {
         orientation = VERTICAL
         // The 8dp right padding is converted to pixels for the current screen density.
-        setPadding(0, 0, context.getDp(8), 0)
+        setPadding(0, 0, 8.getDp(), 0)
     }
 
-    fun setJobDescription(jobDescription: OfferJobDescriptionViewModel) {
+    internal fun setJobDescription(jobDescription: OfferJobDescriptionViewModel) {
         binding.offerJobDescriptionText.text = jobDescription.description
 
         updateOfferInfoTextValue(binding.offerCategory, jobDescription.category)
@@ -45,7 +45,7 @@ class OfferJobDescriptionView @JvmOverloads constructor(
             view.hide()
         } else {
             view.show()
-            view.setBody(text)
+            view.body = text
         }
     }
 }

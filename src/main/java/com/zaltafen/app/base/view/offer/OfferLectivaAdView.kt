@@ -20,7 +20,7 @@ class OfferLectivaAdView @JvmOverloads constructor(
 
     private val binding = OfferDetailAdBinding.inflate(LayoutInflater.from(context), this)
 
-    fun setLectivaAd(ad: OfferAdViewModel) {
+    internal fun setLectivaAd(ad: OfferAdViewModel) {
         binding.offerTrainingAdTitle.text = ad.title
         binding.offerTrainingAdType.text = ad.type
         binding.offerTrainingAdCity.text = ad.city

@@ -24,12 +24,14 @@ class OfferQuestionsView @JvmOverloads constructor(
     }
 
     /**
-     * The when has no else branch, so adding a new OfferQuestion value forces a new case here.
+     * The when has no else branch, so adding a new OfferQuestion value forces a new case here;
+     * NONE leaves the body as it was.
      */
     fun setQuestions(questions: OfferQuestion) {
         when (questions) {
             OfferQuestion.OPEN_QUESTIONS -> binding.offerQuestionsBody.setText(R.string.killerOpenQuestionsBody)
             OfferQuestion.CLOSE_QUESTIONS -> binding.offerQuestionsBody.setText(R.string.killerQuestionsBody)
+            OfferQuestion.NONE -> Unit
         }
     }
 }

@@ -8,7 +8,7 @@ import com.google.android.material.chip.Chip
 import com.zaltafen.app.base.utils.extension.getDp
 import com.zaltafen.app.base.utils.extension.hide
 import com.zaltafen.app.base.utils.extension.show
-import com.zaltafen.app.base.view.widget.LabeledTextView
+import com.zaltafen.app.baselegacy.view.widget.LabeledTextView
 import com.zaltafen.app.databinding.OfferDetailRequirementsContentBinding
 import com.zaltafen.app.offer.view.OfferRequirementsViewModel
 
@@ -25,7 +25,7 @@ class OfferRequirementsView @JvmOverloads constructor(
 
     init {
         orientation = VERTICAL
-        setPadding(0, 0, context.getDp(8), 0)
+        setPadding(0, 0, 8.getDp(), 0)
     }
 
     fun setRequirements(requirements: OfferRequirementsViewModel) {
@@ -60,7 +60,7 @@ class OfferRequirementsView @JvmOverloads constructor(
             view.hide()
         } else {
             view.show()
-            view.setBody(text)
+            view.body = text
         }
     }
 

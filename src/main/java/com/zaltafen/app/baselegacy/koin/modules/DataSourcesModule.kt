@@ -117,12 +117,12 @@ object DataSourcesModule {
 
       // Logout
       factory {
-        // The second argument is looked up by the CacheCurriculums qualifier and typed only as
-        // List<*>; without that qualifier Koin would look for an unqualified List definition
+        // The second argument is looked up by the CacheCurriculums qualifier and typed as a mutable
+        // list of curriculums; without that qualifier Koin would look for an unqualified List definition
         // instead.
         LogoutDataSourceFromSharedPreferencesAndBDAndCache(
           get(),
-          get<List<*>>(CacheQualifier.CacheCurriculums),
+          get<MutableList<com.zaltafen.cvlegacy.domain.model.Curriculum>>(CacheQualifier.CacheCurriculums),
           get(),
           get()
         )

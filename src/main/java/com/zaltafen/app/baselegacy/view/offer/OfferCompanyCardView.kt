@@ -33,13 +33,13 @@ class OfferCompanyCardView @JvmOverloads constructor(
 
     fun setCompany(company: OfferCompanyInfoUiModel) {
         if (company.location != null) with(binding.offerCompanyCardLocation) {
-            setBody(company.location)
+            body = company.location
         } else {
             binding.offerCompanyCardLocation.hide()
         }
 
         if (company.employees != null) with(binding.offerCompanyCardEmployees) {
-            setBody(company.employees)
+            body = company.employees
         } else {
             binding.offerCompanyCardEmployees.hide()
         }
@@ -66,8 +66,8 @@ class OfferCompanyCardView @JvmOverloads constructor(
     private fun setRating(rating: CompanyRatingUiModel) {
         binding.offerRatingContainer.show()
 
-        binding.offerRating.setRating(rating.rating)
+        binding.offerRating.rating = rating.rating
         // Rendered as "<ratingValue> · <totalRatingsValue>", for example "4.2 · 130".
-        binding.offerRating.setText("${rating.ratingValue} · ${rating.totalRatingsValue}")
+        binding.offerRating.text = "${rating.ratingValue} · ${rating.totalRatingsValue}"
     }
 }

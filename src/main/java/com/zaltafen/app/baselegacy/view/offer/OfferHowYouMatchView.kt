@@ -26,7 +26,7 @@ class OfferHowYouMatchView @JvmOverloads constructor(
      * Built lazily once per view and used both while loading and on error, so a failed or missing
      * avatar still shows the tinted placeholder.
      */
-    private val avatarPlaceholder: Drawable by lazy {
+    private val avatarPlaceholder: Drawable? by lazy {
         context.getColorTintedDrawable(
             R.drawable.how_you_match_placeholder,
             R.color.color_on_background_54
@@ -55,7 +55,7 @@ class OfferHowYouMatchView @JvmOverloads constructor(
         // when the bar is shown.
         if (offerMatch.matchDistanceVisibility) with(binding.offerMatchProgress) {
             show()
-            setPercentage(offerMatch.matchDistance)
+            percentage = offerMatch.matchDistance
         } else binding.offerMatchProgress.hide()
 
         // Re-registered on each bind, replacing the earlier listener rather than adding to it.

@@ -29,7 +29,7 @@ class OfferJobDescriptionView @JvmOverloads constructor(
     init {
         orientation = VERTICAL
         // Right padding of 8 dp, converted to pixels for this screen's density.
-        setPadding(0, 0, getDp(8), 0)
+        setPadding(0, 0, 8.getDp(), 0)
     }
 
     fun setJobDescription(jobDescription: OfferJobDescriptionUiModel, enrichedTextEnabled: Boolean) {
@@ -87,6 +87,6 @@ class OfferJobDescriptionView @JvmOverloads constructor(
         if (text.isNullOrEmpty()) hide()
         else with(this) {
             show()
-            setBody(text)
+            body = text
         }
 }

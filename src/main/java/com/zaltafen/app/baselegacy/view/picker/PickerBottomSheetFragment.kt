@@ -67,7 +67,7 @@ class PickerBottomSheetFragment<T>(
         * Si la lista de items es menor a 5 no establecemos la altura maxima del BottomSheet dialog para que se ajuste al contenido.
         * De otro modo, se establece la altura maxima para que al hacer tap sobre el BottomSheet no se visualice el hueco superior.
         */
-        if (itemsCount >= 5) bottomSheetDialog.behavior.peekHeight = getDp(240)
+        if (itemsCount >= 5) bottomSheetDialog.behavior.peekHeight = 240.getDp()
 
         bottomSheetDialog.behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {}

@@ -46,9 +46,9 @@ class RatingValueView @JvmOverloads constructor(
         set(value) {
             field = value
             when (value) {
-                null -> hide(binding.ratingSecondaryText)
+                null -> binding.ratingSecondaryText.hide()
                 else -> {
-                    show(binding.ratingSecondaryText)
+                    binding.ratingSecondaryText.show()
                     binding.ratingSecondaryText.text = value
                 }
             }
@@ -124,7 +124,7 @@ class RatingValueView @JvmOverloads constructor(
         val params = binding.ratingText.layoutParams as? ViewGroup.MarginLayoutParams
         if (params != null) {
             params.marginStart = it.getDimensionPixelOffset(
-                R.styleable.RatingValueView_label_margin, getDp(4)
+                R.styleable.RatingValueView_label_margin, 4.getDp()
             )
             binding.ratingText.layoutParams = params
         }

@@ -42,7 +42,7 @@ class SocialNetworkBanner @JvmOverloads constructor(
         // This inflates the same layout a second time into the view; binding keeps references to
         // the first copy only.
         inflate(context, R.layout.social_networks_banner, this)
-        setPadding(getDp(8), getDp(8), getDp(8), getDp(8))
+        setPadding(8.getDp(), 8.getDp(), 8.getDp(), 8.getDp())
         // Adding these two flags combines them like a bitwise or, since they share no bits.
         gravity = Gravity.CENTER_HORIZONTAL + Gravity.CENTER_VERTICAL
     }

@@ -1,7 +1,7 @@
 package com.zaltafen.app.candidate.datasource.impl
 
 import com.zaltafen.base.candidate.Candidate
-import com.zaltafen.base.candidate.CandidateDataSource
+import com.zaltafen.app.candidate.datasource.CandidateDataSource
 import com.zaltafen.base.candidate.CandidateIdDataSource
 import com.zaltafen.base.session.Session
 

@@ -1,6 +1,6 @@
 package com.zaltafen.app.candidate.domain.callback;
 
-import com.zaltafen.app.candidate.domain.model.Candidate;
+import com.zaltafen.base.candidate.Candidate;
 
 /**
  * Receives the candidate once it has been loaded.

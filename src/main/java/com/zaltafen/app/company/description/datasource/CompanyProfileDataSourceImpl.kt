@@ -18,7 +18,7 @@ class CompanyProfileDataSourceImpl(
      */
     override suspend fun obtainProfile(companySDRN: CompanySDRN): CompanyProfile {
         obtainMutexLock(companySDRN).withLock {
-            return api.loadProfile(companySDRN)
+            return checkNotNull(api.loadProfile(companySDRN)) { "Company profile not found: $companySDRN" }
         }
     }
 

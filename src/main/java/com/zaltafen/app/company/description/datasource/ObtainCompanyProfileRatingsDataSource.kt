@@ -1,8 +1,9 @@
 package com.zaltafen.app.company.description.datasource
 
-/**
- * Declares no members, so implementations need to provide nothing.
- */
+import com.zaltafen.app.company.description.domain.model.CompanyReviews
+import com.zaltafen.base.company.CompanyId
+
 interface ObtainCompanyProfileRatingsDataSource {
 
+    suspend fun obtainRatings(companyId: CompanyId, page: Int): CompanyReviews
 }

@@ -296,7 +296,7 @@ class CompanyNativeActivity : BaseActivity(), CompanyNativePresenter.View {
 
     override fun showRating(rating: CompanyRatingUiModel) {
         binding.header.ratingValue.show()
-        binding.header.ratingValue.setRating(rating.rating)
+        binding.header.ratingValue.rating = rating.rating
         // The text shows the rating value and the total number of ratings, separated by a middle
         // dot.
         binding.header.ratingValue.text = "${rating.ratingValue} · ${rating.totalRatingsValue}"

@@ -86,9 +86,9 @@ class CompanyNativePresenter(
   private fun trackCompanyLoaded(companyProfile: CompanyProfile) {
     eventTracker.track(
         CompanyDetailLoaded(
-            companyId = companyProfile.id,
-            companyProfile = companyProfile.profileType,
-            destination = currentTabDestination
+            id = companyProfile.id,
+            profileType = companyProfile.profileType,
+            contentType = currentTabDestination
         ))
   }
 
@@ -156,19 +156,19 @@ class CompanyNativePresenter(
     // Info is always the first tab; Offers, Reviews and Brands are added only for non-blind
     // profiles, in that order.
     companyProfileTabs.add(
-        CompanyProfileTab.Info(params = tabParams, isSelected = currentTabDestination == CompanyDestination.Info)
+        CompanyProfileTab.Info(params = tabParams, selected = currentTabDestination == CompanyDestination.Info)
     )
 
     if (companyProfile.blindProfile.not()) {
       companyProfileTabs.add(
-          CompanyProfileTab.Offers(params = tabParams, isSelected = currentTabDestination == CompanyDestination.Offers)
+          CompanyProfileTab.Offers(params = tabParams, selected = currentTabDestination == CompanyDestination.Offers)
       )
 
       if (companyProfile.rating != null) {
         companyProfileTabs.add(
             CompanyProfileTab.Reviews(
-                params = tabParams.copy(profile = companyProfile.rating.profile?: error("Valid rating without rating")),
-                isSelected = currentTabDestination == CompanyDestination.Reviews)
+                params = tabParams.copy(id = companyProfile.rating.profile),
+                selected = currentTabDestination == CompanyDestination.Reviews)
         )
       }
 
@@ -176,7 +176,7 @@ class CompanyNativePresenter(
         companyProfileTabs.add(
             CompanyProfileTab.Brands(
                 params = tabParams,
-                isSelected = currentTabDestination == CompanyDestination.Brands)
+                selected = currentTabDestination == CompanyDestination.Brands)
         )
       }
     }
@@ -247,10 +247,10 @@ class CompanyNativePresenter(
         val companyData = result.right
         eventTracker.track(
             event = CompanyFollowed(
-                companyId = companyData.companyId,
+                companyProfileId = companyData.companyId,
                 companyName = companyData.companyName,
-                companyProfile = companyData.profileType,
-                url = companyData.companyUrl
+                profileType = companyData.profileType,
+                companyUrl = companyData.companyUrl
             )
         )
         updateFollowStatus(isFollowing = true)

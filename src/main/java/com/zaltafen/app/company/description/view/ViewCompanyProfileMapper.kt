@@ -23,7 +23,7 @@ class ViewCompanyProfileMapper(
     suspend fun convert(companyProfile: CompanyProfile) =
         viewMapper {
             CompanyProfileUiModel(
-                id = companyProfile.id,
+                companyId = companyProfile.id,
                 sdrn = companyProfile.sdrn,
                 name = companyProfile.name,
                 logoUrl = mapLogoUrl(companyProfile.logoUrl),
@@ -32,8 +32,8 @@ class ViewCompanyProfileMapper(
                 rating = companyProfile.rating?.let { ratingValueMapper.mapCompanyRating(it) },
                 isFollowable = companyProfile.isFollowable,
                 isFollowing = companyProfile.isFollowing,
-                companyUrl = companyProfile.url,
-                hasAwards = companyProfile.award?.years?.isNotEmpty() == true
+                url = companyProfile.url,
+                isAward = companyProfile.award?.years?.isNotEmpty() == true
             )
         }
 

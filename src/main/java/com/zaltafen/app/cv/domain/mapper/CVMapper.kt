@@ -3,12 +3,12 @@ package com.zaltafen.app.cv.domain.mapper
 import com.zaltafen.app.base.domain.CustomDateFormat
 import com.zaltafen.app.base.utils.StringUtils
 import com.zaltafen.app.cv.datasource.api.model.CVApiDataModel
-import com.zaltafen.app.cv.datasource.api.model.CVCandidateWebPageApiDataModel
-import com.zaltafen.app.cv.datasource.api.model.CVEducationApiDataModel
-import com.zaltafen.app.cv.datasource.api.model.CVExperienceApiDataModel
+import com.zaltafen.cvlegacy.data.model.CVCandidateWebPageApiDataModel
+import com.zaltafen.cvlegacy.data.model.CVEducationApiDataModel
+import com.zaltafen.cvlegacy.data.model.CVExperienceApiDataModel
 import com.zaltafen.app.cv.datasource.api.model.CVFutureJobApiDataModel
-import com.zaltafen.app.cv.datasource.api.model.CVPersonalDataApiDataModel
-import com.zaltafen.app.cv.datasource.api.model.CVSkillApiDataModel
+import com.zaltafen.cvlegacy.data.model.CVPersonalDataApiDataModel
+import com.zaltafen.cvlegacy.data.model.CVSkillApiDataModel
 import com.zaltafen.app.cv.domain.model.CVCandidateWebPageModel
 import com.zaltafen.app.cv.domain.model.CVEducationModel
 import com.zaltafen.app.cv.domain.model.CVExperienceModel
@@ -33,10 +33,10 @@ class CVMapper (
         // The update date is parsed unconditionally; a value the formatter cannot parse fails the
         // whole CV conversion.
         dest.lastCVUpdate = simpleDateFormat.parse(src.lastCVUpdate)
-        dest.hasExperiencesCompleted = src.isHasExperiencesCompleted
-        dest.hasStudiesCompleted = src.isHasStudiesCompleted
-        dest.hasFutureJobCompleted = src.isHasFutureJobCompleted
-        dest.hasPersonalDataCompleted = src.isHasPersonalDataCompleted
+        dest.isHasExperiencesCompleted = src.isHasExperiencesCompleted
+        dest.isHasStudiesCompleted = src.isHasStudiesCompleted
+        dest.isHasFutureJobCompleted = src.isHasFutureJobCompleted
+        dest.isHasPersonalDataCompleted = src.isHasPersonalDataCompleted
         dest.advertisementSegment = src.advertisementSegment
         // Personal data and future job are converted even when other sections are absent, because
         // the nested converters are called without a null check.
@@ -51,17 +51,17 @@ class CVMapper (
             dest.cvExperienceModels = convertExperiences(it)
         }
         src.cvtext?.let {
-            dest.cvText = it
+            dest.setCvText(it)
         }
         src.languages?.let {
             // Each language becomes four id/value pairs (language, speaking, writing, reading)
             // plus the free-text comment, in that order.
             dest.cvLanguages = it.toList().map { language ->
                 CvLanguage(
-                    CvLanguageItem(language.languageDictId, language.languageDictValue),
-                    CvLanguageItem(language.speakingLevelDictId, language.speakingLevelValue),
-                    CvLanguageItem(language.writingLevelDictId, language.writingLevelValue),
-                    CvLanguageItem(language.readingLevelDictId, language.readingLevelValue),
+                    CvLanguageItem(language.languageDictId, language.languageDictValue.orEmpty()),
+                    CvLanguageItem(language.speakingLevelDictId, language.speakingLevelValue.orEmpty()),
+                    CvLanguageItem(language.writingLevelDictId, language.writingLevelValue.orEmpty()),
+                    CvLanguageItem(language.readingLevelDictId, language.readingLevelValue.orEmpty()),
                     language.comment
                 )
             }
@@ -88,7 +88,7 @@ class CVMapper (
         // Only non-empty birthdays are parsed, so an empty string leaves birthDay at its default
         // rather than reaching the date parser.
         if (!StringUtils.isNullOrEmpty(src.birthDay)) {
-            dest.birthDay = simpleDateFormat.parse(src.birthDay)
+            dest.birthDay = simpleDateFormat.parse(src.birthDay!!)
         }
         dest.gender = src.gender
         src.country?.let {
@@ -286,7 +286,7 @@ class CVMapper (
     @Throws(ParseException::class)
     fun convert(src: CVExperienceApiDataModel): CVExperienceModel {
         val dest = CVExperienceModel()
-        dest.id = src.id
+        dest.id = src.id.toLong()
         dest.company = src.company
         dest.job = src.job
         dest.hidden = src.hide

@@ -6,6 +6,8 @@ import com.zaltafen.app.base.domain.interactor.imp.UseCaseExecutor
 import com.zaltafen.app.cv.datasource.ObtainCVDataSource
 import com.zaltafen.app.cv.domain.callback.ObtainCVCallback
 import com.zaltafen.app.tagging.braze.ObtainMainCvLastExperienceTrackingUseCase
+import com.zaltafen.app.tagging.braze.model.ExperienceTrackingModel
+import com.zaltafen.app.tagging.braze.model.LegacyExperienceTrackingModel
 import com.zaltafen.app.tagging.sealed.AttributeTracker
 
 class ObtainCVUseCase(useCaseExecutor: UseCaseExecutor, domainErrorHandler: DomainErrorHandler, private val obtainCVDataSource: ObtainCVDataSource, private val attributeTracker: AttributeTracker, private val obtainLastExperienceTracking: ObtainMainCvLastExperienceTrackingUseCase): UseCase(useCaseExecutor, domainErrorHandler) {
@@ -24,7 +26,7 @@ class ObtainCVUseCase(useCaseExecutor: UseCaseExecutor, domainErrorHandler: Doma
     // Runs on the background thread started by executeInBackground, so this blocking fetch does
     // not hold up the caller of obtainCV.
     val obtainedCV = obtainCVDataSource.obtainCVBlocking()
-    val myExperienceTrackingModel = obtainLastExperienceTracking.obtain()
+    val myExperienceTrackingModel = obtainLastExperienceTracking.obtain()?.toTrackingModel()
 
     attributeTracker.trackCv(obtainedCV, myExperienceTrackingModel)
 
@@ -32,4 +34,8 @@ class ObtainCVUseCase(useCaseExecutor: UseCaseExecutor, domainErrorHandler: Doma
     // that receives this result.
     sendCallback { callback?.obtainCVReady(obtainedCV) }
   }
+
+  private fun LegacyExperienceTrackingModel.toTrackingModel() = ExperienceTrackingModel(title, company, description, startingDate,
+    finishingDate, isCurrentlyWorking, category, subcategories, industry, level, minSalary, maxSalary, salaryPeriod, hideSalary,
+    reporting, skills)
 }

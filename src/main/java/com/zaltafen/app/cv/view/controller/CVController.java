@@ -9,7 +9,7 @@ import com.zaltafen.app.base.view.controller.BaseController;
 import com.zaltafen.app.base.view.controller.BaseView;
 import com.zaltafen.app.base.view.formatter.BooleanFormatter;
 import com.zaltafen.app.base.view.formatter.CvDateFormatter;
-import com.zaltafen.app.candidate.domain.model.Candidate;
+import com.zaltafen.base.candidate.Candidate;
 import com.zaltafen.app.candidate.domain.usecase.ObtainUserDataUseCase;
 import com.zaltafen.app.cv.domain.model.CVEducationModel;
 import com.zaltafen.app.cv.domain.model.CVExperienceModel;
@@ -21,11 +21,11 @@ import com.zaltafen.app.cv.domain.model.CVSkillModel;
 import com.zaltafen.app.cv.domain.model.CvLanguage;
 import com.zaltafen.app.cv.domain.model.CvLanguageItem;
 import com.zaltafen.app.cv.domain.usecase.ObtainCVUseCase;
-import com.zaltafen.app.cv.view.model.CVEducationDataViewModel;
-import com.zaltafen.app.cv.view.model.CVExperienceDataViewModel;
+import com.zaltafen.app.cvlegacy.view.model.CVEducationDataUiModel;
+import com.zaltafen.app.cvlegacy.view.model.CVExperienceDataUiModel;
 import com.zaltafen.app.cv.view.model.CVFutureJobDataViewModel;
-import com.zaltafen.app.cv.view.model.CVPersonalDataViewModel;
-import com.zaltafen.app.cv.view.model.CVSkillDataViewModel;
+import com.zaltafen.app.cvlegacy.view.model.CVPersonalDataUiModel;
+import com.zaltafen.app.cvlegacy.view.model.CVSkillDataUiModel;
 import com.zaltafen.app.cv.view.model.CVViewModel;
 import com.zaltafen.app.cv.view.model.CvLanguageItemViewModel;
 import com.zaltafen.app.cv.view.model.CvLanguageViewModel;
@@ -205,7 +205,7 @@ public class CVController extends BaseController<CVController.View> {
         CVPersonalDataModel cvPersonalDataModel = cvModel.getCvPersonalDataModel();
 
         if (cvPersonalDataModel != null) {
-            CVPersonalDataViewModel cvPersonalDataViewModel = new CVPersonalDataViewModel();
+            CVPersonalDataUiModel cvPersonalDataViewModel = new CVPersonalDataUiModel();
             // Name and first surname are assumed non-null; concat throws on null.
             cvPersonalDataViewModel.setName(cvPersonalDataModel.getName().concat(" ")
                     .concat(cvPersonalDataModel.getSurname1()));
@@ -285,10 +285,10 @@ public class CVController extends BaseController<CVController.View> {
         List<CVExperienceModel> cvExperienceModels = cvModel.getCvExperienceModels();
 
         if (cvExperienceModels != null) {
-            List<CVExperienceDataViewModel> cvExperienceDataViewModels = new ArrayList<>(
+            List<CVExperienceDataUiModel> cvExperienceDataViewModels = new ArrayList<>(
                     cvExperienceModels.size());
             for (CVExperienceModel toAdd : cvExperienceModels) {
-                CVExperienceDataViewModel toAddVM = new CVExperienceDataViewModel();
+                CVExperienceDataUiModel toAddVM = new CVExperienceDataUiModel();
                 toAddVM.setId(toAdd.getId());
                 toAddVM.setJob(toAdd.getJob());
                 toAddVM.setCompany(toAdd.getCompany());
@@ -313,10 +313,10 @@ public class CVController extends BaseController<CVController.View> {
     private void fillEducationSection(CVViewModel cvViewModel, CVModel cvModel) {
         List<CVEducationModel> cvEducationModels = cvModel.getCvEducationModels();
         if (cvEducationModels != null) {
-            List<CVEducationDataViewModel> cvEducationDataViewModels = new ArrayList<>(
+            List<CVEducationDataUiModel> cvEducationDataViewModels = new ArrayList<>(
                     cvEducationModels.size());
             for (CVEducationModel toAdd : cvEducationModels) {
-                CVEducationDataViewModel toAddVM = new CVEducationDataViewModel();
+                CVEducationDataUiModel toAddVM = new CVEducationDataUiModel();
 
                 toAddVM.setId(toAdd.getId());
 
@@ -352,12 +352,12 @@ public class CVController extends BaseController<CVController.View> {
      * list unset.
      */
     private void fillSkillsSection(CVViewModel cvViewModel, CVModel cvModel) {
-        List<CVSkillDataViewModel> cvSkillDataViewModels = new ArrayList<>();
+        List<CVSkillDataUiModel> cvSkillDataViewModels = new ArrayList<>();
         if (cvModel.getCvSkillsModel() != null) {
             for (CVSkillModel toAdd : cvModel.getCvSkillsModel()) {
-                CVSkillDataViewModel toAddVM = new CVSkillDataViewModel();
+                CVSkillDataUiModel toAddVM = new CVSkillDataUiModel();
                 toAddVM.setName(toAdd.getSkill());
-                toAddVM.setLevel(toAdd.getLevel());
+                toAddVM.setLevel(toAdd.getLevel() == null ? null : com.zaltafen.cvlegacy.domain.model.SkillLevel.valueOf(toAdd.getLevel().name()));
                 cvSkillDataViewModels.add(toAddVM);
             }
             cvViewModel.setCvSkillsList(cvSkillDataViewModels);

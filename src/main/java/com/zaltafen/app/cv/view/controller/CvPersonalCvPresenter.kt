@@ -95,23 +95,23 @@ class CvPersonalCvPresenter(
                 eventTracker.track(Event.PersonalCvUploadConfirmed(origin = PersonalCvOrigin.CV, personalCv.fileName))
             } catch (e: PersonalCvInvalidFormatException) {
                 Timber.w(e)
-                eventTracker.track(Event.PersonalCvUploadFailed(reason = PersonalCvErrorReason.FORMAT, e.fileInfo, PersonalCvOrigin.CV))
+                eventTracker.track(Event.PersonalCvUploadFailed(errorReason = PersonalCvErrorReason.FORMAT, e.fileInfo, PersonalCvOrigin.CV))
                 view?.showInvalidFileFormatError()
                 // Every failure branch ends in upload mode, so the user can pick a file again.
                 view?.showUploadMode()
             } catch (e: PersonalCvFileTooBigException) {
                 Timber.w(e)
-                eventTracker.track(Event.PersonalCvUploadFailed(reason = PersonalCvErrorReason.SIZE, e.fileInfo, PersonalCvOrigin.CV))
+                eventTracker.track(Event.PersonalCvUploadFailed(errorReason = PersonalCvErrorReason.SIZE, e.fileInfo, PersonalCvOrigin.CV))
                 view?.showFileTooBigError()
                 view?.showUploadMode()
             } catch (e: PersonalCvUploadException) {
                 Timber.w(e)
-                eventTracker.track(Event.PersonalCvUploadFailed(reason = PersonalCvErrorReason.GENERIC, e.fileInfo, PersonalCvOrigin.CV))
+                eventTracker.track(Event.PersonalCvUploadFailed(errorReason = PersonalCvErrorReason.GENERIC, e.fileInfo, PersonalCvOrigin.CV))
                 view?.showFileUploadGenericError()
                 view?.showUploadMode()
             } catch (e: PersonalCvLocalIoException) {
                 Timber.w(e)
-                eventTracker.track(Event.PersonalCvUploadFailed(reason = PersonalCvErrorReason.LOCAL_IO, e.fileInfo, PersonalCvOrigin.CV))
+                eventTracker.track(Event.PersonalCvUploadFailed(errorReason = PersonalCvErrorReason.LOCAL_IO, e.fileInfo, PersonalCvOrigin.CV))
                 // A local I/O failure is tracked with its own reason but shows the same message as
                 // a generic upload failure.
                 view?.showFileUploadGenericError()

@@ -48,19 +48,24 @@ import com.zaltafen.app.base.view.fragment.BaseFragment;
 import com.zaltafen.app.base.view.notification.ScreenNotification;
 import com.zaltafen.app.base.view.notification.ScreenNotificator;
 import com.zaltafen.app.base.view.widget.ActionChip;
-import com.zaltafen.app.candidate.domain.model.Candidate;
+import com.zaltafen.base.candidate.Candidate;
 import com.zaltafen.app.cv.domain.model.CVMoreDataModel;
 import com.zaltafen.app.cv.view.controller.CVController;
-import com.zaltafen.app.cv.view.model.CVEducationDataViewModel;
-import com.zaltafen.app.cv.view.model.CVExperienceDataViewModel;
+import com.zaltafen.app.cvlegacy.view.model.CVEducationDataUiModel;
+import com.zaltafen.app.cvlegacy.view.model.CVExperienceDataUiModel;
 import com.zaltafen.app.cv.view.model.CVFutureJobDataViewModel;
-import com.zaltafen.app.cv.view.model.CVSkillDataViewModel;
+import com.zaltafen.app.cvlegacy.view.model.CVSkillDataUiModel;
 import com.zaltafen.app.cv.view.model.CVViewModel;
 import com.zaltafen.app.cv.view.model.CvLanguageViewModel;
-import com.zaltafen.app.cvedit.futurejob.view.activity.phone.EditCvFutureJobActivity;
+import com.zaltafen.futurejob.ui.EditFutureJobContract;
+import com.zaltafen.futurejob.ui.EditFutureJobParams;
 import com.zaltafen.app.cvedit.language.view.CvLanguageParams;
 import com.zaltafen.app.cvedit.language.view.EditCvLanguageActivity;
-import com.zaltafen.app.cvedit.personaldata.view.activity.phone.EditCvPersonalDataActivity;
+import com.zaltafen.personaldata.ui.EditPersonalDataContract;
+import com.zaltafen.personaldata.ui.EditPersonalDataParams;
+import com.zaltafen.app.cvlegacy.view.fragment.CvPersonalCvFragment;
+import com.zaltafen.app.base.utils.extension.ViewExtensionsKt;
+import android.view.animation.AccelerateDecelerateInterpolator;
 import com.zaltafen.app.cvseen.view.CvSeenActivity;
 import com.zaltafen.app.databinding.FragmentCvBinding;
 import com.zaltafen.app.experiment.SuggestionsOnCvItalyFeatureFlag;
@@ -227,7 +232,7 @@ public class CVFragment extends BaseFragment implements CVController.View, Ancho
      * in the container.
      */
     private void setupPersonalCv() {
-        personalCvFragment = CvPersonalCvFragment.createFragment();
+        personalCvFragment = CvPersonalCvFragment.createFragment(personalCv -> kotlin.Unit.INSTANCE);
 
         FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
         fragmentTransaction.replace(R.id.cv_personal_cv_container, personalCvFragment);
@@ -251,7 +256,7 @@ public class CVFragment extends BaseFragment implements CVController.View, Ancho
 
         // The inner toolbar is made transparent so only the container's mutated background
         // controls the visible opacity.
-        binding.toolbar.getRoot().setBackgroundResource(R.color.transparent);
+        binding.toolbar.setBackgroundResource(R.color.transparent);
     }
 
     /**
@@ -325,10 +330,9 @@ public class CVFragment extends BaseFragment implements CVController.View, Ancho
         return true;
     }
 
-    @Override
     public boolean showError(Exception e) {
         if (binding.progressBar.getVisibility() == VISIBLE) {
-            binding.progressBar.progressiveStopDelayed();
+            binding.progressBar.progressiveStop();
             binding.progressBar.setVisibility(GONE);
         }
 
@@ -395,7 +399,7 @@ public class CVFragment extends BaseFragment implements CVController.View, Ancho
         } else if (signUpStep.equals(SignupStep.UNCOMPLETED_EXPERIENCES_DATA)) {
             intent = SignupExperiencesActivity.buildIntent(requireActivity(), extra);
         } else if (signUpStep.equals(SignupStep.UNCOMPLETED_STUDIES_DATA)) {
-            intent = SignupStudiesActivity.buildIntent(requireActivity(), extra);
+            intent = SignupStudiesActivity.buildIntent(requireActivity(), extra, null);
         }
 
         if (intent != null) {
@@ -428,7 +432,7 @@ public class CVFragment extends BaseFragment implements CVController.View, Ancho
         resetAllSectionsHeightsAndAuxiliarVariables();
 
         if (binding.progressBar.getVisibility() == VISIBLE) {
-            binding.progressBar.progressiveStopDelayed();
+            binding.progressBar.progressiveStop();
             binding.progressBar.setVisibility(GONE);
         }
 
@@ -494,8 +498,8 @@ public class CVFragment extends BaseFragment implements CVController.View, Ancho
             binding.cvScrollLayout.postDelayed(() -> {
                 binding.cvScrollLayout.fullScroll(View.FOCUS_DOWN);
 
-                if (personalCvFragment != null) {
-                    personalCvFragment.blink();
+                if (personalCvFragment != null && personalCvFragment.getView() != null) {
+                    ViewExtensionsKt.blink(personalCvFragment.getView(), getResources().getInteger(android.R.integer.config_shortAnimTime), 0, Animation.INFINITE, new AccelerateDecelerateInterpolator());
                 }
             }, getResources().getInteger(android.R.integer.config_longAnimTime));
 
@@ -568,7 +572,7 @@ public class CVFragment extends BaseFragment implements CVController.View, Ancho
      * appear only when the full list has more than one entry.
      */
     private void fillExperience(CVViewModel cvViewModel, boolean useAnimation) {
-        List<CVExperienceDataViewModel> experiences = cvViewModel.getCvExperienceDataViewModelList();
+        List<CVExperienceDataUiModel> experiences = cvViewModel.getCvExperienceDataViewModelList();
 
         if ((experiences == null) || (experiences.isEmpty())) {
             binding.experienceList.setVisibility(GONE);
@@ -584,7 +588,7 @@ public class CVFragment extends BaseFragment implements CVController.View, Ancho
             // The views are rebuilt from scratch on every fill, so toggling expansion never
             // duplicates rows.
             binding.experienceList.removeAllViews();
-            for (CVExperienceDataViewModel experience : experiences) {
+            for (CVExperienceDataUiModel experience : experiences) {
                 View itemView = inflater.inflate(R.layout.item_cv_experience, binding.experienceList, false);
                 TextView title = itemView.findViewById(R.id.tv_cv_experience_title);
                 TextView company = itemView.findViewById(R.id.tv_cv_experience_company);
@@ -633,7 +637,7 @@ public class CVFragment extends BaseFragment implements CVController.View, Ancho
      * rows on every call.
      */
     private void fillEducation(CVViewModel cvViewModel, boolean useAnimation) {
-        List<CVEducationDataViewModel> education = cvViewModel.getCvEducationDataViewModelList();
+        List<CVEducationDataUiModel> education = cvViewModel.getCvEducationDataViewModelList();
 
         if ((education == null) || (education.isEmpty())) {
             binding.educationList.setVisibility(GONE);
@@ -646,7 +650,7 @@ public class CVFragment extends BaseFragment implements CVController.View, Ancho
                 education = Collections.singletonList(education.get(0));
             }
             binding.educationList.removeAllViews();
-            for (CVEducationDataViewModel educationDataViewModel : education) {
+            for (CVEducationDataUiModel educationDataViewModel : education) {
                 View itemView = inflater.inflate(R.layout.item_cv_study, binding.educationList, false);
                 Chip acronym = itemView.findViewById(R.id.tv_cv_education_acronym);
                 TextView title = itemView.findViewById(R.id.tv_cv_education_title);
@@ -719,18 +723,18 @@ public class CVFragment extends BaseFragment implements CVController.View, Ancho
      */
     private void fillSkills(CVViewModel cvViewModel, boolean useAnimation) {
         binding.skillsLayout.setVisibility(VISIBLE);
-        List<CVSkillDataViewModel> skills = cvViewModel.getCvSkillsList();
+        List<CVSkillDataUiModel> skills = cvViewModel.getCvSkillsList();
 
         if ((skills == null) || (skills.isEmpty())) {
-            binding.skillsList.setVisibility(GONE);
+            binding.cvSkillsList.setVisibility(GONE);
             binding.skillsSeeAllButton.setVisibility(GONE);
             binding.skillsSeeOneButton.setVisibility(GONE);
         } else {
             if (!shouldShowAllSkills) {
                 skills = Collections.singletonList(skills.get(0));
             }
-            binding.skillsList.removeAllViews();
-            for (CVSkillDataViewModel skill : skills) {
+            binding.cvSkillsList.removeAllViews();
+            for (CVSkillDataUiModel skill : skills) {
 
                 int resIcon;
                 // Any level other than MEDIO or BASICO, including any future value, gets the
@@ -754,7 +758,7 @@ public class CVFragment extends BaseFragment implements CVController.View, Ancho
                 ColorStateList color = ContextCompat.getColorStateList(requireContext(), R.color.selector_chip_icon_primary);
                 chip.setChipIconTint(color);
 
-                binding.skillsList.addView(chip);
+                binding.cvSkillsList.addView(chip);
 
                 if (firstSkill == null) {
                     firstSkill = chip;
@@ -763,7 +767,7 @@ public class CVFragment extends BaseFragment implements CVController.View, Ancho
 
             updateSkills(useAnimation);
 
-            binding.skillsList.setVisibility(VISIBLE);
+            binding.cvSkillsList.setVisibility(VISIBLE);
 
         }
 
@@ -801,7 +805,7 @@ public class CVFragment extends BaseFragment implements CVController.View, Ancho
     }
 
     private void initScrollViewListener() {
-        binding.cvScrollLayout.setScrollViewCallbacks(new ObservableScrollViewCallbacks() {
+        ((com.github.ksoichiro.android.observablescrollview.ObservableScrollView) binding.cvScrollLayout).setScrollViewCallbacks(new ObservableScrollViewCallbacks() {
             @Override
             public void onScrollChanged(int scrollY, boolean firstScroll, boolean dragging) {
                 setToolbarAlpha(scrollY);
@@ -849,7 +853,7 @@ public class CVFragment extends BaseFragment implements CVController.View, Ancho
 
         if (candidate.getHasPhoto()) {
 
-            String photo = candidate.getPhotoWithNoCacheSuffix();
+            String photo = candidate.getPhoto();
 
             if (ignoreAvatarCache) {
                 picasso.invalidate(photo);
@@ -965,9 +969,9 @@ public class CVFragment extends BaseFragment implements CVController.View, Ancho
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         binding.experienceList.setLayoutParams(layoutParams);
 
-        layoutParams = binding.skillsList.getLayoutParams();
+        layoutParams = binding.cvSkillsList.getLayoutParams();
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        binding.skillsList.setLayoutParams(layoutParams);
+        binding.cvSkillsList.setLayoutParams(layoutParams);
 
     }
 
@@ -1069,7 +1073,7 @@ public class CVFragment extends BaseFragment implements CVController.View, Ancho
     }
 
     private void onEditPersonalData() {
-        startActivityForResult(EditCvPersonalDataActivity.buildIntent(requireContext()), REQUEST_EDIT_API);
+        startActivityForResult(KoinJavaComponent.<EditPersonalDataContract>get(EditPersonalDataContract.class).createIntent(requireContext(), new EditPersonalDataParams(controller.getCVViewModel().getCvCode(), false)), REQUEST_EDIT_API);
     }
 
     /**
@@ -1078,7 +1082,7 @@ public class CVFragment extends BaseFragment implements CVController.View, Ancho
     private void onCompleteEditFutureJob() {
         CVViewModel cvViewModel = controller.getCVViewModel();
         if (futureJobLoaded && cvViewModel.getCvFutureJobDataViewModel() != null) {
-            startActivityForResult(EditCvFutureJobActivity.buildIntent(requireContext()), REQUEST_EDIT_API);
+            startActivityForResult(KoinJavaComponent.<EditFutureJobContract>get(EditFutureJobContract.class).createIntent(requireContext(), EditFutureJobParams.INSTANCE), REQUEST_EDIT_API);
         }
     }
 
@@ -1092,7 +1096,7 @@ public class CVFragment extends BaseFragment implements CVController.View, Ancho
         ArrayAdapter<String> adapter = new ArrayAdapter<>(requireContext(), android.R.layout.select_dialog_item, opciones);
 
         DialogFactory.create(requireContext())
-                .setAdapter(adapter, new AvatarOnClickListener(this, eventTracker, photoUriProvider))
+                .setAdapter(adapter, new AvatarOnClickListener(this, KoinJavaComponent.get(com.zaltafen.base.analytics.EventTracker.class), KoinJavaComponent.get(com.zaltafen.base.ui.PhotoUriProvider.class)))
                 .create().show();
     }
 

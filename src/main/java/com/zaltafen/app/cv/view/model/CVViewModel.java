@@ -1,5 +1,10 @@
 package com.zaltafen.app.cv.view.model;
 
+import com.zaltafen.app.cvlegacy.view.model.CVEducationDataUiModel;
+import com.zaltafen.app.cvlegacy.view.model.CVExperienceDataUiModel;
+import com.zaltafen.app.cvlegacy.view.model.CVPersonalDataUiModel;
+import com.zaltafen.app.cvlegacy.view.model.CVSkillDataUiModel;
+
 import com.zaltafen.app.cv.domain.model.CVMoreDataModel;
 
 import java.util.List;
@@ -12,11 +17,11 @@ public class CVViewModel {
 
   private String cvCode;
   private String cvUpdateDate;
-  private CVPersonalDataViewModel cvPersonalDataViewModel;
-  private List<CVExperienceDataViewModel> cvExperienceDataViewModelList;
-  private List<CVEducationDataViewModel> cvEducationDataViewModelList;
+  private CVPersonalDataUiModel cvPersonalDataViewModel;
+  private List<CVExperienceDataUiModel> cvExperienceDataViewModelList;
+  private List<CVEducationDataUiModel> cvEducationDataViewModelList;
   private List<CvLanguageViewModel> cvLanguagesList;
-  private List<CVSkillDataViewModel> cvSkillsList;
+  private List<CVSkillDataUiModel> cvSkillsList;
   /**
    * Domain model kept as is, unlike the sibling sections, which use view models.
    */
@@ -55,33 +60,33 @@ public class CVViewModel {
     this.cvUpdateDate = cvUpdateDate;
   }
 
-  public CVPersonalDataViewModel getCvPersonalDataViewModel() {
+  public CVPersonalDataUiModel getCvPersonalDataViewModel() {
     return cvPersonalDataViewModel;
   }
 
-  public void setCvPersonalDataViewModel(CVPersonalDataViewModel cvPersonalDataViewModel) {
+  public void setCvPersonalDataViewModel(CVPersonalDataUiModel cvPersonalDataViewModel) {
     this.cvPersonalDataViewModel = cvPersonalDataViewModel;
   }
 
   /**
    * Returns the held list itself, so callers share it with this model.
    */
-  public List<CVExperienceDataViewModel> getCvExperienceDataViewModelList() {
+  public List<CVExperienceDataUiModel> getCvExperienceDataViewModelList() {
     return cvExperienceDataViewModelList;
   }
 
   /**
    * Stores the given reference; later changes to that list show here, and null is kept as null.
    */
-  public void setCvExperienceDataViewModelList(List<CVExperienceDataViewModel> cvExperienceDataViewModelList) {
+  public void setCvExperienceDataViewModelList(List<CVExperienceDataUiModel> cvExperienceDataViewModelList) {
     this.cvExperienceDataViewModelList = cvExperienceDataViewModelList;
   }
 
-  public List<CVEducationDataViewModel> getCvEducationDataViewModelList() {
+  public List<CVEducationDataUiModel> getCvEducationDataViewModelList() {
     return cvEducationDataViewModelList;
   }
 
-  public void setCvEducationDataViewModelList(List<CVEducationDataViewModel> cvEducationDataViewModelList) {
+  public void setCvEducationDataViewModelList(List<CVEducationDataUiModel> cvEducationDataViewModelList) {
     this.cvEducationDataViewModelList = cvEducationDataViewModelList;
   }
 
@@ -93,11 +98,11 @@ public class CVViewModel {
     this.cvLanguagesList = cvLanguagesList;
   }
 
-  public List<CVSkillDataViewModel> getCvSkillsList() {
+  public List<CVSkillDataUiModel> getCvSkillsList() {
     return cvSkillsList;
   }
 
-  public void setCvSkillsList(List<CVSkillDataViewModel> cvSkillsList) {
+  public void setCvSkillsList(List<CVSkillDataUiModel> cvSkillsList) {
     this.cvSkillsList = cvSkillsList;
   }
 

@@ -12,29 +12,29 @@ import com.zaltafen.suggestions.domain.EducationSuggestion
  */
 class EditCvEducationIntentFactory {
 	fun buildIntentForEdit(context: Context, educationId: Long, origin: EventOrigin): Intent =
-		EditEducationActivity.buildIntent(context = context, input = EducationParams.Edit(educationId = educationId, origin = origin))
+		EditEducationActivity.buildIntent(context = context, educationParams = EducationParams.Edit(educationId = educationId, origin = origin))
 
 	fun buildIntentForAdd(context: Context, origin: EventOrigin): Intent =
-		EditEducationActivity.buildIntent(context = context, input = EducationParams.Add(origin = origin))
+		EditEducationActivity.buildIntent(context = context, educationParams = EducationParams.Add(origin = origin))
 
 	fun buildAddWithSuggestionIntent(context: Context, suggestion: EducationSuggestion, origin: EventOrigin): Intent {
 		// A missing level, course or degree on the suggestion goes through as a null id rather
-		// than failing. schoolName is filled from institutionName.
+		// than failing.
 		val params = EducationParams.AddWithSuggestion(
-			id = suggestion.id,
+			suggestionId = suggestion.id,
 			educationLevelId = suggestion.educationLevel?.id,
 			courseId = suggestion.course?.id,
 			courseName = suggestion.courseName,
-			degreeId = suggestion.degree?.id,
+			courseDegree = suggestion.degree?.id,
 			startingDate = suggestion.startingDate,
-			endingDate = suggestion.endingDate,
+			finishingDate = suggestion.endingDate,
 			stillEnrolled = suggestion.stillEnrolled,
-			schoolName = suggestion.institutionName,
+			institutionName = suggestion.institutionName,
 			origin = origin
 		)
 		return EditEducationActivity.buildIntent(
 			context = context,
-			input = params
+			educationParams = params
 		)
 	}
 }

@@ -148,7 +148,7 @@ class EditEducationActivity :
         binding.save.onClick {
             SoftKeyboardUtil.hideKeyboard(this)
             presenter.onSaveEducation(
-                continueFillingEducation = binding.specifyEducation.isChecked == true
+                specifyEducation = binding.specifyEducation.isChecked == true
             )
         }
         binding.suggestionLike.onClick { onSuggestionFeedbackClick(isLiked = true) }
@@ -218,7 +218,7 @@ class EditEducationActivity :
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.action_save) {
             presenter.onSaveEducation(
-                continueFillingEducation = binding.specifyEducation.isChecked == true
+                specifyEducation = binding.specifyEducation.isChecked == true
             )
         }
         return super.onOptionsItemSelected(item)
@@ -295,7 +295,7 @@ class EditEducationActivity :
         binding.apply {
             courseNameLayout.hide()
             courseSelector.show()
-            courseSelector.setActionListener {
+            courseSelector.actionListener = {
                 editCvEducationSelectCourseLauncher.launch(educationLevelId)
             }
         }
@@ -405,10 +405,10 @@ class EditEducationActivity :
     override fun populateEducationSelector(items: List<DictionaryItem>) {
         binding.educationLevel.setup(
             items = items,
-            labelTransformer = { item ->
+            itemFormatter = { item ->
                 item.value
             },
-            onItemSelected = presenter::onEducationSelected
+            itemClickListener = presenter::onEducationSelected
         )
     }
 

@@ -17,5 +17,5 @@ class EditEducationContract: ActivityResultContract<EducationParams, CvNavigatio
 	 * intent is never read.
 	 */
 	override fun parseResult(resultCode: Int, intent: Intent?): CvNavigationResult =
-		if (resultCode == Activity.RESULT_OK) CvNavigationResult.Saved else CvNavigationResult.Cancelled
+		if (resultCode == Activity.RESULT_OK) CvNavigationResult.Saved(false) else CvNavigationResult.Cancelled
 }

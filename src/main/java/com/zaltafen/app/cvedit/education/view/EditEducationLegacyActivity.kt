@@ -305,7 +305,7 @@ class EditEducationLegacyActivity : BaseActivity(), EditCvEducationPresenter.Vie
         binding.courseSelector.show()
         // The listener is replaced on every call so the launcher always gets the latest education
         // level id.
-        binding.courseSelector.setActionListener {
+        binding.courseSelector.actionListener = {
             editCvEducationSelectCourseLauncher.launch(
                 educationLevelId
             )
@@ -431,6 +431,7 @@ class EditEducationLegacyActivity : BaseActivity(), EditCvEducationPresenter.Vie
                     binding.courseNameLayout.showInvalidValueError()
                     binding.courseSelector.showInvalidValueError()
                 }
+                is EducationValidationError.InvalidFieldEducationLevel -> binding.educationLevel.showInvalidValueError()
                 is EducationValidationError.InvalidFieldInstitutionName -> binding.institutionLayout.showInvalidValueError()
                 is EducationValidationError.InvalidFieldStartingDate -> binding.startingDateLayout.showInvalidValueError()
                 is EducationValidationError.StartingDateIsAfterEndDate -> binding.finishingDateLayout.setError(getString(R.string.error_date_incoherence))

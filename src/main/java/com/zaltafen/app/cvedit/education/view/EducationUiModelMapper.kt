@@ -47,9 +47,9 @@ class EducationUiModelMapper(private val stringProvider: StringProvider,
     fun toUiModel(education: EducationModel?) = EducationUiModel(
             education?.id,
             educationLevel = education?.educationLevel,
-            course = education?.course,
+            courseItem = education?.course,
             courseName = education?.courseName,
-            courseDegree = education?.courseDegree,
+            degreeItem = education?.courseDegree,
             startingMonth = monthFromDate(education?.startingDate),
             startingYear = yearFromDate(education?.startingDate),
             startingDateLabel = buildStartingDateLabel(education),
@@ -74,12 +74,12 @@ class EducationUiModelMapper(private val stringProvider: StringProvider,
                     val dict = dictionaryDataSource.obtainDictionary(DictionaryKeys.STUDY)
                     dict.findById(it)
                 },
-                course = params.courseId?.let {
+                courseItem = params.courseId?.let {
                     val dict = dictionaryDataSource.obtainDictionary(DictionaryKeys.STUDY_DETAIL)
                     dict.findById(it)
                 },
                 courseName = params.courseName,
-                courseDegree = params.courseDegree?.let {
+                degreeItem = params.courseDegree?.let {
                     val dict = dictionaryDataSource.obtainDictionary(DictionaryKeys.STUDY_DEGREE)
                     dict.findById(it)
                 },

@@ -15,10 +15,10 @@ class SaveLanguageApiMapper {
     // Constructor order: language, speaking, writing, reading, comment
     fun mapCvLanguage(apiModel: CVLanguageApiModel): CvLanguage =
         CvLanguage(
-            DictionaryItem(apiModel.languageDictId, null, apiModel.languageDictValue),
-            DictionaryItem(apiModel.speakingLevelDictId, null, apiModel.speakingLevelValue),
-            DictionaryItem(apiModel.writingLevelDictId, null, apiModel.writingLevelValue),
-            DictionaryItem(apiModel.readingLevelDictId, null, apiModel.readingLevelValue),
+            DictionaryItem(apiModel.languageDictId, null, apiModel.languageDictValue.orEmpty()),
+            DictionaryItem(apiModel.speakingLevelDictId, null, apiModel.speakingLevelValue.orEmpty()),
+            DictionaryItem(apiModel.writingLevelDictId, null, apiModel.writingLevelValue.orEmpty()),
+            DictionaryItem(apiModel.readingLevelDictId, null, apiModel.readingLevelValue.orEmpty()),
             apiModel.comment,
         )
 

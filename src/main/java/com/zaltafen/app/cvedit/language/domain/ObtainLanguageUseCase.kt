@@ -44,7 +44,7 @@ class ObtainLanguageUseCase (
      * Maps the stored item's id back to the matching entry in the loaded dictionary, so the
      * selection comes from the dictionary the form shows.
      */
-    private fun loadDictionaryItem(dictionary: Dictionary, id: Int): DictionaryItem {
+    private fun loadDictionaryItem(dictionary: Dictionary, id: Int): DictionaryItem? {
         return dictionary.findById(id)
     }
 }

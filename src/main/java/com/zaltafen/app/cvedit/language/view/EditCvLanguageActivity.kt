@@ -10,10 +10,11 @@ import android.view.View
 import com.google.android.material.textfield.TextInputLayout
 import com.zaltafen.app.base.utils.dialog.DialogFactory
 import com.zaltafen.app.base.utils.extension.hide
-import com.zaltafen.app.base.utils.extension.setText
+import com.zaltafen.base.ui.extension.setText
 import com.zaltafen.app.base.utils.extension.show
 import com.zaltafen.app.base.view.activity.BaseActivity
-import com.zaltafen.app.base.view.widget.ExposedDropdownMenu
+import com.zaltafen.base.ui.widget.ExposedDropdownMenu
+import com.zaltafen.base.ui.widget.SelectorFieldView
 import com.zaltafen.app.selectlanguage.view.SelectLanguageActivity
 import com.zaltafen.app.selectlanguage.view.SelectLanguageResultParams
 import com.squareup.phrase.Phrase
@@ -26,7 +27,7 @@ class EditCvLanguageActivity : BaseActivity(), EditCvLanguagePresenter.View {
 
     private val commentField: TextInputLayout get() = findViewById(R.id.commentField)
     private val deleteLanguage: View get() = findViewById(R.id.deleteLanguage)
-    private val languageField: ExposedDropdownMenu get() = findViewById(R.id.languageField)
+    private val languageField: SelectorFieldView get() = findViewById(R.id.languageField)
     private val readingLevelField: ExposedDropdownMenu get() = findViewById(R.id.readingLevelField)
     private val writingLevelField: ExposedDropdownMenu get() = findViewById(R.id.writingLevelField)
     private val speakingLevelField: ExposedDropdownMenu get() = findViewById(R.id.speakingLevelField)
@@ -101,7 +102,7 @@ class EditCvLanguageActivity : BaseActivity(), EditCvLanguagePresenter.View {
 
         // Listeners are wired here, after the values are set, so filling the fields above does not
         // report a selection back to the presenter.
-        languageField.setActionListener(presenterEdit::onLanguageSelected)
+        languageField.actionListener = presenterEdit::onLanguageSelected
 
         deleteLanguage.setOnClickListener { presenterEdit.onLanguageDeleteClick() }
     }
@@ -131,9 +132,9 @@ class EditCvLanguageActivity : BaseActivity(), EditCvLanguagePresenter.View {
 
     private fun ExposedDropdownMenu.showItems(items: List<LanguageLevelViewModel>, listener: (LanguageLevelViewModel) -> Unit) {
         setup(
-            list = items,
-            stringer = { it.value },
-            listener = listener
+            items = items,
+            itemFormatter = { it.value },
+            itemClickListener = listener
         )
     }
 

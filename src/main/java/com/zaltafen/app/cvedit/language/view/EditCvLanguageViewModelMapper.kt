@@ -54,10 +54,10 @@ class EditCvLanguageViewModelMapper {
     ) = viewMapper {
         SaveLanguageModel(
             languageId = languageId,
-            readingLevelId = readingLevelId,
-            writingLevelId = writingLevelId,
-            speakingLevelId = speakingLevelId,
-            comment = comment
+            readingId = readingLevelId,
+            writingId = writingLevelId,
+            speakingId = speakingLevelId,
+            comment = comment.orEmpty()
         )
     }
 }

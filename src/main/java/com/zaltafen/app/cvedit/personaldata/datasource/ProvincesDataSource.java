@@ -1,10 +1,10 @@
 package com.zaltafen.app.cvedit.personaldata.datasource;
 
-import com.zaltafen.app.cvedit.personaldata.domain.model.Province;
+import com.zaltafen.dictionary.domain.DictionaryItem;
 
 import java.util.List;
 
 @Deprecated
 public interface ProvincesDataSource {
-    List<Province> obtainProvinces(String country, String zipCode);
+    List<DictionaryItem> obtainProvinces(String country, String zipCode);
 }

@@ -191,9 +191,9 @@ class ExperienceReviewActivity : BaseActivity(), ExperienceReviewPresenter.View 
     override fun showAlertAlreadyExisting() {
         val message = getString(R.string.review_alert_notification_already_created)
         screenNotificator.show(
-            user = this,
-            screenNotification = ScreenNotification(
-                text = message,
+            activity = this,
+            notification = ScreenNotification(
+                message = message,
                 duration = ScreenNotification.Duration.LONG,
                 anchorView = binding.buttonsContainer,
                 type = ScreenNotification.Type.INFO,
@@ -204,9 +204,9 @@ class ExperienceReviewActivity : BaseActivity(), ExperienceReviewPresenter.View 
     override fun showAlertError() {
         val message = getString(R.string.review_alert_notification_error)
         screenNotificator.show(
-            user = this,
-            screenNotification = ScreenNotification(
-                text = message,
+            activity = this,
+            notification = ScreenNotification(
+                message = message,
                 duration = ScreenNotification.Duration.LONG,
                 anchorView = binding.buttonsContainer,
                 type = ScreenNotification.Type.ERROR,

@@ -11,7 +11,6 @@ class EditCvSkillInComposeFeatureFlag(
 ) : FeatureFlag(
     featureFlagRunner,
     name = "ff_android_edit_cv_skill_in_compose",
-    defaultValue = true,
     tags = listOf("CV"),
-    owners = "Gizmo"
+    team = "Gizmo"
 )

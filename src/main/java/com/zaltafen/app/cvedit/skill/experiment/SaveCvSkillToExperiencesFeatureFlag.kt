@@ -12,5 +12,5 @@ class SaveCvSkillToExperiencesFeatureFlag(
     featureFlagRunner,
     name = "ff_android_save_cv_skill_to_experiences",
     tags = listOf("CV"),
-    owners = "Gizmo"
+    team = "Gizmo"
 )

@@ -77,14 +77,14 @@ class EditCvSkillPresenter(
     private fun setupEditSkill(params: EditCvSkillParams.Edit, skillsLevels: Dictionary) {
         skillUiModel = EditCvSkillUiModel(
             skillName = params.name,
-            skillLevel = skillsLevels.findById(params.levelId)
+            level = skillsLevels.findById(params.levelId)
         )
 
         view?.showSkill(skillUiModel)
     }
 
     fun onLevelItemSelected(item: DictionaryItem) = launch {
-        skillUiModel = skillUiModel.copy(skillLevel = item)
+        skillUiModel = skillUiModel.copy(level = item)
     }
 
     fun onSkillNameChanged(skillName: String) = launch {
@@ -107,7 +107,7 @@ class EditCvSkillPresenter(
                     eventTracker.track(MyCvSkillsUpdated(params.toTrackingStatus()))
                     // Receives the name from the model that was just saved, after tracking and
                     // before the view closes.
-                    saveSkillToExperiencesEventDelegate.cvSkillSaved(skillUiModel.skillName)
+                    saveSkillToExperiencesEventDelegate.saveSkillToExperiences(skillUiModel.skillName)
                     view?.close()
                 }
             }

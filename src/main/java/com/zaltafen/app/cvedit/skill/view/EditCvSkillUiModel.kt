@@ -15,7 +15,7 @@ data class EditCvSkillUiModel(
      */
     fun toDomain(): EditCvSkillModel =
         EditCvSkillModel(
-            skillName = skillName,
+            skill = skillName,
             level = level,
         )
 }

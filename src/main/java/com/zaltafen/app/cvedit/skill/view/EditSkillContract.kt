@@ -21,7 +21,7 @@ internal class EditSkillContract(
         context: Context,
         input: EditCvSkillParams,
     ): Intent =
-        if (editCvSkillInComposeFeatureFlag.isEnabled) {
+        if (editCvSkillInComposeFeatureFlag.isEnabled()) {
             EditCvSkillActivity.buildIntent(context, input)
         } else {
             EditCvSkillLegacyActivity.buildIntent(context, input)

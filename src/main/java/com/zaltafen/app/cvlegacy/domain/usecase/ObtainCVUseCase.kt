@@ -8,6 +8,7 @@ import com.zaltafen.app.tagging.attribute.LegacyCvAttributeTracker
 import com.zaltafen.app.tagging.braze.ObtainMainCvLastExperienceTrackingUseCase
 import com.zaltafen.cvlegacy.domain.datasource.ObtainCVDataSource
 import com.zaltafen.cvlegacy.domain.model.CVModel
+import kotlinx.coroutines.runBlocking
 
 /**
  * Casos de uso para obtener el cv.
@@ -36,7 +37,7 @@ class ObtainCVUseCase(
      * acceptable here.
      */
     override fun doRun() {
-        val model = obtainCVDataSource.obtainCVBlocking()
+        val model = runBlocking { obtainCVDataSource.obtainCV() }
         // Tracking happens before the callback, so a tracking failure means the callback never
         // fires.
         trackCv(model)

@@ -52,7 +52,7 @@ import com.zaltafen.app.tagging.sealed.MyCvExperiencesCollapseClicked;
 import com.zaltafen.app.tagging.sealed.MyCvExperiencesExpandClicked;
 import com.zaltafen.app.tagging.sealed.MyCvStudiesCollapseClicked;
 import com.zaltafen.app.tagging.sealed.MyCvStudiesExpandClicked;
-import com.zaltafen.app.userreviews.view.UserReviewsActivity;
+import com.zaltafen.userreviews.ui.UserReviewsActivity;
 import com.zaltafen.base.analytics.EventOrigin;
 import com.zaltafen.base.analytics.EventTracker;
 import com.zaltafen.base.candidate.Candidate;
@@ -67,7 +67,7 @@ import com.zaltafen.base.ui.anchor.AnchorConsumer;
 import com.zaltafen.competencies.ui.CVCompetenciesFragment;
 import com.zaltafen.coverletter.ui.CvCoverLettersFragment;
 import com.zaltafen.coverletter.ui.navigation.EditCoverLetterContract;
-import com.zaltafen.coverletter.ui.navigation.EditCoverLetterParams;
+import com.zaltafen.coverletter.navigation.EditCoverLetterParams;
 import com.zaltafen.cv.domain.event.MyCvPersonalDataCollapseClicked;
 import com.zaltafen.cv.domain.event.MyCvPersonalDataExpandClicked;
 import com.zaltafen.cv.domain.event.MyCvViewed;
@@ -178,7 +178,7 @@ public class CVLegacyFragment extends BaseFragment implements CVController.View,
         editExperienceContract,
         result -> {
             if (result instanceof ExperienceResult.Success) {
-                ScreenNotification screenNotification = new ScreenNotification(getString(R.string.cv_experience_add_review_cv_updated));
+                ScreenNotification screenNotification = new ScreenNotification(getString(R.string.cv_experience_add_review_cv_updated), ScreenNotification.Duration.SHORT);
                 snackBarNotificator.show(requireActivity(), screenNotification);
             }
         }
@@ -338,7 +338,7 @@ public class CVLegacyFragment extends BaseFragment implements CVController.View,
 
     private void onCvSeenClick() {
         eventTracker.track(new MyCvVisitsClicked());
-        startActivity(CvSeenActivity.buildIntent(requireContext()));
+        startActivity(CvSeenActivity.Companion.buildIntent(requireContext()));
     }
 
     private void setupToolbarBackground() {
@@ -383,19 +383,19 @@ public class CVLegacyFragment extends BaseFragment implements CVController.View,
     }
 
     private void showEmailValidatedNotification() {
-        ScreenNotification screenNotification = new ScreenNotification(getString(R.string.user_notification_email_just_validated));
+        ScreenNotification screenNotification = new ScreenNotification(getString(R.string.user_notification_email_just_validated), ScreenNotification.Duration.SHORT);
         snackBarNotificator.show(requireActivity(), screenNotification);
     }
 
     private void showExperienceReviewSuccessNotification() {
-        ScreenNotification screenNotification = new ScreenNotification(getString(R.string.cv_experience_add_review_saved_thanks));
+        ScreenNotification screenNotification = new ScreenNotification(getString(R.string.cv_experience_add_review_saved_thanks), ScreenNotification.Duration.SHORT);
         snackBarNotificator.show(requireActivity(), screenNotification);
     }
 
     private void showEmailValidatedErrorDialog() {
         DialogFactory.create(requireContext())
                 .setTitle(R.string.user_notification_email_error_title)
-                .setMessage_2(R.string.user_notification_email_error_body)
+                .setMessage(R.string.user_notification_email_error_body)
                 .setPositiveButton(R.string.global_accept, null)
                 .show();
     }
@@ -429,7 +429,7 @@ public class CVLegacyFragment extends BaseFragment implements CVController.View,
         // The progress bar is stopped here too, so a failed load does not leave the spinner
         // running.
         if (binding.progressBar.getVisibility() == View.VISIBLE) {
-            binding.progressBar.progressiveStopDelayed();
+            binding.progressBar.progressiveStop();
             binding.progressBar.setVisibility(View.GONE);
         }
 
@@ -507,7 +507,7 @@ public class CVLegacyFragment extends BaseFragment implements CVController.View,
         resetAllSectionsHeightsAndAuxiliarVariables();
 
         if (binding.progressBar.getVisibility() == View.VISIBLE) {
-            binding.progressBar.progressiveStopDelayed();
+            binding.progressBar.progressiveStop();
             binding.progressBar.setVisibility(View.GONE);
         }
 
@@ -905,7 +905,7 @@ public class CVLegacyFragment extends BaseFragment implements CVController.View,
 
         Boolean hasPhoto = candidate.getHasPhoto();
         if (Boolean.TRUE.equals(hasPhoto)) {
-            String photo = candidate.getPhotoWithNoCacheSuffix();
+            String photo = candidate.getPhoto();
 
             // With no photo URL the avatar views are left as they are. Neither the photo nor the
             // empty icon is changed.
@@ -1014,7 +1014,7 @@ public class CVLegacyFragment extends BaseFragment implements CVController.View,
     }
 
     public void login() {
-        startActivityForResult(intentFactory.login.buildIntent(requireActivity(), null), ACCOUNT_REQUEST_CODE);
+        startActivityForResult(intentFactory.login.buildIntent(requireActivity()), ACCOUNT_REQUEST_CODE);
     }
 
     private void onCvDateUpdate() {
@@ -1156,13 +1156,16 @@ public class CVLegacyFragment extends BaseFragment implements CVController.View,
 
     @Override
     public void navigateToAddLanguageWithSuggestion(@NonNull LanguageSuggestion suggestion) {
-        Intent intent = EditLanguageActivity.buildIntentWithSuggestion(requireContext(), suggestion);
+        Intent intent = EditLanguageActivity.Companion.buildIntent(requireContext(), new LanguageParams.AddWithSuggestion(
+            suggestion.getId(), suggestion.getLanguage().getId(), suggestion.getLanguage().getValue(),
+            suggestion.getLevel() != null ? suggestion.getLevel().getId() : null,
+            suggestion.getLevel() != null ? suggestion.getLevel().getValue() : null));
         startActivityForResult(intent, INTENT_EDIT_LANGUAGE_REQUEST_CODE);
     }
 
     @Override
     public void navigateToAddNativeLanguageWithSuggestion(@NonNull NativeLanguageSuggestion suggestion) {
-        Intent intent = EditLanguageActivity.buildIntent(
+        Intent intent = EditLanguageActivity.Companion.buildIntent(
             requireContext(),
             new LanguageParams.AddNativeLanguage(suggestion.getId())
         );
@@ -1239,25 +1242,25 @@ public class CVLegacyFragment extends BaseFragment implements CVController.View,
     }
 
     private void showLanguageAddedNotification() {
-        ScreenNotification screenNotification = new ScreenNotification(getString(R.string.cv_edit_language_add_success));
+        ScreenNotification screenNotification = new ScreenNotification(getString(R.string.cv_edit_language_add_success), ScreenNotification.Duration.SHORT);
         snackBarNotificator.show(requireActivity(), screenNotification);
     }
 
     @Override
     public void navigateToAddLanguage() {
-        Intent intent = EditLanguageActivity.buildIntent(requireContext(), LanguageParams.Add.INSTANCE);
+        Intent intent = EditLanguageActivity.Companion.buildIntent(requireContext(), new LanguageParams.Add(null, null));
         startActivityForResult(intent, INTENT_EDIT_LANGUAGE_REQUEST_CODE);
     }
 
     @Override
     public void openEditLanguage(int id) {
-        Intent intent = EditLanguageActivity.buildIntent(requireContext(), new LanguageParams.Edit(id));
+        Intent intent = EditLanguageActivity.Companion.buildIntent(requireContext(), new LanguageParams.Edit(id));
         startActivityForResult(intent, INTENT_EDIT_LANGUAGE_REQUEST_CODE);
     }
 
     private void onUserReviewsClick() {
         eventTracker.track(new MyReviewsClicked());
-        startActivity(UserReviewsActivity.buildIntent(requireActivity()));
+        startActivity(new Intent(requireActivity(), UserReviewsActivity.class));
     }
 
     @Override
@@ -1265,7 +1268,7 @@ public class CVLegacyFragment extends BaseFragment implements CVController.View,
         // The bottom sheet is shown only while attached, because the child fragment manager is not
         // usable otherwise.
         if (isAdded()) {
-            UserFeedbackBottomSheet.Companion.show(getChildFragmentManager());
+            UserFeedbackBottomSheet.Companion.show(getChildFragmentManager(), UserFeedbackBottomSheet.class.getSimpleName());
         }
     }
 

@@ -44,7 +44,7 @@ class CvSeenMapper(
                 visible = visible,
                 microsite = microsite,
                 url = url,
-                companySDRN = codeCompanySDRN ?: urlCompanySDRN,
+                sdrn = codeCompanySDRN ?: urlCompanySDRN,
                 icon = icon
             )
         }

@@ -11,7 +11,7 @@ class GetCvSeenUseCase(
     /**
      * Fetches one page of companies that viewed the CV, run through the useCase wrapper.
      */
-    suspend fun getCompaniesVisits(page: Int, pageSize: Int): CvSeenPage = useCase {
+    suspend fun getCompaniesVisits(page: Int, pageSize: Int): CvSeenPage? = useCase {
         cvSeenDataSource.getCvSeen(page, pageSize)
     }
 }

@@ -33,9 +33,9 @@ class ParseOfferSearchFromDeepLinkUseCase(
 
         // Any of text, province or category is null when no segment matches it.
         QueryOffer(
-            text = text,
-            province = locKey,
-            category = categoryId
+            keyword = text,
+            provinceItem = locKey,
+            categoryItem = categoryId
         )
     }
 }

@@ -88,7 +88,7 @@ class CompanyDeepLinkDestination(
         val companyProfileIntent = intentFactory.companyProfile.buildIntent(
             context,
             sdrn,
-            tab = companyDestination,
+            destination = companyDestination,
             command = companyCommand
         )
 

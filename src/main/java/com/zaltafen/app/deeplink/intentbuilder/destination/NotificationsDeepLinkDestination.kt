@@ -12,7 +12,7 @@ class NotificationsDeepLinkDestination(
     private val appSettingsNotificationActivityContract: AppSettingsNotificationActivityContract,
     private val intentFactory: IntentFactory
 ) : DeepLinkDestination() {
-    companion object
+    companion object {}
 
     override val featureFlagVariable: String = "Notifications"
 

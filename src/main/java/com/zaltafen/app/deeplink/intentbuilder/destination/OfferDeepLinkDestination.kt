@@ -71,7 +71,7 @@ class OfferDeepLinkDestination(
         }
         val referer = obtainOfferRefererFromSTC(stcCampaign = stc)
         val offerParams = OfferDetailParams.WithId(
-            id = offerId,
+            offerId = offerId,
             referer = referer
         )
 

@@ -24,7 +24,7 @@ class SearchListingDeepLinkDestination(
     private val session: Session,
     private val facetsUriParser: FacetsUriParser,
 ) : DeepLinkDestination() {
-    companion object
+    companion object {}
 
     override val featureFlagVariable: String = "SearchListing"
 
@@ -73,16 +73,16 @@ class SearchListingDeepLinkDestination(
             // checkNotNull throws if "id" exists but does not parse to a Long or SearchId.from
             // rejects it, since hasSearchId only checks the key.
             SearchListingParams.ByAlertId(
-                id = checkNotNull(deepLink.searchId).id,
-                deleteAlert = if (deepLink.hasDeleteAlertParameter) SearchParamsAction.DeleteAlert(checkNotNull(deepLink.searchId).id) else null,
-                referer = deepLink.referer?.zone,
+                alertId = checkNotNull(deepLink.searchId).id,
+                action = if (deepLink.hasDeleteAlertParameter) SearchParamsAction.DeleteAlert(checkNotNull(deepLink.searchId).id) else null,
+                referrer = deepLink.referer?.zone,
             )
         } else {
             // Same id handling as the alert branch; only the params type differs.
             SearchListingParams.ByRecentSearchId(
-                id = checkNotNull(deepLink.searchId).id,
-                deleteAlert = if (deepLink.hasDeleteAlertParameter) SearchParamsAction.DeleteAlert(checkNotNull(deepLink.searchId).id) else null,
-                referer = deepLink.referer?.zone,
+                recentSearchId = checkNotNull(deepLink.searchId).id,
+                action = if (deepLink.hasDeleteAlertParameter) SearchParamsAction.DeleteAlert(checkNotNull(deepLink.searchId).id) else null,
+                referrer = deepLink.referer?.zone,
             )
         }
 
@@ -93,10 +93,10 @@ class SearchListingDeepLinkDestination(
         SearchListingParams.ByParameters(
             FiltersNavigationParams(
                 keyword = deepLink.parameters["keyword"]?.replace("-", " ").orEmpty(),
-                filters = emptyList(),
-                selectedFacets = facetsUriParser.buildSelectedFacetsFromUri(deepLink.url),
-                salaryFacet = facetsUriParser.buildSalaryFacet(deepLink.url),
-                selectedSinceDateFacet = facetsUriParser.buildSelectedSinceDateFacet(deepLink.url),
+                autocompleteJobTitleIds = emptyList(),
+                filters = facetsUriParser.buildSelectedFacetsFromUri(deepLink.url),
+                salary = facetsUriParser.buildSalaryFacet(deepLink.url),
+                sinceDate = facetsUriParser.buildSelectedSinceDateFacet(deepLink.url),
             ),
             OrderParam.from(facetsUriParser.buildOrderFacet(deepLink.url)),
         )

@@ -13,7 +13,7 @@ import com.zaltafen.settings.ui.SettingsContract
 class SettingsDeepLinkDestination(
     private val settingsContract: SettingsContract,
 ) : DeepLinkDestination() {
-    companion object
+    companion object {}
 
     override val featureFlagVariable: String = "Settings"
 

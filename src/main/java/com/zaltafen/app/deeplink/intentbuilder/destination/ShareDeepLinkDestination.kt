@@ -16,7 +16,7 @@ import com.zaltafen.app.deeplink.view.TaskStackFactory
 class ShareDeepLinkDestination(
     private val intentFactory: IntentFactory,
 ) : DeepLinkDestination() {
-    companion object
+    companion object {}
 
     override val featureFlagVariable: String = "Share"
 

@@ -10,7 +10,7 @@ import com.zaltafen.signup.ui.createaccount.navigation.CreateAccountContract
 class SignUpDeepLinkDestination(
     private val createAccountContract: CreateAccountContract,
 ) : DeepLinkDestination() {
-    companion object
+    companion object {}
 
     override val featureFlagVariable: String = "SignUp"
 

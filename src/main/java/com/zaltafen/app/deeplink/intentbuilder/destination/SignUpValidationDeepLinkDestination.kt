@@ -11,7 +11,7 @@ import com.zaltafen.signup.ui.validation.SignUpValidationParams
 class SignUpValidationDeepLinkDestination(
     private val signUpValidationContract: SignUpValidationContract,
 ) : DeepLinkDestination() {
-    companion object
+    companion object {}
 
     override val featureFlagVariable: String = "SignUpValidation"
 

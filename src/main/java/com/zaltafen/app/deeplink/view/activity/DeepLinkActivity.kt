@@ -34,7 +34,7 @@ class DeepLinkActivity : AppCompatActivity(), DeepLinkController.View {
     }
 
     private fun initController() {
-        controller.setView(this)
+        controller.view = this
         // The view must be set before handling, because the controller calls back into it
         // synchronously.
         controller.onDeepLinkReceived(this, intent.data.toString(), extractReferrer())

@@ -9,8 +9,8 @@ import com.zaltafen.app.base.utils.UriToIntentConverter
 import com.zaltafen.app.base.utils.UrlParser
 import com.zaltafen.app.base.utils.campaign.CampaignParameter
 import com.zaltafen.app.base.utils.country.Country
-import com.zaltafen.app.base.utils.country.Italy
-import com.zaltafen.app.base.utils.country.Spain
+import com.zaltafen.base.country.Italy
+import com.zaltafen.base.country.Spain
 import com.zaltafen.app.base.view.controller.BaseController
 import com.zaltafen.app.base.view.controller.BaseView
 import com.zaltafen.app.deeplink.view.Referrer
@@ -88,10 +88,10 @@ class DeepLinkController(
             val urlObject = URL(url)
             val domain = urlObject.host
             val domainTopLevel = Iterables.getLast(Splitter.on(".").split(domain))
-            val valueCountry: Country? = if (Spain().codeTopLevelDomain == domainTopLevel)
-                Spain()
-            else if (Italy().codeTopLevelDomain == domainTopLevel)
-                Italy()
+            val valueCountry: Country? = if (Spain.codeTopLevelDomain == domainTopLevel)
+                Spain
+            else if (Italy.codeTopLevelDomain == domainTopLevel)
+                Italy
             else
                 null
 

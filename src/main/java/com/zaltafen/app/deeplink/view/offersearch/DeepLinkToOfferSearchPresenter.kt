@@ -87,8 +87,8 @@ internal class DeepLinkToOfferSearchPresenter(
         // The search id is opened as a recent search without any lookup, so this path never fails.
         view?.openSearch(
             query = QueryOffer(
-                searchId = searchParams.id,
-                type = SearchType.ByRecentSearchId,
+                id = searchParams.id,
+                searchType = SearchType.ByRecentSearchId,
             ),
             referrer = searchParams.referer,
             action = action.mapAction(),

@@ -38,7 +38,7 @@ class ParseOfferSearchFromDeepLinkUseCase(private val dictionaryDataSource: Dict
         provinceKey?.let { facets -> selectedFacets.add(SelectedFacet(FilterTypeLegacy.Province.key, listOf(facets))) }
 
         QueryOffer(
-            location = locationKey,
+            keyword = locationKey,
             selectedFacets = selectedFacets
         )
     }

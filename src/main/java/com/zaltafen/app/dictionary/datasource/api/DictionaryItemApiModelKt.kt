@@ -10,7 +10,7 @@ import com.zaltafen.feature.dictionary.domain.DictionaryItem
 fun DictionaryItemApiModel.toDomain() = DictionaryItem(
     id = this.id,
     key = this.key,
-    value = this.value,
+    value = this.value.orEmpty(),
     order = this.order,
-    parentId = this.parent
+    parent = this.parent
 )

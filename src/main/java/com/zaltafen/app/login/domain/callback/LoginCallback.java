@@ -1,6 +1,6 @@
 package com.zaltafen.app.login.domain.callback;
 
-import com.zaltafen.app.candidate.domain.model.Candidate;
+import com.zaltafen.base.candidate.Candidate;
 import com.zaltafen.app.login.domain.model.LoginCredentials;
 
 /**

@@ -48,7 +48,7 @@ class SmartLockWrapperImpl(
             // until the activity result arrives; any other failure gives null.
             if (e is ResolvableApiException
                     && e.statusCode == CommonStatusCodes.RESOLUTION_REQUIRED) {
-                requestResult(e.resolution, activity)
+                e.resolution.requestResult(activity)
                         ?.getParcelableExtra<Credential>(Credential.EXTRA_KEY)
                         ?.let { credential ->
                             Timber.i("SmartLock credential found for ${credential.id}")
@@ -85,7 +85,7 @@ class SmartLockWrapperImpl(
                 // A resolvable save launches the resolution; a null result is ignored silently.
                 if (e is ResolvableApiException
                         && e.statusCode == CommonStatusCodes.RESOLUTION_REQUIRED) {
-                    requestResult(e.resolution, activity)
+                    e.resolution.requestResult(activity)
                             ?.let {
                                 Timber.i("SmartLock credential saved for ${credentials.username}")
                             }

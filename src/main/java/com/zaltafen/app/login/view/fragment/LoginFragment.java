@@ -37,7 +37,7 @@ import com.zaltafen.app.base.utils.swrve.Swrve;
 import com.zaltafen.app.base.view.GCMComponent;
 import com.zaltafen.app.base.view.errors.UserNotificator;
 import com.zaltafen.app.base.view.fragment.BaseFragment;
-import com.zaltafen.app.candidate.domain.model.Candidate;
+import com.zaltafen.base.candidate.Candidate;
 import com.zaltafen.app.cv.view.activity.phone.CVActivity;
 import com.zaltafen.app.login.SmartLockAssistant;
 import com.zaltafen.app.login.domain.model.LoginCredentials;

@@ -12,17 +12,18 @@ class OfferMatchMapper {
      */
     fun toModel(offerMatchApiModel: OfferMatchApiModel): OfferMatch =
         OfferMatch(
-            offerMatchScore = (offerMatchApiModel.distance * 100).toInt(),
-            offerStatus = offerMatchApiModel.metadata.statusType,
+            distance = (offerMatchApiModel.distance * 100).toInt(),
+            status = offerMatchApiModel.metadata.statusType,
             offerTitle = offerMatchApiModel.offer.title,
-            profileComplete = offerMatchApiModel.cv.contains.contains(MatchType.SKILLS.key),
+            skillsInCv = offerMatchApiModel.cv.contains.contains(MatchType.SKILLS.key),
             matchingSkills = mapSkills(offerMatchApiModel, true),
-            missingSkills = mapSkills(offerMatchApiModel, false),
-            profession = mapItem(offerMatchApiModel, MatchType.PROFESSION),
-            province = mapItem(offerMatchApiModel, MatchType.PROVINCE),
-            industry = mapItem(offerMatchApiModel, MatchType.INDUSTRY),
-            salaryRange = mapItem(offerMatchApiModel, MatchType.SALARY),
-            studies = mapItem(offerMatchApiModel, MatchType.STUDIES)
+            nonMatchingSkills = mapSkills(offerMatchApiModel, false),
+            experienceMatch = mapItem(offerMatchApiModel, MatchType.PROFESSION),
+            provinceMatch = mapItem(offerMatchApiModel, MatchType.PROVINCE),
+            sectorMatch = mapItem(offerMatchApiModel, MatchType.INDUSTRY),
+            salaryMatch = mapItem(offerMatchApiModel, MatchType.SALARY),
+            studiesMatch = mapItem(offerMatchApiModel, MatchType.STUDIES),
+            user = null
         )
 
     /**
@@ -32,10 +33,10 @@ class OfferMatchMapper {
     private fun mapItem(model: OfferMatchApiModel, type: MatchType): OfferMatchItem? =
         model.match.firstOrNull { it.type == type.key }?.let {
             OfferMatchItem(
-                isInCv = model.cv.contains.contains(type.key),
+                inCv = model.cv.contains.contains(type.key),
                 label = it.label,
-                isMatching = it.match,
-                matchingValue = (it.matchValue * 100).toInt()
+                match = it.match,
+                matchValue = (it.matchValue * 100).toInt()
             )
         }
 

@@ -18,19 +18,19 @@ class OfferMatchViewModelMapper(private val stringProvider: StringProvider, priv
                     {
                         OfferMatchViewModel(
                                 distance = match.distance,
-                                isDistanceBlocked = isDistanceBlocked(match.status),
+                                distanceVisibility = isDistanceBlocked(match.status),
                                 distanceDescription = getDistanceDescription(match),
                                 matchDescription = getMatchDescription(match.distance, match.status),
                                 offerTitle = match.offerTitle,
-                                experienceMatch = getItem(match.experienceMatch, R.string.match_experience),
-                                locationMatch = getItem(match.provinceMatch, R.string.match_province),
-                                sectorMatch = getItem(match.sectorMatch, R.string.match_sector),
-                                salaryMatch = getItem(match.salaryMatch, R.string.match_salary),
-                                studiesMatch = getItem(match.studiesMatch, R.string.match_studies),
-                                matchingSkills = getMatchingSkills(match),
-                                nonMatchingSkills = getNonMatchingSkills(match),
-                                matchingSkillsCount = match.matchingSkills,
-                                nonMatchingSkillsCount = match.nonMatchingSkills
+                                experienceMatching = getItem(match.experienceMatch, R.string.match_experience),
+                                provinceMatching = getItem(match.provinceMatch, R.string.match_province),
+                                sectorMatching = getItem(match.sectorMatch, R.string.match_sector),
+                                salaryMatching = getItem(match.salaryMatch, R.string.match_salary),
+                                studiesMatching = getItem(match.studiesMatch, R.string.match_studies),
+                                skillsMatching = getMatchingSkills(match),
+                                skillsNotMatching = getNonMatchingSkills(match),
+                                matchingSkillsLabels = match.matchingSkills,
+                                nonMatchingSkillsLabels = match.nonMatchingSkills
                         )
                     }
             )
@@ -49,12 +49,12 @@ class OfferMatchViewModelMapper(private val stringProvider: StringProvider, priv
         val candidate = candidateDataSource.obtainCandidateBlocking(false)
 
         OfferDetailMatchViewModel(
-                avatarUrl = getOfferDetailMatchAvatar(candidate),
-                distance = offerMatch.distance,
-                isDistanceBlocked = isDistanceBlocked(offerMatch.status),
-                title = getOfferDetailMatchTitle(offerMatch.distance, offerMatch.status),
-                description = getOfferDetailMatchDescription(candidate, offerMatch.distance, offerMatch.status),
-                status = OfferDetailMatchViewModel.MatchViewModelStatus.READY
+                matchAvatar = getOfferDetailMatchAvatar(candidate),
+                matchDistance = offerMatch.distance,
+                matchDistanceVisibility = isDistanceBlocked(offerMatch.status),
+                matchTitle = getOfferDetailMatchTitle(offerMatch.distance, offerMatch.status),
+                matchDescription = getOfferDetailMatchDescription(candidate, offerMatch.distance, offerMatch.status),
+                matchStatus = OfferDetailMatchViewModel.MatchViewModelStatus.READY
         )
     })
 
@@ -89,9 +89,9 @@ class OfferMatchViewModelMapper(private val stringProvider: StringProvider, priv
         return item?.let {
             MatchItemViewModel(
                     title = stringProvider.getString(matchTitle) + if (!it.inCv)
-                        stringProvider.getString(R.string.match_not_in_cv_suffix) else "",
-                    progress = it.matchValue,
-                    desc = it.label
+                        stringProvider.getQuantityString(R.plurals.match_not_in_cv_suffix, 1) else "",
+                    matchValue = it.matchValue,
+                    description = it.label
             )
         }
     }
@@ -99,8 +99,8 @@ class OfferMatchViewModelMapper(private val stringProvider: StringProvider, priv
     private fun getMatchingSkills(match: OfferMatch): MatchItemViewModel? {
         return if (match.skillsInCv && match.matchingSkills.isNotEmpty()) {
             MatchItemViewModel(
-                    title = stringProvider.getString(R.string.match_matching_skills, match.matchingSkills.size),
-                    progress = getSkillsMatchPercentage(match)
+                    title = stringProvider.getQuantityString(R.plurals.match_matching_skills, match.matchingSkills.size, match.matchingSkills.size),
+                    matchValue = getSkillsMatchPercentage(match)
             )
         } else null
     }
@@ -120,13 +120,12 @@ class OfferMatchViewModelMapper(private val stringProvider: StringProvider, priv
         if (match.skillsInCv) {
             if (match.nonMatchingSkills.isNotEmpty()) {
                 MatchItemViewModel(
-                        title = stringProvider.getString(R.string.match_non_matching_skills, match.nonMatchingSkills.size),
-                        progress = 0,
-                        showWarn = match.matchingSkills.isEmpty()
+                        title = stringProvider.getQuantityString(R.plurals.match_non_matching_skills, match.nonMatchingSkills.size, match.nonMatchingSkills.size),
+                        matchValue = 0
                 )
             } else null
         } else {
-            MatchItemViewModel(title = stringProvider.getString(R.string.match_no_skills_in_cv), progress = null)
+            MatchItemViewModel(title = stringProvider.getString(R.string.match_no_skills_in_cv), matchValue = null)
         }
     }
 

@@ -9,7 +9,7 @@ import com.zaltafen.app.match.view.OfferMatchActivity
  * Keeps the offer-code intent behind an instance so callers can swap or fake it instead of calling
  * the activity's companion directly.
  */
-internal class OfferMatchIntentFactory {
+class OfferMatchIntentFactory {
     fun buildIntent(context: Context, offerCode: String): Intent =
             OfferMatchActivity.buildIntentWithOfferCode(context, offerCode)
 }

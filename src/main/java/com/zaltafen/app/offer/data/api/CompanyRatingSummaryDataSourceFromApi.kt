@@ -21,7 +21,7 @@ internal class CompanyRatingSummaryDataSourceFromApi(
         // The returned rating is keyed by the profile id from the response, not by the id that was
         // passed in.
         CompanyRating(
-            companyId = CompanyId.Profile(summary.profileId),
+            profile = CompanyId.Profile(summary.profileId),
             rating = summary.rating,
             totalReviews = summary.totalReviews
         )

@@ -10,5 +10,5 @@ import com.zaltafen.app.offerconsent.view.activity.phone.OfferConsentActivity
 class OfferConsentIntentFactory {
 
     fun buildIntent(context: Context, offerId: String): Intent =
-        OfferConsentActivity.buildIntent(context, offerId)
+        OfferConsentActivity.buildIntent(context, OfferConsentParams(offerId, ""))
 }

@@ -1,6 +1,6 @@
 package com.zaltafen.app.offerdetail.datasource.api
 
-import com.zaltafen.app.base.domain.model.Offer
+import com.zaltafen.app.baselegacy.domain.model.Offer
 import com.zaltafen.feature.search.domain.OfferReferer
 import com.zaltafen.feature.search.domain.SearchId
 

@@ -3,7 +3,6 @@ package com.zaltafen.app.offerdetail.datasource.impl
 import com.zaltafen.app.baselegacy.datasource.api.retrofit.RestApi
 import com.zaltafen.app.baselegacy.domain.model.HasFullCvMemoryCache
 import com.zaltafen.app.baselegacy.domain.model.Offer
-import com.zaltafen.app.offerdetail.datasource.ObtainOfferDetailsDataSource
 import com.zaltafen.app.offerdetail.domain.mapper.OfferCompleteMapper
 import com.zaltafen.base.datasource.api.exceptions.ApiErrorCode
 import com.zaltafen.base.datasource.api.exceptions.ApiRuntimeControlledException
@@ -15,13 +14,13 @@ class ObtainOfferDetailDataSourceFromApi(
     private val session: Session,
     private val offerDetailMapper: OfferCompleteMapper,
     private val fullCvMemoryCache: HasFullCvMemoryCache
-) : ObtainOfferDetailsDataSource {
+) {
 
     /**
      * Returns null only when the API reports the offer as not found; any other
      * ApiRuntimeControlledException is rethrown to the caller.
      */
-    override suspend fun obtainOffer(
+    suspend fun obtainOffer(
         offerId: String,
         searchId: Long?,
         refererTrace: OfferReferer?,

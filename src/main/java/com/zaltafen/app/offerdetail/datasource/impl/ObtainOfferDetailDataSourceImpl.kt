@@ -51,14 +51,12 @@ class ObtainOfferDetailDataSourceImpl(
     }
 
     // Controlled API errors become a Left; any other throwable is rethrown.
-    private fun obtainLoggedOffer(
+    private suspend fun obtainLoggedOffer(
         offerId: String,
         refererTrace: OfferReferer?,
         searchId: Long?,
         recommender: String?,
-    ): Either<OfferError, Offer> = Either.catching<OfferError, OfferCompleteApiModel>({ throwable ->
-        (throwable as? ApiRuntimeControlledException)?.let { offerErrorCatch(it) }
-    }) {
+    ): Either<OfferError, Offer> = Either.catchingSuspend<ApiRuntimeControlledException, OfferError, OfferCompleteApiModel>({ offerErrorCatch(it) }) {
         // Both endpoints send the same fixed client value and take the view zone from the referer,
         // which is null when no referer is given.
         restApi.obtainUserLoggedOffer(
@@ -68,27 +66,25 @@ class ObtainOfferDetailDataSourceImpl(
             idSearch = searchId,
             cvRecommenderId = recommender,
         )
-    }.rightMap { offerCompleteApiModel ->
+    }.mapRight { offerCompleteApiModel ->
         offerDetailMapper.convert(
             offerCompleteApiModel,
             refererTrace
         )
     }
 
-    private fun obtainNotLoggedOffer(
+    private suspend fun obtainNotLoggedOffer(
         offerId: String,
         refererTrace: OfferReferer?,
         recommender: String?,
-    ): Either<OfferError, Offer> = Either.catching<OfferError, OfferDetailApiModel>({ throwable ->
-        (throwable as? ApiRuntimeControlledException)?.let { offerErrorCatch(it) }
-    }) {
+    ): Either<OfferError, Offer> = Either.catchingSuspend<ApiRuntimeControlledException, OfferError, OfferDetailApiModel>({ offerErrorCatch(it) }) {
         restApi.obtainOffer(
             id = offerId,
             viewZone = refererTrace?.zone,
             client = "movil",
             cvRecommenderId = recommender,
         )
-    }.rightMap { offer -> offerDetailMapper.convertOfferDetails(offer, refererTrace) }
+    }.mapRight { offer -> offerDetailMapper.convertOfferDetails(offer, refererTrace) }
 
 
     /**

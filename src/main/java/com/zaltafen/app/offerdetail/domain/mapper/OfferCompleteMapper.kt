@@ -35,7 +35,7 @@ class OfferCompleteMapper constructor(
         val offer = convertOfferDetails(apiModel, refererTrace)
 
         // Any application object, whatever its content, marks the offer as applied.
-        offer.applied = offerCompleteApiModel.application != null
+        offer.isApplied = offerCompleteApiModel.application != null
         offer.isHasFullCv = offerCompleteApiModel.candidate.isHasFullCv
         offer.isFollowing = offerCompleteApiModel.isFollowing
         offer.isFavorite = offerCompleteApiModel.isFavoriteOffer
@@ -132,7 +132,7 @@ class OfferCompleteMapper constructor(
 
         // Each language keeps only its name and level, in the order received.
         offer.languages = offerDetailApiModel.languages.map {
-            OfferDetailLanguage(it.name, it.level)
+            OfferDetailLanguage(DictionaryItem(0, null, it.name), DictionaryItem(0, null, it.level))
         }
 
         offer.department = offerDetailApiModel.department
@@ -151,10 +151,10 @@ class OfferCompleteMapper constructor(
         // published is cleared.
         try {
             offer.updated = simpleDateFormat.parse(offerDetailApiModel.updateDate)
-            offer.published = simpleDateFormat.parse(offerDetailApiModel.creationDate)
+            offer.setPublished(simpleDateFormat.parse(offerDetailApiModel.creationDate))
         } catch (e: ParseException) {
             Timber.d(e, "error parsing date")
-            offer.published = null
+            offer.setPublished(null)
         }
 
         // Runs after setAuthor, so it assumes offer.author returns the Author built by
@@ -215,7 +215,7 @@ class OfferCompleteMapper constructor(
             this.isCorporateResponsive = profile.isCorporateResponsive
             this.numberWorkers = profile.numberWorkers
             this.isFollowable = profile.isFollowable
-            this.isWithoutAds = profile.isWithoutAds
+            this.withoutAds = profile.isWithoutAds
         }
     }
 

@@ -14,7 +14,7 @@ import com.zaltafen.app.base.utils.SPTEventTrackerWrapper;
 import com.zaltafen.app.base.utils.country.Country;
 import com.zaltafen.app.base.view.formatter.PublicationDateFormatter;
 import com.zaltafen.app.base.view.formatter.SalaryFormatter;
-import com.zaltafen.app.candidate.domain.model.Candidate;
+import com.zaltafen.base.candidate.Candidate;
 import com.zaltafen.app.company.description.view.activity.phone.CompanyDescriptionActivity;
 import com.zaltafen.app.offerdetail.domain.callback.ShowOfferDetailsCallback;
 import com.zaltafen.app.offerdetail.domain.mapper.OfferDetailLabelCreator;

@@ -45,7 +45,7 @@ import com.zaltafen.app.base.view.errors.UserNotificator;
 import com.zaltafen.app.base.view.fragment.BaseFragment;
 import com.zaltafen.app.base.view.fragment.ConfirmCancelDialogFragment;
 import com.zaltafen.app.base.view.widget.IconTextView;
-import com.zaltafen.app.candidate.domain.model.Candidate;
+import com.zaltafen.base.candidate.Candidate;
 import com.zaltafen.app.companymicrosite.view.activity.phone.CompanyMicrositeActivity;
 import com.zaltafen.app.nfc.AndroidBeamHelper;
 import com.zaltafen.app.offerdetail.view.activity.phone.OfferDetailActivity;

@@ -6,12 +6,14 @@ import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContract
 
 import com.zaltafen.app.offer.view.OfferDetailLegacyActivity
+import com.zaltafen.app.offer.view.toNavigationParams
+import com.zaltafen.app.offer.view.toUiModelParams
 import com.zaltafen.offer.ui.OfferDetailActivity
 import com.zaltafen.offer.ui.experiment.OfferDetailComposeFeatureFlag
 import com.zaltafen.offer.ui.model.OfferDetailParams
 import com.zaltafen.offer.ui.model.OfferDetailResultParams
 
-class OfferDetailContract(
+class OfferDetailContract internal constructor(
     private val offerDetailComposeFeatureFlag: OfferDetailComposeFeatureFlag
 ) : ActivityResultContract<OfferDetailParams, OfferDetailResultParams>() {
     /**
@@ -20,7 +22,7 @@ class OfferDetailContract(
      */
     override fun createIntent(context: Context, input: OfferDetailParams) =
         if (offerDetailComposeFeatureFlag.isEnabled()) {
-            OfferDetailActivity.buildIntent(context = context, params = input)
+            OfferDetailActivity.buildIntent(context = context, params = input.toNavigationParams())
         } else {
             OfferDetailLegacyActivity.buildIntent(context = context, params = input)
         }
@@ -31,9 +33,8 @@ class OfferDetailContract(
         return if (intent == null) {
             OfferDetailResultParams()
         } else {
-            // The Compose activity's parser also reads results coming back from the legacy screen;
-            // a null parse falls back to defaults.
-            OfferDetailActivity.parseResult(intent) ?: OfferDetailResultParams()
+            // The Compose activity's parser also reads results coming back from the legacy screen.
+            OfferDetailActivity.parseResult(intent).toUiModelParams()
         }
     }
 

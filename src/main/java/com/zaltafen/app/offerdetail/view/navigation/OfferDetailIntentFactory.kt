@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.Intent
 
 import com.zaltafen.app.offer.view.OfferActivity
-import com.zaltafen.app.offer.view.OfferDetailParams
-import com.zaltafen.app.offer.view.OfferDetailResultParams
+import com.zaltafen.offer.ui.model.OfferDetailParams
+import com.zaltafen.offer.ui.model.OfferDetailResultParams
 
 /**
  * Delegates to OfferActivity so callers can build the intent and read its result without depending

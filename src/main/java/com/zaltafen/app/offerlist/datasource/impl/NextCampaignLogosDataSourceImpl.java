@@ -2,7 +2,7 @@ package com.zaltafen.app.offerlist.datasource.impl;
 
 import com.zaltafen.app.base.datasource.api.oauth.CountryDataSource;
 import com.zaltafen.app.base.datasource.api.retrofit.CompanyLogosApi;
-import com.zaltafen.app.base.utils.country.Country;
+import com.zaltafen.base.country.Country;
 import com.zaltafen.app.offerlist.datasource.NextCampaignLogosDataSource;
 import com.zaltafen.app.offerlist.datasource.api.model.CampaignLogoDataModel;
 import com.zaltafen.app.offerlist.domain.mapper.CampaignSegmentationMapper;

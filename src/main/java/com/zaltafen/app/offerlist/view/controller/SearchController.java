@@ -18,7 +18,7 @@ import com.zaltafen.app.base.domain.model.Offer;
 import com.zaltafen.app.base.utils.SPTEventTrackerWrapper;
 import com.zaltafen.app.base.utils.StringUtils;
 import com.zaltafen.app.base.utils.Xiti;
-import com.zaltafen.app.base.utils.country.Country;
+import com.zaltafen.base.country.Country;
 import com.zaltafen.app.base.view.formatter.PublicationDateFormatter;
 import com.zaltafen.app.base.view.formatter.SalaryFormatter;
 import com.zaltafen.app.cv.domain.usecase.UpdateCvDictionariesUseCase;

@@ -41,7 +41,7 @@ import com.zaltafen.app.base.view.errors.UserNotificationCallbackListener;
 import com.zaltafen.app.base.view.errors.UserNotificator;
 import com.zaltafen.app.base.view.fragment.LocationAwareFragment;
 import com.zaltafen.app.base.view.fragment.MoreItemsLoader;
-import com.zaltafen.app.candidate.domain.model.Candidate;
+import com.zaltafen.base.candidate.Candidate;
 import com.zaltafen.app.chatlist.view.activity.ChatListActivity;
 import com.zaltafen.app.company.description.view.activity.phone.CompanyDescriptionActivity;
 import com.zaltafen.app.companymicrosite.view.activity.phone.CompanyMicrositeActivity;

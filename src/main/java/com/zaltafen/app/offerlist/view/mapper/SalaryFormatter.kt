@@ -1,7 +1,7 @@
 package com.zaltafen.app.offerlist.view.mapper
 
 import android.content.Context
-import com.zaltafen.app.base.StringProvider
+import com.zaltafen.base.resources.StringProvider
 import net.zaltafen.mobile.android.R
 import java.text.NumberFormat
 

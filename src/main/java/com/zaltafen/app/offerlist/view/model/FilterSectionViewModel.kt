@@ -26,7 +26,7 @@ sealed class FilterSectionViewModel(open val type: FilterType) : Parcelable {
          * The enum is stored by name, so renaming a FilterSinceDateViewModel constant breaks
          * restoring parcels written before; an unknown name throws.
          */
-        constructor(parcel: Parcel) : this(enumValueOf(parcel.readString()!!)) {
+        constructor(parcel: Parcel) : this(enumValueOf<FilterSinceDateViewModel>(parcel.readString()!!)) {
         }
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {

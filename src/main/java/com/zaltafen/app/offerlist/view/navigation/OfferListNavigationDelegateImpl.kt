@@ -19,7 +19,7 @@ import com.zaltafen.offerlist.ui.navigation.OfferResultParams
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
-class OfferListNavigationDelegateImpl(
+class OfferListNavigationDelegateImpl internal constructor(
     componentCallbacks: ComponentCallbacks,
     lifecycleOwner: LifecycleOwner,
     private val sdrnFactory: SDRNFactory,
@@ -42,7 +42,7 @@ class OfferListNavigationDelegateImpl(
                 OfferResultParams(
                     offerId = result.appliedOfferId ?: result.favoriteId,
                     isFavorite = result.isFavorite,
-                    isApplied = result.appliedOfferId?.let { true }
+                    hasApplied = result.appliedOfferId?.let { true }
                 )
             )
         }
@@ -56,8 +56,8 @@ class OfferListNavigationDelegateImpl(
     override fun navigateToOfferDetail(offerItem: OfferListItemUiModel.OfferItem, searchId: Long?) {
         offerDetailLauncher.launch(
             OfferDetailParams.WithId(
-                id = offerItem.id,
-                referrer = offerItem.metadata.referer,
+                offerId = offerItem.id,
+                referer = offerItem.metadata.referer,
                 recommender = offerItem.metadata.recommender,
                 searchId = searchId,
             )
@@ -77,7 +77,7 @@ class OfferListNavigationDelegateImpl(
         companyProfileLauncher.launch(
             CompanyParams(
                 sdrn = companySDRN,
-                tab = CompanyTabDestination.INFO,
+                destination = CompanyTabDestination.INFO,
             )
         )
     }

@@ -2,11 +2,12 @@ package com.zaltafen.app.offerreport.view.navigation
 
 import android.content.Context
 import android.content.Intent
-import com.zaltafen.app.offerreport.view.activity.phone.OfferReportLegacyActivity
+import com.zaltafen.reportoffer.ui.ReportOfferActivity
+import com.zaltafen.reportoffer.ui.navigation.ReportOfferParams
 import com.zaltafen.reportoffer.ui.navigation.ReportOfferResponse
 
 class OfferReportIntentFactory() {
-    fun buildIntent(context: Context, offerId: String): Intent = OfferReportLegacyActivity.buildIntent(context, offerId)
+    fun buildIntent(context: Context, offerId: String): Intent = ReportOfferActivity.buildIntent(context, ReportOfferParams(offerId))
 
     /**
      * Extras are checked in a fixed order, so if several flags are true, OfferReported wins over

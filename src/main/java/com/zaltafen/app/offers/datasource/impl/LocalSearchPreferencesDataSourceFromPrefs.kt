@@ -11,12 +11,8 @@ class LocalSearchPreferencesDataSourceFromPrefs(
      * Returns null when the preference was never written, rather than the stored default, so
      * callers can tell an unset value from a stored one.
      */
-    override suspend fun getNextTimeShownSearchPrefsConfig(): Long? {
-        return if (nextTimeShownConfigSharedPref.isSet())
-            nextTimeShownConfigSharedPref.get()
-        else
-            null
-    }
+    // Unset reads as the preference default (-1), a time always in the past.
+    override suspend fun getNextTimeShownSearchPrefsConfig(): Long = nextTimeShownConfigSharedPref.get()
 
     override suspend fun setNextTimeShownSearchPrefsConfig(lastTime: Long) {
         nextTimeShownConfigSharedPref.set(lastTime)

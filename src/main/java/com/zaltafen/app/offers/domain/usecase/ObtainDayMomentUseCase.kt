@@ -22,7 +22,7 @@ class ObtainDayMomentUseCase(
      * and a moment is still sent.
      */
     override fun doRun() {
-        val name = if (session.isLoggedIn) {
+        val name = if (session.isLoggedIn()) {
             try {
                 obtainCVDataSource.obtainCVBlocking()?.cvPersonalDataModel?.name
             } catch (ignore: Exception) {

@@ -20,7 +20,7 @@ internal class SearchOffersAlertsService(
     fun getAction(searchResult: SearchOffersResult, referer: OfferReferer?): SearchOffersAlertsAction {
         // If the alert list cannot be loaded, no alert action is offered at all.
         val alertsSearchIds = try {
-            alertDataSource.getSearchAlertsBlocking().map(SearchAlert::searchId)
+            alertDataSource.getSearchAlertsBlocking().orEmpty().map(SearchAlert::searchId)
         } catch (e: ApiRuntimeControlledException) {
             return SearchOffersAlertsAction.NoAction
         }
@@ -44,7 +44,7 @@ internal class SearchOffersAlertsService(
      * Anonymous users and searches without an id can never get an alert action.
      */
     private fun canNotBeUsedToCreateAlert(result: SearchOffersResult) =
-        result.idSearch == null || !session.isLoggedIn
+        result.idSearch == null || !session.isLoggedIn()
 
     private fun isAlreadyAnAlertIn(result: SearchOffersResult, alertsSearchIds: List<SearchId>) =
         result.idSearch in alertsSearchIds

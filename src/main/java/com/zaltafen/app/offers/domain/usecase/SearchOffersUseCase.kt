@@ -30,7 +30,7 @@ import com.zaltafen.feature.search.domain.SearchOrigin
 import java.util.concurrent.Callable
 import java.util.concurrent.Future
 
-class SearchOffersUseCase(
+class SearchOffersUseCase internal constructor(
     private val useCaseExecutor: UseCaseExecutor,
     private val searchDataSource: SearchDataSource,
     private val saveRecentSearchUseCase: SaveRecentSearchUseCase,

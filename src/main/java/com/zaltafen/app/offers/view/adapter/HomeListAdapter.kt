@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.zaltafen.app.advertising.appnexus.AdvertisingProvider
+import com.zaltafen.advertising.appnexus.AdvertisingProvider
 import com.zaltafen.app.base.uikit.list.Stickable
 import com.zaltafen.app.base.uikit.list.StickyHeadersAdapter
 import com.zaltafen.app.companies.view.CompanyItemViewModel
@@ -172,12 +172,12 @@ class HomeListAdapter(private val advertisingProvider: AdvertisingProvider) :
      * Both calls are skipped when the view is not Stickable; teardownStickyHeaderView undoes
      * exactly these two steps, so the pair must stay symmetric.
      */
-    override fun setupStickyHeaderView(stickyHeader: View) {
+    override fun setupStickyHeaderView(stickyHeader: View?) {
         (stickyHeader as? Stickable)?.addElevation()
         (stickyHeader as? Stickable)?.hideSeparator()
     }
 
-    override fun teardownStickyHeaderView(stickyHeader: View) {
+    override fun teardownStickyHeaderView(stickyHeader: View?) {
         (stickyHeader as? Stickable)?.removeElevation()
         (stickyHeader as? Stickable)?.showSeparator()
     }

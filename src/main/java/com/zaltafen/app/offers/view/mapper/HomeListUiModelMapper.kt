@@ -50,7 +50,7 @@ class HomeListUiModelMapper(
         listOf(
             searchListingSectionHeaderTitleMapper.toLastAlertHeaderTitle(lastAlertOffers.query),
             *offerListItemUiModelMapper
-                .toUiModel(lastAlertOffers.items, advertisingAdIdModel = HOME_BANNER.createSaitamaAdIdModel())
+                .toUiModel(lastAlertOffers.items, saitamaAdId = HOME_BANNER.createSaitamaAdIdModel())
                 .toTypedArray(),
             SectionFooterItemUiModel
         )
@@ -67,7 +67,7 @@ class HomeListUiModelMapper(
                     searchListingSectionHeaderTitleMapper.toRecentSearchSectionHeaderTitle(title, numResults)
                 },
             *offerListItemUiModelMapper
-                .toUiModel(items = recentSearchOffers.items, advertisingAdIdModel = HOME_BANNER.createSaitamaAdIdModel())
+                .toUiModel(items = recentSearchOffers.items, saitamaAdId = HOME_BANNER.createSaitamaAdIdModel())
                 .toTypedArray(),
             SectionFooterItemUiModel
         )
@@ -83,7 +83,7 @@ class HomeListUiModelMapper(
                 .let { it to countOffers(recentSearchOffers.items) }
                 .let { (query, numResults) -> searchListingSectionHeaderTitleMapper.toSectionHeaderTitle(query, numResults) },
             *offerListItemUiModelMapper
-                .toUiModel(items = recentSearchOffers.items, advertisingAdIdModel = HOME_BANNER.createSaitamaAdIdModel())
+                .toUiModel(items = recentSearchOffers.items, saitamaAdId = HOME_BANNER.createSaitamaAdIdModel())
                 .toTypedArray(),
             SectionFooterItemUiModel
         )
@@ -99,7 +99,7 @@ class HomeListUiModelMapper(
                     *offerListItemUiModelMapper
                         .toUiModel(
                             items = recommendedOffers.items,
-                            advertisingAdIdModel = HOME_BANNER.createSaitamaAdIdModel()
+                            saitamaAdId = HOME_BANNER.createSaitamaAdIdModel()
                         )
                         .toTypedArray(),
                     SectionFooterItemUiModel
@@ -120,7 +120,7 @@ class HomeListUiModelMapper(
                     *offerListItemUiModelMapper
                         .toUiModel(
                             items = searchPreferencesOffers.items,
-                            advertisingAdIdModel = HOME_BANNER.createSaitamaAdIdModel()
+                            saitamaAdId = HOME_BANNER.createSaitamaAdIdModel()
                         )
                         .toTypedArray(),
                     SectionFooterItemUiModel

@@ -4,8 +4,8 @@ import com.zaltafen.app.offerdetail.domain.mapper.OfferDetailLabelCreator
 import com.zaltafen.base.coroutines.viewMapper
 import com.zaltafen.base.date.publication.PublicationDateFormatter
 import com.zaltafen.base.uri.ImageDensityUrlMapper
-import com.zaltafen.offer.ui.model.OfferDetailParams
-import com.zaltafen.offer.ui.model.OfferDetailPreUiModel
+import com.zaltafen.offer.navigation.OfferDetailParams
+import com.zaltafen.offer.navigation.OfferDetailPreUiModel
 import com.zaltafen.offerlist.domain.OffersListLegacyItem
 import com.zaltafen.offerlist.ui.model.OfferItemUiModel
 
@@ -26,18 +26,17 @@ class OfferDetailParamsMapper(
                 offerId = offer.id,
                 title = offer.title,
                 company = offer.company,
-                city = offer.city,
-                province = offer.province,
-                salaryDescription = offer.salaryDescription,
-                publication = offer.date,
-                numberVacancies = offer.numApplications,
+                place = offer.city,
+                provinceName = offer.province,
+                salary = offer.salaryDescription,
+                date = offer.date,
+                numApplication = offer.numApplications,
                 journey = offer.journey,
-                isInternetVisible = offer.isExecutive,
-                isUrgent = offer.isPriority,
-                isMultiProvince = offer.isMultiProvince,
-                isBoldView = offer.isBold,
-                companyLogoUrl = offer.logoUrl,
-                salaryInfoLabel = null,
+                executive = offer.isExecutive,
+                priority = offer.isPriority,
+                multiProvince = offer.isMultiProvince,
+                bold = offer.isBold,
+                logoUrl = offer.logoUrl,
                 teleworking = offer.teleworking
             ),
             referer = offer.referer,
@@ -59,17 +58,17 @@ class OfferDetailParamsMapper(
                 offerId = offer.id,
                 title = offer.title,
                 company = offer.company.name,
-                city = offer.city,
-                province = offer.province,
-                salaryDescription = offer.salaryDescription,
-                publication = publicationDateFormatter.formatAbsolute(offer.updated),
-                numberVacancies = offer.numApplications,
-                journey = labelCreator.getJourney(offer),
-                isInternetVisible = offer.isExecutive,
-                isUrgent = offer.isPriority,
-                isMultiProvince = offer.isMultiProvince,
-                isBoldView = offer.isBold,
-                companyLogoUrl = offer.company.logoUrl?.let {
+                place = offer.city,
+                provinceName = offer.province,
+                salary = offer.salaryDescription,
+                date = publicationDateFormatter.formatAbsolute(offer.updated),
+                numApplication = offer.numApplications,
+                journey = labelCreator.getJourney(offer.journey, offer.contractType),
+                executive = offer.isExecutive,
+                priority = offer.isPriority,
+                multiProvince = offer.isMultiProvince,
+                bold = offer.isBold,
+                logoUrl = offer.company.logoUrl?.let {
                     // Adds the screen density parameter to the logo URL; a missing logo stays
                     // null.
                     imageDensityUrlMapper.appendDensityParameter(it)

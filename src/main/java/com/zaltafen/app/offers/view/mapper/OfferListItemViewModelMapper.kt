@@ -1,6 +1,6 @@
 package com.zaltafen.app.offers.view.mapper
 
-import com.zaltafen.app.advertising.appnexus.AdvertisingProvider
+import com.zaltafen.advertising.appnexus.AdvertisingProvider
 import com.zaltafen.app.base.datasource.api.retrofit.ImageDensityUrlMapper
 import com.zaltafen.app.base.utils.RatingValueMapper
 import com.zaltafen.app.base.view.formatter.PublicationDateFormatter

@@ -1,6 +1,6 @@
 package com.zaltafen.app.offers.view.mapper
 
-import com.zaltafen.app.base.StringProvider
+import com.zaltafen.base.resources.StringProvider
 import com.zaltafen.app.company.description.domain.model.CompanyAggregatedProfile
 import com.zaltafen.app.offers.view.model.ActionableSectionHeaderItemViewModel
 import com.zaltafen.app.offers.view.model.SectionHeaderAction
@@ -26,8 +26,8 @@ class SearchResultSectionHeaderTitleMapper(
                 }
         val category = mapCategory(offer)
         SectionHeaderItemViewModel(
-                headerTitle = numberOfOffers,
-                headerSubtitle = category
+                title = numberOfOffers,
+                subtitle = category
         )
     }
 
@@ -41,15 +41,15 @@ class SearchResultSectionHeaderTitleMapper(
         // empty list both give a plain header.
         if (filters.isNullOrEmpty()) {
             SectionHeaderItemViewModel(
-                    headerTitle = offerCount
+                    title = offerCount
             )
         } else {
             ActionableSectionHeaderItemViewModel(
-                    headerTitle = offerCount,
+                    title = offerCount,
                     action = SectionHeaderAction(
                             text = stringProvider.getString(R.string.filter_main),
-                            iconRes = R.drawable.ic_filter,
-                            isAccentColored = isFilterActionSelected
+                            icon = R.drawable.ic_filter,
+                            showBadge = isFilterActionSelected
                     )
             )
         }

@@ -1,6 +1,6 @@
 package com.zaltafen.app.offers.view.mapper
 
-import com.zaltafen.app.advertising.appnexus.AdvertisingProvider
+import com.zaltafen.advertising.appnexus.AdvertisingProvider
 import com.zaltafen.app.base.StringProvider
 import com.zaltafen.app.base.utils.extension.plus
 import com.zaltafen.app.base.utils.extension.plusIndexed

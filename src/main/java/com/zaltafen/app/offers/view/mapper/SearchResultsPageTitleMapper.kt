@@ -39,3 +39,5 @@ class SearchResultsPageTitleMapper(private val stringProvider: StringProvider) {
 
 	companion object
 }
+
+private fun String?.hasNoValue(): Boolean = isNullOrBlank()

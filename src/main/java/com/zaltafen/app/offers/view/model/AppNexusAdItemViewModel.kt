@@ -1,6 +1,6 @@
 package com.zaltafen.app.offers.view.model
 
-import com.zaltafen.app.advertising.appnexus.AdvertisingProvider
+import com.zaltafen.advertising.appnexus.AdvertisingProvider
 
 /**
  * An ad row in the offers list, carrying targeting keywords and its destination.

@@ -4,7 +4,7 @@ import com.zaltafen.app.baselegacy.datasource.api.retrofit.RestApi
 import com.zaltafen.base.coroutines.DispatchersProvider
 import com.zaltafen.base.referrer.OfferReferer
 import com.zaltafen.offerlist.domain.OffersListLegacyItem
-import com.zaltafen.recommendations.domain.RecommendationsDataSource
+import com.zaltafen.recommendations.domain.RecommendationsLegacyDataSource
 import com.zaltafen.recommendations.domain.RecommendedOffersZone
 import com.zaltafen.searchlisting.data.mapper.OfferItemApiMapper
 
@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 class RecommendationsDataSourceFromApi(
     private val restApi: RestApi,
     private val mapper: OfferItemApiMapper
-) : RecommendationsDataSource {
+) : RecommendationsLegacyDataSource {
 
     /**
      * Sends only the zone, by its enum name, with no offer code.
@@ -29,7 +29,7 @@ class RecommendationsDataSourceFromApi(
     /**
      * Adds the offer code alongside the zone, so results relate to that offer.
      */
-    override suspend fun getRecommendations(offerId: String, zone: RecommendedOffersZone): List<OffersListLegacyItem.OfferItem> {
+    suspend fun getRecommendations(offerId: String, zone: RecommendedOffersZone): List<OffersListLegacyItem.OfferItem> {
         val params = mapOf(
             "offerCode" to offerId,
             "zone" to zone.name
@@ -47,9 +47,9 @@ class RecommendationsDataSourceFromApi(
         }
         // Mapping
         return mapper.mapOffers(
-            offersApiList = responseFromNetwork.recommendations,
-            type = responseFromNetwork.recommendedType,
-            referer = OfferReferer.Custom(trace = responseFromNetwork.refererTrace)
+            offers = responseFromNetwork.recommendations,
+            recommender = responseFromNetwork.recommendedType,
+            referer = OfferReferer.Custom(responseFromNetwork.refererTrace)
         )
     }
 }

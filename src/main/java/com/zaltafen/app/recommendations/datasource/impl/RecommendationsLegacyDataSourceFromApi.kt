@@ -37,8 +37,8 @@ class RecommendationsLegacyDataSourceFromApi(
         // share one referrer.
         return mapper.mapOffers(
             offers = response.recommendations,
-            recommendedType = response.recommendedType,
-            referrerName = OfferReferer.Custom(response.refererTrace)
+            recommender = response.recommendedType,
+            referer = OfferReferer.Custom(response.refererTrace)
         )
     }
 

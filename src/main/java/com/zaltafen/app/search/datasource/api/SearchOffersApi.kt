@@ -25,11 +25,11 @@ class SearchOffersApi(
         // Logged-in users go to a separate endpoint; both calls run on the IO dispatcher.
         return if (session.isLoggedIn()) {
             withContext(DispatchersProvider.io) {
-                restApi.searchUserLoggedOffers(apiParams = apiParams, query = query)
+                restApi.searchUserLoggedOffers(apiParams, query)
             }
         } else {
             withContext(DispatchersProvider.io) {
-                restApi.searchOffers(apiParams = apiParams, query = query)
+                restApi.searchOffers(apiParams, query)
             }
         }
     }

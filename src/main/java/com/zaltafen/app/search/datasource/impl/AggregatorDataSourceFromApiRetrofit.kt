@@ -65,27 +65,27 @@ class AggregatorDataSourceFromApiRetrofit(
     private fun QueryOffer.getWorkDays() =
         selectedFacets.firstOrNull {
             it.facetKey == FilterType.WorkDay.key
-        }?.commaSeparatedValues
+        }?.getCommaSeparatedValues()
 
     private fun QueryOffer.getContractTypes() =
         selectedFacets.firstOrNull {
             it.facetKey == FilterType.ContractType.key
-        }?.commaSeparatedValues
+        }?.getCommaSeparatedValues()
 
     private fun QueryOffer.getExperiencesMin() =
         selectedFacets.firstOrNull {
             it.facetKey == FilterType.Experience.key
-        }?.commaSeparatedValues
+        }?.getCommaSeparatedValues()
 
     private fun QueryOffer.getStudies() =
         selectedFacets.firstOrNull {
             it.facetKey == FilterType.Study.key
-        }?.commaSeparatedValues
+        }?.getCommaSeparatedValues()
 
     private fun QueryOffer.getCities() =
         selectedFacets.firstOrNull {
             it.facetKey == FilterType.City.key
-        }?.commaSeparatedValues
+        }?.getCommaSeparatedValues()
 
     private fun QueryOffer.getSinceDate() = filterSinceDateMapper.toApiValue(selectedSinceDate)
 

@@ -1,14 +1,15 @@
 package com.zaltafen.app.search.datasource.impl;
 
 import com.zaltafen.app.base.datasource.api.oauth.CountryDataSource;
-import com.zaltafen.app.base.utils.country.Country;
+import com.zaltafen.base.country.Country;
 import com.zaltafen.app.base.utils.country.CountryFactory;
 import com.zaltafen.app.dictionary.datasource.LegacyDictionaryDataSource;
 import com.zaltafen.app.search.datasource.SearchParamsDataSource;
 import com.zaltafen.app.search.domain.model.CategoryFilter;
 import com.zaltafen.app.search.domain.model.ProvinceFilter;
-import com.zaltafen.feature.dictionary.domain.DictionaryItem;
-import com.zaltafen.feature.dictionary.domain.DictionaryKeys;
+import com.zaltafen.dictionary.domain.Dictionary;
+import com.zaltafen.dictionary.domain.DictionaryItem;
+import com.zaltafen.dictionary.domain.DictionaryKeys;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -49,7 +50,7 @@ public class SearchParamsDataSourceFromApiWithMemCache implements SearchParamsDa
         List<ProvinceFilter> provinces = provinceCacheMap.get(country.getId());
         // An empty list is cached as well, so only a null entry causes a reload.
         if (provinces == null) {
-            provinces = convertProvince(legacyDictionaryDatasource.obtainDictionaryWithParent(DictionaryKeys.PROVINCE, country.getId()));
+            provinces = convertProvince(new Dictionary(DictionaryKeys.PROVINCE, legacyDictionaryDatasource.obtainDictionary(DictionaryKeys.PROVINCE)).filterByParentId(country.getId()));
             provinceCacheMap.put(country.getId(), provinces);
         }
         return provinces;

@@ -1,6 +1,6 @@
 package com.zaltafen.app.search.domain.callback;
 
-import com.zaltafen.searchform.domain.model.ProvinceFilter;
+import com.zaltafen.app.search.domain.model.ProvinceFilter;
 
 import java.util.List;
 

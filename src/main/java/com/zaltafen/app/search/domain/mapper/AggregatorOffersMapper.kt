@@ -17,7 +17,7 @@ class AggregatorOffersMapper(
     /**
      * Offer order is kept and an empty offer list gives an empty result.
      */
-    suspend fun convert(model: AggregatorOffersApiModel): List<AggregatorOffer> = viewMapper { model.offers.map { createAggregatorOffer(it) } }
+    suspend fun convert(model: AggregatorOffersApiModel): List<AggregatorOffer> = viewMapper { model.offers.orEmpty().map { createAggregatorOffer(it) } }
 
     suspend fun convert(model: AggregatorOfferApiModel): AggregatorOffer = viewMapper { createAggregatorOffer(model) }
 
@@ -28,13 +28,13 @@ class AggregatorOffersMapper(
     private fun createAggregatorOffer(model: AggregatorOfferApiModel): AggregatorOffer =
         AggregatorOffer(
             company = model.company,
-            date = customDateFormat.parse(model.date),
+            date = customDateFormat.parse(model.date.orEmpty()),
             description = model.description,
-            id = model.id,
+            id = model.id.orEmpty(),
             location = model.location,
             salary = model.salary,
-            title = model.title,
-            url = model.url,
+            title = model.title.orEmpty(),
+            url = model.url.orEmpty(),
             jobBoard = model.jobBoard,
             jobType = model.jobType,
         )

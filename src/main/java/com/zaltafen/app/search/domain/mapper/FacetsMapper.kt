@@ -1,7 +1,7 @@
 package com.zaltafen.app.search.domain.mapper
 
 import com.zaltafen.app.search.datasource.api.model.FacetApiModel
-import com.zaltafen.app.search.datasource.api.model.FacetValuesApiModel
+import com.zaltafen.search.data.model.FacetValuesApiModel
 import com.zaltafen.feature.search.domain.Facet
 import com.zaltafen.feature.search.domain.FacetValue
 

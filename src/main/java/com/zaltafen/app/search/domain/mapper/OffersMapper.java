@@ -6,7 +6,7 @@ import com.zaltafen.app.base.domain.model.Offer;
 import com.zaltafen.app.base.utils.StringUtils;
 import com.zaltafen.app.company.description.domain.model.CompanyId;
 import com.zaltafen.app.sdrn.SDRNFactory;
-import com.zaltafen.app.search.datasource.api.model.AuthorApiModel;
+import com.zaltafen.search.data.model.AuthorApiModel;
 import com.zaltafen.app.search.datasource.api.model.OfferApiModel;
 
 import java.text.ParseException;

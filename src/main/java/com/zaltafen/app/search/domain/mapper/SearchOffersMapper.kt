@@ -24,7 +24,7 @@ class SearchOffersMapper(
         idSearch = searchApi.idSearch?.let { SearchId(it) }
         sortBy = searchResultOrderTypeMapper.toSortBy(searchApi.sortBy)
         availableSortingMethods = searchResultOrderTypeMapper.toAvailableSortingMethods(searchApi.availableSortingMethods)
-        sinceDate = filterSinceDateMapper.fromApiValue(searchApi.sinceDate)
+        setSinceDate(filterSinceDateMapper.fromApiValue(searchApi.sinceDate))
         // Missing offers or facets lists become empty lists, so callers never receive null.
         offers = searchApi.offers?.mapNotNull { offersMapper.convert(it) } ?: emptyList()
         facets = searchApi.facets?.mapNotNull { facetsMapper.convertValue(it) } ?: emptyList()

@@ -24,7 +24,7 @@ class ObtainLastCommonSearchesUseCase constructor(
 
         val commonSearches = recentSearches.map {
             // Newest searches come first, ordered by lastSearch after conversion to QueryOffer.
-            toQueryOffer(it)
+            it.toQueryOffer()
         }.sortedByDescending { it.lastSearch }
 
         notifyLastSearchesObtained(commonSearches)

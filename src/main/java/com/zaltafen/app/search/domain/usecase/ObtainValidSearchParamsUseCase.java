@@ -4,8 +4,8 @@ import com.zaltafen.app.baselegacy.domain.DomainErrorHandler;
 import com.zaltafen.app.baselegacy.domain.interactor.imp.UseCase;
 import com.zaltafen.app.baselegacy.domain.interactor.imp.UseCaseExecutor;
 import com.zaltafen.app.search.domain.callback.ParamsObtainedCallback;
-import com.zaltafen.searchform.domain.SearchParamsDataSource;
-import com.zaltafen.searchform.domain.model.ProvinceFilter;
+import com.zaltafen.app.search.datasource.SearchParamsDataSource;
+import com.zaltafen.app.search.domain.model.ProvinceFilter;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public class ObtainValidSearchParamsUseCase extends UseCase {
     @Override
     public void doRun() {
         // A blocking call, so it is made from doRun and not on the calling thread.
-        List<ProvinceFilter> provinces = searchParamsDatasource.obtainProvincesBlocking();
+        List<ProvinceFilter> provinces = searchParamsDatasource.obtainProvinces();
         notifyParamsObtained(provinces);
     }
 

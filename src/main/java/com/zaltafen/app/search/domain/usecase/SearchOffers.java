@@ -1,6 +1,6 @@
 package com.zaltafen.app.search.domain.usecase;
 
-import com.zaltafen.app.base.utils.country.Country;
+import com.zaltafen.base.country.Country;
 import com.zaltafen.app.search.domain.callback.SearchCallback;
 import com.zaltafen.app.search.domain.model.QueryOffer;
 

@@ -6,13 +6,12 @@ import com.zaltafen.feature.search.domain.OfferReferer
 import com.zaltafen.feature.search.domain.QueryOffer
 
 /**
- * Replays a stored search as a non-alert query tagged with the home recent-search referer.
+ * Replays a stored search as a query tagged with the home recent-search referer.
  */
 fun RecentSearch.toQueryOffer() = QueryOffer(
     id = id,
     keyword = keyword,
     provinceItem = provinceItem,
     categoryItem = categoryItem,
-    isAlert = false,
-    referer = OfferReferer.HomeRecentSearch
+    zonaTracy = OfferReferer.HomeRecentSearch
 )

@@ -26,7 +26,7 @@ import com.zaltafen.recentsearch.domain.RecentSearchLegacy;
 import com.zaltafen.recentsearch.domain.experiment.RecentSearchesNewEndpointFeatureFlag;
 import com.zaltafen.recentsearch.domain.model.RecentSearch;
 import com.zaltafen.search.domain.model.SearchId;
-import com.zaltafen.searchform.domain.model.ProvinceFilter;
+import com.zaltafen.app.search.domain.model.ProvinceFilter;
 import com.zaltafen.searchform.ui.events.RecentSearchClicked;
 import com.zaltafen.searchlisting.domain.model.SelectedFacet;
 import com.zaltafen.searchlisting.domain.model.SelectedFacetKt;

@@ -1,6 +1,6 @@
 package com.zaltafen.app.searchlisting.view.mapper
 
-import com.zaltafen.offer.ui.model.OfferDetailParams
+import com.zaltafen.offer.navigation.OfferDetailParams
 import com.zaltafen.offerlist.ui.model.OfferListItemUiModel
 
 class SearchListingMapper {

@@ -144,8 +144,8 @@ class SearchListingSectionHeaderTitleMapper(
                 title = title,
                 action = SectionHeaderAction.Text(
                     text = stringProvider.getString(R.string.search_listing_filters_cta),
-                    iconRes = R.drawable.ic_filter,
-                    isActionSelected = isActionSelected
+                    icon = R.drawable.ic_filter,
+                    showBadge = isActionSelected
                 )
             )
         }

@@ -2,12 +2,12 @@ package com.zaltafen.app.searchlisting.view.navigation
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.zaltafen.searchlisting.domain.model.FilterSalaryPeriod
+import com.zaltafen.filters.domain.model.SalaryRangeKey
 import com.zaltafen.searchlisting.domain.model.SelectedSalary
 
 data class SalaryParam(
     val value: Int,
-    val period: FilterSalaryPeriod,
+    val period: SalaryRangeKey,
 ) : Parcelable {
     fun toSelectedSalary() = SelectedSalary(value, period)
 
@@ -22,7 +22,7 @@ data class SalaryParam(
         val CREATOR: Parcelable.Creator<SalaryParam> = object : Parcelable.Creator<SalaryParam> {
             override fun createFromParcel(parcel: Parcel) = SalaryParam(
                 parcel.readInt(),
-                FilterSalaryPeriod.valueOf(parcel.readString()!!)
+                SalaryRangeKey.valueOf(parcel.readString()!!)
             )
             override fun newArray(size: Int) = arrayOfNulls<SalaryParam?>(size)
         }

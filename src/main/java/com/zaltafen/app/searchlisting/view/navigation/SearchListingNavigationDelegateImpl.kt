@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
  * Offer list and alert listing navigation are forwarded to the injected delegates. Only search
  * specific routes and activity results are handled here.
  */
-class SearchListingNavigationDelegateImpl(
+class SearchListingNavigationDelegateImpl internal constructor(
     private val activity: AppCompatActivity,
     private val filtersNavigationMapper: FiltersNavigationMapper,
     private val searchFilterNavigationMapper: SearchFilterNavigationMapper,
@@ -108,7 +108,7 @@ class SearchListingNavigationDelegateImpl(
             .map(
                 keyword = keyword,
                 autocompleteJobTitleIds = autocompleteJobTitleIds,
-                filters = filters,
+                originalFilters = filters,
             )
             .copy(
                 isSearchAiEnabled = isSearchAiEnabled,

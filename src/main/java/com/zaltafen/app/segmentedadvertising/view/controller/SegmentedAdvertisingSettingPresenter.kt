@@ -22,11 +22,11 @@ class SegmentedAdvertisingSettingPresenter(
 ) : BasePresenter<SegmentedAdvertisingSettingPresenter.View, Boolean>(view) {
 
     /**
-     * getView() can return null, so each view call is skipped when no view is attached.
+     * view can be null, so each view call is skipped when no view is attached.
      */
     fun init() {
-        getView()?.showSettingChecked(isChecked)
-        getView()?.hideProgress()
+        view?.showSettingChecked(isChecked)
+        view?.hideProgress()
     }
 
     override fun onStart() {

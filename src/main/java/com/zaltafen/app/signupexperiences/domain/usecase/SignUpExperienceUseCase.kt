@@ -10,6 +10,7 @@ import com.zaltafen.app.signuppreferences.domain.usecase.SignupPreferencesAgent
 import com.zaltafen.base.datasource.api.exceptions.ApiGeneralErrorException
 import com.zaltafen.base.session.Session
 import com.zaltafen.cvlegacy.domain.datasource.ObtainCVDataSource
+import kotlinx.coroutines.runBlocking
 import com.zaltafen.cvlegacy.domain.model.CVPersonalDataModel
 import com.zaltafen.dictionary.domain.DictionaryItem
 import com.zaltafen.signup.domain.experience.SignUpExperienceLegacyValidator
@@ -79,7 +80,7 @@ class SignUpExperienceUseCase(
      */
     private fun getProvinceFromPersonalData(): DictionaryItem? {
         return if (session.isLoggedIn()) {
-            val cvData = obtainCVDataSource.obtainCVBlocking()
+            val cvData = runBlocking { obtainCVDataSource.obtainCV() }
             val cvPersonalOrNull: CVPersonalDataModel? = cvData.cvPersonalDataModel
             // Reads the ninth component of the personal data model; null when the CV has no
             // personal data.

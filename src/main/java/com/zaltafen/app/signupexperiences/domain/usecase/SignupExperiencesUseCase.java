@@ -10,7 +10,7 @@ import com.zaltafen.app.cv.domain.model.CVPersonalDataModel;
 import com.zaltafen.app.signupexperiences.datasource.SignupExperiencesDataSource;
 import com.zaltafen.app.signupexperiences.domain.SignupExperiencesValidator;
 import com.zaltafen.app.signupexperiences.domain.callback.SignupExperiencesCallback;
-import com.zaltafen.app.signupexperiences.domain.model.SignupExperiencesModel;
+import com.zaltafen.signup.domain.experience.model.SignupExperiencesModel;
 import com.zaltafen.app.signuppreferences.domain.model.SignupPreferencesModel;
 import com.zaltafen.app.signuppreferences.domain.usecase.SignupPreferencesAgent;
 import com.zaltafen.base.datasource.api.exceptions.ApiGeneralErrorException;

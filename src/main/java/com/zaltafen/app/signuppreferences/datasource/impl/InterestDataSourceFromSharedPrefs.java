@@ -21,6 +21,11 @@ public class InterestDataSourceFromSharedPrefs implements InterestDataSource {
         sharedPreferences.edit().putString("prefInterest", interest).apply();
     }
 
+    @Override
+    public String obtainInterest() {
+        return sharedPreferences.getString("prefInterest", null);
+    }
+
     /**
      * Removes only the interest key; other preferences in the same file are kept.
      */

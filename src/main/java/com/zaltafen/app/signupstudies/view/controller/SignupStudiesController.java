@@ -2,7 +2,7 @@ package com.zaltafen.app.signupstudies.view.controller;
 
 import android.content.Context;
 
-import com.zaltafen.app.R$string;
+import com.zaltafen.app.R;
 import com.zaltafen.app.baselegacy.view.controller.BaseController;
 import com.zaltafen.app.signupstudies.domain.callback.EditCvEducationCallback;
 import com.zaltafen.app.signupstudies.domain.usecase.EditSignupCvEducationUseCase;
@@ -116,9 +116,8 @@ public class SignupStudiesController extends BaseController<SignupStudiesControl
                                      String institutionsName,
                                      boolean isStudying) {
 
-        final EducationModel educationToEdit = new EducationModel();
-        // Marks the entry as coming from signup, including the "not studying" path.
-        educationToEdit.setSignup(true);
+        // Marks the entry as coming from signup (last argument), including the "not studying" path.
+        final EducationModel educationToEdit = new EducationModel(null, null, null, null, null, null, null, null, null, null, null, true);
 
         if (isStudying) {
 
@@ -280,16 +279,16 @@ public class SignupStudiesController extends BaseController<SignupStudiesControl
 
         if (country instanceof Spain) {
             if (selectedSpecialitySection.equals(160)) {
-                return applicationContext.getString(R$string.edit_education_speciality_title_name_label);
+                return applicationContext.getString(R.string.edit_education_speciality_title_name_label);
             }
 
-            return applicationContext.getString(R$string.edit_education_speciality_common_label);
+            return applicationContext.getString(R.string.edit_education_speciality_common_label);
         } else {
             if (selectedSpecialitySection.equals(280)) {
-                return applicationContext.getString(R$string.edit_education_speciality_title_name_label);
+                return applicationContext.getString(R.string.edit_education_speciality_title_name_label);
             }
 
-            return applicationContext.getString(R$string.edit_education_speciality_common_label);
+            return applicationContext.getString(R.string.edit_education_speciality_common_label);
         }
     }
     public void bindAutocompletes() {

@@ -41,7 +41,7 @@ import com.zaltafen.app.dictionary.domain.model.DictionaryModel;
 import com.zaltafen.app.dictionary.view.util.DictionaryAdapterHelper;
 import com.zaltafen.app.signuppreferences.view.activity.phone.SignupPreferencesActivity;
 import com.zaltafen.app.signupstudies.view.controller.SignupStudiesController;
-import com.zaltafen.app.signupstudies.view.model.SignupStudiesViewModel;
+import com.zaltafen.app.signupstudies.view.model.SignupStudiesUiModel;
 import com.zaltafen.app.signupvalidation.view.activity.phone.SignupValidationActivity;
 import com.zaltafen.app.tagging.tracker.event.ZaltaFenEventTracker;
 import com.rengwuxian.materialedittext.MaterialEditText;
@@ -177,7 +177,7 @@ public class SignupStudiesFragment extends BaseFragment implements MonthYearPick
 
                 if (isAdded()) {
 
-                    final SignupStudiesViewModel model = controller.getViewModel();
+                    final SignupStudiesUiModel model = controller.getUiModel();
 
                     dictionaryAdapterHelper.setAdapter(getActivity(), titleSpinner, controller.getDictionaryFilterer().getDictionaryValues(DictionaryKeys.STUDY));
 
@@ -200,7 +200,7 @@ public class SignupStudiesFragment extends BaseFragment implements MonthYearPick
                                 String specialityLabel = controller.getSpecialityLabel(studyLevelDict.getId());
                                 courseNameET.setHint(specialityLabel);
 
-                                controller.getViewModel().setTitleSpinnerKey(studyLevelDict.getKey());
+                                controller.getUiModel().setTitleSpinnerKey(studyLevelDict.getKey());
 
                                 // Some country and level pairs only record the date the
                                 // qualification was obtained, so the start date row is hidden and
@@ -374,7 +374,7 @@ public class SignupStudiesFragment extends BaseFragment implements MonthYearPick
     @OnClick(R.id.bt_start_date)
     public void openStartDateDialog () {
         SoftKeyboardUtil.hideKeyboard(getActivity(), centerET);
-        MonthYearPickerDialogFragment.open(getActivity(), getString(R.string.cv_edit_education_start_date_select), false, null, controller.getViewModel().getSelectedStartMonth(), controller.getViewModel().getSelectedStartYear(), null, REQUEST_CODE_START_DATE);
+        MonthYearPickerDialogFragment.open(getActivity(), getString(R.string.cv_edit_education_start_date_select), false, null, controller.getUiModel().getSelectedStartMonth(), controller.getUiModel().getSelectedStartYear(), null, REQUEST_CODE_START_DATE);
     }
 
     @OnClick(R.id.bt_end_date)
@@ -394,8 +394,8 @@ public class SignupStudiesFragment extends BaseFragment implements MonthYearPick
                     getString(R.string.cv_edit_education_end_date_select_grade),
                     false,
                     null,
-                    controller.getViewModel().getSelectedEndMonth(),
-                    controller.getViewModel().getSelectedEndYear(),
+                    controller.getUiModel().getSelectedEndMonth(),
+                    controller.getUiModel().getSelectedEndYear(),
                     null,
                     REQUEST_CODE_END_DATE
             );
@@ -408,9 +408,9 @@ public class SignupStudiesFragment extends BaseFragment implements MonthYearPick
                     getString(R.string.cv_edit_education_end_date_select),
                     true,
                     getString(R.string.cv_edit_education_end_date_now),
-                    controller.getViewModel().getSelectedEndMonth(),
-                    controller.getViewModel().getSelectedEndYear(),
-                    controller.getViewModel().getStillEnrolled(),
+                    controller.getUiModel().getSelectedEndMonth(),
+                    controller.getUiModel().getSelectedEndYear(),
+                    controller.getUiModel().getStillEnrolled(),
                     REQUEST_CODE_END_DATE
             );
         }
@@ -421,13 +421,13 @@ public class SignupStudiesFragment extends BaseFragment implements MonthYearPick
         // requestCode is compared with equals because the constants are Integer objects; comparing
         // with == would check references.
         if (requestCode.equals(REQUEST_CODE_START_DATE)) {
-            controller.getViewModel().setSelectedStartMonth(selectedData.month);
-            controller.getViewModel().setSelectedStartYear(selectedData.year);
+            controller.getUiModel().setSelectedStartMonth(selectedData.month);
+            controller.getUiModel().setSelectedStartYear(selectedData.year);
             startDateET.setText(monthFormatter.getMonthName(selectedData.month) + " " + selectedData.year);
         } else if (requestCode.equals(REQUEST_CODE_END_DATE)) {
-            controller.getViewModel().setSelectedEndMonth(selectedData.month);
-            controller.getViewModel().setSelectedEndYear(selectedData.year);
-            controller.getViewModel().setStillEnrolled(selectedData.now);
+            controller.getUiModel().setSelectedEndMonth(selectedData.month);
+            controller.getUiModel().setSelectedEndYear(selectedData.year);
+            controller.getUiModel().setStillEnrolled(selectedData.now);
             // With "now" chosen the stored month and year are still saved but the field shows the
             // "now" text.
             if (selectedData.now) {
@@ -503,8 +503,8 @@ public class SignupStudiesFragment extends BaseFragment implements MonthYearPick
      */
     @Override
     public void clearStudiesForm () {
-        controller.getViewModel().setTitleSpinnerKey(null);
-        controller.getViewModel().setStillEnrolled(null);
+        controller.getUiModel().setTitleSpinnerKey(null);
+        controller.getUiModel().setStillEnrolled(null);
 
         titleSpinner.setSelection(0);
         specialitySpinner.setSelection(0);

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * A null review means the experience has not been rated yet.
  */
-internal data class RatedExperienceApiModel(
+data class RatedExperienceApiModel(
     @SerializedName("experienceId") val experienceId: String,
     @SerializedName("review") val review: ReviewApiModel?,
     @SerializedName("companyName") val companyName: String,

@@ -5,8 +5,6 @@ import com.zaltafen.app.userreviews.domain.UserExperience
 import com.zaltafen.app.userreviews.domain.UserReview
 import com.zaltafen.app.userreviews.domain.UserReviewStatus
 import com.zaltafen.base.date.CustomDateFormat
-import com.zaltafen.userreviews.data.RatedExperiencesApiModel
-import com.zaltafen.userreviews.data.ReviewApiModel
 import org.joda.time.LocalDateTime
 
 /**
@@ -17,17 +15,17 @@ class RatedExperiencesApiMapper(private val dateFormat: CustomDateFormat) {
     fun map(ratedExperiences: RatedExperiencesApiModel): List<UserExperience> =
         ratedExperiences.experiences.map { model ->
             UserExperience(
-                id = ExperienceId(model.experienceId),
+                experienceId = ExperienceId(model.experienceId),
                 companyName = model.companyName,
                 review = model.review?.let { mapReview(it) }
             )
         }
 
     private fun mapReview(rate: ReviewApiModel): UserReview = UserReview(
-        score = rate.score,
+        rating = rate.score,
         title = rate.title,
         description = rate.description,
-        reviewedAt = dateFormat.parse(rate.created).let { LocalDateTime.fromDateFields(it) },
+        created = dateFormat.parse(rate.created).let { LocalDateTime.fromDateFields(it) },
         status = mapReviewStatus(rate.state)
     )
 

@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * The JSON key "ratingExperiences" differs from the Kotlin property name.
  */
-internal data class RatedExperiencesApiModel(
+data class RatedExperiencesApiModel(
     @SerializedName("ratingExperiences") val experiences: List<RatedExperienceApiModel>
 )

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The id is private, so it is read only from inside this class.
  */
-internal data class ReviewApiModel(
+data class ReviewApiModel(
     @SerializedName("id") private val reviewId: String,
     @SerializedName("score") val score: Float,
     @SerializedName("title") val title: String?,

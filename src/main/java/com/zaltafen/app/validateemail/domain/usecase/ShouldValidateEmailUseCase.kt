@@ -1,7 +1,7 @@
 package com.zaltafen.app.validateemail.domain.usecase
 
 import com.zaltafen.app.base.auth.Session
-import com.zaltafen.app.candidate.datasource.CandidateDataSource
+import com.zaltafen.base.candidate.CandidateDataSource
 import com.zaltafen.base.coroutines.useCase
 
 class ShouldValidateEmailUseCase(

@@ -1,5 +1,6 @@
 package com.zaltafen.app.applicationdetail.datasource.api.model;
 
+import com.zaltafen.app.applications.datasource.detail.api.model.ApplicationJobOfferApiModel;
 import com.zaltafen.app.applicationslist.datasource.api.model.ApplicationsListEventApiModel;
 
 /**

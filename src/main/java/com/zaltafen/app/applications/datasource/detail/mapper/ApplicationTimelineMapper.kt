@@ -14,7 +14,7 @@ import java.text.ParseException
  * Converts the API timeline into the domain model; any unparseable date aborts the whole
  * conversion with a RuntimeException.
  */
-internal class ApplicationTimelineMapper(private val simpleDateFormat: CustomDateFormat) {
+class ApplicationTimelineMapper(private val simpleDateFormat: CustomDateFormat) {
 
     fun convert(src: ApplicationTimelineApiModel) = ApplicationTimelineModel().apply {
         val application = src.application
@@ -27,7 +27,7 @@ internal class ApplicationTimelineMapper(private val simpleDateFormat: CustomDat
         totalEventsFound = events.totalFound
         // Reflects the raw API page, so it stays false when every event is later dropped for an
         // unknown status.
-        emptyPage = src.events.events.isEmpty()
+        isEmptyPage = src.events.events.isEmpty()
         // Events with an unknown status are skipped
         this.events = events.events.mapNotNull { convert(it) }
     }
@@ -47,8 +47,8 @@ internal class ApplicationTimelineMapper(private val simpleDateFormat: CustomDat
         val status = ApplicationStatus.valueOf(eventApiModel.tipoId) ?: return null
         return ApplicationsListEventModel(status, parseDate(eventApiModel.date)).apply {
             description = eventApiModel.description
-            finisher = eventApiModel.isFinisher
-            initializer = eventApiModel.isInitializer
+            isFinisher = eventApiModel.isFinisher
+            isInitializer = eventApiModel.isInitializer
             rejectedReasons = eventApiModel.rejectedReasons
         }
     }

@@ -1,7 +1,7 @@
 package com.zaltafen.app.apply.datasource.api.retrofit
 
 import com.zaltafen.app.apply.datasource.api.model.CoverLetterApiModel
-import com.zaltafen.app.baselegacy.datasource.api.retrofit.RestApi
+import com.zaltafen.app.base.datasource.api.retrofit.RestApi
 import com.zaltafen.base.datasource.api.exceptions.ApiRuntimeControlledException
 
 class CoverLetterApi(private val restApi: RestApi) {

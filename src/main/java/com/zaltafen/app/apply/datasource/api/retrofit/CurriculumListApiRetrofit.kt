@@ -1,7 +1,7 @@
 package com.zaltafen.app.apply.datasource.api.retrofit
 
 import com.zaltafen.app.apply.datasource.api.CurriculumListApi
-import com.zaltafen.app.apply.datasource.api.model.CurriculumApiModel
+import com.zaltafen.cvlegacy.data.model.CurriculumApiModel
 import com.zaltafen.app.base.datasource.api.retrofit.RestApi
 import com.zaltafen.base.coroutines.DispatchersProvider
 import kotlinx.coroutines.withContext

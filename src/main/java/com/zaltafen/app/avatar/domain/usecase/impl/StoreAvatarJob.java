@@ -13,7 +13,7 @@ import com.zaltafen.app.base.domain.DomainErrorHandler;
 import com.zaltafen.app.base.domain.events.GeneralErrorEvent;
 import com.zaltafen.app.base.domain.interactor.MainThread;
 import com.zaltafen.app.base.domain.interactor.imp.UseCaseJob;
-import com.zaltafen.app.base.utils.BitmapUtil;
+import com.zaltafen.base.utils.BitmapUtil;
 import com.zaltafen.app.base.utils.swrve.Swrve;
 import com.path.android.jobqueue.JobManager;
 import com.path.android.jobqueue.Params;

@@ -1,6 +1,6 @@
 package com.zaltafen.app.base.datasource.api.retrofit;
 
-import com.zaltafen.app.login.datasource.api.model.LoginRequestApiModel;
+import com.zaltafen.base.login.LoginRequestApiModel;
 import com.zaltafen.oauth.OauthAuthorizeResultApiModel;
 import com.squareup.picasso.Downloader;
 

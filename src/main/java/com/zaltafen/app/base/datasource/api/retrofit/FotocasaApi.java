@@ -1,6 +1,6 @@
 package com.zaltafen.app.base.datasource.api.retrofit;
 
-import com.zaltafen.app.cvedit.personaldata.datasource.api.model.FotocasaCityApiModel;
+import com.zaltafen.city.data.model.CityApiModel;
 
 import java.util.List;
 
@@ -16,5 +16,5 @@ public interface FotocasaApi {
 	 * Obtain the cities that belong to a zip code.
 	 */
 	@GET("/GeoLocation/GetCitiesThatBelongToAZipCode")
-	List<FotocasaCityApiModel> obtainCitiesThatBelongToAZipCode(@Query("zipCode") String zipCode);
+	List<CityApiModel> obtainCitiesThatBelongToAZipCode(@Query("zipCode") String zipCode);
 }

@@ -3,7 +3,7 @@ package com.zaltafen.app.base.datasource.api.retrofit;
 import com.zaltafen.app.applications.datasource.detail.api.model.ApplicationTimelineApiModel;
 import com.zaltafen.app.applications.datasource.list.api.model.ApplicationsListApiModel;
 import com.zaltafen.app.apply.datasource.api.model.CoverLetterApiModel;
-import com.zaltafen.app.apply.datasource.api.model.CurriculumApiModel;
+import com.zaltafen.cvlegacy.data.model.CurriculumApiModel;
 import com.zaltafen.app.apply.datasource.api.model.OfferApplicationDataApiModel;
 import com.zaltafen.app.apply.datasource.api.model.OfferApplyRequestApiModel;
 import com.zaltafen.app.apply.datasource.api.model.OfferApplyResponseApiModel;
@@ -17,15 +17,14 @@ import com.zaltafen.app.company.description.datasource.api.model.CompanyRatingsA
 import com.zaltafen.app.company.description.datasource.api.model.ReviewReportApiModel;
 import com.zaltafen.app.consent.datasource.api.model.ConsentApiModel;
 import com.zaltafen.app.cv.datasource.api.model.CVApiDataModel;
-import com.zaltafen.app.cv.datasource.api.model.CVEducationApiDataModel;
-import com.zaltafen.app.cv.datasource.api.model.CVExperienceApiDataModel;
+import com.zaltafen.cvlegacy.data.model.CVEducationApiDataModel;
+import com.zaltafen.cvlegacy.data.model.CVExperienceApiDataModel;
 import com.zaltafen.app.cv.datasource.api.model.CVLanguageApiModel;
 import com.zaltafen.app.cvedit.education.datasource.api.model.CVEducationApiRequestModel;
 import com.zaltafen.app.cvedit.experience.datasource.api.model.CVExperienceApiFullModel;
 import com.zaltafen.app.cvedit.futurejob.datasource.model.CvFutureJobApiModel;
 import com.zaltafen.app.cvedit.language.data.model.SaveLanguageApiModel;
-import com.zaltafen.app.cvedit.personaldata.datasource.api.model.EditCVPersonalDataApiModel;
-import com.zaltafen.app.cvedit.personaldata.datasource.api.model.EditCVPersonalDataApiRequestModel;
+import com.zaltafen.personaldata.data.model.PersonalDataApiModel;
 import com.zaltafen.app.cvedit.personaldata.datasource.api.model.ProvincesApiModel;
 import com.zaltafen.app.cvedit.review.api.model.CVExperienceReviewApiModel;
 import com.zaltafen.app.cvseen.datasource.api.model.CvSeenListApiModel;
@@ -81,12 +80,12 @@ public interface RestApi {
     @PUT("/1/curriculum/{curriculumId}/cvdate") Downloader.Response updateCvDate(@Path("curriculumId") String curriculumId,
             @Body String body);
 
-    @GET("/2/curriculum/{curriculumId}/personaldata") EditCVPersonalDataApiModel obtainCvPersonalData(
+    @GET("/2/curriculum/{curriculumId}/personaldata") PersonalDataApiModel obtainCvPersonalData(
             @Path("curriculumId") String curriculumId);
 
     @PUT("/3/curriculum/{curriculumId}/personaldata")
-    EditCVPersonalDataApiModel editCvPersonalData(@Path("curriculumId") String curriculumId,
-            @Body EditCVPersonalDataApiRequestModel editCVPersonalDataApiRequestModel);
+    PersonalDataApiModel editCvPersonalData(@Path("curriculumId") String curriculumId,
+            @Body PersonalDataApiModel editCVPersonalDataApiRequestModel);
 
     /**
      * The "zipcode" parameter is fed from the argument named query.

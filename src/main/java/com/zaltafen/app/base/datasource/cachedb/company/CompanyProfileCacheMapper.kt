@@ -3,11 +3,12 @@ package com.zaltafen.app.base.datasource.cachedb.company
 import com.zaltafen.app.base.datasource.cachedb.follow.FollowEntity
 import com.zaltafen.app.base.datasource.cachedb.multimeda.CompanyMultimediaEntity
 import com.zaltafen.app.base.datasource.cachedb.socialnetworks.SocialNetworkEntity
-import com.zaltafen.app.company.description.domain.model.CompanyId
 import com.zaltafen.app.company.description.domain.model.CompanyMultimedia
 import com.zaltafen.app.company.description.domain.model.CompanyProfile
-import com.zaltafen.app.rating.domain.CompanyRating
-import com.zaltafen.app.sdrn.SDRNFactory
+import com.zaltafen.app.company.description.domain.model.SocialNetwork
+import com.zaltafen.base.company.CompanyId
+import com.zaltafen.base.sdrn.SDRNFactory
+import com.zaltafen.company.domain.model.CompanyRating
 
 class CompanyProfileCacheMapper(
     private val socialNetworksCacheMapper: SocialNetworksCacheMapper,
@@ -24,7 +25,8 @@ class CompanyProfileCacheMapper(
         industryType = profile.industryType,
         description = profile.description,
         province = profile.province,
-        country = profile.country,
+        // The profile keeps its country private, so the cache stores none.
+        country = null,
         numberWorkers = profile.workers,
         logoUrl = profile.logoUrl,
         headerUrl = profile.headerUrl,
@@ -38,7 +40,7 @@ class CompanyProfileCacheMapper(
     )
 
     fun convertFollowToDb(profile: CompanyProfile) = FollowEntity(
-        companySdrn = profile.sdrn.toString(),
+        companySDRN = profile.sdrn.toString(),
         followable = profile.isFollowable,
         following = profile.isFollowing
     )
@@ -50,8 +52,11 @@ class CompanyProfileCacheMapper(
     fun convertMultimediaToDb(companyProfile: CompanyProfile): List<CompanyMultimediaEntity> =
         companyProfile.multimedia.map { mediaEntity ->
             CompanyMultimediaEntity(
-                companySdrn = companyProfile.sdrn.toString(),
-                url = mediaEntity.url,
+                sdrn = companyProfile.sdrn.toString(),
+                url = when (mediaEntity) {
+                    is CompanyMultimedia.Image -> mediaEntity.url
+                    is CompanyMultimedia.Video -> mediaEntity.url
+                },
                 preview = (mediaEntity as? CompanyMultimedia.Video)?.preview?.url,
                 type = when (mediaEntity) {
                     is CompanyMultimedia.Image -> MULTIMEDIA_TYPE_IMAGE
@@ -92,8 +97,10 @@ class CompanyProfileCacheMapper(
             isFollowable = followEntity?.followable == true,
             profileType = entity.profileType,
             url = entity.url,
-            socialNetworks = socialNetworksCacheMapper.mapSocialNetworkFromDb(socialNetworks),
-            hasBrands = entity.hasBrands
+            web = socialNetworksCacheMapper.mapSocialNetworkFromDb(socialNetworks)
+                .firstOrNull { it.type == SocialNetwork.LINK }?.url,
+            hasBrands = entity.hasBrands,
+            award = null
         )
 
     /**

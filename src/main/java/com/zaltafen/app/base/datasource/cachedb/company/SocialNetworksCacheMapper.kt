@@ -29,7 +29,8 @@ class SocialNetworksCacheMapper {
      * the same companySDRN.
      */
     fun convertSocialNetworksToDao(companyProfile: CompanyProfile): List<SocialNetworkEntity> {
-        val socialNetworks = companyProfile.socialNetworks
+        // The profile's web address is stored as its LINK social network.
+        val socialNetworks = listOfNotNull(companyProfile.web?.let { CompanySocialNetwork(SocialNetwork.LINK, it, it) })
 
         return socialNetworks.map { socialNetwork ->
             SocialNetworkEntity(

@@ -58,17 +58,17 @@ class ApplicationStatusColorsDelegate(
     private fun readStyleColors(array: TypedArray) {
         // Text colors must be read before badge colors, because each badge color falls back to the
         // text color resolved here, which may already be overridden by the style.
-        infoTextColor = array.getColor(R.styleable.ApplicationItemView_applicationInfoTextColor, infoTextColor)
-        errorTextColor = array.getColor(R.styleable.ApplicationItemView_applicationErrorTextColor, errorTextColor)
-        successTextColor = array.getColor(R.styleable.ApplicationItemView_applicationSuccessTextColor, successTextColor)
-        neutralTextColor = array.getColor(R.styleable.ApplicationItemView_applicationNeutralTextColor, neutralTextColor)
+        infoTextColor = array.getColor(R.styleable.ApplicationItemView_infoTextColor, infoTextColor)
+        errorTextColor = array.getColor(R.styleable.ApplicationItemView_errorTextColor, errorTextColor)
+        successTextColor = array.getColor(R.styleable.ApplicationItemView_successTextColor, successTextColor)
+        neutralTextColor = array.getColor(R.styleable.ApplicationItemView_neutralTextColor, neutralTextColor)
 
         // With no badge attribute set, the badge uses the text color, so a style that sets only
         // applicationInfoTextColor colors both.
-        infoBadgeColor = array.getColor(R.styleable.ApplicationItemView_applicationInfoBadgeColor, infoTextColor)
-        errorBadgeColor = array.getColor(R.styleable.ApplicationItemView_applicationErrorBadgeColor, errorTextColor)
-        successBadgeColor = array.getColor(R.styleable.ApplicationItemView_applicationSuccessBadgeColor, successTextColor)
-        neutralBadgeColor = array.getColor(R.styleable.ApplicationItemView_applicationNeutralBadgeColor, neutralTextColor)
+        infoBadgeColor = array.getColor(R.styleable.ApplicationItemView_infoBadgeColor, infoTextColor)
+        errorBadgeColor = array.getColor(R.styleable.ApplicationItemView_errorBadgeColor, errorTextColor)
+        successBadgeColor = array.getColor(R.styleable.ApplicationItemView_successBadgeColor, successTextColor)
+        neutralBadgeColor = array.getColor(R.styleable.ApplicationItemView_neutralBadgeColor, neutralTextColor)
     }
 
     /**

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.content.WakefulBroadcastReceiver;
+import androidx.legacy.content.WakefulBroadcastReceiver;
 
 import com.zaltafen.app.applicationslist.view.controller.ApplicationsListController;
 import com.zaltafen.app.base.application.BaseApplication;

@@ -174,7 +174,7 @@ interface RestApi {
     fun deleteCvExperienceReview(@Path("curriculumId") curriculumId: String, @Path("experienceId") experienceId: String): Response
 
     @GET("/1/curriculum/{curriculumId}/ratingexperiences")
-    internal fun obtainRatedExperiences(@Path("curriculumId") curriculumId: String): RatedExperiencesApiModel
+    fun obtainRatedExperiences(@Path("curriculumId") curriculumId: String): RatedExperiencesApiModel
 
     @POST("/1/normalization/experience")
     fun saveExperienceNormalization(@Body normalization: NormalizationRequestModelApi): Response
@@ -198,7 +198,7 @@ interface RestApi {
     fun loadCompanyReviewSummary(@Path("profileId") profileId: String): CompanyRatingApiModel
 
     @POST("/1/rating/{reviewId}/report")
-    internal fun reportReview(@Path("reviewId") reviewId: String, @Body report: ReviewReportApiModel): Response
+    fun reportReview(@Path("reviewId") reviewId: String, @Body report: ReviewReportApiModel): Response
 
     @GET("/9/offer")
     fun obtainCompanyOffers(

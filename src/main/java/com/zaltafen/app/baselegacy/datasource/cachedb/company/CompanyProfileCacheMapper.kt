@@ -3,13 +3,14 @@ package com.zaltafen.app.baselegacy.datasource.cachedb.company
 import com.zaltafen.app.company.description.domain.model.CompanyAward
 import com.zaltafen.app.company.description.domain.model.CompanyMultimedia
 import com.zaltafen.app.company.description.domain.model.CompanyProfile
+import com.zaltafen.app.company.description.domain.model.SocialNetwork
 import com.zaltafen.base.company.CompanyId
 import com.zaltafen.base.sdrn.SDRNFactory
 import com.zaltafen.feature.room.company.CompanyEntity
 import com.zaltafen.feature.room.follow.FollowEntity
 import com.zaltafen.feature.room.multimeda.CompanyMultimediaEntity
 import com.zaltafen.feature.room.socialnetworks.SocialNetworkEntity
-import com.zaltafen.offer.ui.model.CompanyRating
+import com.zaltafen.company.domain.model.CompanyRating
 
 class CompanyProfileCacheMapper(
     private val socialNetworksCacheMapper: SocialNetworksCacheMapper,
@@ -27,7 +28,8 @@ class CompanyProfileCacheMapper(
             industryType = profile.industryType,
             description = profile.description,
             province = profile.province,
-            country = profile.country,
+            // The profile keeps its country private, so the cache stores none.
+            country = null,
             numberWorkers = profile.workers,
             logoUrl = profile.logoUrl,
             headerUrl = profile.headerUrl,
@@ -38,7 +40,7 @@ class CompanyProfileCacheMapper(
             totalReviews = profile.rating?.totalReviews,
             url = profile.url,
             hasBrands = profile.hasBrands,
-            awardYear = profile.award?.year
+            awardYear = profile.award?.years?.firstOrNull()
         )
     }
 
@@ -61,7 +63,10 @@ class CompanyProfileCacheMapper(
         companyProfile.multimedia.map {
             CompanyMultimediaEntity(
                 companyProfile.sdrn.toString(),
-                it.url,
+                when (it) {
+                    is CompanyMultimedia.Image -> it.url
+                    is CompanyMultimedia.Video -> it.url
+                },
                 (it as? CompanyMultimedia.Video)?.preview?.url,
                 when (it) {
                     is CompanyMultimedia.Image -> "image"
@@ -95,9 +100,10 @@ class CompanyProfileCacheMapper(
             isFollowable = followEntity?.followable == true,
             profileType = entity.profileType,
             url = entity.url,
-            socialNetworks = socialNetworksCacheMapper.mapSocialNetworkFromDb(socialNetworks),
+            web = socialNetworksCacheMapper.mapSocialNetworkFromDb(socialNetworks)
+                .firstOrNull { it.type == SocialNetwork.LINK }?.url,
             hasBrands = entity.hasBrands,
-            award = entity.awardYear?.let { CompanyAward(it) }
+            award = entity.awardYear?.let { CompanyAward(listOf(it)) }
         )
     }
 

@@ -18,8 +18,11 @@ class SocialNetworksCacheMapper {
         }.filterNotNull()
     }
 
+    /**
+     * The profile's web address is stored as its LINK social network.
+     */
     fun convertSocialNetworksToDao(companyProfile: CompanyProfile) =
-        companyProfile.socialNetworks.map {
+        listOfNotNull(companyProfile.web?.let { CompanySocialNetwork(SocialNetwork.LINK, it, it) }).map {
             SocialNetworkEntity(
                 companyProfile.sdrn.toString(),
                 mapSocialNetworkTypeToDb(it),

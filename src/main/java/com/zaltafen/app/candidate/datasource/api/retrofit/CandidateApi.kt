@@ -8,12 +8,12 @@ import kotlinx.coroutines.withContext
 
 open class CandidateApi(
     private val restApi: RestApi
-) {
+) : com.zaltafen.app.candidate.datasource.api.CandidateApi {
 
     /**
      * Runs the network call on the IO dispatcher, so callers may invoke it from the main thread.
      */
-    open suspend fun obtainCandidate(): CandidateApiModel = withContext(DispatchersProvider.io) {
+    override suspend fun obtainCandidate(): CandidateApiModel = withContext(DispatchersProvider.io) {
         restApi.obtainCandidate()
     }
 }

@@ -7,7 +7,7 @@ import com.zaltafen.app.base.domain.interactor.MainThread;
 import com.zaltafen.app.base.domain.interactor.imp.UserCaseJob;
 import com.zaltafen.app.candidate.datasource.CandidateDataSource;
 import com.zaltafen.app.candidate.domain.callback.GetUserDataCallback;
-import com.zaltafen.app.candidate.domain.model.Candidate;
+import com.zaltafen.base.candidate.Candidate;
 import com.zaltafen.app.candidate.domain.usercase.GetUserData;
 import com.path.android.jobqueue.JobManager;
 import com.path.android.jobqueue.Params;
@@ -44,7 +44,7 @@ public class GetUserDataJob extends UserCaseJob implements GetUserData {
     @Override
     public void doRun() throws Throwable {
         try {
-            Candidate candidate = candidateDataSource.obtainCandidate(ignoreCandidateCache);
+            Candidate candidate = candidateDataSource.obtainCandidateBlocking(ignoreCandidateCache);
             notifyGetUserComplete(candidate);
         } catch (ApiGeneralErrorException e) {
             domainErrorHandler.notifyError(new GeneralErrorEvent(e));

@@ -25,7 +25,7 @@ class CompanyProfileApi(
     }
 
     private suspend fun obtainCompanyProfileFromNetwork(companySDRN: CompanySDRN): CompanyProfileApiModel =
-        if (session.isLoggedIn) {
+        if (session.isLoggedIn()) {
             // Both requests run on the IO dispatcher so the caller may suspend from the main
             // thread.
             withContext(DispatchersProvider.io) { api.obtainCompanyProfileLogged(companySDRN.toString()) }

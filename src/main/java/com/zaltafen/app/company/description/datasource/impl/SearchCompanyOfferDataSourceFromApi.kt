@@ -49,7 +49,7 @@ internal class SearchCompanyOfferDataSourceFromApi(
         // Logged-in users go through the authenticated endpoint and guests through the public one,
         // with the same arguments.
         return when {
-            session.isLoggedIn -> {
+            session.isLoggedIn() -> {
                 withContext(DispatchersProvider.io) {
                     restApi.obtainAuthCompanyOffers(sdrn.toString(), filter?.toString(), page?.page)
                 }

@@ -9,7 +9,7 @@ import com.fenlelia.android.abtesting.FeatureFlagRunner
  */
 class CompanyAwardsFeatureFlag(featureFlagRunner: FeatureFlagRunner) : FeatureFlag(
     featureFlagRunner = featureFlagRunner,
-    key = "ff_android_company_awards",
-    project = "Ghibli",
-    areas = listOf("Company", "Marketing")
+    name = "ff_android_company_awards",
+    team = "Ghibli",
+    tags = listOf("Company", "Marketing")
 )

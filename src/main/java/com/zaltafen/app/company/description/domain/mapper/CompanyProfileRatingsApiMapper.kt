@@ -11,11 +11,11 @@ class CompanyProfileRatingsApiMapper {
      */
     fun toDomain(items: List<CompanyUserRatingApiModel>): List<UserCompanyRating> = items.map {
         UserCompanyRating(
-            reviewId = ReviewId(it.reviewId),
+            id = ReviewId(it.reviewId),
             rating = it.rating,
             title = it.title,
             description = it.description,
-            response = it.response?.value
+            companyAnswer = it.response?.value
         )
     }
 }

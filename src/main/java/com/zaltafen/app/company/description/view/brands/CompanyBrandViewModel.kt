@@ -1,6 +1,6 @@
 package com.zaltafen.app.company.description.view.brands
 
-import com.zaltafen.app.sdrn.CompanySDRN
+import com.zaltafen.base.sdrn.CompanySDRN
 
 /**
  * Holds the brand fields for display; logo is null when the brand has none.

@@ -42,8 +42,8 @@ class CompanyBrandsPresenter(
         // The click is tracked as a logo click on the company page before navigating.
         eventTracker.track(
             CompanyDetailClicked(
-                type = CompanyDetailClicked.ClickType.LOGO,
-                page = PageType.COMPANY
+                clickType = CompanyDetailClicked.ClickType.LOGO,
+                pageType = PageType.COMPANY
             )
         )
         // The Plus company id is built from the brand sdrn's companyCode.

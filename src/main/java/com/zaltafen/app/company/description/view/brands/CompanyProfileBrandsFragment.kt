@@ -36,7 +36,7 @@ class CompanyProfileBrandsFragment : BaseFragment(), CompanyBrandsPresenter.View
     private var binding: CompanyProfileBrandsListBinding? = null
 
     private val adapter = CompanyBrandsAdapter().apply {
-        setOnBrandClick { brand -> presenter.onBrandClicked(brand) }
+        onBrandClick = { brand -> presenter.onBrandClicked(brand) }
     }
 
     override fun onCreateView(

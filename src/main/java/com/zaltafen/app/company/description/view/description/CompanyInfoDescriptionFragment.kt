@@ -60,9 +60,9 @@ class CompanyInfoDescriptionFragment : BaseFragment(), CompanyInfoPresenter.View
         CompanyProfileMultimediaAdapter(
             viewLifecycleOwner.lifecycle
         ).apply {
-            setOnVideoStatusChanged { status, video -> presenter.onVideoStatusChanged(status, video) }
-            setOnVideoError { video -> presenter.onEmbeddedVideoLoadError(video) }
-            setOnVideoFullScreenClick { video -> presenter.onVideoFullScreenClick(video) }
+            onVideoStatusChanged = { status, video -> presenter.onVideoStatusChanged(status, video) }
+            onVideoError = { video -> presenter.onEmbeddedVideoLoadError(video) }
+            onVideoFullScreenClick = { video -> presenter.onVideoFullScreenClick(video) }
         }
     }
 
@@ -123,7 +123,7 @@ class CompanyInfoDescriptionFragment : BaseFragment(), CompanyInfoPresenter.View
         if (web.isNullOrEmpty().not()) {
             binding?.socialNetworksCard?.show()
             binding?.socialNetworksTitle?.text =
-                stringsProvider.getString(R.string.company_profile_social_networks_title, name)
+                stringsProvider.getString(R.string.company_profile_social_networks_title, name.orEmpty())
             binding?.socialNetworkSingle?.text = web
             binding?.socialNetworkSingle?.onClick {
                 presenter.onSocialNetworkClicked()

@@ -31,7 +31,7 @@ class CompanyInfoPresenter(
      */
     private var videoAlreadyPlayed = false
 
-    override fun onInit() {
+    fun onInit() {
         launch {
             // A null profile means the load failed, so it throws instead of showing an empty
             // screen.

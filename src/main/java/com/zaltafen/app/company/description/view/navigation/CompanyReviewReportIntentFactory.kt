@@ -14,7 +14,7 @@ class CompanyReviewReportIntentFactory {
     fun createIntent(context: Context, params: ReviewReportParams): Intent {
         return CompanyReviewReportActivity.createIntent(
             context = context,
-            params = params,
+            reviewReportParams = params,
         )
     }
 

@@ -59,8 +59,8 @@ class CompanyProfileOffersFragment : BaseFragment(), CompanyProfileOffersPresent
      * lambdas read presenter lazily, only when an item is tapped.
      */
     private val adapter: OffersListAdapter = OffersListAdapter(advertisingConfiguration).apply {
-        setOnOfferClick { presenter.onOfferSelected(it.id) }
-        setOnOfferFavoriteClick { presenter.onOfferFavoriteClicked(it) }
+        onOfferClick = { presenter.onOfferSelected(it.id) }
+        onOfferFavoriteClick = { presenter.onOfferFavoriteClicked(it) }
     }
 
     /**
@@ -112,7 +112,7 @@ class CompanyProfileOffersFragment : BaseFragment(), CompanyProfileOffersPresent
         if (!isAdded) return
 
         binding?.offerListHeader?.setHeader(header)
-        binding?.offerListHeader?.setOnActionClick { presenter.onFilterClicked() }
+        binding?.offerListHeader?.onActionClick = { presenter.onFilterClicked() }
         binding?.offerListHeader?.show()
     }
 

@@ -27,7 +27,7 @@ import com.zaltafen.offerlist.domain.OffersListLegacyItem
 import com.zaltafen.offerlist.ui.mapper.OfferListLegacyItemUiModelMapper
 import com.zaltafen.offerlist.ui.model.OfferListLegacyItemUiModel
 
-class CompanyProfileOffersPresenter(
+class CompanyProfileOffersPresenter internal constructor(
 	view: View,
 	private val params: CompanyProfileTabsParams,
 	private val obtainCompanyOffersUseCase: ObtainCompanyOffersUseCase,
@@ -39,7 +39,7 @@ class CompanyProfileOffersPresenter(
 	private val setOfferAsFavoriteUseCase: SetOfferAsFavoriteUseCase,
 	private val setOfferAsNoFavoriteUseCase: SetOfferAsNoFavoriteUseCase,
 	private val eventTracker: EventTracker,
-) : BasePresenter<View, CompanyProfileTabsParams>(view) {
+) : BasePresenter<CompanyProfileOffersPresenter.View, CompanyProfileTabsParams>(view) {
 	private var items: List<OffersListLegacyItem> = emptyList()
 	private var filters: CompanyOffersFilter.Profiles =
 		CompanyOffersFilter.Profiles(emptyList())
@@ -70,8 +70,8 @@ class CompanyProfileOffersPresenter(
 			// No profile filter is sent when the company's own profile is selected
 			val profile = selectedProfile.takeIf { it != params.sdrn }
 			val result = obtainCompanyOffersUseCase.loadOffers(
-				companySdrn = sdrn,
-				profileSdrn = profile,
+				sdrn = sdrn,
+				filter = profile,
 				page = currentPage,
 			)
 			filters = result.profilesFilter
@@ -150,7 +150,7 @@ class CompanyProfileOffersPresenter(
 
 				// The row is marked visited before navigating so it shows as visited on return.
 				items = mapItem(offerId) {
-					it.copy(hasVisited = true)
+					it.copy(isRead = true)
 				}
 
 				view?.showOfferDetail(offerDetailParams, position)
@@ -205,7 +205,7 @@ class CompanyProfileOffersPresenter(
 			// change.
 			resultData.appliedOfferId?.also { offerId ->
 				items = mapItem(offerId) {
-					it.copy(isApplied = true)
+					it.copy(hasApplied = true)
 				}
 				view?.showAppliedFeedback()
 			}

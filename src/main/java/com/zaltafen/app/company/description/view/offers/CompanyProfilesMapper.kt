@@ -21,14 +21,14 @@ internal class CompanyProfilesMapper(
     ): List<CompanyAggregatedProfileUiModel> = viewMapper {
         // "All" entry is selected only when no specific profile is selected
         val allProfile = CompanyAggregatedProfileUiModel(
-            companySDRN = sdrn,
+            sdrn = sdrn,
             name = stringProvider.getString(R.string.company_profile_tab_offers_profiles_all),
             selected = profiles.any { it.selected }.not(),
         )
         // Each entry keeps its own sdrn, not the company's sdrn given to "All".
         val customProfiles = profiles.map {
             CompanyAggregatedProfileUiModel(
-                companySDRN = it.sdrn,
+                sdrn = it.sdrn,
                 name = it.name,
                 selected = it.selected,
             )

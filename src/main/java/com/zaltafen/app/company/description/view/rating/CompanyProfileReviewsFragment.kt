@@ -52,7 +52,7 @@ class CompanyProfileReviewsFragment : BaseFragment(), CompanyProfileReviewsPrese
    * reattached in onViewCreated.
    */
   private val adapter = CompanyReviewsAdapter().apply {
-    setReport {
+    report = {
       presenter.onReviewReportRequest(it)
     }
   }
@@ -83,7 +83,7 @@ class CompanyProfileReviewsFragment : BaseFragment(), CompanyProfileReviewsPrese
   override fun showReviewsTitle(reviewsTitle: SectionHeaderItemUiModel) {
     binding?.companyReviewsHeader?.show()
     binding?.companyReviewsHeader?.setHeader(reviewsTitle)
-    binding?.companyReviewsHeader?.setOnActionClick {
+    binding?.companyReviewsHeader?.onActionClick = {
       presenter.onInfoClick()
     }
   }
@@ -108,7 +108,7 @@ class CompanyProfileReviewsFragment : BaseFragment(), CompanyProfileReviewsPrese
   }
 
   override fun showReviewsList(uiModels: List<CompanyRatingItemUiModel>) {
-    adapter.setItems(uiModels)
+    adapter.items = uiModels
   }
 
   override fun showLoading() {

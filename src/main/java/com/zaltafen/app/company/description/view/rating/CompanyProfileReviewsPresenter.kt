@@ -16,7 +16,7 @@ class CompanyProfileReviewsPresenter(
     private val obtainCompanyRatingsUseCase: ObtainCompanyRatingsUseCase,
     private val mapper: CompanyRatingsMapper
 ) :
-    BasePresenter<View, CompanyProfileTabsParams>(view) {
+    BasePresenter<CompanyProfileReviewsPresenter.View, CompanyProfileTabsParams>(view) {
 
     private var currentPage: Int = 1
     private var totalPages = 0

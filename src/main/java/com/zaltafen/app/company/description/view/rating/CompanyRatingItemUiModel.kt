@@ -11,5 +11,5 @@ data class CompanyRatingItemUiModel(
     val ratingValue: String,
     val title: String?,
     val description: String?,
-    val companyAnswer: CompanyAnswerUiModel? = null
+    val companyAnswer: CompanyAnswerViewModel? = null
 )

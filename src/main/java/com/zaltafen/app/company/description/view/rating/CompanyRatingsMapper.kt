@@ -44,7 +44,7 @@ class CompanyRatingsMapper(private val offerCompanyRatingUiMapper: OfferCompanyR
      */
     private suspend fun UserCompanyRating.toUiModel(params: CompanyProfileTabsParams): CompanyRatingItemUiModel {
         return toUiModel().copy(
-            companyAnswer = companyAnswer?.run { CompanyAnswerUiModel(params.name, companyAnswer) }
+            companyAnswer = companyAnswer?.run { CompanyAnswerViewModel(params.name, companyAnswer) }
         )
     }
 
@@ -71,7 +71,7 @@ class CompanyRatingsMapper(private val offerCompanyRatingUiMapper: OfferCompanyR
         val reviewsNumber = offerCompanyRatingUiMapper.mapCompanyRating(companyRating).totalRatingsValue
         return SectionHeaderItemUiModel(
             title = reviewsNumber,
-            actionLogo = SectionHeaderAction.Icon(R.drawable.ic_info)
+            action = SectionHeaderAction.Icon(R.drawable.ic_info)
         )
     }
 }

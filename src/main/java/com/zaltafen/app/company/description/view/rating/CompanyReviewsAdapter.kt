@@ -41,7 +41,7 @@ class CompanyReviewsAdapter : RecyclerView.Adapter<CompanyReviewsAdapter.UserRat
             ratingUiModel: CompanyRatingItemUiModel,
             report: (CompanyRatingItemUiModel) -> Unit
         ) {
-            binding.ratingValue.setRating(ratingUiModel.rating)
+            binding.ratingValue.rating = ratingUiModel.rating
             binding.ratingValue.text = ratingUiModel.ratingValue
 
             // Rows are recycled, so a null title or description must hide the view, or the text of

@@ -18,7 +18,7 @@ import com.zaltafen.app.baselegacy.view.IntentFactory;
 import com.zaltafen.app.baselegacy.view.activity.BaseActivity;
 import com.zaltafen.app.companymicrosite.view.util.UrlFixer;
 import com.zaltafen.app.databinding.ActivityCompanyMicrositeBinding;
-import com.zaltafen.app.offer.view.OfferDetailParams;
+import com.zaltafen.offer.ui.model.OfferDetailParams;
 import com.zaltafen.base.referrer.OfferReferer;
 import com.zaltafen.base.utils.UrlParser;
 
@@ -91,8 +91,8 @@ public class CompanyMicrositeActivity extends BaseActivity {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     startActivity(intent);
                 } else if (offerId != null) {
-                    OfferDetailParams.WithId params = new OfferDetailParams.WithId(offerId, OfferReferer.Company.INSTANCE);
-                    Intent intent = intentFactory.offerDetail.buildIntent(CompanyMicrositeActivity.this, params);
+                    OfferDetailParams.WithId params = new OfferDetailParams.WithId(offerId, OfferReferer.Company.INSTANCE, null, null);
+                    Intent intent = intentFactory.offerDetail.createIntent(CompanyMicrositeActivity.this, params);
                     startActivity(intent);
                 } else {
                     binding.progressBar.progressiveStart();

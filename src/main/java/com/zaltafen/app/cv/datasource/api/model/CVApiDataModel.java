@@ -1,6 +1,9 @@
 package com.zaltafen.app.cv.datasource.api.model;
 
 import com.google.gson.annotations.SerializedName;
+import com.zaltafen.cvlegacy.data.model.CVExperienceApiDataModel;
+import com.zaltafen.cvlegacy.data.model.CVPersonalDataApiDataModel;
+import com.zaltafen.cvlegacy.data.model.CVSkillApiDataModel;
 
 import java.util.List;
 

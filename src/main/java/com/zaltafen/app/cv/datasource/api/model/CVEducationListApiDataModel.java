@@ -1,6 +1,7 @@
 package com.zaltafen.app.cv.datasource.api.model;
 
 import com.google.gson.annotations.SerializedName;
+import com.zaltafen.cvlegacy.data.model.CVEducationApiDataModel;
 
 import java.util.List;
 

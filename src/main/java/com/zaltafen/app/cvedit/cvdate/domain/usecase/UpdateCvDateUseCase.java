@@ -4,6 +4,7 @@ import com.zaltafen.app.baselegacy.domain.DomainErrorHandler;
 import com.zaltafen.app.baselegacy.domain.interactor.imp.UseCase;
 import com.zaltafen.app.baselegacy.domain.interactor.imp.UseCaseExecutor;
 import com.zaltafen.app.cvedit.cvdate.datasource.CvUpdateCvDateDataSource;
+import com.zaltafen.app.cvedit.cvdate.domain.callback.UpdateCvDateCallback;
 import com.zaltafen.base.datasource.api.exceptions.ApiGeneralErrorException;
 
 public class UpdateCvDateUseCase extends UseCase {
@@ -12,12 +13,19 @@ public class UpdateCvDateUseCase extends UseCase {
      * Never assigned here; it stays null unless set elsewhere before the run.
      */
     private String cvCode;
+    private UpdateCvDateCallback callback;
 
     public UpdateCvDateUseCase(final UseCaseExecutor useCaseExecutor,
                                final CvUpdateCvDateDataSource dataSource,
                                final DomainErrorHandler domainErrorHandler) {
         super(useCaseExecutor, domainErrorHandler);
         this.dataSource = dataSource;
+    }
+
+    public void updateCvDate(String cvCode, UpdateCvDateCallback callback) {
+        this.cvCode = cvCode;
+        this.callback = callback;
+        executeInBackground();
     }
 
     @Override
@@ -33,7 +41,7 @@ public class UpdateCvDateUseCase extends UseCase {
     }
 
     private void notifyCvDateUpdated() {
-        sendCallback(() -> getCvEditCallback().onCvDateUpdated());
+        sendCallback(() -> callback.onUpdateCvDateSuccess());
     }
 
 }

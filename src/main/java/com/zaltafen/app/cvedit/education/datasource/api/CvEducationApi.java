@@ -1,6 +1,6 @@
 package com.zaltafen.app.cvedit.education.datasource.api;
 
-import com.zaltafen.app.cv.datasource.api.model.CVEducationApiDataModel;
+import com.zaltafen.cvlegacy.data.model.CVEducationApiDataModel;
 import com.zaltafen.app.cvedit.education.datasource.api.model.CVEducationApiRequestModel;
 
 /**

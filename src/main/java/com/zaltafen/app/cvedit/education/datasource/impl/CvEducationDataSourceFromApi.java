@@ -1,6 +1,6 @@
 package com.zaltafen.app.cvedit.education.datasource.impl;
 
-import com.zaltafen.app.cv.datasource.api.model.CVEducationApiDataModel;
+import com.zaltafen.cvlegacy.data.model.CVEducationApiDataModel;
 import com.zaltafen.app.cv.domain.mapper.CVMapper;
 import com.zaltafen.app.cv.domain.model.CVEducationModel;
 import com.zaltafen.app.cvedit.education.datasource.CvEducationDataSource;

@@ -11,22 +11,22 @@ class EditCvEducationMapper(private val simpleDateFormat: CustomDateFormat) {
 
     fun convert(src: CVEducationModel): CVEducationApiRequestModel {
         val dest = CVEducationApiRequestModel()
-        dest.id = src.id
-        dest.educationLevelCode = src.educationLevelCode
+        dest.setId(src.id)
+        dest.setEducationLevelCode(src.educationLevelCode)
 
         // Sends only the course key; a null course leaves the code null.
-        dest.courseCode = src.course?.key
-        dest.courseName = src.courseName
+        dest.setCourseCode(src.course?.key)
+        dest.setCourseName(src.courseName)
 
         // A null date skips the assignment, so the request keeps its default value.
-        src.startingDate?.let { dest.startingDate = simpleDateFormat.format(it) }
-        src.finishingDate?.let { dest.finishingDate = simpleDateFormat.format(it) }
+        src.startingDate?.let { dest.setStartingDate(simpleDateFormat.format(it)) }
+        src.finishingDate?.let { dest.setFinishingDate(simpleDateFormat.format(it)) }
 
-        dest.stillEnrolled = src.stillEnrolled
+        dest.setStillEnrolled(src.stillEnrolled)
 
-        dest.institutionName = src.institutionName
+        dest.setInstitutionName(src.institutionName)
 
-        dest.hideEducation = src.hideEducation
+        dest.setHideEducation(src.hideEducation)
 
         return dest
 

@@ -10,8 +10,9 @@ import com.zaltafen.app.cvedit.education.datasource.CvEducationDataSource;
 import com.zaltafen.app.cvedit.education.domain.callback.ObtainEditCvFormDataCallback;
 import com.zaltafen.app.dictionary.datasource.LegacyDictionaryDataSource;
 import com.zaltafen.app.dictionary.domain.model.DictionaryCollection;
-import com.zaltafen.feature.dictionary.domain.DictionaryItem;
-import com.zaltafen.feature.dictionary.domain.DictionaryKeys;
+import com.zaltafen.dictionary.domain.Dictionary;
+import com.zaltafen.dictionary.domain.DictionaryItem;
+import com.zaltafen.dictionary.domain.DictionaryKeys;
 
 import java.util.HashMap;
 import java.util.List;
@@ -58,7 +59,7 @@ public class ObtainEditCvEducationFormDataUseCase extends UseCase {
         // One extra dictionary request per study item fills the detail map keyed by parent id; an
         // empty study list leaves the detail map empty.
         for(DictionaryItem studyItem : studyItems){
-            List<DictionaryItem> studyDetailItems = legacyDictionaryDataSource.obtainDictionaryWithParent(DictionaryKeys.STUDY_DETAIL, studyItem.getId());
+            List<DictionaryItem> studyDetailItems = new Dictionary(DictionaryKeys.STUDY_DETAIL, legacyDictionaryDataSource.obtainDictionary(DictionaryKeys.STUDY_DETAIL)).filterByParentId(studyItem.getId());
             studyDetailMap.put(studyItem.getId(), studyDetailItems);
         }
 

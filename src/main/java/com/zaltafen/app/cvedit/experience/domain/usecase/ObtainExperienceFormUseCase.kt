@@ -42,47 +42,47 @@ class ObtainExperienceFormUseCase constructor(
 
         CvExperienceFormModel(
             id = experience?.id,
-            job = experience?.job,
-            professionalLevel = experience?.professionalLevel,
-            category = experience?.category,
+            jobTitle = experience?.job,
+            selectedLevel = experience?.professionalLevel,
+            selectedCategory = experience?.category,
             selectedSubcategories = experience?.subcategories ?: listOf(),
-            staff = experience?.staff,
-            reportingTo = experience?.reportingTo,
+            selectedStaff = experience?.staff,
+            selectedManagerLevel = experience?.reportingTo,
             description = experience?.description,
             startDate = experience?.startingDate?.let(::mapDate),
-            finishDate = experience?.finishingDate?.let(::mapDate)
+            endDate = experience?.finishingDate?.let(::mapDate)
                 ?.takeUnless { experience?.isCurrentlyWorking == true },
-            isCurrentlyWorking = experience?.isCurrentlyWorking ?: false,
-            knowledges = experience?.expertise?.toSet() ?: setOf(),
-            maxKnowledges = MAX_KNOWLEDGES,
+            currentWork = experience?.isCurrentlyWorking ?: false,
+            skills = experience?.expertise?.toSet() ?: setOf(),
+            maxSkills = MAX_KNOWLEDGES,
             company = experience?.company,
-            industry = experience?.industry,
-            salaryPeriod = experience?.salaryPeriod,
-            minSalary = experience?.salaryMin,
-            maxSalary = experience?.salaryMax,
-            salaryPeriodMissing = experience?.salaryPeriod == null,
-            professionalLevels = professionalLevels,
+            selectedCompanyIndustry = experience?.industry,
+            selectedSalaryPeriod = experience?.salaryPeriod,
+            selectedSalaryMin = experience?.salaryMin,
+            selectedSalaryMax = experience?.salaryMax,
+            noSalary = experience?.salaryPeriod == null,
+            levels = professionalLevels,
             categories = categories,
             subcategories = subcategories,
             staffs = staffs,
-            managerProfessionalLevels = managerProfessionalLevels,
-            industries = industries,
-            salaryPeriods = salaryPeriods,
+            managerLevels = managerProfessionalLevels,
+            industryLevels = industries,
+            salaryPeriodLevels = salaryPeriods,
             salaryRangeLevels = obtainSalaryRangeLevels(salaryPeriods),
             hideSalary = hideSalary,
             visible = visible
         )
     }
 
-    private suspend fun obtainSalaryRangeLevels(salaryPeriods: List<DictionaryItem>): Map<DictionaryItem, List<DictionaryItem>> {
+    private suspend fun obtainSalaryRangeLevels(salaryPeriods: List<DictionaryItem>): Map<DictionaryItem?, List<DictionaryItem?>> {
         val salaryQuantities = dictionaryDataSource.obtainDictionary(DictionaryKeys.SALARY_QUANTITY).itemsWithoutSelectItem()
         // Every salary period gets an entry, even if no quantity falls inside its bounds, in which
         // case its list is empty.
-        return mutableMapOf<DictionaryItem, List<DictionaryItem>>().also { result ->
+        return mutableMapOf<DictionaryItem?, List<DictionaryItem?>>().also { result ->
             salaryPeriods.forEach { period ->
                 result[period] = salaryQuantities
-                    .filter { it.salaryValue >= salaryRangeMinMaxCalculator.getMinimum(period.id) }
-                    .filter { it.salaryValue <= salaryRangeMinMaxCalculator.getMaximum(period.id) }
+                    .filter { it.getSalaryValue() >= salaryRangeMinMaxCalculator.getMinimum(period.id) }
+                    .filter { it.getSalaryValue() <= salaryRangeMinMaxCalculator.getMaximum(period.id) }
             }
         }
     }
@@ -139,7 +139,7 @@ class ObtainExperienceFormUseCase constructor(
 
         // Only the first experience flagged as last is used; a CV with no experience list also
         // yields null.
-        return cvModel.cvExperienceModels?.firstOrNull { it.isLastExperience }?.id?.toString()
+        return cvModel.cvExperienceModels?.firstOrNull { it.lastExperience }?.id?.toString()
     }
 
     companion object {

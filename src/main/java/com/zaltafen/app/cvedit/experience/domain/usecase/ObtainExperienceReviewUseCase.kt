@@ -9,7 +9,7 @@ import com.zaltafen.base.coroutines.useCase
  */
 class ObtainExperienceReviewUseCase(private val reviewDataSource: ExperienceReviewDataSource) {
 
-    suspend fun obtainReview(experienceId: String): CVExperienceReview = useCase {
+    suspend fun obtainReview(experienceId: String): CVExperienceReview? = useCase {
         reviewDataSource.obtainExperienceRating(experienceId)
     }
 

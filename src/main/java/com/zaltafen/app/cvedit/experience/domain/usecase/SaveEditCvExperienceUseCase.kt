@@ -15,7 +15,7 @@ class SaveEditCvExperienceUseCase(private val dataSource: CvExperienceDataSource
      */
     suspend fun saveExperience(model: CvExperienceFormModel) = useCase {
         val fullModel = mapForm(model)
-        dataSource.editCvExperience(fullModel).id
+        checkNotNull(dataSource.editCvExperience(fullModel).id)
     }
 
     private fun mapForm(model: CvExperienceFormModel): CVExperienceFullModel = CVExperienceFullModel().apply {
@@ -28,7 +28,7 @@ class SaveEditCvExperienceUseCase(private val dataSource: CvExperienceDataSource
         startingDate = mapDate(checkNotNull(model.startDate))
         // The end date is dropped while currently working, even if the form still holds one.
         finishingDate = model.endDate?.takeIf { !model.currentWork }?.let { mapDate(it) }
-        currentlyWorking = model.currentWork
+        isCurrentlyWorking = model.currentWork
         category = model.selectedCategory
         subcategories = model.selectedSubcategories
         industry = model.selectedCompanyIndustry

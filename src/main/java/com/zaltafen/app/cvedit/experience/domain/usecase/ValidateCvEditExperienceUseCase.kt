@@ -86,7 +86,7 @@ class ValidateCvEditExperienceUseCase(
         // The range check needs both bounds; equal values pass, and only min greater than max,
         // e.g. 30000 over 20000, is an error.
         if (minValue != null && maxValue != null) {
-            if (minValue.salaryValue > maxValue.salaryValue) {
+            if (minValue.getSalaryValue() > maxValue.getSalaryValue()) {
                 errors.add(invalidSalaryMax(RangeErrorReason.MAX_IS_LOWER_THAN_MIN))
             }
         }

@@ -17,14 +17,16 @@ import com.zaltafen.app.base.StringProvider
 import com.zaltafen.app.base.utils.dialog.DialogFactory
 import com.zaltafen.app.base.utils.extension.clearError
 import com.zaltafen.app.base.utils.extension.clearErrorOnType
-import com.zaltafen.app.base.utils.extension.getText
+import com.zaltafen.base.ui.extension.getText
 import com.zaltafen.app.base.utils.extension.hide
 import com.zaltafen.app.base.utils.extension.onClick
 import com.zaltafen.app.base.utils.extension.setDropdownText
-import com.zaltafen.app.base.utils.extension.setText
+import com.zaltafen.base.ui.extension.setText
 import com.zaltafen.app.base.utils.extension.setupAutocompleteItems
 import com.zaltafen.app.base.utils.extension.show
-import com.zaltafen.app.base.utils.extension.TestableAnimations
+import com.zaltafen.base.ui.TestableAnimations
+import com.zaltafen.base.ui.extension.extraNotNull
+import com.zaltafen.base.ui.mvp.injectPresenter
 import com.zaltafen.app.base.view.IntentFactory
 import com.zaltafen.app.base.view.activity.BaseActivity
 import com.zaltafen.app.base.view.fragment.MonthYearPickerDialogFragment
@@ -36,7 +38,7 @@ import com.zaltafen.app.cvedit.experience.view.model.EditCvExperienceFormDates
 import com.zaltafen.app.cvedit.experience.view.model.EditCvExperienceFormSalary
 import com.zaltafen.app.cvedit.experience.view.model.EditCvExperienceFormSkills
 import com.zaltafen.app.cvedit.experience.view.model.EditCvExperiencePresenterState
-import com.zaltafen.app.cvedit.review.view.ExperienceReviewParams
+import com.zaltafen.experiencereview.ExperienceReviewParams
 import com.zaltafen.app.databinding.ActivityCvExperienceBinding
 import com.zaltafen.feature.dictionary.domain.DictionaryItem
 
@@ -51,7 +53,7 @@ class EditCvExperienceActivity : BaseActivity(), EditCvExperienceView,
 
     private lateinit var binding: ActivityCvExperienceBinding
     internal val params: ExperienceParams by extraNotNull<ExperienceParams>(EXTRA_EXPERIENCE_PARAM)
-    internal val presenter: EditCvExperiencePresenter by injectPresenterCoroutines()
+    internal val presenter: EditCvExperiencePresenter by injectPresenter { params }
     private val stringProvider: StringProvider by inject()
     private val intentFactory: IntentFactory by inject()
 
@@ -286,16 +288,16 @@ class EditCvExperienceActivity : BaseActivity(), EditCvExperienceView,
     }
 
     private fun bindActions() {
-        binding.startDate.setActionListener { presenter.onStartDateClicked() }
-        binding.endDate.setActionListener { presenter.onEndDateClicked() }
+        binding.startDate.actionListener = { presenter.onStartDateClicked() }
+        binding.endDate.actionListener = { presenter.onEndDateClicked() }
         binding.noSalary.setOnCheckedChangeListener { _, isChecked -> presenter.onNoSalaryChanged(isChecked) }
         binding.hideSalary.setOnCheckedChangeListener { _, isChecked -> presenter.onHideSalaryChanged(isChecked) }
         binding.hideExperience.setOnCheckedChangeListener { _, isChecked -> presenter.onHideExperienceChanged(isChecked) }
     }
 
     private fun unBindActions() {
-        binding.startDate.setActionListener(null)
-        binding.endDate.setActionListener(null)
+        binding.startDate.actionListener = null
+        binding.endDate.actionListener = null
         binding.noSalary.setOnCheckedChangeListener(null)
         binding.hideSalary.setOnCheckedChangeListener(null)
         binding.hideExperience.setOnCheckedChangeListener(null)
@@ -360,7 +362,7 @@ class EditCvExperienceActivity : BaseActivity(), EditCvExperienceView,
     }
 
     private fun setupLevels(levels: List<DictionaryItem>) {
-        binding.levelSelector.setup(levels, { it.key }, { item ->
+        binding.levelSelector.setup(levels, { it.key.orEmpty() }, { item ->
             presenter.onLevelSelected(item)
         })
     }
@@ -372,7 +374,7 @@ class EditCvExperienceActivity : BaseActivity(), EditCvExperienceView,
     }
 
     private fun setupCategories(categories: List<DictionaryItem>) {
-        binding.categorySelector.setup(categories, { it.key }, { item ->
+        binding.categorySelector.setup(categories, { it.key.orEmpty() }, { item ->
             presenter.onCategorySelected(item)
         })
     }
@@ -392,7 +394,7 @@ class EditCvExperienceActivity : BaseActivity(), EditCvExperienceView,
     }
 
     private fun setupStaffInCharge(levels: List<DictionaryItem>) {
-        binding.staffInChargeSelector.setup(levels, { it.key }, { item ->
+        binding.staffInChargeSelector.setup(levels, { it.key.orEmpty() }, { item ->
             presenter.onStaffSelected(item)
         })
     }
@@ -412,7 +414,7 @@ class EditCvExperienceActivity : BaseActivity(), EditCvExperienceView,
     }
 
     private fun setupManagerLevel(levels: List<DictionaryItem>) {
-        binding.managerLevelSelector.setup(levels, { it.key }, { item ->
+        binding.managerLevelSelector.setup(levels, { it.key.orEmpty() }, { item ->
             presenter.onManagerLevelSelected(item)
         })
     }
@@ -430,7 +432,7 @@ class EditCvExperienceActivity : BaseActivity(), EditCvExperienceView,
 
     private fun showSubCategoriesSelector() {
         binding.subCategorySelector.show()
-        binding.subCategorySelector.setActionListener { presenter.onSubcategoryClicked() }
+        binding.subCategorySelector.actionListener = { presenter.onSubcategoryClicked() }
     }
 
     /**
@@ -530,7 +532,7 @@ class EditCvExperienceActivity : BaseActivity(), EditCvExperienceView,
     private fun setupCompanyIndustry(industries: List<DictionaryItem>) {
         // Industry options are labelled by item text, whereas levels, categories and salary period
         // use the key.
-        binding.companyIndustrySelector.setup(industries, { it.text }, { item ->
+        binding.companyIndustrySelector.setup(industries, { it.value }, { item ->
             presenter.onCompanyIndustrySelected(item)
         })
     }
@@ -626,7 +628,7 @@ class EditCvExperienceActivity : BaseActivity(), EditCvExperienceView,
     }
 
     private fun setupSalaryPeriod(periods: List<DictionaryItem>) {
-        binding.salaryPeriod.setup(periods, { it.key }, { item ->
+        binding.salaryPeriod.setup(periods, { it.key.orEmpty() }, { item ->
             presenter.onSalaryPeriodSelected(item)
         })
     }
@@ -648,7 +650,7 @@ class EditCvExperienceActivity : BaseActivity(), EditCvExperienceView,
     }
 
     private fun setupSalaryMaxSelector(items: List<DictionaryItem>) {
-        binding.salaryMax.setup(items, { it.text }, { item ->
+        binding.salaryMax.setup(items, { it.value }, { item ->
             presenter.onSalaryMaxSelected(item)
         })
     }
@@ -658,7 +660,7 @@ class EditCvExperienceActivity : BaseActivity(), EditCvExperienceView,
     }
 
     private fun setupSalaryMinSelector(items: List<DictionaryItem>) {
-        binding.salaryMin.setup(items, { it.text }, { item ->
+        binding.salaryMin.setup(items, { it.value }, { item ->
             presenter.onSalaryMinSelected(item)
         })
     }
@@ -688,7 +690,7 @@ class EditCvExperienceActivity : BaseActivity(), EditCvExperienceView,
      * a review was created
      */
     override fun openExperienceRating(savedExperienceId: String, company: String) {
-        val params = ExperienceReviewParams(savedExperienceId, company, true)
+        val params = ExperienceReviewParams(savedExperienceId, company)
         startActivityForResult(
             intentFactory.experienceReview.buildIntent(this, params),
             REQUEST_REVIEW_EXPERIENCE

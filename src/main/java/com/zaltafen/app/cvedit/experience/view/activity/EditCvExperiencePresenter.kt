@@ -72,7 +72,7 @@ class EditCvExperiencePresenter(
     private var presenterState: EditCvExperiencePresenterState = Loading
         set(state) {
             field = state
-            getView()?.renderState(field)
+            view?.renderState(field)
         }
 
     /**
@@ -82,43 +82,36 @@ class EditCvExperiencePresenter(
      */
     private var sourceExperienceModel: CvExperienceFormModel? = null
 
-    /**
-     * A null form from the use case ends the coroutine with IllegalArgumentException. In that case
-     * neither model is set.
-     */
     fun onInit() = launch {
-        // Only AddWithSuggestion pre-fills title and description, and only Edit passes an id. Add
-        // and EditLast both request a form with all three values null.
-        val requestParams = when (params) {
-            is AddWithSuggestion -> ExperienceRequestParams(
-                id = null,
-                title = params.jobTitle,
-                description = params.description
-            )
-            is Edit -> ExperienceRequestParams(
-                id = params.id,
-                title = null,
-                description = null
-            )
-            else -> ExperienceRequestParams(
-                id = null,
-                title = null,
-                description = null
-            )
+        // Loading state is shown before the suspending load.
+        presenterState = mapper.mapLoading()
+
+        // Both models start from the same loaded value; later edits change only the current one,
+        // leaving the source to compare against.
+        sourceExperienceModel = obtainExperienceFormUseCase
+            .loadExperience(params)
+            .also { currentExperienceModel = it }
+
+        presenterState = mapper.mapState(currentExperienceModel)
+
+        // Each search is suspending and maps typed text to suggestion strings.
+        view?.setupJobTitleAutoComplete {
+            autocompleteProfession.obtainAutocompleteProfession(it)
         }
 
-        val experienceModel = obtainExperienceFormUseCase.getForm(requestParams) ?: throw IllegalArgumentException("Experience doesn't exist")
-        currentExperienceModel = experienceModel
-        // The snapshot is taken before any edits, so onBackPressed can compare against it to
-        // detect unsaved changes.
-        sourceExperienceModel = experienceModel.copy()
-        presenterState = mapper.mapState(experienceModel)
+        view?.setupSkillsAutoComplete {
+            autocompleteSkills.obtainAutocompleteSkill(it)
+        }
+
+        view?.setupCompanyAutoComplete {
+            autocompleteCompany.obtainAutocompleteCompany(it)
+        }
 
         setupSuggestionsFeedback()
     }
 
     private fun setupSuggestionsFeedback() {
-        if (params is AddWithSuggestion) getView()?.showSuggestionFeedback()
+        if (params is AddWithSuggestion) view?.showSuggestionFeedback()
     }
 
     /**
@@ -128,6 +121,7 @@ class EditCvExperiencePresenter(
         when (params) {
             is Add -> eventTracker.track(Screen.MyCvExperienceFormViewed(ADD))
             is Edit, EditLast -> eventTracker.track(Screen.MyCvExperienceFormViewed(EDIT))
+            is AddWithSuggestion -> Unit
         }
     }
 
@@ -193,7 +187,7 @@ class EditCvExperiencePresenter(
         val subcategories = getSubCategoriesFromCategory(selectedCategory)
 
         if (subcategories.isNotEmpty()) {
-            getView()?.showSubCategoriesSelector(subcategories, currentExperienceModel.selectedSubcategories)
+            view?.showSubCategoriesSelector(subcategories, currentExperienceModel.selectedSubcategories)
         }
     }
 
@@ -248,7 +242,7 @@ class EditCvExperiencePresenter(
     fun onStartDateClicked() {
         val startDate = currentExperienceModel.startDate
 
-        getView()
+        view
             ?.showStartDateSelector(startDate)
     }
 
@@ -256,7 +250,7 @@ class EditCvExperiencePresenter(
         val endDate = currentExperienceModel.endDate
         val currentWork = currentExperienceModel.currentWork
 
-        getView()
+        view
             ?.showEndDateSelector(
                 endDate,
                 currentWork
@@ -314,9 +308,9 @@ class EditCvExperiencePresenter(
 
         val sourceModel = sourceExperienceModel
         when {
-            sourceModel == null -> getView()?.close()
-            sourceModel != currentExperienceModel -> getView()?.showDiscardChanges { getView()?.close() }
-            else -> getView()?.close()
+            sourceModel == null -> view?.close()
+            sourceModel != currentExperienceModel -> view?.showDiscardChanges { view?.close() }
+            else -> view?.close()
         }
     }
 
@@ -324,7 +318,7 @@ class EditCvExperiencePresenter(
         launch {
             eventTracker.track(MyCvExperienceDeleteClicked())
             val message = mapper.getDeleteConfirmationMessage(currentExperienceModel)
-            getView()?.showDeleteConfirmation(message)
+            view?.showDeleteConfirmation(message)
         }
     }
 
@@ -335,7 +329,7 @@ class EditCvExperiencePresenter(
             val id = sourceExperienceModel?.id
                 ?: throw IllegalStateException("New experience: delete not allowed")
             deleteCvExperienceUseCase.deleteCvExperience(id)
-            getView()?.close()
+            view?.close()
         }
     }
 
@@ -393,8 +387,8 @@ class EditCvExperiencePresenter(
         val review = obtainExperienceReviewUseCase.obtainReview(experienceId)
 
         when {
-            review != null -> getView()?.close()
-            else -> getView()?.openExperienceRating(
+            review != null -> view?.close()
+            else -> view?.openExperienceRating(
                 moduleId = experienceId,
                 moduleTitle = currentExperienceModel.company!!
             )

@@ -15,19 +15,18 @@ interface EditCvExperienceView : BaseView {
     fun renderState(state: EditCvExperiencePresenterState)
 
     /**
-     * The flag tells the selector that an end date exists while the experience is also marked
-     * current.
+     * The flag tells the selector that the experience is marked current.
      */
-    fun showEndDateSelector(maxDate: LocalDate, isEndDateSetAndIsCurrent: Boolean)
-    fun showStartDateSelector(maxDate: LocalDate)
+    fun showEndDateSelector(date: LocalDate?, currentlyWorking: Boolean)
+    fun showStartDateSelector(date: LocalDate?)
 
-    fun showDeleteConfirmation(experienceId: String)
+    fun showDeleteConfirmation(message: String)
     /**
      * The callback runs only if the user confirms discarding.
      */
     fun showDiscardChanges(onDiscard: () -> Unit)
 
-    fun openExperienceRating(experienceId: String, jobTitle: String)
+    fun openExperienceRating(moduleId: String, moduleTitle: String)
 
     /**
      * Both the sector list and the subsector list are passed so the selector can offer subsectors

@@ -38,13 +38,13 @@ class EditCvExperienceViewMapper(
         // owns.
         val mappedErrors = mapErrorTexts(errors)
         EditCvExperiencePresenterState.ViewModel(
-            formBasicData = mapBasicData(model, mappedErrors),
-            formSkills = mapSkills(model),
-            formCompany = mapCompany(model, mappedErrors),
-            formDates = mapDates(model, mappedErrors),
-            formSalary = mapSalary(model, mappedErrors),
-            formChecks = mapChecks(model),
-            isEditing = model.id != null
+            basicData = mapBasicData(model, mappedErrors),
+            skills = mapSkills(model),
+            company = mapCompany(model, mappedErrors),
+            dates = mapDates(model, mappedErrors),
+            salary = mapSalary(model, mappedErrors),
+            checks = mapChecks(model),
+            showDelete = model.id != null
         )
     }
 
@@ -53,18 +53,18 @@ class EditCvExperienceViewMapper(
         errors: Map<CvExperienceFieldId, String>
     ) = EditCvExperienceFormBasicData(
         jobTitle = model.jobTitle.orEmpty(),
-        selectedLevel = model.selectedLevel?.value.orEmpty(),
-        levels = model.levels,
-        selectedCategory = model.selectedCategory?.value.orEmpty(),
-        categories = model.categories,
-        selectedSubcategories = model.selectedSubcategories.joinToString(", ") { it.value },
-        subcategoryList = model.selectedSubcategories,
-        selectedManagerLevel = model.selectedManagerLevel?.value.orEmpty(),
+        level = model.selectedLevel?.value.orEmpty(),
+        levelItems = model.levels,
+        category = model.selectedCategory?.value.orEmpty(),
+        categoryItems = model.categories,
+        subCategories = model.selectedSubcategories.joinToString(", ") { it.value },
+        selectedSubcategories = model.selectedSubcategories,
+        managerLevel = model.selectedManagerLevel?.value.orEmpty(),
         managerLevels = model.managerLevels,
-        selectedStaff = model.selectedStaff?.value.orEmpty(),
-        staffs = model.staffs,
+        staff = model.selectedStaff?.value.orEmpty(),
+        staffLevels = model.staffs,
         description = model.description.orEmpty(),
-        canEditSubcategories = model.selectedCategory != null,
+        showSubCategories = model.selectedCategory != null,
         showManagerLevel = showManagerLevel(model),
         showStaff = showStaff(model),
         errors = mapBasicDataErrors(errors)
@@ -89,7 +89,7 @@ class EditCvExperienceViewMapper(
                 jobTitle = errors[CvExperienceFieldId.JobTitle],
                 level = errors[CvExperienceFieldId.Level],
                 managerLevel = errors[CvExperienceFieldId.ManagerLevel],
-                staffLevel = errors[CvExperienceFieldId.StaffLevel],
+                staff = errors[CvExperienceFieldId.StaffLevel],
                 category = errors[CvExperienceFieldId.Category],
                 subCategories = errors[CvExperienceFieldId.SubCategories]
             )
@@ -107,8 +107,8 @@ class EditCvExperienceViewMapper(
     }
 
     private fun mapSkills(model: CvExperienceFormModel) = EditCvExperienceFormSkills(
-        items = model.skills.toList(),
-        enabled = skillsEnabled(model)
+        values = model.skills.toList(),
+        skillsEnabled = skillsEnabled(model)
     )
 
     /**
@@ -123,7 +123,7 @@ class EditCvExperienceViewMapper(
     ) = EditCvExperienceFormCompany(
         name = model.company,
         industry = model.selectedCompanyIndustry?.value,
-        industries = model.industryLevels,
+        industryLevels = model.industryLevels,
         error = errors[CvExperienceFieldId.Company]
     )
 
@@ -138,8 +138,8 @@ class EditCvExperienceViewMapper(
         model: CvExperienceFormModel,
         errors: Map<CvExperienceFieldId, String>
     ) = EditCvExperienceFormDates(
-        startDate = model.startDate?.let(::mapDateText),
-        endDate = mapEndDateText(model),
+        startDateText = model.startDate?.let(::mapDateText),
+        endDateText = mapEndDateText(model),
         startDateError = errors[CvExperienceFieldId.StartDate],
         endDateError = errors[CvExperienceFieldId.EndDate]
     )
@@ -181,22 +181,22 @@ class EditCvExperienceViewMapper(
         // from that period.
         val periodEnabled = model.selectedSalaryPeriod != null
         return EditCvExperienceFormSalary(
-            shouldShow = model.selectedLevel != null && !(model.noSalary && mapShowNotSalaryCheck(model)),
-            showNotSalaryCheck = mapShowNotSalaryCheck(model),
-            isTheSalaryHideEnable = model.noSalary,
-            selectedSalaryPeriod = model.selectedSalaryPeriod?.value.orEmpty(),
-            selectedSalaryMin = EditCvExperienceFormSalaryRange(
+            show = model.selectedLevel != null && !(model.noSalary && mapShowNotSalaryCheck(model)),
+            showNotSalary = mapShowNotSalaryCheck(model),
+            notSalary = model.noSalary,
+            period = model.selectedSalaryPeriod?.value.orEmpty(),
+            min = EditCvExperienceFormSalaryRange(
                 enabled = periodEnabled,
-                current = model.selectedSalaryMin?.value.orEmpty(),
-                levels = salaryRrangeLevels
+                value = model.selectedSalaryMin?.value.orEmpty(),
+                items = salaryRrangeLevels
             ),
-            selectedSalaryMax = EditCvExperienceFormSalaryRange(
+            max = EditCvExperienceFormSalaryRange(
                 enabled = periodEnabled,
-                current = model.selectedSalaryMax?.value.orEmpty(),
-                levels = salaryRrangeLevels
+                value = model.selectedSalaryMax?.value.orEmpty(),
+                items = salaryRrangeLevels
             ),
-            salaryPeriodOptions = model.salaryPeriodLevels,
-            periodError = errors[CvExperienceFieldId.SalaryPeriod],
+            salaryPeriodLevels = model.salaryPeriodLevels,
+            salaryPeriodError = errors[CvExperienceFieldId.SalaryPeriod],
             salaryMinError = errors[CvExperienceFieldId.SalaryMin],
             salaryMaxError = errors[CvExperienceFieldId.SalaryMax]
         )
@@ -211,7 +211,7 @@ class EditCvExperienceViewMapper(
     private fun mapSalaryModels(model: CvExperienceFormModel): List<DictionaryItem>? {
         // Min and max choices depend on the chosen period; with no period, or a period missing
         // from salaryRangeLevels, both ranges get an empty list.
-        return model.selectedSalaryPeriod?.let { model.salaryRangeLevels[it] }
+        return model.selectedSalaryPeriod?.let { model.salaryRangeLevels[it]?.filterNotNull() }
     }
 
     private fun mapErrorTexts(errors: List<EditCvExperienceError>): Map<CvExperienceFieldId, String> {

@@ -4,7 +4,7 @@ import com.zaltafen.app.cvedit.personaldata.datasource.ProvincesDataSource;
 import com.zaltafen.app.cvedit.personaldata.datasource.api.model.ProvincesApiModel;
 import com.zaltafen.app.cvedit.personaldata.datasource.api.retrofit.ProvincesApi;
 import com.zaltafen.app.cvedit.personaldata.domain.mapper.ProvincesMapper;
-import com.zaltafen.app.cvedit.personaldata.domain.model.Province;
+import com.zaltafen.dictionary.domain.DictionaryItem;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public class ProvincesDataSourceFromApi implements ProvincesDataSource {
     }
 
     @Override
-    public List<Province> obtainProvinces(String country, String zipCode) {
+    public List<DictionaryItem> obtainProvinces(String country, String zipCode) {
         // The mapper turns a null response into a null list, so callers must handle null as well
         // as an empty list.
         ProvincesApiModel provinces = api.obtainProvinces(country, zipCode);

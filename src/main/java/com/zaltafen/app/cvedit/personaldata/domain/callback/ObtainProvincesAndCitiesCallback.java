@@ -1,6 +1,5 @@
 package com.zaltafen.app.cvedit.personaldata.domain.callback;
 
-import com.zaltafen.app.cvedit.personaldata.domain.model.Province;
 import com.zaltafen.dictionary.domain.DictionaryItem;
 
 import java.util.List;
@@ -13,7 +12,7 @@ public interface ObtainProvincesAndCitiesCallback {
     /**
      * cityList is null when the app's selected country is not Spain.
      */
-    void onProvincesAndCitiesObtained(List<Province> provinceList, List<DictionaryItem> cityList);
+    void onProvincesAndCitiesObtained(List<DictionaryItem> provinceList, List<DictionaryItem> cityList);
 
     void onNoProvincesAndCitiesError();
 }

@@ -8,8 +8,8 @@ import com.zaltafen.app.cvedit.personaldata.domain.CvPersonalDataValidator;
 import com.zaltafen.app.cvedit.personaldata.domain.callback.EditCvPersonalDataCallback;
 import com.zaltafen.app.cvedit.personaldata.domain.model.EditCVPersonalDataModel;
 import com.zaltafen.base.datasource.api.exceptions.ApiGeneralErrorException;
-import com.zaltafen.cvlegacy.domain.datasource.ObtainCVDataSource;
-import com.zaltafen.cvlegacy.domain.model.CVModel;
+import com.zaltafen.app.cv.datasource.ObtainCVDataSource;
+import com.zaltafen.app.cv.domain.model.CVModel;
 
 public class EditCvPersonalDataUseCase extends UseCase {
 

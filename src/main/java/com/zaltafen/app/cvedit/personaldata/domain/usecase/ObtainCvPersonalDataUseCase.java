@@ -9,8 +9,9 @@ import com.zaltafen.app.cvedit.personaldata.domain.model.EditCVPersonalDataModel
 import com.zaltafen.app.dictionary.datasource.LegacyDictionaryDataSource;
 import com.zaltafen.app.dictionary.domain.model.DictionaryCollection;
 import com.zaltafen.base.datasource.api.exceptions.ApiGeneralErrorException;
-import com.zaltafen.cvlegacy.domain.datasource.ObtainCVDataSource;
-import com.zaltafen.cvlegacy.domain.model.CVModel;
+import com.zaltafen.app.cv.datasource.ObtainCVDataSource;
+import com.zaltafen.app.cv.domain.model.CVModel;
+import com.zaltafen.dictionary.domain.Dictionary;
 import com.zaltafen.dictionary.domain.DictionaryItem;
 import com.zaltafen.dictionary.domain.DictionaryKeys;
 
@@ -58,7 +59,7 @@ public class ObtainCvPersonalDataUseCase extends UseCase {
             for (DictionaryItem country : countries) {
                 if (!isContinent(country)) {
                     availableCountries.add(country);
-                    provincesList = legacyDictionaryDataSource.obtainDictionaryWithParentWithoutNegatives(DictionaryKeys.PROVINCE, country.getId());
+                    provincesList = new Dictionary(DictionaryKeys.PROVINCE, legacyDictionaryDataSource.obtainDictionaryWithoutNegatives(DictionaryKeys.PROVINCE)).filterByParentId(country.getId());
                     provinces.put(country.getId(), provincesList);
                 }
             }

@@ -7,7 +7,6 @@ import com.zaltafen.app.cvedit.personaldata.datasource.CityDataSource;
 import com.zaltafen.app.cvedit.personaldata.datasource.ProvincesDataSource;
 import com.zaltafen.app.cvedit.personaldata.domain.callback.ObtainProvincesAndCitiesCallback;
 import com.zaltafen.app.cvedit.personaldata.domain.mapper.CityMapper;
-import com.zaltafen.app.cvedit.personaldata.domain.model.Province;
 import com.zaltafen.base.country.CountryDataSource;
 import com.zaltafen.base.country.Spain;
 import com.zaltafen.base.datasource.api.exceptions.ApiGeneralErrorException;
@@ -61,7 +60,7 @@ public class ObtainProvincesAndRelatedCitiesUseCase extends UseCase {
     public void doRun() {
         try {
             // Runs on the background thread, so both data source calls may block on the network.
-            List<Province> provinces = provinceDataSource.obtainProvinces(country, zipCode);
+            List<DictionaryItem> provinces = provinceDataSource.obtainProvinces(country, zipCode);
             // An empty or null province list is reported as an error, and no city lookup is made.
             if (provinces == null || provinces.isEmpty()) {
                 notifyError();
@@ -93,7 +92,7 @@ public class ObtainProvincesAndRelatedCitiesUseCase extends UseCase {
         return false;
     }
 
-    private void notifyProvinceAndCities(final List<Province> provinces, final List<DictionaryItem> cities) {
+    private void notifyProvinceAndCities(final List<DictionaryItem> provinces, final List<DictionaryItem> cities) {
         // The callback field is read when the callback is dispatched, not when it is queued, and a
         // null callback is skipped silently.
         sendCallback(() -> {

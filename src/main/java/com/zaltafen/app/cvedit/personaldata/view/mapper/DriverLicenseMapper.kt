@@ -2,9 +2,9 @@ package com.zaltafen.app.cvedit.personaldata.view.mapper
 
 import com.zaltafen.app.baselegacy.utils.ListItemsSeparator
 import com.zaltafen.base.country.CountryDataSource
-import com.zaltafen.dictionary.domain.DictionaryItem
-import com.zaltafen.dictionary.domain.DictionaryKeys
-import com.zaltafen.dictionary.domain.filterer.DictionaryFilterer
+import com.zaltafen.feature.dictionary.domain.DictionaryItem
+import com.zaltafen.feature.dictionary.domain.DictionaryKeys
+import com.zaltafen.app.dictionary.domain.filterer.DictionaryFilterer
 
 /**
  * Maps driver licence keys, where the selected country's no-licence key stands for having no
@@ -40,7 +40,7 @@ class DriverLicenseMapper(private val countryDataSource: CountryDataSource) {
         if (driverLicensesKeys.isEmpty()) {
             ""
         } else {
-            val values: List<String> = driverLicensesKeys.map { dictionaryFilterer.getDictionaryModelByKey(DictionaryKeys.DRIVER_LICENSE, null, it).getValue() }
+            val values: List<String> = driverLicensesKeys.map { dictionaryFilterer.getDictionaryModelByKey(DictionaryKeys.DRIVER_LICENSE, null, it).value }
             ListItemsSeparator.toSeparatedByCommaString(values)!!
         }
 

@@ -23,9 +23,9 @@ class ExperienceReviewPresenter(
     private val countryDataSource: CountryDataSource
 ) : BasePresenter<ExperienceReviewPresenter.View, ExperienceReviewParams>(view) {
 
-    override fun onInit() {
+    fun onInit() {
         launch {
-            eventTracker.track(event = CompanyRatingFormViewed())
+            eventTracker.track(screen = CompanyRatingFormViewed())
             view?.showCompanyInfo(params.companyName)
             params.alertNotification?.let {
                 when (it) {

@@ -14,7 +14,7 @@ import com.zaltafen.app.base.utils.AnalyticsEventsUtil;
 import com.zaltafen.app.base.utils.AppsFlyer;
 import com.zaltafen.app.base.utils.SPTEventTrackerWrapper;
 import com.zaltafen.app.candidate.datasource.CandidateDataSource;
-import com.zaltafen.app.candidate.domain.model.Candidate;
+import com.zaltafen.base.candidate.Candidate;
 import com.zaltafen.app.login.datasource.LoginDataSource;
 import com.zaltafen.app.login.domain.callback.LoginCallback;
 import com.zaltafen.app.login.domain.model.LoginCredentials;

@@ -7,7 +7,7 @@ import com.zaltafen.app.base.domain.interactor.MainThread;
 import com.zaltafen.app.base.domain.interactor.imp.UserCaseJob;
 import com.zaltafen.app.base.domain.model.Offer;
 import com.zaltafen.app.candidate.datasource.CandidateDataSource;
-import com.zaltafen.app.candidate.domain.model.Candidate;
+import com.zaltafen.base.candidate.Candidate;
 import com.zaltafen.app.login.datasource.LoginDataSource;
 import com.zaltafen.app.login.domain.callback.LoginCallback;
 import com.zaltafen.app.login.domain.model.LoginCredentials;

@@ -29,7 +29,7 @@ import org.koin.android.ext.android.getKoinScope
 
 class OfferConsentActivity : BaseActivity() {
 
-    override val isAuthenticationRequired: Boolean = true
+    override fun isAuthenticationRequired(): Boolean = true
 
     private val controller: OfferConsentController by lazy {
         getKoinScope().get<OfferConsentController>()

@@ -3,7 +3,7 @@ package com.zaltafen.app.offerdetail.datasource.api.retrofit
 import com.zaltafen.app.base.auth.Session
 import com.zaltafen.app.base.datasource.api.retrofit.RestApi
 import com.zaltafen.app.base.domain.model.HasFullCvMemoryCache
-import com.zaltafen.app.base.domain.model.Offer
+import com.zaltafen.app.baselegacy.domain.model.Offer
 import com.zaltafen.app.offerdetail.datasource.api.OfferDetailsApi
 import com.zaltafen.app.offerdetail.domain.mapper.OfferCompleteMapper
 import com.zaltafen.base.datasource.api.exceptions.ApiErrorCode
@@ -24,7 +24,7 @@ public class OfferDetailsApiRetrofit(
      */
     override fun obtainOffer(offerId: String, searchId: SearchId?, offerReferer: OfferReferer?): Offer? {
         val offer = try {
-            if (session.isLoggedIn) {
+            if (session.isLoggedIn()) {
                 obtainLoggedOffer(offerId, offerReferer, searchId)
             } else {
                 obtainNotLoggedOffer(offerId, offerReferer)
@@ -51,7 +51,7 @@ public class OfferDetailsApiRetrofit(
                 offerReferer?.zone,
                 "movil"
             )
-        return offerDetailMapper.convertOfferDetails(apiComplete)
+        return offerDetailMapper.convertOfferDetails(apiComplete, com.zaltafen.base.referrer.OfferReferer.from(offerReferer?.zone))
     }
 
     private fun obtainLoggedOffer(
@@ -67,6 +67,6 @@ public class OfferDetailsApiRetrofit(
         )
         // Logged and anonymous responses use different mapper methods, so each endpoint's payload
         // needs its own conversion.
-        return offerDetailMapper.convert(apiComplete)
+        return offerDetailMapper.convert(apiComplete, com.zaltafen.base.referrer.OfferReferer.from(offerReferer?.zone))
     }
 }

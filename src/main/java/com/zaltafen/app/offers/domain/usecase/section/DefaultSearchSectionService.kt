@@ -11,5 +11,5 @@ class DefaultSearchSectionService(
      * Builds a query with no filters beyond the referer, so the section lists recent offers
      * without any user-specific criteria.
      */
-    fun obtain(): HomeListSection = QueryOffer(referer = OfferReferer.HomeRecentSearch).let { searchSectionService.obtain(it) }
+    fun obtain(): HomeListSection = QueryOffer(zonaTracy = OfferReferer.HomeRecentSearch).let { searchSectionService.obtain(it) }
 }

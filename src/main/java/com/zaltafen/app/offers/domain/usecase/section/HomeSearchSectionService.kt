@@ -16,7 +16,7 @@ import com.zaltafen.app.search.domain.model.CampaignSegmentationFactory
 import com.zaltafen.feature.search.domain.OfferReferer
 import com.zaltafen.feature.search.domain.QueryOffer
 
-class HomeSearchSectionService
+class HomeSearchSectionService internal constructor
 (private val countryDataSource: CountryDataSource,
  private val searchOffersService: SearchOffersService,
  private val campaignSegmentationFactory: CampaignSegmentationFactory,

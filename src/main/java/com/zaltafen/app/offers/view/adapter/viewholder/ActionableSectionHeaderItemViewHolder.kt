@@ -19,7 +19,7 @@ class ActionableSectionHeaderItemViewHolder(
             setHeader(item)
             // The same click callback is reattached on every bind, so a recycled holder keeps
             // reporting to this holder's action.
-            setOnActionClick(onActionClick)
+            this.onActionClick = this@ActionableSectionHeaderItemViewHolder.onActionClick
         }
     }
 

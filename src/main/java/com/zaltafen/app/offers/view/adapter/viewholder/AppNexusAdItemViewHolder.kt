@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.zaltafen.app.advertising.appnexus.AdvertisingProvider
+import com.zaltafen.advertising.appnexus.AdvertisingProvider
 import com.zaltafen.app.base.utils.extension.getDp
 import com.zaltafen.app.base.utils.extension.hide
 import com.zaltafen.app.base.utils.extension.setElevationCompat

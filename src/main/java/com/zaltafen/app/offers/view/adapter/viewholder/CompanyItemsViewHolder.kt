@@ -21,7 +21,7 @@ class CompanyItemsViewHolder(
 
     fun bind(viewModel: CompaniesListItemViewModel) {
         itemView.findViewById<RecyclerView>(id.companiesList).apply {
-            val ctx = itemView.findViewById<RecyclerView>(id.companiesList).context
+            val ctx = itemView.findViewById<RecyclerView>(com.zaltafen.app.R.id.companiesList).context
             // Peeking only pays off with several companies; a single company uses a plain
             // horizontal layout.
             val layoutManager: LinearLayoutManager = if (viewModel.companies.size > 1) {
@@ -40,8 +40,8 @@ class CompanyItemsViewHolder(
             // A fresh adapter is built per bind, so the list always shows only this view model's
             // companies.
             val adapter = SearchCompaniesAdapter().apply {
-                this.setItems(viewModel.companies)
-                this.setOnCompanyClick(onCompanyClick)
+                this.items = viewModel.companies
+                this.onCompanyClick = this@CompanyItemsViewHolder.onCompanyClick
             }
             this.adapter = adapter
         }

@@ -15,7 +15,7 @@ class LogosAdItemViewHolder(
      * The logo callback is set once at creation because it does not depend on the bound campaigns.
      */
     init {
-        (itemView as LogosAdItemView).setOnLogoClick(onLogoClick)
+        (itemView as LogosAdItemView).onLogoClick = onLogoClick
     }
 
     fun setCampaigns(campaigns: CampaignLogosItemViewModel) {

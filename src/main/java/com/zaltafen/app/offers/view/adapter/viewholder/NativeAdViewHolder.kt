@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.card.MaterialCardView
-import com.zaltafen.app.advertising.appnexus.AdvertisingProvider
+import com.zaltafen.advertising.appnexus.AdvertisingProvider
 import com.zaltafen.app.base.uikit.list.ad.NativeAdItemView
 import com.zaltafen.app.base.utils.extension.getMergedColor
 import com.zaltafen.app.base.utils.extension.setElevationCompat

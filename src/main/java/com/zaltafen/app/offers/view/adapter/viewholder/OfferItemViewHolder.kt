@@ -34,7 +34,7 @@ class OfferItemViewHolder(
         currentOffer = offer
         with(itemView.findViewById<OfferItemView>(com.zaltafen.app.R.id.offerItem)) {
             setOffer(offer, showFavorite)
-            setOnFavoriteClick(favoriteClick)
+            onFavoriteClick = favoriteClick
         }
         // The listener captures this offer's id, and rebinding replaces it so a recycled view
         // never reports an earlier offer.

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fenlelia.spain.impressiontracker.trackImpressions
 import com.zaltafen.advertising.saitama.AdvertisingConfiguration
 import com.zaltafen.alerts.ui.list.AlertsActivityContract
-import com.zaltafen.alerts.ui.list.AlertsResponse
+import com.zaltafen.alerts.ui.navigation.AlertsResponse
 import com.zaltafen.app.R
 import com.zaltafen.app.baselegacy.utils.extension.updateList
 import com.zaltafen.app.baselegacy.view.IntentFactory
@@ -92,16 +92,16 @@ class HomeListFragment : BaseFragment(), HomeListPresenter.View {
     private val adapter: OffersListAdapter = OffersListAdapter(
         advertisingConfiguration = advertisingConfiguration
     ).apply {
-        setOnOfferClick { presenter.onOfferSelected(it) }
-        setOnHeaderActionClick { presenter.onHeaderClicked(it) }
-        setOnCampaignLogoClick { presenter.onCampaignLogoClicked(it) }
-        setOnSingleLogoClick { presenter.onSingleLogoClicked(it) }
-        setOnCampaignLogosShown { presenter.onCampaignLogoItemsShown(it) }
-        setOnOfferFavoriteClick { presenter.onOfferFavoriteClicked(it) }
-        setOnAddSearchPrefsClick { presenter.onSearchPreferencesAdded() }
-        setOnCloseNoSearchPrefsClick { presenter.closeSearchPreferencesConfig() }
-        setOnShowMoreOffersByPreferencesSectionClick { presenter.onShowMoreOffersByPreferences(it) }
-        setOnShowMoreOffersByRecommendationsSectionClick { presenter.onShowMoreOffersByRecommendations() }
+        onOfferClick = { presenter.onOfferSelected(it) }
+        onHeaderActionClick = { presenter.onHeaderClicked(it) }
+        onCampaignLogoClick = { presenter.onCampaignLogoClicked(it) }
+        onSingleLogoClick = { presenter.onSingleLogoClicked(it) }
+        onCampaignLogosShown = { presenter.onCampaignLogoItemsShown(it) }
+        onOfferFavoriteClick = { presenter.onOfferFavoriteClicked(it) }
+        onAddSearchPrefsClick = { presenter.onSearchPreferencesAdded() }
+        onCloseNoSearchPrefsClick = { presenter.closeSearchPreferencesConfig() }
+        onShowMoreOffersByPreferencesSectionClick = { presenter.onShowMoreOffersByPreferences(it) }
+        onShowMoreOffersByRecommendationsSectionClick = { presenter.onShowMoreOffersByRecommendations() }
     }
 
     private val screenNotificator: ScreenNotificator by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
@@ -185,10 +185,10 @@ class HomeListFragment : BaseFragment(), HomeListPresenter.View {
         // such as headers or ads can be excluded from the reported index.
         binding?.homeOffersList?.trackImpressions(
             this,
-            positionAdjuster = { position ->
+            adjustPosition = { position ->
                 ImpressionPositionAdjuster.adjustPosition(position, adapter.currentList)
             },
-            onImpression = { impressions -> presenter.onImpressionsCollected(impressions) }
+            onImpressionsCollected = presenter::onImpressionsCollected
         )
         binding?.homeListErrorState?.setOnRetry(presenter::onRetryClicked)
     }
@@ -205,7 +205,7 @@ class HomeListFragment : BaseFragment(), HomeListPresenter.View {
     }
 
     private fun openSearch() {
-        searchFormLauncher.launch(null)
+        searchFormLauncher.launch(Unit)
         // Must run right after launch so the fade replaces the default activity transition.
         requireActivity().overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
     }
@@ -232,8 +232,8 @@ class HomeListFragment : BaseFragment(), HomeListPresenter.View {
         startActivity(
             intentFactory.companyProfile.buildIntent(
                 context = requireContext(),
-                sdrn = companySDRN,
-                initialDestination = CompanyTabDestination.INFO,
+                companySDRN = companySDRN,
+                destination = CompanyTabDestination.INFO,
             )
         )
     }

@@ -7,11 +7,11 @@ import com.zaltafen.app.offers.view.mapper.HomeListUiModelMapper
 import com.zaltafen.app.offers.view.mapper.HomeSectionHeaderType
 import com.zaltafen.app.offers.view.mapper.OfferDetailLegacyParamsMapper
 import com.zaltafen.app.offers.view.model.DayMomentUiModel
-import com.zaltafen.app.tagging.sealed.companyType
-import com.zaltafen.app.tagging.sealed.jobBoardType
-import com.zaltafen.app.tagging.sealed.recommenderType
-import com.zaltafen.app.tagging.sealed.trackingId
-import com.zaltafen.app.tagging.sealed.trackingListType
+import com.zaltafen.app.tagging.sealed.getCompanyType
+import com.zaltafen.app.tagging.sealed.getJobBoardType
+import com.zaltafen.app.tagging.sealed.getRecommenderType
+import com.zaltafen.app.tagging.sealed.getTrackingId
+import com.zaltafen.app.tagging.sealed.getTrackingListType
 import com.zaltafen.base.analytics.EventTracker
 import com.zaltafen.base.analytics.PageType
 import com.zaltafen.base.company.CompanyDetailClicked
@@ -50,7 +50,7 @@ import com.zaltafen.offerlist.ui.model.OfferItemUiModel
 import com.zaltafen.offerlist.ui.model.OfferListLegacyItemUiModel
 import com.zaltafen.offerlist.ui.model.SingleLogoItemUiModel
 
-class HomeListPresenter(
+class HomeListPresenter internal constructor(
     view: View,
     private val obtainHomeListUseCase: ObtainHomeListUseCase,
     private val trackShowCampaignLogoUseCase: TrackShowCampaignLogoUseCase,
@@ -209,11 +209,11 @@ class HomeListPresenter(
         launch {
             // Only marks the offer as applied, never unmarks it; an offer that is already applied
             // stays applied.
-            if (resultData.isApplied) {
-                markOfferAsApplied(resultData.offerId)
+            resultData.appliedOfferId?.let {
+                markOfferAsApplied(it)
                 view?.showAppliedFeedback()
             }
-            updateOfferFavoriteStatus(resultData.offerId, resultData.isFavorite)
+            resultData.favoriteId?.let { updateOfferFavoriteStatus(it, resultData.isFavorite) }
             showListMode()
         }
     }
@@ -328,7 +328,7 @@ class HomeListPresenter(
     }
 
     private suspend fun trackClickCampaignLogo(campaignLogo: CampaignLogoUiModel) {
-        val extraData = CampaignLogoExtraData(keywords = campaignLogo.keywords)
+        val extraData = CampaignLogoExtraData(segmentation = campaignLogo.keywords)
         trackClickCampaignLogoUseCase.trackClick(campaignLogo.locationName, campaignLogo.name, extraData)
     }
 
@@ -343,9 +343,9 @@ class HomeListPresenter(
      * logo is therefore tracked at most once for the presenter's lifetime, even across list
      * reloads.
      */
-    private suspend fun trackShowCampaignLogo(campaignLogo: CampaignLogoUiModel) {
+    internal suspend fun trackShowCampaignLogo(campaignLogo: CampaignLogoUiModel) {
         if (campaignLogo !in shownCampaignLogos) {
-            val extraData = CampaignLogoExtraData(keywords = campaignLogo.keywords)
+            val extraData = CampaignLogoExtraData(segmentation = campaignLogo.keywords)
             trackShowCampaignLogoUseCase.trackShow(campaignLogo.locationName, campaignLogo.name, extraData)
             // The logo is added only after trackShow returns, so if tracking throws, the logo will
             // be tracked again the next time it is shown.
@@ -357,7 +357,7 @@ class HomeListPresenter(
      * isNewList is true only for the first draw after requestHomeList, so only that draw asks the
      * view to redraw items. Favourite, read and applied updates pass false and refresh in place.
      */
-    private suspend fun showListMode(shouldResetListPosition: Boolean = false) {
+    internal suspend fun showListMode(shouldResetListPosition: Boolean = false) {
         val shouldRequestLogin = shouldLogin()
         val shouldDrawItems = isNewList
         view?.setListMode(
@@ -377,13 +377,13 @@ class HomeListPresenter(
         }
     }
 
-    private fun markOfferAsApplied(offerId: String) {
+    internal fun markOfferAsApplied(offerId: String) {
         updateOffer(offerId) {
-            it.copy(isApplied = true)
+            it.copy(hasApplied = true)
         }
     }
 
-    private fun updateOfferFavoriteStatus(offerId: String, favorite: Boolean) {
+    internal fun updateOfferFavoriteStatus(offerId: String, favorite: Boolean) {
         updateOffer(offerId) {
             it.copy(isFavorite = favorite)
         }
@@ -414,12 +414,12 @@ class HomeListPresenter(
                 impressedItems.map { impression ->
                     AdImpressionCollected.Impression(
                         position = impression.transformedPosition,
-                        ad = impression.item.trackingId,
-                        listType = impression.item.trackingListType,
-                        adType = impression.item.jobBoardType,
-                        adCompanyType = impression.item.companyType,
-                        recommender = impression.item.recommenderType,
-                        recommendationZone = impression.item.referer?.zone
+                        adId = impression.item.getTrackingId(),
+                        listType = impression.item.getTrackingListType(),
+                        jobBoard = impression.item.getJobBoardType(),
+                        company = impression.item.getCompanyType(),
+                        recommender = impression.item.getRecommenderType(),
+                        offerOrigin = impression.item.referer?.zone
                     )
                 }
             )

@@ -54,9 +54,9 @@ class FiltersState {
                         ?.map {
                             FilterListItemViewModel(
                                 key = it.key,
-                                name = it.name,
-                                total = it.count.toString(),
-                                selected = it.key in selectedValues
+                                title = it.name,
+                                numberFound = it.count.toString(),
+                                isChecked = it.key in selectedValues
                             )
                         }
 

@@ -15,10 +15,10 @@ fun DictionaryItem.toDictionaryItemParam() = DictionaryItemParam(id, key, value)
  */
 fun SearchParams.toQueryOffer() = QueryOffer(
     keyword = keyword,
-    jobTitleIds = jobTitleIds,
-    province = province?.toDictionaryItem(),
-    category = category?.toDictionaryItem(),
-    referrer = referrer
+    normalizedJobTitleIds = jobTitleIds,
+    provinceItem = province?.toDictionaryItem(),
+    categoryItem = category?.toDictionaryItem(),
+    zonaTracy = referrer
 )
 
 private fun DictionaryItemParam.toDictionaryItem() = DictionaryItem(id, key, value)

@@ -1,6 +1,7 @@
 package com.zaltafen.app.search.datasource.api.model;
 
 import com.google.gson.annotations.SerializedName;
+import com.zaltafen.search.data.model.FacetValuesApiModel;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,7 +1,8 @@
 package com.zaltafen.app.search.datasource.api.model;
 
 import com.google.gson.annotations.SerializedName;
-import com.zaltafen.app.base.datasource.api.model.PullDownApiModel;
+import com.zaltafen.search.data.model.AuthorApiModel;
+import com.zaltafen.dictionary.data.PullDownApiModel;
 
 /**
  * Gson fills this from an offer JSON object. Primitive booleans read false when a key is missing,

@@ -16,10 +16,7 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.collection.LongSparseArray;
 
-import com.zaltafen.app.R$anim;
-import com.zaltafen.app.R$id;
-import com.zaltafen.app.R$layout;
-import com.zaltafen.app.R$string;
+import com.zaltafen.app.R;
 import com.zaltafen.app.baselegacy.utils.SoftKeyboardUtil;
 import com.zaltafen.app.baselegacy.utils.extension.AutoCompleteExtensionsKt;
 import com.zaltafen.app.baselegacy.view.activity.BaseActivity;
@@ -150,7 +147,7 @@ public class SearchFormActivity extends BaseActivity implements SearchFormContro
     public void finish() {
         super.finish();
         // Runs after super.finish so the fade replaces the default exit animation.
-        overridePendingTransition(R$anim.fade_in, R$anim.fade_out);
+        overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
     }
 
 
@@ -193,11 +190,11 @@ public class SearchFormActivity extends BaseActivity implements SearchFormContro
 
             // Passing the parent with attachToRoot false keeps the item's layout params; the view
             // is added explicitly below.
-            final View searchView = inflater.inflate(R$layout.item_query_offer, binding.commonLastWeekList, false);
+            final View searchView = inflater.inflate(R.layout.item_query_offer, binding.commonLastWeekList, false);
 
-            final TextView title = searchView.findViewById(R$id.tv_query_title);
-            final TextView subtitle = searchView.findViewById(R$id.tv_subtitle);
-            final ImageView btnDelete = searchView.findViewById(R$id.btn_delete_search);
+            final TextView title = searchView.findViewById(R.id.tv_query_title);
+            final TextView subtitle = searchView.findViewById(R.id.tv_subtitle);
+            final ImageView btnDelete = searchView.findViewById(R.id.btn_delete_search);
 
             if (recentSearch.getId() == Long.MIN_VALUE) {
                 // a search without a real id can't be deleted
@@ -354,7 +351,7 @@ public class SearchFormActivity extends BaseActivity implements SearchFormContro
 
     @Override
     public void showDeleteSearchError() {
-        screenNotificator.show(this, new ScreenNotification(getString(R$string.error_search_deleted), ScreenNotification.Type.ERROR));
+        screenNotificator.show(this, new ScreenNotification(getString(R.string.error_search_deleted), ScreenNotification.Type.ERROR));
     }
 
 
@@ -407,7 +404,7 @@ public class SearchFormActivity extends BaseActivity implements SearchFormContro
         searchListingLauncher.launch(params);
         // Called after launch so the listing opens with the fade rather than the default
         // transition.
-        overridePendingTransition(R$anim.fade_in, R$anim.fade_out);
+        overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
     }
 
     @Override
@@ -426,7 +423,7 @@ public class SearchFormActivity extends BaseActivity implements SearchFormContro
         );
 
         searchListingLauncher.launch(params);
-        overridePendingTransition(R$anim.fade_in, R$anim.fade_out);
+        overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
     }
 
     private void onNavigationResult(SearchListingResult result) {

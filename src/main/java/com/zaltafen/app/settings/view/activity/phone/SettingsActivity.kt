@@ -80,6 +80,7 @@ class SettingsActivity : BaseActivity(), SettingsController.View, LogoutPresente
         registerForActivityResult(communicationCenterContract) { }
 
     private lateinit var binding: ActivitySettingsBinding
+    private val settingsGenericNotifications: SettingView get() = findViewById(R.id.settingsGenericNotifications)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -119,8 +120,8 @@ class SettingsActivity : BaseActivity(), SettingsController.View, LogoutPresente
             eventTracker.track(MyAlertsSettingsClicked())
             settingsController.onClickAlert()
         }
-        binding.settingsGenericNotifications.onClick {
-            settingsController.onClickGenericNotification(binding.settingsGenericNotifications.isChecked)
+        settingsGenericNotifications.onClick {
+            settingsController.onClickGenericNotification(settingsGenericNotifications.isChecked)
         }
         binding.settingsMyConsents.onClick {
             settingsController.onClickMyConsents()
@@ -183,7 +184,7 @@ class SettingsActivity : BaseActivity(), SettingsController.View, LogoutPresente
     }
 
     override fun updateGenericNotifications(isChecked: Boolean) {
-        binding.settingsGenericNotifications.setChecked(isChecked)
+        settingsGenericNotifications.setChecked(isChecked)
     }
 
     override fun updateNotifyWhoVisitMyCv(isChecked: Boolean) {
@@ -262,14 +263,14 @@ class SettingsActivity : BaseActivity(), SettingsController.View, LogoutPresente
     }
 
     override fun showConsentsProgress() {
-        binding.settingsGenericNotifications.mode = SettingView.SettingMode.LOADING
+        settingsGenericNotifications.mode = SettingView.SettingMode.LOADING
         // Segmented advertising stays unclickable while consents load, so no second consent edit
         // can start. hideConsentsProgress must always follow to re-enable it.
         binding.settingsSegmentedAdvertising.isClickable = false
     }
 
     override fun hideConsentsProgress() {
-        binding.settingsGenericNotifications.mode = SettingView.SettingMode.CHECKBOX
+        settingsGenericNotifications.mode = SettingView.SettingMode.CHECKBOX
         binding.settingsSegmentedAdvertising.isClickable = true
     }
 

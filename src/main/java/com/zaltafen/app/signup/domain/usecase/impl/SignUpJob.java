@@ -10,7 +10,7 @@ import com.zaltafen.app.base.utils.AnalyticsEventsUtil;
 import com.zaltafen.app.base.utils.AppsFlyer;
 import com.zaltafen.app.base.utils.swrve.Swrve;
 import com.zaltafen.app.candidate.datasource.CandidateDataSource;
-import com.zaltafen.app.candidate.domain.model.Candidate;
+import com.zaltafen.base.candidate.Candidate;
 import com.zaltafen.app.settings.datasource.NotificationsSettingsDataSource;
 import com.zaltafen.app.signup.datasource.SignUpDataSource;
 import com.zaltafen.app.signup.domain.callback.SignUpCallback;

@@ -12,7 +12,7 @@ import com.zaltafen.app.base.domain.events.form.FieldErrorEvent;
 import com.zaltafen.app.base.domain.events.form.FieldErrorMessages;
 import com.zaltafen.app.base.domain.events.form.FieldType;
 import com.zaltafen.app.base.utils.SoftKeyboardUtil;
-import com.zaltafen.app.base.utils.extension.AutoCompleteExtensionsKt;
+import com.zaltafen.app.baselegacy.utils.extension.AutoCompleteExtensionsKt;
 import com.zaltafen.app.base.view.activity.BaseActivity;
 import com.zaltafen.app.base.view.formatter.MonthFormatter;
 import com.zaltafen.app.base.view.fragment.MonthYearPickerDialogFragment;

@@ -13,7 +13,7 @@ class SignUpPersonalDataContractImpl(
     override fun createIntent(context: Context, input: SignUpPersonalDataParams): Intent {
         // The flag is read each time an intent is built, so toggling it changes which screen opens
         // next.
-        if (featureFlag.isPersonalDataScreenEnabled()) {
+        if (featureFlag.isPersonalDataScreenEnabled) {
             return SignUpPersonalDataActivity.buildIntent(context, input)
         } else {
             // The legacy screen receives only the CV code; any other params are not passed on.

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.zaltafen.app.base.utils.SoftKeyboardUtil;
 import com.zaltafen.app.base.utils.TextWatcherAdapter;
-import com.zaltafen.app.base.utils.extension.AutoCompleteExtensionsKt;
+import com.zaltafen.app.baselegacy.utils.extension.AutoCompleteExtensionsKt;
 import com.zaltafen.app.base.view.activity.BaseActivity;
 import com.zaltafen.app.base.view.notification.ScreenNotificator;
 import com.zaltafen.app.cvedit.experience.domain.events.FormFieldException;

@@ -165,10 +165,10 @@ public class SignupStudiesActivity extends BaseActivity implements SignupStudies
     }
 
     @Override
-    protected void showError(@NotNull Exception exception) {
+    public void showError(@NotNull Exception exception) {
         // Stops the progress bar before the base error handling runs, so it does not keep spinning
         // after a failure.
-        binding.progressBar.progressiveStopDelayed();
+        binding.progressBar.progressiveStop();
         super.showError(exception);
     }
 
@@ -323,7 +323,7 @@ public class SignupStudiesActivity extends BaseActivity implements SignupStudies
                 binding.center.dismissDropDown();
             }
 
-            binding.progressBar.progressiveStopDelayed();
+            binding.progressBar.progressiveStop();
             binding.form.setVisibility(View.VISIBLE);
         });
     }

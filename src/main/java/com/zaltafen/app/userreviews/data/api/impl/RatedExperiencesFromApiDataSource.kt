@@ -6,7 +6,7 @@ import com.zaltafen.app.userreviews.data.api.RatedExperiencesDataSource
 import com.zaltafen.app.userreviews.domain.UserExperience
 import com.zaltafen.base.coroutines.DispatchersProvider
 import com.zaltafen.cvlegacy.domain.datasource.CurriculumsDataSource
-import com.zaltafen.userreviews.data.RatedExperiencesApiModel
+import com.zaltafen.app.userreviews.data.api.RatedExperiencesApiModel
 import kotlinx.coroutines.withContext
 
 class RatedExperiencesFromApiDataSource(

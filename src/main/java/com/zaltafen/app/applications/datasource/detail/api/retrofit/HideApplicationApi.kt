@@ -13,7 +13,7 @@ class HideApplicationApi(
      */
     suspend fun hideApplication(applicationId: String?, hide: Boolean) {
         withContext(DispatchersProvider.io) {
-            restApi.hideApplications(applicationId, hide, "")
+            restApi.hideApplications(applicationId!!, hide, "")
         }
     }
 }

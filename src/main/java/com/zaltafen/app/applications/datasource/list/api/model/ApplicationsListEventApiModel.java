@@ -27,4 +27,20 @@ public class ApplicationsListEventApiModel {
         return date;
     }
 
+    public String getDescription() {
+        return description;
+    }
+
+    public boolean isInitializer() {
+        return initializer;
+    }
+
+    public boolean isFinisher() {
+        return finisher;
+    }
+
+    public List<String> getRejectedReasons() {
+        return rejectedReasons;
+    }
+
 }

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Request body for reporting a review; Gson writes the two fields under the names "reason" and
  * "description".
  */
-internal data class ReviewReportApiModel(
+data class ReviewReportApiModel(
     @SerializedName("reason")
     val reason: String,
     @SerializedName("description")

@@ -91,8 +91,8 @@ class CompanyReviewReportActivity : BaseActivity(), CompanyReviewReportPresenter
     }
 
     override fun showReasons(reasons: List<DictionaryItem>) {
-        val horizontalPadding = getDp(8)
-        val verticalPadding = getDp(16)
+        val horizontalPadding = 8.getDp()
+        val verticalPadding = 16.getDp()
         reasons.forEach { value ->
             layoutInflater.inflate(R.layout.item_radio_button_default, binding.radioGroup, false)
                 .let { it as RadioButton }

@@ -1,7 +1,7 @@
 package com.zaltafen.app.cvedit.education.datasource.api.retrofit;
 
 import com.zaltafen.app.base.datasource.api.retrofit.RestApi;
-import com.zaltafen.app.cv.datasource.api.model.CVEducationApiDataModel;
+import com.zaltafen.cvlegacy.data.model.CVEducationApiDataModel;
 import com.zaltafen.app.cvedit.education.datasource.api.CvEducationApi;
 import com.zaltafen.app.cvedit.education.datasource.api.model.CVEducationApiRequestModel;
 

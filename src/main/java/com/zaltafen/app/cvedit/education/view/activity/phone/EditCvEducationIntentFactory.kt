@@ -2,21 +2,18 @@ package com.zaltafen.app.cvedit.education.view.activity.phone
 
 import android.content.Context
 import android.content.Intent
+import com.zaltafen.app.cvedit.education.view.EditEducationLegacyActivity
+import com.zaltafen.base.analytics.EventOrigin
+import com.zaltafen.education.ui.EducationParams
 
-/**
- * Both methods open the same activity; a null education id means add mode.
- */
 class EditCvEducationIntentFactory() {
 
     fun buildIntentForEdit(context: Context, educationId: Long): Intent{
-        return EditCvEducationActivity.buildIntent(context, educationId)
+        return EditEducationLegacyActivity.buildIntent(context, EducationParams.Edit(EventOrigin.CV, educationId))
     }
 
-    /**
-     * Passing null instead of an id is what selects add mode over edit mode.
-     */
     fun buildIntentForAdd(context: Context): Intent{
-        return EditCvEducationActivity.buildIntent(context, null)
+        return EditEducationLegacyActivity.buildIntent(context, EducationParams.Add(EventOrigin.CV))
     }
 
 

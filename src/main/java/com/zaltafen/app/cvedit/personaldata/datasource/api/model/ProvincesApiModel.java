@@ -2,6 +2,8 @@ package com.zaltafen.app.cvedit.personaldata.datasource.api.model;
 
 import com.google.gson.annotations.SerializedName;
 
+import com.zaltafen.province.data.model.ProvinceApiModel;
+
 import java.util.ArrayList;
 import java.util.List;
 

@@ -14,7 +14,6 @@ class HomeContract : ActivityResultContract<Unit, Unit>() {
      */
     override fun createIntent(context: Context, input: Unit) = NavigationActivity.createIntent(
         context = context,
-        @Suppress("DEPRECATION")
         destination = R.id.nav_search
     )
     /**

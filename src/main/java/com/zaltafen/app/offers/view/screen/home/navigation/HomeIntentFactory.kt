@@ -16,7 +16,6 @@ class HomeIntentFactory : IntentFactory.NavigationSection {
      */
     fun create(context: Context): Intent = createNavigationSectionIntent(
         context = context,
-        @Suppress("DEPRECATION")
         sectionId = R.id.nav_search
     )
 }

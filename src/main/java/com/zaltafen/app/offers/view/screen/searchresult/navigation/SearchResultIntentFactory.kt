@@ -4,10 +4,15 @@ import android.content.Context
 import android.content.Intent
 
 import com.zaltafen.app.offers.view.screen.searchresult.SearchParams
-import com.zaltafen.app.offers.view.screen.searchresult.SearchResultActivity
 import com.zaltafen.app.offers.view.screen.searchresult.toDictionaryItemParam
 import com.zaltafen.feature.dictionary.domain.DictionaryItem
 import com.zaltafen.feature.search.domain.OfferReferer
+import com.zaltafen.filters.domain.model.FilterType
+import com.zaltafen.filters.domain.model.SinceDateFilter
+import com.zaltafen.filters.ui.navigation.FilterParam
+import com.zaltafen.filters.ui.navigation.FiltersNavigationParams
+import com.zaltafen.searchlisting.ui.SearchListingActivity
+import com.zaltafen.searchlisting.ui.model.SearchListingParams
 
 class SearchResultIntentFactory {
 
@@ -32,6 +37,21 @@ class SearchResultIntentFactory {
             province = province?.toDictionaryItemParam(),
             referrer = referer
         )
-        return SearchResultActivity.buildIntent(context, searchParams)
+        return SearchListingActivity.buildIntent(context, searchParams.toSearchListingParams())
     }
+
+    // The search result screen is the listing screen; its filters carry the province and category keys.
+    private fun SearchParams.toSearchListingParams() = SearchListingParams.ByParameters(
+        filters = FiltersNavigationParams(
+            keyword = keyword,
+            autocompleteJobTitleIds = jobTitleIds.orEmpty(),
+            filters = listOfNotNull(
+                province?.key?.let { FilterParam(type = FilterType.Province, values = listOf(it)) },
+                category?.key?.let { FilterParam(type = FilterType.Category, values = listOf(it)) }
+            ),
+            salary = null,
+            sinceDate = SinceDateFilter.AllResults
+        ),
+        referrer = referrer?.zone
+    )
 }

@@ -1,0 +1,3 @@
+package com.zaltafen.app.candidate.datasource
+
+interface CandidateDataSource : com.zaltafen.base.candidate.CandidateDataSource

@@ -1,0 +1,3 @@
+package com.zaltafen.app.candidate.domain.model
+
+typealias Candidate = com.zaltafen.base.candidate.Candidate

@@ -1,0 +1,9 @@
+package com.zaltafen.app.offerreport.domain.event;
+
+import com.zaltafen.app.base.domain.events.FormErrorEvent;
+
+/**
+ * Form error posted for a missing report text.
+ */
+public class ReportOfferMissingFieldReportTextEvent extends FormErrorEvent {
+}
