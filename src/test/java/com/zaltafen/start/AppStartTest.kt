@@ -1,7 +1,11 @@
 package com.zaltafen.start
 
+import android.Manifest
 import android.app.Activity
 import android.app.Application
+import android.app.Service
+import android.content.ComponentName
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -12,9 +16,13 @@ import androidx.test.core.app.ApplicationProvider
 import com.zaltafen.app.R
 import com.zaltafen.backendstub.BackendServer
 import java.io.File
+import java.time.Duration
 import org.junit.Assert.assertTrue
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -30,14 +38,46 @@ import org.robolectric.shadows.ShadowLog
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class AppStart {
+class AppStartTest {
 
-    private val backend = BackendServer.start(0).also { System.setProperty("app.backend.url", it.url()) }
+    companion object {
+        private lateinit var backend: BackendServer
+        private val jvmHandler = Thread.getDefaultUncaughtExceptionHandler()
+
+        /** The server comes up before the Application starts, as the app's network setup reads its setting then. */
+        @JvmStatic @BeforeClass fun startBackend() {
+            backend = BackendServer.start(0).also { System.setProperty("app.backend.url", it.url()) }
+        }
+
+        /** The app's process ends here: its Koin graph, its crash handler and the server go, for the tests that follow. */
+        @JvmStatic @AfterClass fun stopBackend() {
+            stopKoin()
+            Thread.setDefaultUncaughtExceptionHandler(jvmHandler)
+            backend.stop()
+            System.clearProperty("app.backend.url")
+        }
+    }
+
     private val app: Application = ApplicationProvider.getApplicationContext()
     private val out = File("target/start").apply { mkdirs() }
     private var screen = 0
 
-    init { ShadowLog.stream = System.out }
+    init {
+        ShadowLog.stream = System.out
+        // What Android does for an installed app: the normal permissions the manifest asks for are granted, and a
+        // bound service of the app hands its binder to the client (Firebase Sessions binds its lifecycle service).
+        shadowOf(app).grantPermissions(
+            Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE,
+            Manifest.permission.RECEIVE_BOOT_COMPLETED, Manifest.permission.WAKE_LOCK
+        )
+        val sessions = ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService")
+        val service = Robolectric.buildService(Class.forName(sessions.className) as Class<Service>).create().get()
+        val binder = service.onBind(Intent().setComponent(sessions))
+        shadowOf(app).setComponentNameAndServiceForBindService(sessions, binder)
+        // Firebase Sessions binds while the Application starts, before the host could hand the binder: deliver it now.
+        shadowOf(app).boundServiceConnections.filter { it.javaClass.name.startsWith("com.google.firebase.sessions.") }
+            .forEach { it.onServiceConnected(sessions, binder) }
+    }
 
     @Test
     fun `the app starts from its manifest and reaches the home screen with offers from the server`() {
@@ -52,16 +92,15 @@ class AppStart {
         country.findViewById<View>(R.id.countryCardSpain).performClick()
         idle()
         country.findViewById<View>(R.id.countrySkip).performClick()
-        idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the screen pauses before it leaves
 
         val home = start(shadowOf(country).nextStartedActivity)
         val texts = waitForTexts(home) { texts -> texts.any { it.contains("Programador") || it.contains("Desarrollador") } }
         report("home", home.window.decorView)
         assertTrue(texts.toString(), texts.any { it.contains("Programador") || it.contains("Desarrollador") })
-        backend.stop()
     }
 
-    private fun start(intent: android.content.Intent): Activity {
+    private fun start(intent: Intent): Activity {
         val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
         idle()
         report(activity.javaClass.simpleName, activity.window.decorView)
