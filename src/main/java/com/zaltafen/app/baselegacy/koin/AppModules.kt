@@ -1,6 +1,7 @@
 package com.zaltafen.app.baselegacy.koin
 
 import com.zaltafen.app.baselegacy.koin.modules.CachesModule
+import com.zaltafen.app.deeplink.di.DeepLinkModule
 import com.zaltafen.app.baselegacy.koin.modules.ControllersModule
 import com.zaltafen.app.baselegacy.koin.modules.CookiesModule
 import com.zaltafen.app.baselegacy.koin.modules.DataSourcesModule
@@ -37,4 +38,5 @@ val appModules =
     OthersModule() +
     ExperimentsModule() +
     CookiesModule() +
+    DeepLinkModule() +
     SignUpExperienceListUiModule()

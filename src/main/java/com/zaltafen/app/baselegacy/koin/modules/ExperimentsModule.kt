@@ -9,6 +9,8 @@ import com.fenlelia.android.analytics.optimizely.abtesting.CookieCompliantExperi
 import com.fenlelia.android.analytics.optimizely.abtesting.CookieCompliantFeatureFlagRunner
 import com.zaltafen.app.experiment.DatadogMonitoringFeatureFlag
 import com.zaltafen.app.experiment.InAppUpdateFeatureFlag
+import com.zaltafen.app.experiment.SkillActionableInOfferFeatureFlag
+import com.zaltafen.app.experiment.SkillActionableNotificationFeatureFlag
 import com.zaltafen.app.experiment.optimizely.LazyOptimizelyExperimentRunner
 import com.zaltafen.app.experiment.optimizely.LazyOptimizelyFeatureFlagRunner
 import com.zaltafen.app.tagging.segment.FenleliaAnalyticsWrapper
@@ -75,6 +77,8 @@ object ExperimentsModule {
         // a flag needs the same bind to be included.
         factory { InAppUpdateFeatureFlag(get()) } bind FeatureFlag::class
         factory { DatadogMonitoringFeatureFlag(get()) } bind FeatureFlag::class
+        factory { SkillActionableInOfferFeatureFlag(get()) } bind FeatureFlag::class
+        factory { SkillActionableNotificationFeatureFlag(get()) } bind FeatureFlag::class
 
         factory { WrongDateFeatureFlag(get()) } bind FeatureFlag::class
     }
