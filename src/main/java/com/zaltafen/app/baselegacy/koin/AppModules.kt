@@ -1,7 +1,6 @@
 package com.zaltafen.app.baselegacy.koin
 
 import com.zaltafen.app.baselegacy.koin.modules.CachesModule
-import com.zaltafen.app.deeplink.di.DeepLinkModule
 import com.zaltafen.app.baselegacy.koin.modules.ControllersModule
 import com.zaltafen.app.baselegacy.koin.modules.CookiesModule
 import com.zaltafen.app.baselegacy.koin.modules.DataSourcesModule
@@ -16,6 +15,7 @@ import com.zaltafen.app.baselegacy.koin.modules.PresentersModule
 import com.zaltafen.app.baselegacy.koin.modules.SdksModule
 import com.zaltafen.app.baselegacy.koin.modules.TrackingModule
 import com.zaltafen.app.baselegacy.koin.modules.UseCasesModule
+import com.zaltafen.app.deeplink.di.DeepLinkModule
 import com.zaltafen.signup.ui.di.SignUpExperienceListUiModule
 
 /**
