@@ -15,6 +15,7 @@ import com.zaltafen.app.baselegacy.koin.modules.PresentersModule
 import com.zaltafen.app.baselegacy.koin.modules.SdksModule
 import com.zaltafen.app.baselegacy.koin.modules.TrackingModule
 import com.zaltafen.app.baselegacy.koin.modules.UseCasesModule
+import com.zaltafen.app.deeplink.di.DeepLinkModule
 import com.zaltafen.signup.ui.di.SignUpExperienceListUiModule
 
 /**
@@ -37,4 +38,5 @@ val appModules =
     OthersModule() +
     ExperimentsModule() +
     CookiesModule() +
+    DeepLinkModule() +
     SignUpExperienceListUiModule()
