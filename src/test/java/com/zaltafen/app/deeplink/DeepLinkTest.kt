@@ -13,6 +13,10 @@ import com.zaltafen.app.baselegacy.utils.UriToIntentConverter
 import com.zaltafen.app.baselegacy.view.IntentFactory.NavigationSection.Companion.EXTRA_ANCHOR
 import com.zaltafen.app.baselegacy.view.IntentFactory.NavigationSection.Companion.NAVIGATION_SECTION_EXTRA
 import com.zaltafen.app.deeplink.view.DeepLinkActivity
+import com.zaltafen.app.deeplink.view.emailvalidation.DeepLinkToEmailValidationActivity
+import com.zaltafen.app.loginlegacy.domain.model.LoginLegacyCredentials
+import com.zaltafen.app.loginlegacy.domain.usecase.LoginLegacyUseCase
+import com.zaltafen.emailvalidation.domain.SendEmailValidationUseCase
 import com.zaltafen.app.tagging.segment.FenleliaAnalyticsWrapper
 import com.zaltafen.backendstub.BackendServer
 import com.zaltafen.base.country.CountryDataSource
@@ -49,7 +53,7 @@ class DeepLinkTest {
         System.clearProperty("app.backend.url")
     }
 
-    /** The stack a link opens, top screen first, each as "class section anchor". */
+    /** The stack a link opens, top screen first. */
     private fun open(uri: String): List<Intent> = runBlocking { koin.get<UriToIntentConverter>().getTaskStack(app, uri) }.intents.reversed()
 
     private fun Intent.screen() = component?.shortClassName?.substringAfterLast('.')
@@ -62,14 +66,30 @@ class DeepLinkTest {
         koin.get<FenleliaAnalyticsWrapper>().run { getOptimizelyVendor().onInit(fenleliaAnalytics) }
     }
 
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun awaitMain(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            idle()
+            Thread.sleep(10)
+        }
+    }
+
+    /** The consent notice comes before any link is followed, the first time. */
+    private fun agreeToConsentNotice() {
+        idle()
+        (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.getButton(AlertDialog.BUTTON_POSITIVE)?.performClick()
+        idle()
+    }
+
     @Test
     fun `a web link to the CV opens the CV section, choosing the country of the link's domain when none is chosen`() {
         koin.get<ConsentsManager>().init() // as BaseApplication does
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.zaltafen.it/candidate/cv/view/index.xhtml#experience"))
         val controller = Robolectric.buildActivity(DeepLinkActivity::class.java, intent).setup()
-        shadowOf(Looper.getMainLooper()).idle()
-        (ShadowDialog.getLatestDialog() as? AlertDialog)?.getButton(AlertDialog.BUTTON_POSITIVE)?.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        agreeToConsentNotice()
 
         assertEquals(Italy, countries.obtainCountrySelected())
         val opened = shadowOf(app).nextStartedActivity
@@ -79,8 +99,30 @@ class DeepLinkTest {
     }
 
     @Test
+    fun `an e-mail validation link validates the address at the backend and opens the CV with the result`() {
+        koin.get<ConsentsManager>().init()
+        chooseSpain()
+        runBlocking { koin.get<LoginLegacyUseCase>().login(LoginLegacyCredentials(EMAIL, PASSWORD)) }
+        runBlocking { koin.get<SendEmailValidationUseCase>().sendEmail() }
+        val link = "https://www.zaltafen.net/candidate/email-confirm.xhtml?codigo=${backend.validationCode(EMAIL)}"
+
+        fun follow(): Intent {
+            val deepLink = Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
+            agreeToConsentNotice()
+            assertTrue(deepLink.isFinishing)
+            val validation = Robolectric.buildActivity(DeepLinkToEmailValidationActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+            awaitMain { validation.isFinishing }
+            return shadowOf(app).nextStartedActivity
+        }
+        val cv = follow()
+        assertEquals(Triple("NavigationActivity", R.id.nav_cv, true), Triple(cv.screen(), cv.section(), cv.getBooleanExtra("extra_email_validated", false)))
+        assertEquals(null, backend.validationCode(EMAIL))
+
+        assertEquals("a used code", false, follow().getBooleanExtra("extra_email_validated", true))
+    }
+
+    @Test
     fun `account links open their screens, login over home, help in the browser at the country's help page`() {
-        koin
         chooseSpain()
         assertEquals(listOf("SettingsActivity"), open("ij://screen/settings").map { it.screen() })
         assertEquals(listOf("CreateAccountActivity"), open("ij://screen/signup").map { it.screen() })
@@ -94,7 +136,6 @@ class DeepLinkTest {
 
     @Test
     fun `CV links open the CV at the section of their anchor, edit links open the editor over the CV`() {
-        koin
         chooseSpain()
         for (uri in listOf("ij://screen/cv/view#languages", "https://www.zaltafen.net/candidate/cv/view/index.xhtml#languages")) {
             val cv = open(uri).single()
@@ -107,12 +148,12 @@ class DeepLinkTest {
     }
 
     @Test
-    fun `lists open their home section, unknown app links and the OneLink host open home, other sites open in the browser`() {
-        koin
+    fun `lists open their home section, a search its listing over the search form, unknown app links and the OneLink host open home, other sites open in the browser`() {
         chooseSpain()
         val favorites = open("ij://screen/favorites").single()
         val applications = open("https://www.zaltafen.net/candidate/applications/list.xhtml").single()
         assertEquals(listOf(R.id.nav_my_offers to 1, R.id.nav_my_offers to 0), listOf(favorites, applications).map { it.section() to it.getIntExtra("EXTRA_INITIAL_SECTION", -1) })
+        assertEquals(listOf("SearchListingActivity", "SearchFormActivity", "NavigationActivity"), open("ij://screen/search?keyword=java-developer").map { it.screen() })
         assertEquals(listOf("AlertsActivity", "NavigationActivity"), open("https://www.zaltafen.net/candidate/saved-searches/list.xhtml").map { it.screen() })
         for (uri in listOf("ij://screen/unknown", "https://zaltafen.onelink.me/abc", "android-app://com.zaltafen.app", "https://www.zaltafen.net/candidate/dashboard.xhtml")) {
             val home = open(uri).single()
@@ -126,9 +167,13 @@ class DeepLinkTest {
 
     @Test
     fun `a link that fails to convert falls back to choosing the country, a blank one is refused`() {
-        koin
         chooseSpain()
         assertEquals(listOf("SelectCountryActivity"), open("ij://screen/search?id=not-a-number").map { it.screen() })
         assertTrue(runCatching { open("  ") }.exceptionOrNull() is IllegalArgumentException)
+    }
+
+    private companion object {
+        const val EMAIL = "laura.garcia@example.com"
+        const val PASSWORD = "Empleo2024!"
     }
 }

@@ -19,6 +19,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.fenlelia.spain.captaincrunch.core.ConsentsManager
 import com.google.android.material.textfield.TextInputLayout
 import com.zaltafen.app.R
+import com.zaltafen.app.baselegacy.datasource.api.oauth.CountryListener
 import com.zaltafen.app.baselegacy.koin.KoinLoader
 import com.zaltafen.app.baselegacy.view.activity.NavigationActivity
 import com.zaltafen.app.baselegacy.view.activity.SplashscreenActivity
@@ -81,7 +82,8 @@ class StartAndAccountTest {
     /** What BaseApplication does at start: the consents, and the feature flags (Optimizely, started by the analytics) once a country is known. */
     private fun startLikeTheApplication(country: Country? = null) {
         koin.get<ConsentsManager>().init()
-        country?.let { countries.storeCountrySelected(it); koin.get<FenleliaAnalyticsWrapper>().run { getOptimizelyVendor().onInit(fenleliaAnalytics) } }
+        koin.get<CountryListener>().onCountryReady { koin.get<FenleliaAnalyticsWrapper>().run { getOptimizelyVendor().onInit(fenleliaAnalytics) } }
+        country?.let { countries.storeCountrySelected(it) }
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -113,8 +115,10 @@ class StartAndAccountTest {
         choose.tap(R.id.countrySkip)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(Italy, countries.obtainCountrySelected())
-        assertEquals(NavigationActivity::class.java.name, shadowOf(choose).nextStartedActivity.component!!.className)
+        val home = shadowOf(choose).nextStartedActivity
+        assertEquals(NavigationActivity::class.java.name, home.component!!.className)
         assertTrue(choose.isFinishing)
+        assertFalse(Robolectric.buildActivity(NavigationActivity::class.java, home).setup().get().isFinishing)
 
         val next = Robolectric.buildActivity(SelectCountryActivity::class.java).create().get()
         assertEquals(NavigationActivity::class.java.name, shadowOf(next).nextStartedActivity.component!!.className)
@@ -122,17 +126,26 @@ class StartAndAccountTest {
     }
 
     @Test
-    fun `logging in with the account's password opens a session and closes the screen, logging out ends it`() {
-        startLikeTheApplication(Spain)
-        val login = Robolectric.buildActivity(LoginLegacyActivity::class.java).setup().get()
+    fun `logging in from the choose screen opens a session and home, logging out ends the session`() {
+        startLikeTheApplication()
+        val choose = Robolectric.buildActivity(SelectCountryActivity::class.java).setup().get()
+        choose.tap(R.id.countryCardSpain)
+        choose.tap(R.id.countryLogin)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val toLogin = shadowOf(choose).nextStartedActivityForResult.intent
+        val login = Robolectric.buildActivity(LoginLegacyActivity::class.java, toLogin).setup().get()
         login.type(R.id.loginEmailField, " $EMAIL ")
         login.type(R.id.loginPasswordField, PASSWORD)
         login.tap(R.id.loginButton)
         awaitMain { login.isFinishing }
-        assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
         val session = koin.get<Session>()
         assertTrue(session.isLoggedIn())
         assertEquals(listOf(Identity(EMAIL, PASSWORD)), saved)
+
+        shadowOf(choose).receiveResult(toLogin, shadowOf(login).resultCode, shadowOf(login).resultIntent)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(NavigationActivity::class.java.name, shadowOf(choose).nextStartedActivity.component!!.className)
+        assertTrue(choose.isFinishing)
 
         // Logging out resets the analytics, which start with the country (once per process: Segment allows one client per key).
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET)
