@@ -85,6 +85,8 @@ object SdksModule {
             get<FenleliaAnalyticsWrapper>().brazeVendor
         }
 
+        single<AppboyWrapper> { AppboyWrapperCookieCompliant(get(), AppboyWrapperImpl()) }
+
     }
 
 }
