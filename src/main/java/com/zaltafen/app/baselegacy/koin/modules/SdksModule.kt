@@ -85,8 +85,6 @@ object SdksModule {
             get<FenleliaAnalyticsWrapper>().brazeVendor
         }
 
-        single<AppboyWrapper> { AppboyWrapperCookieCompliant(get(), AppboyWrapperImpl()) }
-
     }
 
 }
