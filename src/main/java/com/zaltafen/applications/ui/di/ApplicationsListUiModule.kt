@@ -5,6 +5,7 @@ import com.zaltafen.applications.ui.detail.ApplicationDetailContract
 import com.zaltafen.applications.ui.detail.ApplicationDetailMapper
 import com.zaltafen.applications.ui.detail.ApplicationDetailViewModel
 import com.zaltafen.applications.ui.experimentation.ExpandableRejectedReasonsFeatureFlag
+import com.zaltafen.applications.ui.list.ApplicationsListComposeFeatureFlag
 import com.zaltafen.applications.ui.list.ApplicationsListViewModel
 import com.zaltafen.applications.ui.list.ApplicationsUiMapper
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -73,6 +74,12 @@ object ApplicationsListUiModule {
         // either type resolve it. ApplicationDetailMapper gets it by its own type.
         factory {
             ExpandableRejectedReasonsFeatureFlag(
+                featureFlagRunner = get(),
+            )
+        } bind FeatureFlag::class
+
+        factory {
+            ApplicationsListComposeFeatureFlag(
                 featureFlagRunner = get(),
             )
         } bind FeatureFlag::class

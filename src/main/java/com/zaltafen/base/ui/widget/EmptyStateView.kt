@@ -84,11 +84,11 @@ class EmptyStateView @JvmOverloads constructor(
     private fun readAttributes(attrs: AttributeSet): ViewAttributes {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.EmptyStateView)
         val imageDrawable = typedArray.getDrawable(R.styleable.EmptyStateView_emptystate_static_image_src)
-        // -1 marks a missing animation resource and is passed on as is.
+        // A missing animation resource gives null, so no animation is set.
         val animationResId = typedArray.getResourceId(
             R.styleable.EmptyStateView_emptystate_animation_file,
             -1
-        )
+        ).takeIf { it != -1 }
         val title = typedArray.getString(R.styleable.EmptyStateView_emptystate_title)
         val subtitle = typedArray.getString(R.styleable.EmptyStateView_emptystate_subtitle)
         val button = typedArray.getString(R.styleable.EmptyStateView_emptystate_button_text)

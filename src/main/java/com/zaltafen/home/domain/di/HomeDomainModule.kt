@@ -5,6 +5,7 @@ import com.zaltafen.home.domain.experiment.HomeEmptySearchPreferencesLogicFeatur
 import com.zaltafen.home.domain.experiment.HomeRecommendationsNewEndpointFeatureFlag
 import com.zaltafen.home.domain.experiment.HomeRecommendationsShowMoreFeatureFlag
 import com.zaltafen.home.domain.mapper.OfferRecommendationLegacyMapper
+import com.zaltafen.home.domain.mapper.OfferRecommendationMapper
 import com.zaltafen.home.domain.usecase.HideHomeSearchPreferencesEmptyCardUseCase
 import com.zaltafen.home.domain.usecase.HomeFeedUseCase
 import com.zaltafen.home.domain.usecase.ObtainDayMomentUseCase
@@ -40,6 +41,7 @@ object HomeDomainModule {
     // factoryOf resolves constructor parameters from the graph, so each dependency must be
     // declared in this or another loaded module, or resolution fails at first use.
     factoryOf(::OfferRecommendationLegacyMapper)
+    factoryOf(::OfferRecommendationMapper)
     // Binding to FeatureFlag lets a collection of all flags include this one besides its concrete
     // type; a second binding of the same interface needs no qualifier only when resolved as a
     // list.

@@ -31,7 +31,6 @@ import com.zaltafen.base.ui.widget.EmptyStateView
 import com.zaltafen.login.navigation.LoginActivityResultContract
 import com.zaltafen.offer.navigation.OfferDetailParams
 import com.zaltafen.offer.ui.model.OfferDetailResultParams
-import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 
@@ -110,9 +109,7 @@ class ApplicationsListLegacyFragment : BaseFragment(), ApplicationListLegacyPres
         // ends, not the view's, so each new view adds another collector that keeps running until
         // the fragment is destroyed.
         lifecycleScope.launch {
-            // onEach only attaches the handler and returns a flow; nothing shown calls collect or
-            // launchIn on it, so the handler runs only if something collects that flow.
-            applicationsListNavigationDelegate.navigationResult.onEach { result ->
+            applicationsListNavigationDelegate.navigationResult.collect { result ->
                 when (result) {
                     is ApplicationsNavigationResult.OfferResult -> {
                         val params = OfferDetailResultParams(

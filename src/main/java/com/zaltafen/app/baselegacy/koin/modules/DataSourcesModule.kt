@@ -4,6 +4,8 @@ import com.zaltafen.app.appusage.datasource.AppUsageTraceDataSource
 import com.zaltafen.app.appusage.datasource.AppUsageTraceDateDataSource
 import com.zaltafen.app.appusage.datasource.api.AppUsageTraceDataSourceApi
 import com.zaltafen.app.appusage.datasource.sharedpreferences.AppUsageTraceDateDataSourcePreferences
+import com.zaltafen.app.applications.datasource.detail.HideApplicationDataSource
+import com.zaltafen.app.applications.datasource.detail.impl.HideApplicationDataSourceFromApi
 import com.zaltafen.app.applications.datasource.list.ApplicationsListAccessLegacyDataSource
 import com.zaltafen.app.applications.datasource.list.ApplicationsListAccessSharedPrefsLegacyDataSource
 import com.zaltafen.app.applications.datasource.list.ApplicationsListLegacyDataSource
@@ -112,6 +114,7 @@ object DataSourcesModule {
       factory {
         ApplicationsListLegacyDataSourceFromApi(get(), get())
       } bind ApplicationsListLegacyDataSource::class
+      factory { HideApplicationDataSourceFromApi(get()) } bind HideApplicationDataSource::class
       factory { ExperienceReviewDataSourceFromApi(get(), get(), get()) } bind
         ExperienceReviewDataSource::class
 

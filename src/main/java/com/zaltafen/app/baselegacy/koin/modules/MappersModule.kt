@@ -1,6 +1,8 @@
 package com.zaltafen.app.baselegacy.koin.modules
 
 import com.zaltafen.app.applications.datasource.list.mapper.ApplicationsListMapper
+import com.zaltafen.app.applications.view.ApplicationLegacyStatusViewMapper
+import com.zaltafen.app.applications.view.list.ApplicationsLegacyPageViewMapper
 import com.zaltafen.app.candidate.domain.mapper.CandidateMapper
 import com.zaltafen.app.company.description.datasource.api.CompanyProfileApiMapper
 import com.zaltafen.app.company.description.domain.mapper.CompanyProfileFiltersMapper
@@ -16,6 +18,7 @@ import com.zaltafen.app.cvedit.review.api.mapper.ExperienceReviewApiMapper
 import com.zaltafen.app.cvedit.review.view.presenter.RatingMapper
 import com.zaltafen.app.cvseen.domain.mapper.CvSeenMapper
 import com.zaltafen.app.cvseen.view.mapper.CvSeenUiModelMapper
+import com.zaltafen.app.favorites_online.view.FavouriteOfferListItemMapper
 import com.zaltafen.app.loginlegacy.datasource.mapper.LoginLegacyMapper
 import com.zaltafen.app.offers.view.mapper.DayMomentViewMapper
 import com.zaltafen.app.offers.view.mapper.HomeListUiModelMapper
@@ -61,6 +64,9 @@ internal object MappersModule {
             factoryOf(::OfferListLegacyItemUiModelMapper)
             factoryOf(::CompanyProfilesMapper)
             factoryOf(::OfferDetailLegacyParamsMapper)
+            factoryOf(::FavouriteOfferListItemMapper)
+            factoryOf(::ApplicationsLegacyPageViewMapper)
+            factoryOf(::ApplicationLegacyStatusViewMapper)
             factoryOf(::ImageDensityUrlMapper)
             factoryOf(::ImageScreenSizeUrlMapper)
             factoryOf(::DayMomentViewMapper)

@@ -1,6 +1,7 @@
 package com.zaltafen.app.baselegacy.koin.modules
 
 import com.zaltafen.alerts.ui.list.AlertsNavigationDelegate
+import com.zaltafen.app.applications.view.list.HiddenApplicationsContract as HiddenApplicationsLegacyContract
 import com.zaltafen.app.baselegacy.view.IntentFactory
 import com.zaltafen.app.baselegacy.view.navigation.CVIntentFactoryImpl
 import com.zaltafen.app.baselegacy.view.navigation.MyOffersIntentFactory
@@ -158,6 +159,7 @@ public object NavigationModule {
         factoryOf(::ApplicationDetailNavigationDelegateImpl) bind ApplicationDetailNavigationDelegate::class
         factoryOf(::ApplicationSearchOffersNavigationDelegateImpl) bind ApplicationSearchOffersNavigationDelegate::class
         factoryOf(::HiddenApplicationsContract)
+        factoryOf(::HiddenApplicationsLegacyContract)
         factoryOf(::NewsIntentFactory)
         factoryOf(::EditEducationContractImpl) bind EditEducationContract::class
         factoryOf(::EmbeddedVideoIntentFactory)

@@ -1,5 +1,6 @@
 package com.zaltafen.app.baselegacy.koin.modules
 
+import com.zaltafen.app.applications.datasource.detail.api.retrofit.HideApplicationApi
 import com.zaltafen.app.applications.datasource.list.api.retrofit.ApplicationsListApi
 import com.zaltafen.app.baselegacy.datasource.api.retrofit.RestApi
 import com.zaltafen.app.candidate.datasource.api.retrofit.CandidateApi
@@ -70,6 +71,8 @@ object NetworkModule {
                 this.get(),
             )
         }
+
+        factory { HideApplicationApi(get()) }
 
         factory {
             ValidateEmailApi(

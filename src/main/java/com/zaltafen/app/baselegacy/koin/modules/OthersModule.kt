@@ -2,6 +2,7 @@ package com.zaltafen.app.baselegacy.koin.modules
 
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.gson.Gson
+import com.zaltafen.app.applications.view.list.HiddenApplicationsMenuProvider
 import com.zaltafen.app.appupdate.InAppUpdateWrapper
 import com.zaltafen.app.appupdate.UpdateTypeCalculator
 import com.zaltafen.app.baselegacy.datasource.api.oauth.CountryListener
@@ -18,6 +19,8 @@ import com.zaltafen.app.baselegacy.view.notification.ScreenNotificatorImpl
 import com.zaltafen.app.choosecountry.view.DeviceLocalesProvider
 import com.zaltafen.app.consent.ConsentUrlFactory
 import com.zaltafen.app.cvedit.review.view.presenter.ExperienceReviewValidator
+import com.zaltafen.app.myoffers.ApplicationsListFragmentFactory
+import com.zaltafen.app.myoffers.MyOffersMenuProvider
 import com.zaltafen.app.offerdetail.domain.mapper.OfferDetailLabelCreator
 import com.zaltafen.app.signupvalidation.view.fragment.CountDownTimerAdapter
 import com.zaltafen.base.application.AppVersionProvider
@@ -111,6 +114,9 @@ object OthersModule {
         // different definition of the same type.
         factory { ExternalUriFileDownloader(context = androidContext(), cacheDir = get(CacheQualifier.Cache)) }
         factory { UpdateTypeCalculator() }
+        factory { ApplicationsListFragmentFactory(composeFeatureFlag = get()) }
+        factory { MyOffersMenuProvider(countryDataSource = get(), eventTracker = get()) }
+        factory { HiddenApplicationsMenuProvider(countryDataSource = get(), eventTracker = get()) }
         // Factory, so each consumer, including InAppUpdateWrapper, gets a newly created manager.
         factory { AppUpdateManagerFactory.create(androidContext()) }
         factory {

@@ -1,6 +1,7 @@
 package com.zaltafen.app.baselegacy.koin.modules
 
 import androidx.appcompat.app.AppCompatActivity
+import com.zaltafen.app.applications.view.list.ApplicationListLegacyPresenter
 import com.zaltafen.app.appusage.domain.TraceAppUsageUseCase
 import com.zaltafen.app.choosecountry.view.controller.SelectCountryPresenter
 import com.zaltafen.app.company.description.view.CompanyNativePresenter
@@ -16,11 +17,13 @@ import com.zaltafen.app.cvedit.education.view.EditCvEducationPresenter
 import com.zaltafen.app.cvedit.review.view.presenter.ExperienceReviewPresenter
 import com.zaltafen.app.cvseen.CvSeenPresenter
 import com.zaltafen.app.cvseen.view.mapper.CvSeenUiModelMapper
+import com.zaltafen.app.favorites_online.view.FavoriteOffersPresenter
 import com.zaltafen.app.loginlegacy.domain.usecase.LoginLegacyUseCase
 import com.zaltafen.app.loginlegacy.view.controller.LoginLegacyPresenter
 import com.zaltafen.app.offerlist.view.presenter.NavigationPresenter
 import com.zaltafen.app.offers.view.screen.home.HomeListPresenter
 import com.zaltafen.app.userreviews.view.UserExperiencesReviewsLegacyPresenter
+import com.zaltafen.applications.ui.navigation.ApplicationListVisibilityParam
 import com.zaltafen.base.analytics.EventTracker
 import com.zaltafen.base.country.CountryDataSource
 import com.zaltafen.base.session.Session
@@ -88,6 +91,15 @@ object PresentersModule {
                     view, get(), get(), get(), get(), get<Session>(),
                     get(), get(), get(), get(), get(), get(), get(), get(), get()
                 )
+            }
+            factory { (view: ApplicationListLegacyPresenter.View, params: ApplicationListVisibilityParam) ->
+                ApplicationListLegacyPresenter(
+                    view, params, get(), get(), get(), get(),
+                    get(), get(), get(), get(), get(), get()
+                )
+            }
+            factory { (view: FavoriteOffersPresenter.View) ->
+                FavoriteOffersPresenter(view, get(), get(), get(), get(), get(), get())
             }
             // The view and CompanyParams come from the caller. The remaining dependencies are
             // resolved from the graph on every creation.

@@ -9,6 +9,9 @@ import com.fenlelia.android.monitoring.FenleliaMonitoring
 import com.fenlelia.spain.captaincrunch.core.ConsentsManager
 import com.zaltafen.advertising.saitama.AdvertisingConfiguration
 import com.zaltafen.advertising.saitama.ProductionAdvertisingConfiguration
+import com.zaltafen.app.base.utils.AppboyWrapper
+import com.zaltafen.app.base.utils.AppboyWrapperCookieCompliant
+import com.zaltafen.app.base.utils.AppboyWrapperImpl
 import com.zaltafen.app.baselegacy.datasource.api.oauth.CountryListener
 import com.zaltafen.app.baselegacy.utils.CrashlyticsWrapper
 import com.zaltafen.app.baselegacy.utils.CrashlyticsWrapperImpl
@@ -37,6 +40,9 @@ object SdksModule {
         }
         single<FirebasePerformanceWrapper> {
             FirebasePerformanceWrapperImpl()
+        }
+        single<AppboyWrapper> {
+            AppboyWrapperCookieCompliant(get<ConsentsManager>(), AppboyWrapperImpl())
         }
         single<FenleliaMonitoringBuilder> {
             FenleliaMonitoringBuilder(get<Context>())

@@ -2,7 +2,9 @@ package com.zaltafen.app.baselegacy.koin.modules
 
 import com.zaltafen.alerts.domain.CheckAlertActionUseCase
 import com.zaltafen.app.appusage.domain.TraceAppUsageUseCase
+import com.zaltafen.app.applications.domain.usecase.ObtainApplicationsLegacyUseCase
 import com.zaltafen.app.applications.domain.usecase.ObtainUpdatedApplicationsCountUseCase
+import com.zaltafen.app.applications.domain.usecase.SetApplicationVisibilityLegacyUseCase
 import com.zaltafen.app.baselegacy.application.StartAppService
 import com.zaltafen.app.candidate.domain.usecase.ObtainUserDataUseCase
 import com.zaltafen.app.company.description.datasource.impl.ObtainCompanyProfileRatingsDataSourceFromApi
@@ -94,6 +96,10 @@ object UseCasesModule {
 
 //        GetFavoriteOffersUseCase
         factory { GetFavoriteOffersUseCase(favoritesDataSource = get()) }
+
+//        ObtainApplicationsLegacyUseCase, SetApplicationVisibilityLegacyUseCase
+        factory { ObtainApplicationsLegacyUseCase(obtainApplicationsListUseCase = get()) }
+        factory { SetApplicationVisibilityLegacyUseCase(hideApplicationDataSource = get()) }
 //        ObtainConsentsLegacyUseCase
         factory {
             ObtainConsentsLegacyUseCase(
