@@ -2,6 +2,7 @@ package com.zaltafen.autocomplete.domain
 
 import com.zaltafen.autocomplete.domain.model.AutocompleteSuggestion
 import com.zaltafen.base.coroutines.useCase
+import kotlinx.coroutines.runBlocking
 
 class ObtainAutocompleteJobTitlesUseCase(
     private val autoCompleteDataSource: AutoCompleteDataSource
@@ -18,6 +19,17 @@ class ObtainAutocompleteJobTitlesUseCase(
             prefix = incompleteJobTitle,
             maxResults = maxResults
         ).toRightValueOrNull() ?: emptyList()
+    }
+
+    /**
+     * Blocking form for Java callers, with the default of five results.
+     */
+    @JvmOverloads
+    fun obtainAutocompleteJobTitleBlocking(
+        incompleteJobTitle: String,
+        maxResults: Int = 5
+    ): List<AutocompleteSuggestion> = runBlocking {
+        obtainAutocompleteJobTitle(incompleteJobTitle, maxResults)
     }
 
     companion object

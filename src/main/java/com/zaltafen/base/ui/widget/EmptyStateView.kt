@@ -84,7 +84,7 @@ class EmptyStateView @JvmOverloads constructor(
     private fun readAttributes(attrs: AttributeSet): ViewAttributes {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.EmptyStateView)
         val imageDrawable = typedArray.getDrawable(R.styleable.EmptyStateView_emptystate_static_image_src)
-        // -1 marks a missing animation resource and is passed on as is.
+        // -1 marks a missing animation resource; updateUiWithState sets no animation then.
         val animationResId = typedArray.getResourceId(
             R.styleable.EmptyStateView_emptystate_animation_file,
             -1
@@ -112,7 +112,7 @@ class EmptyStateView @JvmOverloads constructor(
         val attributes = viewAttributes ?: return
 
         holder.lottieImageView.setImageDrawable(attributes.imageDrawable)
-        holder.lottieImageView.setAnimationRes(attributes.animationFileRawId)
+        holder.lottieImageView.setAnimationRes(attributes.animationFileRawId?.takeIf { it > 0 })
         // Forwards a long press on the image to this view's own long-click handling.
         holder.lottieImageView.setOnLongClickListener { performLongClick() }
         holder.titleView.text = attributes.titleText

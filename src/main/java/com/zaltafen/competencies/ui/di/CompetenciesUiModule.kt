@@ -1,5 +1,6 @@
 package com.zaltafen.competencies.ui.di
 
+import com.zaltafen.competencies.ui.CVCompetenciesPresenter
 import com.zaltafen.competencies.ui.CompetenciesPresenter
 import com.zaltafen.competencies.ui.CompetenciesReportPresenter
 import com.zaltafen.competencies.ui.CompetenciesReportUiModelMapper
@@ -25,6 +26,14 @@ object CompetenciesUiModule {
                 params = get(),
                 obtainCompetenciesSurveyUseCase = get(),
                 eventTracker = get()
+            )
+        }
+
+        factory {
+            CVCompetenciesPresenter(
+                view = get(),
+                obtainCompetenciesSurveyUseCase = get(),
+                session = get()
             )
         }
 

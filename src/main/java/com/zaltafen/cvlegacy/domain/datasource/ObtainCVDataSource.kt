@@ -1,6 +1,7 @@
 package com.zaltafen.cvlegacy.domain.datasource
 
 import com.zaltafen.cvlegacy.domain.model.CVModel
+import kotlinx.coroutines.runBlocking
 
 interface ObtainCVDataSource {
     /**
@@ -8,4 +9,10 @@ interface ObtainCVDataSource {
      * fields.
      */
     suspend fun obtainCV(): CVModel
+
+    /**
+     * The same CV, blocking the calling thread until it is obtained; for callers already off the
+     * main thread.
+     */
+    fun obtainCVBlocking(): CVModel = runBlocking { obtainCV() }
 }

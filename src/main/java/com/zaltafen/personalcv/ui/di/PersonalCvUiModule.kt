@@ -1,5 +1,6 @@
 package com.zaltafen.personalcv.ui.di
 
+import com.zaltafen.personalcv.ui.UploadPersonalCvPresenter
 import com.zaltafen.base.resources.StringProvider
 import com.zaltafen.personalcv.ui.FileSizeFormatter
 import com.zaltafen.personalcv.ui.PickPersonalCvContract
@@ -20,6 +21,18 @@ object PersonalCvUiModule {
         factory {
             // Also factory-scoped, so each caller gets its own contract instance.
             PickPersonalCvContract()
+        }
+
+        factory {
+            UploadPersonalCvPresenter(
+                view = get(),
+                getCandidatePersonalCvUseCase = get(),
+                uploadCandidatePersonalCvUseCase = get(),
+                downloadCandidatePersonalCvUseCase = get(),
+                deleteCandidatePersonalCvUseCase = get(),
+                eventTracker = get(),
+                session = get()
+            )
         }
     }
 }

@@ -2,6 +2,8 @@ package com.zaltafen.suggestions.ui.di
 
 import com.zaltafen.suggestions.ui.SuggestionsPresenter
 import com.zaltafen.suggestions.ui.model.SuggestionUiModelMapper
+import com.zaltafen.suggestions.ui.oneshot.ShowSuggestionsReadyAvailableOneShot
+import com.zaltafen.suggestions.ui.oneshot.ShowSuggestionsReadyEmptyOneShot
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.factoryOf
 import org.koin.dsl.module
@@ -15,5 +17,7 @@ object SuggestionsUiModule {
         // including View, from Koin.
         factoryOf(::SuggestionsPresenter)
         factoryOf(::SuggestionUiModelMapper)
+        factoryOf(::ShowSuggestionsReadyAvailableOneShot)
+        factoryOf(::ShowSuggestionsReadyEmptyOneShot)
     }
 }

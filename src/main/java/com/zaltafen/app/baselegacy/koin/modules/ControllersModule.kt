@@ -1,5 +1,7 @@
 package com.zaltafen.app.baselegacy.koin.modules
 
+import com.zaltafen.app.cvedit.futurejob.view.controller.EditCvFutureJobController
+import com.zaltafen.app.cvlegacy.view.controller.CVController
 import com.zaltafen.app.offerconsent.view.controller.OfferConsentController
 import com.zaltafen.app.signupvalidation.view.controller.SignupValidationController
 import org.koin.dsl.module
@@ -12,5 +14,7 @@ object ControllersModule {
         module {
             factory { OfferConsentController(get()) }
             factory { SignupValidationController(get(), get()) }
+            factory { CVController(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+            factory { EditCvFutureJobController(get(), get(), get(), get(), get(), get(), get(), get()) }
         }
 }

@@ -1,5 +1,18 @@
 package com.zaltafen.app.baselegacy.koin.modules
 
+import com.zaltafen.app.cvedit.futurejob.datasource.CvFutureJobDataSource
+import com.zaltafen.app.cvedit.futurejob.datasource.impl.CvFutureJobDataSourceFromApi
+import com.zaltafen.app.dictionary.datasource.CompatLegacyDictionaryDataSource
+import com.zaltafen.app.dictionary.datasource.LegacyDictionaryDataSource
+import com.zaltafen.app.avatar.datasource.AvatarDataSource
+import com.zaltafen.app.avatar.datasource.api.AvatarApi
+import com.zaltafen.app.avatar.datasource.api.retrofit.AvatarApiRetrofit
+import com.zaltafen.app.avatar.datasource.impl.AvatarDataSourceImpl
+import com.zaltafen.app.avatar.datasource.impl.BitmapDataSourceImpl
+import com.zaltafen.app.cvedit.cvdate.datasource.CvUpdateCvDateDataSource
+import com.zaltafen.app.cvedit.cvdate.datasource.api.retrofit.CvUpdateCvDateApi
+import com.zaltafen.app.cvedit.cvdate.datasource.impl.CvUpdateCvDateDataSourceFromApi
+import com.zaltafen.cv.domain.datasource.BitmapDataSource
 import com.zaltafen.app.appusage.datasource.AppUsageTraceDataSource
 import com.zaltafen.app.appusage.datasource.AppUsageTraceDateDataSource
 import com.zaltafen.app.appusage.datasource.api.AppUsageTraceDataSourceApi
@@ -208,5 +221,13 @@ object DataSourcesModule {
           numOfTimesShownConfigSharedPref = get()
         )
       } .onOptions {} bind LocalSearchPreferencesDataSource::class
+
+      factory { CvUpdateCvDateDataSourceFromApi(get()) } bind CvUpdateCvDateDataSource::class
+      factory { CvUpdateCvDateApi(get()) }
+      factory { AvatarDataSourceImpl(get()) } bind AvatarDataSource::class
+      factory<AvatarApi> { AvatarApiRetrofit(get()) }
+      factory { BitmapDataSourceImpl(get(), get()) } bind BitmapDataSource::class
+      factory { CvFutureJobDataSourceFromApi(get(), get()) } bind CvFutureJobDataSource::class
+      factory { CompatLegacyDictionaryDataSource(get()) } bind LegacyDictionaryDataSource::class
     }
 }

@@ -1,5 +1,6 @@
 package com.zaltafen.app.baselegacy.koin.modules
 
+import com.zaltafen.app.baselegacy.view.formatter.CvDateFormatter
 import android.annotation.SuppressLint
 import com.zaltafen.base.country.CountryDataSource
 import com.zaltafen.base.date.CustomDateFormat
@@ -57,6 +58,8 @@ object DatesModule {
         single { ThreadLocal<DateFormat>() }
 
         factory { MonthFormatter(get()) }
+
+        factory { CvDateFormatter(get(), get()) }
 
         factory { DateTimeParser() }
 

@@ -1,5 +1,7 @@
 package com.zaltafen.app.baselegacy.koin.modules
 
+import com.zaltafen.app.cvedit.futurejob.domain.mapper.EditCvFutureJobMapper
+import com.zaltafen.app.cvedit.futurejob.view.mapper.EditCvFutureJobViewMapper
 import com.zaltafen.app.applications.datasource.list.mapper.ApplicationsListMapper
 import com.zaltafen.app.candidate.domain.mapper.CandidateMapper
 import com.zaltafen.app.company.description.datasource.api.CompanyProfileApiMapper
@@ -45,6 +47,8 @@ internal object MappersModule {
             factoryOf(::ExperienceReviewApiMapper)
             factoryOf(::EducationUiModelMapper)
             factoryOf(::CvSeenMapper)
+            factoryOf(::EditCvFutureJobMapper)
+            factoryOf(::EditCvFutureJobViewMapper)
             // Declared by hand instead of with factoryOf because the date format has to be picked
             // by qualifier. factoryOf resolves each constructor argument by type alone, so it
             // cannot choose among the qualified formats.

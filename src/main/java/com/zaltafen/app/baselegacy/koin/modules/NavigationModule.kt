@@ -11,6 +11,7 @@ import com.zaltafen.app.company.description.view.navigation.CompanyProfileIntent
 import com.zaltafen.app.company.description.view.navigation.CompanyReviewReportIntentFactory
 import com.zaltafen.app.consent.view.boarding.ConsentsActivityContract
 import com.zaltafen.app.cvedit.education.view.EditEducationContractImpl
+import com.zaltafen.app.cvedit.futurejob.view.activity.phone.EditFutureJobContractImpl
 import com.zaltafen.app.cvedit.review.view.navigation.ExperienceReviewContract
 import com.zaltafen.app.cvseen.view.navigation.CvSeenContract
 import com.zaltafen.app.loginlegacy.view.navigation.LoginIntentFactoryImpl
@@ -64,6 +65,7 @@ import com.zaltafen.cvseen.ui.QmvNavigationDelegate
 import com.zaltafen.deprecated.navigation.DeprecatedAppVersionIntentFactory
 import com.zaltafen.education.ui.EditEducationContract
 import com.zaltafen.experience.ui.EditExperienceNavigationDelegate
+import com.zaltafen.futurejob.ui.EditFutureJobContract
 import com.zaltafen.home.ui.navigation.HomeNavigationDelegate
 import com.zaltafen.hym.ui.hym.HymNavigationDelegate
 import com.zaltafen.language.ui.EditLanguageContract
@@ -160,6 +162,7 @@ public object NavigationModule {
         factoryOf(::HiddenApplicationsContract)
         factoryOf(::NewsIntentFactory)
         factoryOf(::EditEducationContractImpl) bind EditEducationContract::class
+        factoryOf(::EditFutureJobContractImpl) bind EditFutureJobContract::class
         factoryOf(::EmbeddedVideoIntentFactory)
         factoryOf(::CvNavigationDelegateImpl) bind CvNavigationDelegate::class
         factoryOf(::EditLanguageContract)
@@ -178,6 +181,7 @@ public object NavigationModule {
         factoryOf(::CompetenciesAcceptRequestNavigationDelegateImpl) bind CompetenciesAcceptRequestNavigationDelegate::class
         factoryOf(::SearchListingContract)
         factoryOf(::SettingsContract)
+        factory { com.zaltafen.app.settings.view.navigation.SettingsContract(get()) }
         factoryOf(::ConsentsActivityContract)
         factoryOf(::SettingsNavigationDelegateImpl) bind SettingsNavigationDelegate::class
         factoryOf(::LaunchAppContract)

@@ -1,6 +1,8 @@
 package com.zaltafen.app.baselegacy.koin.modules
 
+import com.zaltafen.app.cvedit.futurejob.datasource.api.retrofit.CVFutureJobApi
 import com.zaltafen.app.applications.datasource.list.api.retrofit.ApplicationsListApi
+import com.zaltafen.app.base.datasource.api.retrofit.MediaApi
 import com.zaltafen.app.baselegacy.datasource.api.retrofit.RestApi
 import com.zaltafen.app.candidate.datasource.api.retrofit.CandidateApi
 import com.zaltafen.app.loginlegacy.datasource.api.LoginLegacyApi
@@ -24,6 +26,11 @@ object NetworkModule {
             // resolve.
             this.get<RestAdapter>(NetworkQualifier.Authenticated)
                 .create(RestApi::class.java)
+        }
+
+        single {
+            this.get<RestAdapter>(NetworkQualifier.Authenticated)
+                .create(MediaApi::class.java)
         }
 
         single {
@@ -76,6 +83,8 @@ object NetworkModule {
                 this.get(),
             )
         }
+
+        factory { CVFutureJobApi(this.get()) }
 
         factory {
             LoginLegacyApi(

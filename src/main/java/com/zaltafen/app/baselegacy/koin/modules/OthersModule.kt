@@ -1,5 +1,7 @@
 package com.zaltafen.app.baselegacy.koin.modules
 
+import com.zaltafen.app.cvedit.futurejob.domain.CvEditFutureJobValidator
+import com.zaltafen.app.baselegacy.view.formatter.BooleanFormatter
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.gson.Gson
 import com.zaltafen.app.appupdate.InAppUpdateWrapper
@@ -102,6 +104,7 @@ object OthersModule {
         factory { EmptyImpersonator() as Impersonator }
         factory { CountDownTimerAdapter(15000L, 1000L) }
         factory { ExperienceReviewValidator() }
+        factory { CvEditFutureJobValidator(get()) }
         factory { ScreenNotificatorImpl(errorMapper = get(), snackBarNotificator = get()) as ScreenNotificator }
         factory { ScreenNotificatorErrorMapper(context = get()) }
         factory { OrientationUtils(context = androidContext()) }
@@ -134,5 +137,6 @@ object OthersModule {
             ) as ErrorUiHandler
         }
         factory { UriToByteArrayConverter(context = get(), orientationUtils = get()) }
+        factory { BooleanFormatter(get()) }
     }
 }

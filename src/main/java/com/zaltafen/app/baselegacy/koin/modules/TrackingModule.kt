@@ -1,6 +1,7 @@
 package com.zaltafen.app.baselegacy.koin.modules
 
 import com.zaltafen.app.tagging.attribute.CvAttributeTrackerImpl
+import com.zaltafen.app.tagging.attribute.LegacyCvAttributeTracker
 import com.zaltafen.app.tagging.segment.FenleliaAttributeTracker
 import com.zaltafen.app.tagging.segment.FenleliaTracker
 import com.zaltafen.app.tagging.timber.TimberTracker
@@ -59,6 +60,17 @@ object TrackingModule {
                 sdrnFactory = get<SDRNFactory>()
             )
         } bind CvAttributeTracker::class
+
+        single {
+            LegacyCvAttributeTracker(
+                listOf(
+                    get<FenleliaAttributeTracker>(),
+                    get<TimberTracker>()
+                ),
+                sdrnFactory = get<SDRNFactory>(),
+                dictionaryDataSource = get()
+            )
+        }
 
         single {
             SignUpAttributeTracker(

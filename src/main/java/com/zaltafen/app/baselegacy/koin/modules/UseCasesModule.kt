@@ -1,5 +1,11 @@
 package com.zaltafen.app.baselegacy.koin.modules
 
+import com.zaltafen.app.cvedit.futurejob.domain.usecase.EditCvFutureJobUseCase
+import com.zaltafen.app.cvedit.futurejob.domain.usecase.ObtainCvFutureJobDataUseCase
+import com.zaltafen.app.avatar.domain.usecase.StoreAvatarUseCase
+import com.zaltafen.app.cvedit.cvdate.domain.usecase.UpdateCvDateUseCase
+import com.zaltafen.app.cvlegacy.domain.usecase.ObtainCVUseCase
+import com.zaltafen.app.tagging.braze.ObtainMainCvLastExperienceTrackingUseCase
 import com.zaltafen.alerts.domain.CheckAlertActionUseCase
 import com.zaltafen.app.appusage.domain.TraceAppUsageUseCase
 import com.zaltafen.app.applications.domain.usecase.ObtainUpdatedApplicationsCountUseCase
@@ -191,5 +197,26 @@ object UseCasesModule {
                 automaticAlertOneShoot = get()
             )
         }
+
+//        ObtainCVUseCase
+        factory {
+            ObtainCVUseCase(
+                useCaseExecutor = get(),
+                domainErrorHandler = get(),
+                obtainCVDataSource = get(),
+                legacyCvAttributeTracker = get(),
+                obtainLastExperienceTracking = get()
+            )
+        }
+//        ObtainMainCvLastExperienceTrackingUseCase
+        factory { ObtainMainCvLastExperienceTrackingUseCase(get(), get(), get(), get(), get()) }
+//        UpdateCvDateUseCase
+        factory { UpdateCvDateUseCase(get(), get(), get()) }
+//        StoreAvatarUseCase
+        factory { StoreAvatarUseCase(get(), get(), get(), get()) }
+//        ObtainCvFutureJobDataUseCase
+        factory { ObtainCvFutureJobDataUseCase(get(), get(), get(), get(), get()) }
+//        EditCvFutureJobUseCase
+        factory { EditCvFutureJobUseCase(get(), get(), get(), get(), get()) }
     }
 }

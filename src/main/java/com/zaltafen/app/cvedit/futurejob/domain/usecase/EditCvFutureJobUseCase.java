@@ -8,8 +8,8 @@ import com.zaltafen.app.cvedit.futurejob.domain.CvEditFutureJobValidator;
 import com.zaltafen.app.cvedit.futurejob.domain.callback.EditCvFutureJobCallback;
 import com.zaltafen.app.cvedit.futurejob.domain.model.EditCvFutureJobModel;
 import com.zaltafen.base.datasource.api.exceptions.ApiGeneralErrorException;
-import com.zaltafen.app.cv.datasource.ObtainCVDataSource;
-import com.zaltafen.app.cv.domain.model.CVModel;
+import com.zaltafen.cvlegacy.domain.datasource.ObtainCVDataSource;
+import com.zaltafen.cvlegacy.domain.model.CVModel;
 
 /**
  * Saves the future-job section of the current user's CV in the background and reports the outcome

@@ -6,7 +6,7 @@ import android.content.Intent
 import com.zaltafen.futurejob.ui.EditFutureJobContract
 import com.zaltafen.futurejob.ui.EditFutureJobParams
 
-class EditFutureJobContractImpl : EditFutureJobContract() {
+internal class EditFutureJobContractImpl : EditFutureJobContract() {
 
     /**
      * The params are ignored: every input opens the same screen with no extras.
