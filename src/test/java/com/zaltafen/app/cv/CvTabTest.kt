@@ -1,12 +1,12 @@
 package com.zaltafen.app.cv
 
 import android.app.Application
+import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
-import com.fenlelia.android.abtesting.FeatureFlag
-import com.fenlelia.android.abtesting.FeatureFlagRunner
 import com.zaltafen.app.R
 import com.zaltafen.app.baselegacy.koin.KoinLoader
 import com.zaltafen.app.cvlegacy.view.fragment.CVLegacyFragment
@@ -15,17 +15,21 @@ import com.zaltafen.base.country.CountryDataSource
 import com.zaltafen.base.country.Spain
 import com.zaltafen.login.domain.Credentials
 import com.zaltafen.login.domain.LoginUseCase
-import kotlin.reflect.KClass
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.fenlelia.android.abtesting.FeatureFlag
+import com.fenlelia.android.abtesting.FeatureFlagRunner
+import kotlin.reflect.KClass
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @Config(application = Application::class) // not the app's own, which starts the whole app
@@ -40,6 +44,19 @@ class CvTabTest {
         stopKoin()
         backend.stop()
         System.clearProperty("app.backend.url")
+    }
+
+    @Test
+    fun `the CV tab shows the logged-in candidate's CV from the backend`() {
+        startLoggedIn(app)
+
+        val root = showTab()
+        val name = root.findViewById<TextView>(R.id.user_name_text)
+        awaitMain { name.text.isNotEmpty() }
+
+        assertEquals("Laura García", name.text.toString())
+        assertEquals(View.VISIBLE, root.findViewById<View>(R.id.personal_data_layout).visibility)
+        assertTrue(hasText(root.findViewById(R.id.experience_list), "Desarrolladora Android"))
     }
 
     @Test
@@ -60,6 +77,22 @@ class CvTabTest {
         val fragment = CVLegacyFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         return fragment.requireView()
+    }
+
+    private fun hasText(view: View, text: String): Boolean = when (view) {
+        is TextView -> view.text.toString() == text
+        is android.view.ViewGroup -> (0 until view.childCount).any { hasText(view.getChildAt(it), text) }
+        else -> false
+    }
+
+    /** Runs the main looper until [done] holds, for use cases that run on the executor and post back. */
+    private fun awaitMain(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
     }
 }
 

@@ -175,7 +175,7 @@ final class CandidateRoutes {
         sv.onAuth("DELETE", "/1/curriculum/{cv}/skills/{id}", r -> { a(cv(r), "skills").remove(find(a(cv(r), "skills"), "skillId", r.p(1), "Skill")); touch(r); return null; });
         sv.onAuth("GET", "/1/curriculum/{cv}/employmentstatus", r -> employment(st, cv(r)));
         sv.onAuth("PUT", "/1/curriculum/{cv}/employmentstatus", r -> { cv(r).add("employmentStatus", r.json()); touch(r); return null; });
-        sv.onAuth("GET", "/4/curriculum/{cv}/futurejob", r -> futureJob(cv(r)));
+        sv.onAuth("GET", "/4/curriculum/{cv}/futurejob", r -> futureJob(st, cv(r)));
         sv.onAuth("PUT", "/4/curriculum/{cv}/futurejob", r -> { JsonObject b = r.json(); cv(r).add("futurejob", b); touch(r); return b; });
         sv.onAuth("GET", "/1/curriculum/{cv}/ratingexperiences", r -> {
             JsonObject reviews = reviews(r.me());
@@ -454,7 +454,7 @@ final class CandidateRoutes {
                 "languages", objs(a(cv, "languages")).stream().map(x -> language(st, x)).collect(Collectors.toList()),
                 "skills", objs(a(cv, "skills")).stream().map(x -> obj("skillId", l(x, "skillId"), "skill", s(x, "skill"), "levelId", i(x, "levelId"),
                         "level", st.value("skill-level", i(x, "levelId")))).collect(Collectors.toList()),
-                "employmentStatus", employment(st, cv), "jobPreference", preferences(st, cv), "futurejob", futureJob(cv),
+                "employmentStatus", employment(st, cv), "jobPreference", preferences(st, cv), "futurejob", futureJob(st, cv),
                 "hasStudiesCompleted", !a(cv, "education").isEmpty(), "hasExperiencesCompleted", !exps.isEmpty(),
                 "hasPersonalDataCompleted", o(cv, "personaldata").has("birthDay"), "hasFutureJobCompleted", o(cv, "preferences") != null, "segment", "candidate");
     }
@@ -480,7 +480,7 @@ final class CandidateRoutes {
             throw bad("654", "The finishingDate should be more recent than the startingDate");
         JsonObject old = blank(s(b, "id")) ? null : find(a(cv, "experiences"), "id", s(b, "id"), "Experience");
         JsonObject x = b.deepCopy();
-        if (old != null) a(cv, "experiences").remove(old); else x.addProperty("id", "x" + st.newId());
+        if (old != null) a(cv, "experiences").remove(old); else x.addProperty("id", String.valueOf(st.newId()));
         if (!x.has("onCourse") || !x.get("onCourse").isJsonPrimitive() || !x.get("onCourse").getAsJsonPrimitive().isBoolean())
             x.addProperty("onCourse", "true".equals(s(x, "onCourse")) || blank(s(x, "finishingDate")));
         if (!x.has("visible")) x.addProperty("visible", true);
@@ -530,15 +530,21 @@ final class CandidateRoutes {
                 "availabilityToTravel", st.item("availability", s(e, "availabilityToTravel")));
     }
 
-    static JsonObject futureJob(JsonObject cv) {
+    /** The older future-job form reads dictionary keys where the newer preferences store ids. */
+    static String key(Store st, String dict, String idOrKey) { JsonObject it = st.item(dict, idOrKey); return it == null ? idOrKey : s(it, "key"); }
+
+    static JsonObject futureJob(Store st, JsonObject cv) {
         if (o(cv, "futurejob") != null) return o(cv, "futurejob");
         JsonObject e = Optional.ofNullable(o(cv, "employmentStatus")).orElse(new JsonObject()), p = prefs(cv);
         JsonObject sal = o(p, "salary");
         return obj("working", b(e, "isWorking"), "trabajando", b(e, "isWorking"), "employmentStatus", s(e, "employmentStatus"),
                 "preferredPosition", objs(a(p, "jobTitles")).stream().map(t -> s(t, "label")).findFirst().orElse(null),
-                "contractTypes", strs(a(p, "contractTypeIds")), "workDay", strs(a(p, "workdayIds")).stream().findFirst().orElse(null),
-                "availabilityToChangeHomeAddress", s(e, "availabilityToChangeHomeAddress"), "availabilityToTravel", s(e, "availabilityToTravel"),
-                "preferredDestinations", strs(a(p, "provinceIds")), "salaryPeriod", sal == null ? null : s(sal, "periodId"),
+                "contractTypes", strs(a(p, "contractTypeIds")).stream().map(id -> key(st, "contract-type", id)).collect(Collectors.toList()),
+                "workDay", strs(a(p, "workdayIds")).stream().findFirst().map(id -> key(st, "workday", id)).orElse(null),
+                "availabilityToChangeHomeAddress", key(st, "availability", s(e, "availabilityToChangeHomeAddress")),
+                "availabilityToTravel", key(st, "availability", s(e, "availabilityToTravel")),
+                "preferredDestinations", strs(a(p, "provinceIds")).stream().map(id -> key(st, "province", id)).collect(Collectors.toList()),
+                "salaryPeriod", sal == null ? null : key(st, "salary-period", s(sal, "periodId")),
                 "salaryMin", sal == null ? null : s(sal, "minAmount"), "preferredSalary", sal == null ? "" : s(sal, "minAmount"), "subcategories", List.of(),
                 "yearsOfExperience", String.valueOf((int) objs(a(cv, "experiences")).stream().mapToDouble(OfferRoutes::years).sum()),
                 "motivacion", "", "motivationToChange", "", "futureJobGoals", "", "lastJobSearch", "", "lastJobSearchDetails", "");
