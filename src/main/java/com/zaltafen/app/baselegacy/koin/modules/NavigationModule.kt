@@ -76,6 +76,8 @@ import com.zaltafen.offer.ui.OfferDetailContract
 import com.zaltafen.offer.ui.OfferDetailNavigationDelegate
 import com.zaltafen.offerlist.ui.navigation.OfferListNavigationDelegate
 import com.zaltafen.searchform.ui.navigation.SearchFormNavigationDelegate
+import com.zaltafen.searchlisting.ui.navigation.FiltersNavigationMapper
+import com.zaltafen.searchlisting.ui.navigation.SearchFilterNavigationMapper
 import com.zaltafen.searchlisting.ui.navigation.SearchListingContract
 import com.zaltafen.searchlisting.ui.navigation.SearchListingNavigationDelegate
 import com.zaltafen.settings.ui.SettingsContract
@@ -175,6 +177,8 @@ public object NavigationModule {
         factoryOf(::SignUpPreferencesNavigationDelegateImpl) bind SignUpPreferencesNavigationDelegate::class
         factoryOf(::ExperienceReviewContract)
         factoryOf(::SearchListingNavigationDelegateImpl) bind SearchListingNavigationDelegate::class
+        factoryOf(::FiltersNavigationMapper)
+        factoryOf(::SearchFilterNavigationMapper)
         factoryOf(::HomeNavigationDelegateImpl) bind HomeNavigationDelegate::class
         factoryOf(::CvSeenContract)
         factoryOf(::CompetenciesAcceptRequestNavigationDelegateImpl) bind CompetenciesAcceptRequestNavigationDelegate::class

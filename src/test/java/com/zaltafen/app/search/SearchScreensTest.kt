@@ -1,0 +1,166 @@
+package com.zaltafen.app.search
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.viewModelScope
+import com.zaltafen.alerts.domain.GetSearchAlertsUseCase
+import com.zaltafen.alerts.ui.listing.CreateAlertByFiltersViewModel
+import com.zaltafen.app.offers.LiveGraphTest
+import com.zaltafen.base.compose.viewmodel.BaseViewModel
+import com.zaltafen.base.compose.viewmodel.UiState
+import com.zaltafen.filters.domain.model.SinceDateFilter
+import com.zaltafen.filters.ui.FiltersActivity
+import com.zaltafen.filters.ui.navigation.FiltersNavigationParams
+import com.zaltafen.offerlist.ui.model.OfferListItemUiModel
+import com.zaltafen.searchform.ui.SearchFormSideEffect
+import com.zaltafen.searchform.ui.SearchFormViewModel
+import com.zaltafen.searchform.ui.navigation.SearchFormNavigationDelegate
+import com.zaltafen.searchlisting.ui.SearchListingActivity
+import com.zaltafen.searchlisting.ui.SearchListingViewModel
+import com.zaltafen.searchlisting.ui.model.OrderParam
+import com.zaltafen.searchlisting.ui.model.SearchListingParams
+import com.zaltafen.searchlisting.ui.navigation.SearchListingNavigationDelegate
+import com.zaltafen.searchlisting.ui.navigation.SearchListingNavigationResult
+import com.zaltafen.searchorder.domain.model.SearchResultOrderType
+import com.zaltafen.searchorder.ui.SearchOrderActivity
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The search jobs on the live Koin graph against the backend stand-in: the screens' own view models (as their
+ * composables get them from Koin) and navigation delegates (bound to a host activity, as the screens bind them).
+ * The composables themselves are left out: under the host, Compose stops drawing frames after the first test of a JVM
+ * (and animated content stays at its start), so reading them would depend on test order.
+ */
+abstract class SearchGraphTest : LiveGraphTest() {
+
+    /** Runs the main looper until [done] holds (10 s at most). */
+    protected fun await(what: () -> Any = { "" }, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "not reached: ${what()}" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    protected fun <S : Any> BaseViewModel<*, *, S>.effects(): List<S> = mutableListOf<S>().also { out ->
+        viewModelScope.launch { sideEffect.collect { out += it } }
+    }
+
+    protected fun SearchListingViewModel.offers(): List<OfferListItemUiModel.OfferItem> {
+        val state = (state.value as? UiState.Success)?.state ?: return emptyList()
+        return if (state.loading) emptyList() else state.offerListState.sections.flatMap { it.items }.filterIsInstance<OfferListItemUiModel.OfferItem>()
+    }
+
+    protected fun listingParams(keyword: String) = SearchListingParams.ByParameters(
+        filters = FiltersNavigationParams(keyword, emptyList(), emptyList(), null, SinceDateFilter.AllResults),
+        referrer = "search-new", order = OrderParam.None
+    )
+
+    /** A navigation delegate of type [D] bound to a new host activity, as its screen binds it while being created. */
+    protected inline fun <reified D : Any> delegate(): Pair<AppCompatActivity, D> {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).create()
+        val delegate = koin.get<D> { parametersOf(controller.get()) }
+        controller.start().resume()
+        return controller.get() to delegate
+    }
+
+    protected fun listing(keyword: String) = koin.get<SearchListingViewModel> { parametersOf(listingParams(keyword)) }.apply { onInit() }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class SearchScreensTest : SearchGraphTest() {
+
+    @Test
+    fun `a keyword typed on the search form opens the listing for it`() {
+        val (activity, navigation) = delegate<SearchFormNavigationDelegate>()
+        val form = koin.get<SearchFormViewModel>()
+        val effects = form.effects()
+        form.onInit()
+        await { form.getContent() != null }
+
+        form.changeFormData(form.getContent()!!.formData.copy(keyword = "camarero"))
+        form.performSearch()
+        await({ effects }) { effects.isNotEmpty() }
+        val search = effects.single() as SearchFormSideEffect.SearchPerformedByParams
+        navigation.navigateToSearchByParams(search.keyword, search.jobTitleIds, search.filters, search.radius)
+
+        val opened = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(SearchListingActivity::class.java.name, opened.component!!.className)
+        @Suppress("DEPRECATION")
+        assertEquals("camarero", (opened.extras!!.get("SearchListingParams") as SearchListingParams.ByParameters).filters.keyword)
+    }
+
+    @Test
+    fun `the listing shows the stand-in's offers for the keyword`() {
+        val list = listing("camarero")
+        await({ list.state.value }) { list.offers().isNotEmpty() }
+
+        assertTrue(list.offers().all { it.title.contains("Camarer", ignoreCase = true) })
+    }
+
+    @Test
+    fun `an order picked on the order screen lists the offers again in that order`() {
+        val (activity, navigation) = delegate<SearchListingNavigationDelegate>()
+        val results = mutableListOf<SearchListingNavigationResult>()
+        val list = listing("java")
+        list.viewModelScope.launch { navigation.successResult.collect { results += it; list.onSuccessResult(it) } }
+        await({ list.state.value }) { list.offers().isNotEmpty() }
+        val before = list.offers().map { it.id }
+
+        navigation.navigateToOrder(SearchResultOrderType.Relevance, listOf(SearchResultOrderType.Relevance, SearchResultOrderType.UpdatedDate))
+        val order = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(SearchOrderActivity::class.java.name, order.component!!.className)
+        shadowOf(activity).receiveResult(order, Activity.RESULT_OK, Intent().putExtra("orderState", SearchResultOrderType.UpdatedDate))
+        await({ list.state.value }) { results.isNotEmpty() && list.offers().isNotEmpty() }
+
+        assertEquals(listOf(SearchListingNavigationResult.OrderChanged(SearchResultOrderType.UpdatedDate)), results)
+        assertNotEquals(before, list.offers().map { it.id })
+    }
+
+    @Test
+    fun `filters picked on the filters screen narrow the listing`() {
+        val (activity, navigation) = delegate<SearchListingNavigationDelegate>()
+        val list = listing("")
+        list.viewModelScope.launch { navigation.successResult.collect(list::onSuccessResult) }
+        await({ list.state.value }) { list.offers().isNotEmpty() }
+        val all = list.offers().size
+
+        navigation.navigateToFilters("", emptyList(), (list.state.value as UiState.Success).state.appliedFilters, false)
+        val filters = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(FiltersActivity::class.java.name, filters.component!!.className)
+        val chosen = FiltersNavigationParams("", emptyList(), emptyList(), null, SinceDateFilter.Last24Hours)
+        shadowOf(activity).receiveResult(filters, Activity.RESULT_OK, Intent().putExtra("extra_result_params", chosen))
+        await({ list.state.value }) { list.offers().size in 1 until all }
+    }
+
+    @Test
+    fun `creating an alert from the listing stores it at the backend`() {
+        login()
+        val list = listing("camarero")
+        await({ list.state.value }) { list.offers().isNotEmpty() }
+        val state = (list.state.value as UiState.Success).state
+        val alert = koin.get<CreateAlertByFiltersViewModel>()
+        alert.onInit()
+        alert.onParamsUpdated(state.keyword, state.normalizedJobTitleIds, state.appliedFilters, state.isEligibleForAutomaticAlertCreation)
+        await({ alert.state.value }) { alert.state.value.toString().contains("NotExisting") }
+
+        alert.onCreateAlertRequest()
+        await({ alert.state.value }) { alert.state.value.toString().contains("Existing") && !alert.state.value.toString().contains("NotExisting") }
+
+        val alerts = runBlocking { koin.get<GetSearchAlertsUseCase>().getAlerts() }
+        assertTrue(alerts.toString(), alerts.any { it.name.startsWith("camarero", ignoreCase = true) })
+    }
+}
