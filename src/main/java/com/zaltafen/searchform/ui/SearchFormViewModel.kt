@@ -105,6 +105,7 @@ class SearchFormViewModel(
                         state.copy(
                             formData = state.formData.copy(location = searchFormItemsUi.defaultLocation, locationText = searchFormItemsUi.defaultLocation?.label.orEmpty()),
                             formItems = searchFormItemsUi,
+                            loadingSearchParams = false,
                         )
                     }
                 }

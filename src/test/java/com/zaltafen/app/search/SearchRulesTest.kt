@@ -20,6 +20,7 @@ import com.zaltafen.searchlisting.ui.navigation.SearchListingNavigationResult
 import com.zaltafen.searchorder.domain.model.SearchResultOrderType
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,6 +37,16 @@ class SearchRulesTest : SearchGraphTest() {
 
         enabledFlags += "ff_android_search_with_ai"
         assertEquals(TabSearchFormActivity::class.java.name, contract.createIntent(app, Unit).component!!.className)
+    }
+
+    @Test
+    fun `the form leaves its loading placeholder once the candidate's recent searches arrive`() {
+        login()
+        val form = koin.get<SearchFormViewModel>()
+        form.onInit()
+        await({ form.state.value }) { form.getContent()?.formItems?.recentSearches.orEmpty().isNotEmpty() }
+
+        assertFalse(form.getContent()!!.loadingSearchParams)
     }
 
     @Test
