@@ -7,6 +7,8 @@ import com.zaltafen.identity.hint.accountmanager.AccountManagerIdentityHintAssis
 import com.zaltafen.identity.login.IdentityLoginAssistant
 import com.zaltafen.identity.login.credentialmanager.CredentialManagerIdentityLoginAssistant
 import com.zaltafen.identity.login.status.IdentityLoginStatusAssistantStatusSharedPref
+import com.zaltafen.identity.logout.IdentityLogoutAssistant
+import com.zaltafen.identity.logout.NoOpIdentityLogoutAssistant
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 import org.koin.dsl.module
@@ -26,5 +28,6 @@ object IdentityModule {
                     identityLoginStatusAssistantStatusSharedPref = get()
                 )
             } bind IdentityLoginAssistant::class
+            factory { NoOpIdentityLogoutAssistant() } bind IdentityLogoutAssistant::class
         }
 }

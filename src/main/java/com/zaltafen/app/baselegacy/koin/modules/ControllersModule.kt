@@ -3,6 +3,7 @@ package com.zaltafen.app.baselegacy.koin.modules
 import com.zaltafen.app.cvedit.futurejob.view.controller.EditCvFutureJobController
 import com.zaltafen.app.cvlegacy.view.controller.CVController
 import com.zaltafen.app.offerconsent.view.controller.OfferConsentController
+import com.zaltafen.app.settings.view.controller.SettingsLegacyController
 import com.zaltafen.app.signupvalidation.view.controller.SignupValidationController
 import org.koin.dsl.module
 
@@ -16,5 +17,6 @@ object ControllersModule {
             factory { SignupValidationController(get(), get()) }
             factory { CVController(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
             factory { EditCvFutureJobController(get(), get(), get(), get(), get(), get(), get(), get()) }
+            factory { SettingsLegacyController(get(), get(), get(), get(), get()) }
         }
 }

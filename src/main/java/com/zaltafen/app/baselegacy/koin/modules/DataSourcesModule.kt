@@ -18,6 +18,8 @@ import com.zaltafen.app.appusage.datasource.AppUsageTraceDateDataSource
 import com.zaltafen.app.appusage.datasource.api.AppUsageTraceDataSourceApi
 import com.zaltafen.app.appusage.datasource.sharedpreferences.AppUsageTraceDateDataSourcePreferences
 import com.zaltafen.app.applications.datasource.detail.HideApplicationDataSource
+import com.zaltafen.app.settings.data.CandidateCandidateSettingsApiDataSource
+import com.zaltafen.app.settings.domain.model.CandidateSettingsLegacyDataSource
 import com.zaltafen.app.applications.datasource.detail.impl.HideApplicationDataSourceFromApi
 import com.zaltafen.app.applications.datasource.list.ApplicationsListAccessLegacyDataSource
 import com.zaltafen.app.applications.datasource.list.ApplicationsListAccessSharedPrefsLegacyDataSource
@@ -232,5 +234,6 @@ object DataSourcesModule {
       factory { BitmapDataSourceImpl(get(), get()) } bind BitmapDataSource::class
       factory { CvFutureJobDataSourceFromApi(get(), get()) } bind CvFutureJobDataSource::class
       factory { CompatLegacyDictionaryDataSource(get()) } bind LegacyDictionaryDataSource::class
+      factory { CandidateCandidateSettingsApiDataSource(get(), get()) } bind CandidateSettingsLegacyDataSource::class
     }
 }

@@ -1,5 +1,6 @@
 package com.zaltafen.app.baselegacy.koin.modules
 
+import com.zaltafen.app.settings.data.CandidateSettingsApiMapper
 import com.zaltafen.app.cvedit.futurejob.domain.mapper.EditCvFutureJobMapper
 import com.zaltafen.app.cvedit.futurejob.view.mapper.EditCvFutureJobViewMapper
 import com.zaltafen.app.applications.datasource.list.mapper.ApplicationsListMapper
@@ -47,6 +48,7 @@ internal object MappersModule {
             // factoryOf fills constructor parameters from the graph by type, so each mapper's
             // dependencies must be registered without a qualifier.
             factoryOf(::CvSeenUiModelMapper)
+            factoryOf(::CandidateSettingsApiMapper)
             factoryOf(::ExperienceReviewApiMapper)
             factoryOf(::EducationUiModelMapper)
             factoryOf(::CvSeenMapper)

@@ -5,6 +5,7 @@ import com.zaltafen.app.cvedit.futurejob.datasource.api.retrofit.CVFutureJobApi
 import com.zaltafen.app.applications.datasource.list.api.retrofit.ApplicationsListApi
 import com.zaltafen.app.base.datasource.api.retrofit.MediaApi
 import com.zaltafen.app.baselegacy.datasource.api.retrofit.RestApi
+import com.zaltafen.app.baselegacy.datasource.api.retrofit.endpoint.TakeoutEndpoint
 import com.zaltafen.app.candidate.datasource.api.retrofit.CandidateApi
 import com.zaltafen.app.loginlegacy.datasource.api.LoginLegacyApi
 import com.zaltafen.app.validateemail.datasource.api.retrofit.ValidateEmailApi
@@ -88,6 +89,8 @@ object NetworkModule {
         }
 
         factory { CVFutureJobApi(this.get()) }
+
+        single { TakeoutEndpoint(get()) }
 
         factory {
             LoginLegacyApi(

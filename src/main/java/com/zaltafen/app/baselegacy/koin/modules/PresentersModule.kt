@@ -38,6 +38,7 @@ import com.zaltafen.cvseen.domain.GetCvSeenUseCase
 import com.zaltafen.emailvalidation.domain.ShouldValidateEmailUseCase
 import com.zaltafen.experiencereview.ExperienceReviewParams
 import com.zaltafen.identity.login.IdentityLoginAssistant
+import com.zaltafen.app.logout.view.controller.LogoutPresenter
 import org.koin.core.module.Module
 import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
@@ -101,6 +102,7 @@ object PresentersModule {
             factory { (view: FavoriteOffersPresenter.View) ->
                 FavoriteOffersPresenter(view, get(), get(), get(), get(), get(), get())
             }
+            factory { (view: LogoutPresenter.View) -> LogoutPresenter(view, get()) }
             // The view and CompanyParams come from the caller. The remaining dependencies are
             // resolved from the graph on every creation.
             factory { (view: CompanyNativePresenter.View, params: CompanyParams) ->

@@ -33,6 +33,9 @@ import com.zaltafen.base.session.ClearSessionService
 import com.zaltafen.company.domain.FollowCompanyUseCase
 import com.zaltafen.company.domain.UnfollowCompanyUseCase
 import com.zaltafen.favourite.domain.GetFavoriteOffersUseCase
+import com.zaltafen.app.logout.domain.usecase.LogoutUseCase
+import com.zaltafen.app.settings.domain.usecase.GetCandidateSettingsLegacyUseCase
+import com.zaltafen.app.settings.domain.usecase.SetCandidateSettingsLegacyUseCase
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 import org.koin.dsl.module
@@ -125,6 +128,10 @@ object UseCasesModule {
                 get() // candidateDataSource
             )
         }
+//        GetCandidateSettingsLegacyUseCase, SetCandidateSettingsLegacyUseCase, LogoutUseCase
+        factory { GetCandidateSettingsLegacyUseCase(get(), get(), get()) }
+        factory { SetCandidateSettingsLegacyUseCase(get(), get(), get()) }
+        factory { LogoutUseCase(eventTracker = get(), clearSessionService = get()) }
 //        SignupValidationUseCase
         factory {
             SignupValidationUseCase(
