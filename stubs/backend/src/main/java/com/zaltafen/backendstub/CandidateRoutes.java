@@ -72,7 +72,7 @@ final class CandidateRoutes {
             JsonObject b = r.json(), x = saveExperience(st, cv(r), b);
             x.addProperty("onCourse", "true".equals(s(b, "onCourse")));
             x.add("expertise", x.remove("skills"));
-            for (JsonObject k : objs(a(b, "skills"))) saveSkill(st, cv(r), obj("name", s(k, "skill"), "levelId", 2, "experienceIds", List.of(s(x, "id"))));
+            for (JsonObject k : objs(a(b, "skills"))) saveSkill(st, cv(r), obj("name", s(k, "skill"), "levelId", 172786727, "experienceIds", List.of(s(x, "id"))));
             return obj("id", s(x, "id"), "job", s(x, "job"), "company", s(x, "company"), "startingDate", s(x, "startingDate"),
                     "finishingDate", s(x, "finishingDate"), "onCourse", String.valueOf(b(x, "onCourse")), "description", s(x, "description"));
         });
@@ -370,7 +370,7 @@ final class CandidateRoutes {
             if (o(r.me(), "suggestionStatus") == null) r.me().add("suggestionStatus", new JsonObject());
             o(r.me(), "suggestionStatus").addProperty(id, status);
             if ("accepted".equalsIgnoreCase(status) && id.startsWith("skill-"))
-                saveSkill(st, cv(r.me()), obj("name", id.substring(6), "levelId", 2, "experienceIds", List.of()));
+                saveSkill(st, cv(r.me()), obj("name", id.substring(6), "levelId", 172786727, "experienceIds", List.of()));
             return null;
         });
         sv.onAuth("GET", "/1/competencies", r -> {
@@ -453,7 +453,7 @@ final class CandidateRoutes {
                 "experiences", exps.stream().map(x -> experience(st, x, s(x, "id").equals(latest))).collect(Collectors.toList()),
                 "languages", objs(a(cv, "languages")).stream().map(x -> language(st, x)).collect(Collectors.toList()),
                 "skills", objs(a(cv, "skills")).stream().map(x -> obj("skillId", l(x, "skillId"), "skill", s(x, "skill"), "levelId", i(x, "levelId"),
-                        "level", st.value("skill-level", i(x, "levelId")))).collect(Collectors.toList()),
+                        "level", key(st, "skill-level", String.valueOf(i(x, "levelId"))))).collect(Collectors.toList()),
                 "employmentStatus", employment(st, cv), "jobPreference", preferences(st, cv), "futurejob", futureJob(st, cv),
                 "hasStudiesCompleted", !a(cv, "education").isEmpty(), "hasExperiencesCompleted", !exps.isEmpty(),
                 "hasPersonalDataCompleted", o(cv, "personaldata").has("birthDay"), "hasFutureJobCompleted", o(cv, "preferences") != null, "segment", "candidate");
