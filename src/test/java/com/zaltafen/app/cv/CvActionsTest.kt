@@ -21,6 +21,7 @@ import com.zaltafen.app.cvlegacy.view.fragment.CVLegacyFragment
 import com.zaltafen.backendstub.BackendServer
 import com.zaltafen.cvlegacy.domain.datasource.ObtainCVDataSource
 import kotlinx.coroutines.runBlocking
+import com.zaltafen.testing.resetComposeStatics
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -50,6 +51,7 @@ class CvActionsTest {
     @Test
     fun `each action of the CV tab opens a screen that shows its content`() {
         startLoggedIn(app)
+        resetComposeStatics()
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
         val tab = CVLegacyFragment()

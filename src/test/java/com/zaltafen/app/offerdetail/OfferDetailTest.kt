@@ -3,13 +3,9 @@ package com.zaltafen.app.offerdetail
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
-import android.os.Handler
 import android.os.Looper
-import android.view.Choreographer
-import kotlin.coroutines.CoroutineContext
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -28,11 +24,12 @@ import java.time.Duration
 import androidx.lifecycle.Lifecycle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import com.zaltafen.testing.resetComposeStatics
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.parameter.parametersOf
-import org.koin.mp.KoinPlatform
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -49,23 +46,12 @@ abstract class ComposeScreenTest : LiveGraphTest() {
     fun composeSetUp() {
         // Frames only when the test advances the clock, so endless animations (loading) end too.
         ShadowChoreographer.setPaused(true)
-        // koin-compose 4.1 keeps the first Koin it saw as its composition locals' default
-        // (InsertKoinIO/koin#2257); every test starts a new graph.
-        mapOf(
-            "LocalKoinApplication" to { KoinPlatform.getKoin() },
-            "LocalKoinScope" to { KoinPlatform.getKoin().scopeRegistry.rootScope },
-        ).forEach { (name, current) ->
-            val local = Class.forName("org.koin.compose.KoinApplicationKt").getDeclaredField(name).apply { isAccessible = true }.get(null)
-            val holder = CompositionLocal::class.java.getDeclaredField("defaultValueHolder").apply { isAccessible = true }.get(local)
-            holder.javaClass.getDeclaredField("current\$delegate").apply { isAccessible = true }.set(holder, lazy(current))
-        }
-        // Compose's main-thread dispatcher is kept from the first test, with that test's Choreographer.
-        val dispatcherType = Class.forName("androidx.compose.ui.platform.AndroidUiDispatcher")
-        val dispatcher = dispatcherType.declaredConstructors.single { it.parameterCount == 2 }.apply { isAccessible = true }
-            .newInstance(Choreographer.getInstance(), Handler(Looper.getMainLooper())) as CoroutineContext
-        val main = dispatcherType.getDeclaredField("Main\$delegate").apply { isAccessible = true }.get(null)
-        main.javaClass.getDeclaredField("_value").apply { isAccessible = true }
-            .set(main, dispatcher + dispatcherType.getMethod("getFrameClock").invoke(dispatcher) as CoroutineContext)
+        resetComposeStatics()
+    }
+
+    @After
+    fun composeTearDown() {
+        ShadowChoreographer.setPaused(false)
     }
 
     protected fun <A : Activity> open(type: Class<A>, intent: Intent): A = Robolectric.buildActivity(type, intent).setup().get()

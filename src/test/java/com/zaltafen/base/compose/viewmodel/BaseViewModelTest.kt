@@ -24,6 +24,8 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import androidx.compose.runtime.snapshots.Snapshot
+import com.zaltafen.testing.resetComposeStatics
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -127,6 +129,7 @@ class BaseViewModelTest {
 
     @Test
     fun `UiStateHandler shows the slot of each state`() {
+        resetComposeStatics() // when other tests drew Compose screens first
         val state = mutableStateOf<UiState<String, Int>>(UiState.Initial)
         var shown = ""
         Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
@@ -139,7 +142,7 @@ class BaseViewModelTest {
                 empty = { shown = "not logged in" },
             )
         }
-        val frame = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); shown }
+        val frame = { Snapshot.sendApplyNotifications(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); shown }
 
         assertEquals("loading", frame())
         mapOf(
