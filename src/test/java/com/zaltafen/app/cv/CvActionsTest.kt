@@ -59,9 +59,9 @@ class CvActionsTest {
         val root = tab.requireView()
         awaitMain { root.findViewById<ViewGroup>(R.id.education_list).childCount > 0 && root.findViewById<View>(R.id.future_job_list).isShown }
 
-        // Personal data and a skill chip are left out until the backend stand-in serves the no-licence
-        // driver-licence item and skill levels the app can read.
         val actions: List<Pair<() -> Any, String>> = listOf(
+            { root.findViewById<View>(R.id.personal_data_layout).performClick() } to "Laura",
+            { root.findViewById<ViewGroup>(R.id.cv_skills_list).getChildAt(0).performClick() } to "Java",
             { root.findViewById<View>(R.id.add_experience_button).performClick() } to app.getString(R.string.edit_experience_job_title_label),
             { root.findViewById<ViewGroup>(R.id.experience_list).getChildAt(0).performClick() } to "Appsur Estudio",
             { root.findViewById<View>(R.id.add_study_button).performClick() } to app.getString(R.string.edit_education_title_add),
