@@ -22,6 +22,7 @@ import com.zaltafen.dictionary.domain.DictionaryItem
 import com.zaltafen.dictionary.domain.DictionaryKeys
 import com.zaltafen.login.domain.LoginFailure
 import com.zaltafen.testing.AppKoinTest
+import com.zaltafen.testing.awaitMain
 import java.io.IOException
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

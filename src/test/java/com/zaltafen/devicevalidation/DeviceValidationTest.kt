@@ -11,6 +11,7 @@ import com.zaltafen.devicevalidation.ui.DeviceValidationViewModel
 import com.zaltafen.devicevalidation.ui.ValidationStatus
 import com.zaltafen.devicevalidation.ui.di.DeviceValidationUiModule
 import com.zaltafen.testing.AppKoinTest
+import com.zaltafen.testing.awaitMain
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test

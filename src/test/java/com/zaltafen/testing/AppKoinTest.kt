@@ -111,16 +111,6 @@ abstract class AppKoinTest {
 
     protected fun Koin.login(password: String = PASSWORD) = runBlocking { get<LoginUseCase>().login(Credentials(EMAIL, password)) }
 
-    /** Runs the main looper until [done] holds, for work that hops to the IO dispatcher and back. */
-    protected fun awaitMain(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
     @After
     fun stopAll() {
         stopKoin()
@@ -131,5 +121,15 @@ abstract class AppKoinTest {
     companion object {
         const val EMAIL = "laura.garcia@example.com"
         const val PASSWORD = "Empleo2024!"
+    }
+}
+
+/** Runs the main looper until [done] holds (10 s at most), for work that hops to the IO dispatcher and back. */
+fun awaitMain(failure: () -> Any = { "timed out" }, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (!done()) {
+        check(System.currentTimeMillis() < end, failure)
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(10)
     }
 }

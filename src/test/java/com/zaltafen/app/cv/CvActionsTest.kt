@@ -1,9 +1,9 @@
 package com.zaltafen.app.cv
 
+import com.zaltafen.testing.awaitMain
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -113,14 +113,4 @@ class CvActionsTest {
     private fun texts(node: SemanticsNode): List<String> =
         listOfNotNull(node.config.getOrNull(SemanticsProperties.Text)?.joinToString(), node.config.getOrNull(SemanticsProperties.EditableText)?.text) +
             node.children.flatMap { texts(it) }
-
-    /** Runs the main looper until [done] holds, for work that runs in the background and posts back. */
-    private fun awaitMain(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 }

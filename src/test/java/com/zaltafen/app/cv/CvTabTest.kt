@@ -1,7 +1,7 @@
 package com.zaltafen.app.cv
 
+import com.zaltafen.testing.awaitMain
 import android.app.Application
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -29,7 +29,6 @@ import org.koin.dsl.module
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @Config(application = Application::class) // not the app's own, which starts the whole app
@@ -83,16 +82,6 @@ class CvTabTest {
         is TextView -> view.text.toString() == text
         is android.view.ViewGroup -> (0 until view.childCount).any { hasText(view.getChildAt(it), text) }
         else -> false
-    }
-
-    /** Runs the main looper until [done] holds, for use cases that run on the executor and post back. */
-    private fun awaitMain(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
     }
 }
 

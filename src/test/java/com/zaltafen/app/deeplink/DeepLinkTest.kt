@@ -1,5 +1,6 @@
 package com.zaltafen.app.deeplink
 
+import com.zaltafen.testing.awaitMain
 import android.app.AlertDialog
 import android.app.Application
 import android.content.Intent
@@ -67,15 +68,6 @@ class DeepLinkTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun awaitMain(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            idle()
-            Thread.sleep(10)
-        }
-    }
 
     /** The consent notice comes before any link is followed, the first time. */
     private fun agreeToConsentNotice() {

@@ -1,7 +1,7 @@
 package com.zaltafen.app.offers
 
+import com.zaltafen.testing.awaitMain
 import android.app.Application
-import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
@@ -34,7 +34,6 @@ import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -75,12 +74,7 @@ abstract class LiveGraphTest {
 
         /** Runs the main looper until the view gets [name], and returns that call's arguments. */
         fun await(name: String, times: Int = 1): List<Any?> {
-            val end = System.currentTimeMillis() + 10_000
-            while (calls.count { it.first == name } < times) {
-                check(System.currentTimeMillis() < end) { "no $name in $calls" }
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(10)
-            }
+            awaitMain({ "no $name in $calls" }) { calls.count { it.first == name } >= times }
             return calls.last { it.first == name }.second
         }
     }

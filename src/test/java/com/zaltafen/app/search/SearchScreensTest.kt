@@ -1,8 +1,8 @@
 package com.zaltafen.app.search
 
+import com.zaltafen.testing.awaitMain
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.viewModelScope
 import com.zaltafen.alerts.domain.GetSearchAlertsUseCase
@@ -46,14 +46,7 @@ import org.robolectric.Shadows.shadowOf
 abstract class SearchGraphTest : LiveGraphTest() {
 
     /** Runs the main looper until [done] holds (10 s at most). */
-    protected fun await(what: () -> Any = { "" }, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "not reached: ${what()}" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
+    protected fun await(what: () -> Any = { "" }, done: () -> Boolean) = awaitMain({ "not reached: ${what()}" }, done)
 
     protected fun <S : Any> BaseViewModel<*, *, S>.effects(): List<S> = mutableListOf<S>().also { out ->
         viewModelScope.launch { sideEffect.collect { out += it } }

@@ -1,5 +1,6 @@
 package com.zaltafen.app.start
 
+import com.zaltafen.testing.awaitMain
 import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
@@ -87,15 +88,6 @@ class StartAndAccountTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun awaitMain(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            idle()
-            Thread.sleep(10)
-        }
-    }
 
     private fun Activity.type(field: Int, text: String) = findViewById<TextInputLayout>(field).editText!!.setText(text)
 
