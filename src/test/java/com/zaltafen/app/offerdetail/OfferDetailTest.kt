@@ -1,102 +1,24 @@
 package com.zaltafen.app.offerdetail
 
 import android.app.Activity
-import android.app.Dialog
-import android.content.Intent
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.zaltafen.app.applications.view.list.ApplicationListItemUiModel
 import com.zaltafen.app.applications.view.list.ApplicationListLegacyPresenter
 import com.zaltafen.app.baselegacy.view.IntentFactory
-import com.zaltafen.app.offers.LiveGraphTest
+import com.zaltafen.testing.ComposeScreenTest
 import com.zaltafen.applications.ui.navigation.ApplicationListVisibilityParam
 import com.zaltafen.apply.ui.ApplyActivity
 import com.zaltafen.apply.ui.navigation.OfferApplyParams
 import com.zaltafen.offer.navigation.OfferDetailParams
-import java.time.Duration
 import androidx.lifecycle.Lifecycle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import com.zaltafen.testing.resetComposeStatics
-import org.junit.After
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.parameter.parametersOf
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
-
-/**
- * Compose screens of the live graph, read and clicked through their semantics tree, against the
- * backend stand-in.
- */
-abstract class ComposeScreenTest : LiveGraphTest() {
-
-    @Before
-    fun composeSetUp() {
-        // Frames only when the test advances the clock, so endless animations (loading) end too.
-        ShadowChoreographer.setPaused(true)
-        resetComposeStatics()
-    }
-
-    @After
-    fun composeTearDown() {
-        ShadowChoreographer.setPaused(false)
-    }
-
-    protected fun <A : Activity> open(type: Class<A>, intent: Intent): A = Robolectric.buildActivity(type, intent).setup().get()
-
-    private fun nodes(view: View): List<SemanticsNode> = when (view) {
-        is RootForTest -> generateSequence(listOf(view.semanticsOwner.unmergedRootSemanticsNode)) { level -> level.flatMap { it.children }.ifEmpty { null } }.flatten().toList()
-        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private val SemanticsNode.text get() = config.getOrNull(SemanticsProperties.Text)?.joinToString()
-
-    protected fun Activity.texts(): List<String> = nodes(window.decorView).mapNotNull { it.text }
-
-    protected fun Dialog.texts(): List<String> = nodes(window!!.decorView).mapNotNull { it.text }
-
-    /** Runs the main looper until [done], for at most ten seconds. */
-    protected fun Activity.await(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "no $what in ${texts()}" }
-            // Compose's own apply-notification loop belongs to the first test's main looper.
-            Snapshot.sendApplyNotifications()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(10)
-        }
-    }
-
-    protected fun Activity.awaitText(text: String) = await(text) { text in texts() }
-
-    /** The intent of the screen this one starts next for a result. */
-    protected fun Activity.awaitStarted(): Intent {
-        await("a started screen") { shadowOf(this).peekNextStartedActivityForResult() != null }
-        return shadowOf(this).nextStartedActivityForResult.intent
-    }
-
-    /** Clicks the nearest clickable node holding [text]. */
-    protected fun Activity.click(text: String) {
-        awaitText(text)
-        val node = generateSequence(nodes(window.decorView).first { it.text == text }) { it.parent }
-            .first { it.config.getOrNull(SemanticsActions.OnClick) != null }
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-    }
-}
 
 /** Offer detail as the home opens it (compose screen), and applying to it. */
 @RunWith(RobolectricTestRunner::class)

@@ -1,6 +1,7 @@
 package com.zaltafen.app.offers
 
 import androidx.lifecycle.Lifecycle
+import com.zaltafen.testing.LiveGraphTest
 import com.zaltafen.app.applications.view.list.ApplicationListItemUiModel
 import com.zaltafen.app.applications.view.list.ApplicationListLegacyPresenter
 import com.zaltafen.app.applications.view.list.ApplicationsEmptyState

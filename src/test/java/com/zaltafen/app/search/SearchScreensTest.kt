@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.viewModelScope
 import com.zaltafen.alerts.domain.GetSearchAlertsUseCase
 import com.zaltafen.alerts.ui.listing.CreateAlertByFiltersViewModel
-import com.zaltafen.app.offers.LiveGraphTest
+import com.zaltafen.testing.LiveGraphTest
 import com.zaltafen.base.compose.viewmodel.BaseViewModel
 import com.zaltafen.base.compose.viewmodel.UiState
 import com.zaltafen.filters.domain.model.SinceDateFilter
