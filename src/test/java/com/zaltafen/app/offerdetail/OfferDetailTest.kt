@@ -1,15 +1,28 @@
 package com.zaltafen.app.offerdetail
 
 import android.app.Activity
+import android.app.Dialog
+import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.text.AnnotatedString
+import java.time.Duration
 import com.zaltafen.app.applications.view.list.ApplicationListItemUiModel
 import com.zaltafen.app.applications.view.list.ApplicationListLegacyPresenter
 import com.zaltafen.app.baselegacy.view.IntentFactory
 import com.zaltafen.testing.ComposeScreenTest
 import com.zaltafen.applications.ui.navigation.ApplicationListVisibilityParam
 import com.zaltafen.apply.ui.ApplyActivity
-import com.zaltafen.apply.ui.navigation.OfferApplyParams
 import com.zaltafen.offer.navigation.OfferDetailParams
+import com.zaltafen.signup.domain.createaccount.CreateAccountUseCase
+import com.zaltafen.signup.domain.createaccount.model.NewAccount
+import kotlinx.coroutines.runBlocking
 import androidx.lifecycle.Lifecycle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Offer detail as the home opens it (compose screen), and applying to it. */
+/** Offer detail as the home opens it (compose screen), and applying to it: killer questions, e-mail validation, export consent. */
 @RunWith(RobolectricTestRunner::class)
 class OfferDetailTest : ComposeScreenTest() {
 
@@ -36,11 +49,25 @@ class OfferDetailTest : ComposeScreenTest() {
     }
 
     @Test
-    fun `a logged-in candidate applies to an offer and it is among the applications`() {
+    fun `a logged-in candidate answers each killer question before the next and the application is among the applications`() {
         login()
+        val detail = openFromHome(KQ_OFFER)
+        detail.click(APPLY)
+        val apply = open(ApplyActivity::class.java, detail.awaitStarted())
 
-        // As the offer detail's navigation starts it (OfferDetailNavigationDelegateImpl.navigateToApply).
-        val apply = open(ApplyActivity::class.java, ApplyActivity.buildIntent(app, OfferApplyParams(DATA_OFFER, "Analista de datos", null, null, true)))
+        apply.click(NEXT)
+        apply.awaitText(MISSING_ANSWER)
+        assertTrue("ScreenTitleQuestions 1/3" in apply.texts())
+        apply.click("Sí")
+        apply.click(NEXT)
+        apply.awaitText("ScreenTitleQuestions 2/3")
+        repeat(50) { Snapshot.sendApplyNotifications(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) } // a second, less than the message's own time
+        assertTrue("the first question's message ends with it", MISSING_ANSWER !in apply.texts())
+        apply.click("Más de 3")
+        apply.click(NEXT)
+        apply.awaitText("ScreenTitleQuestions 3/3")
+        apply.type("Me interesa la administración de sistemas")
+        apply.click(NEXT)
         apply.click("Apply flow confirm")
 
         apply.await("a finished apply screen") { apply.isFinishing }
@@ -49,7 +76,7 @@ class OfferDetailTest : ComposeScreenTest() {
         koin.get<ApplicationListLegacyPresenter> { parametersOf(recorder.view, ApplicationListVisibilityParam.visible()) }
         recorder.registry.currentState = Lifecycle.State.RESUMED
         val items = recorder.await("showItems").single() as List<*>
-        assertTrue("Analista de datos" in items.filterIsInstance<ApplicationListItemUiModel.Application>().map { it.title })
+        assertTrue("Administrador/a de sistemas" in items.filterIsInstance<ApplicationListItemUiModel.Application>().map { it.title })
     }
 
     @Test
@@ -64,13 +91,32 @@ class OfferDetailTest : ComposeScreenTest() {
 
     @Test
     fun `applying with an unvalidated e-mail asks to validate it first`() {
-        login()
+        runBlocking { koin.get<CreateAccountUseCase>().createAccount(NewAccount("Marta", "López", "marta.lopez@example.com", "Rq7vLm2pXc", termsAccepted = true, isValidated = false)) }
         val detail = openFromHome(DATA_OFFER)
 
         detail.click(APPLY)
 
         detail.await("the e-mail dialog") { ShadowDialog.getLatestDialog()?.let { "Offer detail validate email cta" in it.texts() } == true }
         assertEquals(null, shadowOf(detail).peekNextStartedActivityForResult())
+    }
+
+    @Test
+    fun `an offer asking for export consent applies only once the consent is accepted, which is kept`() {
+        login()
+        val detail = openFromHome(CONSENT_OFFER)
+
+        detail.click(APPLY)
+        detail.dialog(ACCEPT_CONSENT).click("Offer detail gdpr apply dialog reject ot")
+        detail.await("the dialog closed") { ShadowDialog.getLatestDialog()?.isShowing != true }
+        assertEquals(null, shadowOf(detail).peekNextStartedActivityForResult())
+
+        detail.click(APPLY)
+        detail.dialog(ACCEPT_CONSENT).click(ACCEPT_CONSENT)
+        assertEquals(ApplyActivity::class.java.name, detail.awaitStarted().component?.className)
+
+        val again = openFromHome(CONSENT_OFFER)
+        again.click(APPLY)
+        assertEquals("no consent asked twice", ApplyActivity::class.java.name, again.awaitStarted().component?.className)
     }
 
     @Test
@@ -82,18 +128,26 @@ class OfferDetailTest : ComposeScreenTest() {
         assertTrue(APPLY !in detail.texts())
     }
 
-    @Test
-    fun `a killer question must be answered before the next step`() {
-        login()
-        val apply = open(ApplyActivity::class.java, ApplyActivity.buildIntent(app, OfferApplyParams(KQ_OFFER, "Administrador/a de sistemas", null, null, true)))
+    private fun semantics(view: View): List<SemanticsNode> = when (view) {
+        is RootForTest -> generateSequence(listOf(view.semanticsOwner.unmergedRootSemanticsNode)) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten().toList()
+        is ViewGroup -> (0 until view.childCount).flatMap { semantics(view.getChildAt(it)) }
+        else -> emptyList()
+    }
 
-        apply.click("Apply flow next")
-        val settled = System.currentTimeMillis() + 1_000
-        apply.await("a second") { System.currentTimeMillis() > settled }
-        assertTrue("ScreenTitleQuestions 1/3" in apply.texts())
-        apply.click("Sí")
-        apply.click("Apply flow next")
-        apply.awaitText("ScreenTitleQuestions 2/3")
+    private fun Activity.dialog(text: String): Dialog {
+        await("a dialog with $text") { ShadowDialog.getLatestDialog()?.let { it.isShowing && text in it.texts() } == true }
+        return ShadowDialog.getLatestDialog()
+    }
+
+    /** Taps the dialog's button holding [text]. */
+    private fun Dialog.click(text: String) {
+        val node = semantics(window!!.decorView).first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == text }
+        generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Types into the screen's text field. */
+    private fun Activity.type(text: String) {
+        semantics(window.decorView).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
     }
 
     private companion object {
@@ -101,6 +155,10 @@ class OfferDetailTest : ComposeScreenTest() {
         const val DATA_OFFER = "05eed0000000000000000000013556"
         const val APPLIED_OFFER = "05eed0000000000000000000007bbc"
         const val KQ_OFFER = "05eed0000000000000000000011667"
+        const val CONSENT_OFFER = "05eed0000000000000000000015445"
         const val APPLY = "Offer detail cta"
+        const val NEXT = "Apply flow next"
+        const val MISSING_ANSWER = "Apply question missing answer"
+        const val ACCEPT_CONSENT = "Offer detail gdpr apply dialog accept ot"
     }
 }

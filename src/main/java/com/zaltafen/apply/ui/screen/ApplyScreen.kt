@@ -34,6 +34,7 @@ import com.zaltafen.base.compose.components.snackbar.rememberIJSnackbarHostState
 import com.zaltafen.base.compose.scaffold.ZaltafenTopBar
 import com.zaltafen.base.compose.viewmodel.IJScreen
 import com.zaltafen.base.compose.viewmodel.UiState
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
@@ -56,6 +57,8 @@ internal fun ApplyScreen(
     val onBack = remember(viewModel) { ApplyBackPressedHandler(viewModel) }
     val navigationResultHandler = remember(viewModel) { ApplyNavigationResultHandler(viewModel) }
     val missingAnswerText = androidx.compose.ui.res.stringResource(R.string.apply_question_missing_answer)
+    // The missing-answer message belongs to the question it was asked for: a later one or a step change ends it.
+    val missingAnswer = remember { arrayOfNulls<Job>(1) }
 
     LaunchedEffect(navigationDelegate) {
         navigationDelegate.navigationResult.collect { navigationResultHandler.handle(it) }
@@ -113,8 +116,10 @@ internal fun ApplyScreen(
 
                 is ApplyScreenSideEffect.Error -> scope.launch { snackbarState.handleError(sideEffect) }
 
-                ApplyScreenSideEffect.Validation.MissingAnswer ->
-                    scope.launch { snackbarState.showSnackbar(missingAnswerText) }
+                ApplyScreenSideEffect.Validation.MissingAnswer -> {
+                    missingAnswer[0]?.cancel()
+                    missingAnswer[0] = scope.launch { snackbarState.showSnackbar(missingAnswerText) }
+                }
             }
         },
     ) { state ->
@@ -123,7 +128,10 @@ internal fun ApplyScreen(
                 CircularLoadingIndicator()
             }
 
-            is ApplyScreenState.Loaded -> ApplyStepsContent(state, onAction, onBack)
+            is ApplyScreenState.Loaded -> {
+                LaunchedEffect(state.currentPosition) { missingAnswer[0]?.cancel() }
+                ApplyStepsContent(state, onAction, onBack)
+            }
         }
     }
 }

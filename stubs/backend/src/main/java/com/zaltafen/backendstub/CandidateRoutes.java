@@ -429,8 +429,8 @@ final class CandidateRoutes {
 
     static JsonObject user(JsonObject acc) {
         return obj("id", l(acc, "id"), "email", s(acc, "email"), "name", s(acc, "name"), "surname1", s(acc, "surname1"), "surname2", s(acc, "surname2"),
-                "photo", s(acc, "photo"), "hasPhoto", s(acc, "photo") != null, "emailValidated", b(acc, "emailValidated"),
-                "hasEmailValidated", b(acc, "emailValidated"), "curriculumCode", s(cv(acc), "code"));
+                "photo", s(acc, "photo"), "hasPhoto", s(acc, "photo") != null, "validatedMail", b(acc, "emailValidated") ? 1 : 0,
+                "curriculumCode", s(cv(acc), "code"));
     }
 
     static JsonObject personal(Store st, JsonObject acc) {

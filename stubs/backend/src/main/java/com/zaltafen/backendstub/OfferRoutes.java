@@ -39,6 +39,8 @@ final class OfferRoutes {
             JsonObject o = st.offer(r.p(0)), acc = r.me(), ap = st.application(acc, r.p(0)), jt = st.jobTitles.get(s(o, "jobTitle"));
             if (!st.has(acc, "viewed", r.p(0))) a(acc, "viewed").add(r.p(0));
             JsonObject detail = st.detail(o, r.base());
+            if (objs(a(acc, "consents")).stream().anyMatch(c -> b(c, "accepted") && Objects.equals(s(c, "name"), s(o, "exportConsent"))))
+                detail.addProperty("shouldAskExportConsent", false);
             return obj("offer", detail, "jobTitle", obj("value", s(jt, "value"), "normalizedIds", List.of(s(jt, "id"))),
                     "following", st.has(acc, "following", s(o, "company")), "favorite", st.has(acc, "favorites", r.p(0)),
                     "candidate", obj("hasFullCv", CandidateRoutes.completed(CandidateRoutes.cv(acc)), "hasEmailValidated", b(acc, "emailValidated"),

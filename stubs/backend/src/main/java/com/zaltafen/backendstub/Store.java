@@ -256,7 +256,8 @@ final class Store {
                 "vacancies", i(o, "vacancies"), "schedule", value("workday", i(o, "workday")), "benefits", List.of("Formación a cargo de la empresa"),
                 "contractDuration", i(o, "contractType") == 2 ? "6 meses" : null, "hasKillerQuestions", a(o, "killerQuestions").size(),
                 "hasOpenQuestions", a(o, "openQuestions").size(), "active", b(o, "active"), "archived", !b(o, "active"),
-                "externalUrlForm", external ? s(o, "externalUrl") : null, "shouldAskExportConsent", false, "epreselec", false,
+                "externalUrlForm", external ? s(o, "externalUrl") : null, "shouldAskExportConsent", o.has("exportConsent"),
+                "exportConsentName", s(o, "exportConsent"), "epreselec", false,
                 "hasPersonalCvUploadModule", true, "link", base + "/offer/" + s(o, "id"),
                 "dataLayer", obj("offer_id", s(o, "id"), "offer_category", value("category", i(o, "category")),
                         "offer_province", value("province", i(o, "province"))));
