@@ -91,6 +91,8 @@ final class OfferRoutes {
                     .map(x -> obj("id", s(x, "id"), "score", i(x, "score"), "title", s(x, "title"), "description", s(x, "description"),
                             "updated", Store.iso(Store.hoursAgo(24.0 * i(x, "ageDays"))))).collect(Collectors.toList()));
         });
+        sv.on("GET", "/1/profile/{sdrn}/offers", r -> companyOffers(st, r));
+        sv.onAuth("GET", "/1/auth/profile/{sdrn}/offers", r -> companyOffers(st, r));
         sv.on("GET", "/1/profile/{sdrn}/brands", r -> { st.company(r.p(0)); return obj("brands", List.of()); });
         sv.on("GET", "/1/aggregation/{id}/profiles", r -> {
             JsonObject c = st.company(r.p(0));
@@ -103,7 +105,10 @@ final class OfferRoutes {
             boolean known = st.companies.values().stream().anyMatch(c -> objs(a(c, "reviews")).stream().anyMatch(x -> r.p(0).equals(s(x, "id"))));
             if (!known) throw notFound("Review " + r.p(0));
             JsonObject b = r.json();
+            String who = s(r.me(), "email");
+            if (st.reports.stream().anyMatch(x -> r.p(0).equals(s(x, "reviewId")) && who.equals(s(x, "reporter")))) throw new ApiError(409, "409", "You already reported this review");
             b.addProperty("reviewId", r.p(0));
+            b.addProperty("reporter", who);
             st.reports.add(b);
             return null;
         });
@@ -404,6 +409,16 @@ final class OfferRoutes {
                 "profileType", "company_profile", "blindProfile", false, "rating", objs(a(c, "reviews")).isEmpty() ? null : rating(c),
                 "follow", obj("following", st.has(r.account, "following", s(c, "id")), "followable", true), "media", List.of(), "hasBrands", false,
                 "offers", st.offers.values().stream().filter(o -> b(o, "active") && s(c, "id").equals(s(o, "company"))).count());
+    }
+
+    /** A company's active offers, newest first, 20 a page, in the list-item shape; its own profile is the one filter. */
+    static JsonObject companyOffers(Store st, Req r) {
+        JsonObject c = st.company(r.p(0));
+        List<JsonObject> found = st.baseMatches(Map.of("employerId", s(c, "id")));
+        found.sort(Comparator.comparing(Store::updated).reversed());
+        int size = 20, page = Math.max(1, r.qi("page", 1));
+        return obj("navigation", obj("totalResults", found.size()), "filters", obj("profiles", List.of(obj("id", st.sdrn(s(c, "id")), "value", s(c, "name"), "selected", true))),
+                "offers", found.stream().skip((long) (page - 1) * size).limit(size).map(o -> st.listItem(o, r.account)).collect(Collectors.toList()));
     }
 
     static JsonObject follow(Store st, Req r, boolean follow) {

@@ -200,16 +200,17 @@ interface RestApi {
     @POST("/1/rating/{reviewId}/report")
     fun reportReview(@Path("reviewId") reviewId: String, @Body report: ReviewReportApiModel): Response
 
-    @GET("/9/offer")
+    /** A company's offer list (navigation, profile filters, list items); the search routes answer another shape. */
+    @GET("/1/profile/{sdrn}/offers")
     fun obtainCompanyOffers(
-        @Query("employerId") companySdrn: String,
+        @Path("sdrn") companySdrn: String,
         @Query("filter") filter: String?,
         @Query("page") page: Int?
     ): CompanyOffersApiModel
 
-    @GET("/11/auth/offer")
+    @GET("/1/auth/profile/{sdrn}/offers")
     fun obtainAuthCompanyOffers(
-        @Query("employerId") companySdrn: String,
+        @Path("sdrn") companySdrn: String,
         @Query("filter") filter: String?,
         @Query("page") page: Int?
     ): CompanyOffersApiModel
