@@ -1,12 +1,10 @@
 package com.zaltafen.favourite
 
 import com.zaltafen.base.domain.Either
-import com.zaltafen.favourite.data.di.FavouriteDataModule
 import com.zaltafen.favourite.domain.FavoritesDataSource
 import com.zaltafen.favourite.domain.SetOfferFavouriteStateError
 import com.zaltafen.favourite.domain.SetOfferFavouriteStateUseCase
-import com.zaltafen.favourite.domain.di.FavouriteDomainModule
-import com.zaltafen.testing.AppKoinTest
+import com.zaltafen.testing.LiveGraphTest
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -15,14 +13,13 @@ import org.robolectric.RobolectricTestRunner
 
 /** Favourites: marking and unmarking an offer on the backend, and the list read back from it. */
 @RunWith(RobolectricTestRunner::class)
-class FavouritesTest : AppKoinTest() {
+class FavouritesTest : LiveGraphTest() {
 
     private val offer = "05eed0000000000000000000005ccd"
 
     @Test
     fun `an offer marked as favourite is listed first, and unmarked it is gone`() = runBlocking {
-        val koin = koin(FavouriteDataModule(), FavouriteDomainModule())
-        koin.login()
+        login()
         val useCase = koin.get<SetOfferFavouriteStateUseCase>()
         val favourites = koin.get<FavoritesDataSource>()
 
@@ -37,7 +34,6 @@ class FavouritesTest : AppKoinTest() {
 
     @Test
     fun `without a session the change is refused as not logged`() = runBlocking {
-        val koin = koin(FavouriteDataModule(), FavouriteDomainModule())
         assertEquals(Either.Left(SetOfferFavouriteStateError.NotLogged),
             koin.get<SetOfferFavouriteStateUseCase>().changeOfferFavouriteState(offer, true))
     }

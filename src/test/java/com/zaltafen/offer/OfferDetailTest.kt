@@ -2,19 +2,15 @@ package com.zaltafen.offer
 
 import com.google.gson.Gson
 import com.google.gson.JsonParser
-import com.zaltafen.app.baselegacy.koin.features.emailValidationModules
 import com.zaltafen.base.country.Spain
 import com.zaltafen.base.domain.Either
-import com.zaltafen.offer.data.di.OfferDataModule
 import com.zaltafen.offer.data.mapper.OfferDetailApiMapper
 import com.zaltafen.offer.data.model.OfferDetailApiModel
 import com.zaltafen.offer.domain.ObtainOfferDetailApplyStatusUseCase
 import com.zaltafen.offer.domain.ObtainOfferDetailUseCase
-import com.zaltafen.offer.domain.di.OfferDomainModule
 import com.zaltafen.offer.domain.model.ObtainOfferDetailError
 import com.zaltafen.offer.domain.model.OfferDetailApplyNextStep
-import com.zaltafen.testing.AppKoinTest
-import com.zaltafen.testing.appModuleStandIns
+import com.zaltafen.testing.LiveGraphTest
 import java.net.URL
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -27,13 +23,12 @@ import org.robolectric.RobolectricTestRunner
 
 /** Offer detail: the offer read from the backend as the detail screen gets it, its mapping rules, and the next apply step. */
 @RunWith(RobolectricTestRunner::class)
-class OfferDetailTest : AppKoinTest() {
+class OfferDetailTest : LiveGraphTest() {
 
     private val offer = "05eed0000000000000000000001eef"
 
     @Test
     fun `an offer is read with its company, place and skills, anonymous or logged, and an unknown one is not found`() = runBlocking {
-        val koin = koin(OfferDataModule(), OfferDomainModule(), appModuleStandIns)
         val useCase = koin.get<ObtainOfferDetailUseCase>()
         val anonymous = (useCase.obtainOfferDetail(offer, null, null, null) as Either.Right).right
         assertEquals("Programador/a Java" to "Nubelia Software", anonymous.title to anonymous.company.name)
@@ -42,7 +37,7 @@ class OfferDetailTest : AppKoinTest() {
         assertEquals(Spain.offerSecurityDisclaimerUrl, anonymous.disclaimerUrl)
         assertNull(anonymous.userData)
 
-        koin.login()
+        login()
         val logged = (useCase.obtainOfferDetail(offer, null, null, null) as Either.Right).right
         assertEquals(anonymous.copy(userData = logged.userData), logged)
         assertEquals(true to true, logged.userData?.hasFullCv to logged.userData?.hasApplied)
@@ -51,7 +46,6 @@ class OfferDetailTest : AppKoinTest() {
 
     @Test
     fun `teleworking id 0 and blank links map to none, sub-segment 31 is executive, multi-province needs on-site work`() {
-        val koin = koin(OfferDataModule(), appModuleStandIns)
         val json = JsonParser.parseString(URL("${backend.url()}/api/8/offer/$offer").readText()).asJsonObject
         json.add("teleworking", JsonParser.parseString("""{"id":0,"value":""}"""))
         json.addProperty("externalUrlForm", " ")
@@ -68,11 +62,10 @@ class OfferDetailTest : AppKoinTest() {
 
     @Test
     fun `the apply button leads to a valid external form first, then login, consent, e-mail check and full CV`() = runBlocking {
-        val koin = koin(OfferDataModule(), OfferDomainModule(), appModuleStandIns, *emailValidationModules.toTypedArray())
         val step = koin.get<ObtainOfferDetailApplyStatusUseCase>()
         assertEquals(OfferDetailApplyNextStep.ExternalUrl("https://jobs.example/apply"), step.obtainApplyStep("https://jobs.example/apply", true, false))
         assertEquals(OfferDetailApplyNextStep.Login, step.obtainApplyStep("https://", false, true))
-        koin.login()
+        login()
         assertEquals(OfferDetailApplyNextStep.RequestGDPR, step.obtainApplyStep(" ", true, false))
         assertEquals(OfferDetailApplyNextStep.FullCvNeeded, step.obtainApplyStep(null, false, false))
         assertEquals(OfferDetailApplyNextStep.OpenApply, step.obtainApplyStep(null, false, true))

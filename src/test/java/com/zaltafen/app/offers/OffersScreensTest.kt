@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 class OffersScreensTest : LiveGraphTest() {
 
     @Test
-    fun `the My offers tab lists the logged-in candidate's applications, newest first`() {
+    fun `the My offers tab lists the logged-in candidate's applications, newest first, each with its latest state`() {
         login()
         val recorder = Recorder(ApplicationListLegacyPresenter.View::class)
         koin.get<ApplicationListLegacyPresenter> { parametersOf(recorder.view, ApplicationListVisibilityParam.visible()) }
@@ -33,6 +33,7 @@ class OffersScreensTest : LiveGraphTest() {
         val applications = items.filterIsInstance<ApplicationListItemUiModel.Application>()
         assertEquals(listOf("ap-1", "ap-3", "ap-2"), applications.map { it.id })
         assertEquals(listOf("Desarrollador/a Android", "Dependiente/a de tienda", "Programador/a Java"), applications.map { it.title })
+        assertEquals(listOf("CV recibido", "Descartado", "En proceso"), applications.map { it.statusText })
     }
 
     @Test
