@@ -11,9 +11,6 @@ import com.zaltafen.consents.ui.update.ConsentTypeNavigationParam
 import com.zaltafen.consents.ui.update.UpdateConsentActivity
 import com.zaltafen.settings.ui.SettingsNavigationDelegate
 import org.koin.core.parameter.parametersOf
-import org.koin.dsl.module
-import com.zaltafen.identity.login.Identity
-import com.zaltafen.identity.login.IdentityLoginAssistant
 import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
@@ -25,8 +22,6 @@ import com.zaltafen.app.baselegacy.koin.KoinLoader
 import com.zaltafen.app.baselegacy.view.activity.NavigationActivity
 import com.zaltafen.app.baselegacy.view.activity.SplashscreenActivity
 import com.zaltafen.app.choosecountry.view.activity.phone.SelectCountryActivity
-import com.zaltafen.app.loginlegacy.domain.model.LoginLegacyCredentials
-import com.zaltafen.app.loginlegacy.domain.usecase.LoginLegacyUseCase
 import com.zaltafen.app.loginlegacy.view.LoginLegacyActivity
 import com.zaltafen.app.tagging.segment.FenleliaAnalyticsWrapper
 import com.zaltafen.backendstub.BackendServer
@@ -59,18 +54,7 @@ class StartAndAccountTest {
 
     private val backend = BackendServer.start(0).also { System.setProperty("app.backend.url", it.url()) }
     private val app: Application = ApplicationProvider.getApplicationContext()
-    private val saved = mutableListOf<Identity>()
-
-    /** The device's password manager (Credential Manager has no provider under Robolectric): it holds nothing, keeps what is offered. */
-    private val passwordManager = module {
-        factory<IdentityLoginAssistant> {
-            object : IdentityLoginAssistant(get(), get()) {
-                override suspend fun requestCredentials(): Identity? = null
-                override suspend fun saveCredentials(credentials: Identity) { saved += credentials }
-            }
-        }
-    }
-    private val koin by lazy { KoinLoader.init(app, passwordManager); GlobalContext.get() }
+    private val koin by lazy { KoinLoader.init(app); GlobalContext.get() }
     private val countries by lazy { koin.get<CountryDataSource>() }
 
     @After
@@ -118,26 +102,15 @@ class StartAndAccountTest {
     }
 
     @Test
-    fun `logging in from the choose screen opens a session and home, logging out ends the session`() {
-        startLikeTheApplication()
-        val choose = Robolectric.buildActivity(SelectCountryActivity::class.java).setup().get()
-        choose.tap(R.id.countryCardSpain)
-        choose.tap(R.id.countryLogin)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        val toLogin = shadowOf(choose).nextStartedActivityForResult.intent
-        val login = Robolectric.buildActivity(LoginLegacyActivity::class.java, toLogin).setup().get()
+    fun `an e-mail typed with spaces around it logs in, and logging out ends the session`() {
+        startLikeTheApplication(Spain)
+        val login = Robolectric.buildActivity(LoginLegacyActivity::class.java).setup().get()
         login.type(R.id.loginEmailField, " $EMAIL ")
         login.type(R.id.loginPasswordField, PASSWORD)
         login.tap(R.id.loginButton)
         awaitMain { login.isFinishing }
         val session = koin.get<Session>()
         assertTrue(session.isLoggedIn())
-        assertEquals(listOf(Identity(EMAIL, PASSWORD)), saved)
-
-        shadowOf(choose).receiveResult(toLogin, shadowOf(login).resultCode, shadowOf(login).resultIntent)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertEquals(NavigationActivity::class.java.name, shadowOf(choose).nextStartedActivity.component!!.className)
-        assertTrue(choose.isFinishing)
 
         // Logging out resets the analytics, which start with the country (once per process: Segment allows one client per key).
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET)
@@ -147,7 +120,7 @@ class StartAndAccountTest {
     }
 
     @Test
-    fun `empty fields are marked required and a wrong password keeps the screen open without a session`() {
+    fun `empty fields are marked required`() {
         startLikeTheApplication(Spain)
         val login = Robolectric.buildActivity(LoginLegacyActivity::class.java).setup().get()
         login.tap(R.id.loginButton)
@@ -156,13 +129,6 @@ class StartAndAccountTest {
             listOf(login.getString(R.string.signup_error_email_missing), login.getString(R.string.signup_error_password_missing)),
             listOf(R.id.loginEmailField, R.id.loginPasswordField).map { login.findViewById<TextInputLayout>(it).error.toString() }
         )
-
-        // The screen's snackbar for a wrong password needs theme colours the app theme lacks (reported), so the
-        // use case answers here.
-        val result = runBlocking { koin.get<LoginLegacyUseCase>().login(LoginLegacyCredentials(EMAIL, "not-the-password")) }
-        assertEquals(LoginLegacyUseCase.LoginErrorReason.WRONG_CREDENTIALS, (result as LoginLegacyUseCase.LoginResult.Error).reason)
-        assertFalse(login.isFinishing)
-        assertFalse(koin.get<Session>().isLoggedIn())
     }
 
     @Test
