@@ -30,6 +30,7 @@ public final class DaggerModules {
             "com.zaltafen.app.base.chat.datasource.ChatListDataSourceModule",
             "com.zaltafen.app.base.datasource.GlobalDataSourceModule",
             "com.zaltafen.app.base.datasource.api.retrofit.RetrofitModule",
+            "com.zaltafen.app.base.utils.notification.push.PushModule",
             "com.zaltafen.app.base.view.GlobalViewModule",
             "com.zaltafen.app.candidate.datasource.CandidateDataSourceModule",
             "com.zaltafen.app.chatdetail.view.ChatDetailViewModule",

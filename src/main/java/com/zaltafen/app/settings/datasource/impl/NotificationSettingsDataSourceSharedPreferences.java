@@ -48,8 +48,9 @@ public class NotificationSettingsDataSourceSharedPreferences implements Notifica
 
     @Override
     public boolean isCandidatePushNotificationsEnabled() {
-        // Unlike the other two flags, candidate notifications default to disabled.
-        return sharedPreferences.getBoolean(WANTS_CANDIDATE_NOTIFICATIONS, false);
+        // Enabled until the candidate turns them off, like the other two flags: no screen of the
+        // app writes this flag any more (the account's notification choices live on the server).
+        return sharedPreferences.getBoolean(WANTS_CANDIDATE_NOTIFICATIONS, true);
     }
 
     @Override

@@ -6,8 +6,8 @@ import com.zaltafen.app.base.chat.notification.ChatNotificationFactory;
 import com.zaltafen.app.base.utils.AnalyticsEventsUtil;
 import com.zaltafen.app.base.utils.notification.push.application.ApplicationNotificationFactory;
 import com.zaltafen.app.base.utils.notification.push.application.datasource.ApplicationNotificationDataSource;
-import com.zaltafen.app.candidate.datasource.CandidateDataSource;
 import com.zaltafen.app.settings.datasource.NotificationsSettingsDataSource;
+import com.zaltafen.base.candidate.CandidateIdDataSource;
 
 import dagger.MembersInjector;
 import dagger.internal.Binding;
@@ -21,7 +21,7 @@ import javax.inject.Provider;
  * This code is generated using dagger compiler. Do not modify by hand.
  */
 public final class ZaltafenGcmListenerService$$InjectAdapter extends Binding<ZaltafenGcmListenerService> implements MembersInjector<ZaltafenGcmListenerService>, Provider<ZaltafenGcmListenerService> {
-  private Binding<CandidateDataSource> candidateDataSource;
+  private Binding<CandidateIdDataSource> candidateDataSource;
   private Binding<NotificationsSettingsDataSource> notificationsSettingsDataSource;
   private Binding<AnalyticsEventsUtil> analyticsEventsUtil;
   private Binding<ApplicationNotificationFactory> applicationNotificationFactory;
@@ -44,7 +44,7 @@ public final class ZaltafenGcmListenerService$$InjectAdapter extends Binding<Zal
   public void attach(Linker linker) {
     // Every binding is looked up by its fully qualified class name, so moving or renaming any of
     // these types requires updating these strings.
-    candidateDataSource = (Binding<CandidateDataSource>) linker.requestBinding("com.zaltafen.app.candidate.datasource.CandidateDataSource", ZaltafenGcmListenerService.class, getClass().getClassLoader());
+    candidateDataSource = (Binding<CandidateIdDataSource>) linker.requestBinding("com.zaltafen.base.candidate.CandidateIdDataSource", ZaltafenGcmListenerService.class, getClass().getClassLoader());
     notificationsSettingsDataSource = (Binding<NotificationsSettingsDataSource>) linker.requestBinding("com.zaltafen.app.settings.datasource.NotificationsSettingsDataSource", ZaltafenGcmListenerService.class, getClass().getClassLoader());
     analyticsEventsUtil = (Binding<AnalyticsEventsUtil>) linker.requestBinding("com.zaltafen.app.base.utils.AnalyticsEventsUtil", ZaltafenGcmListenerService.class, getClass().getClassLoader());
     applicationNotificationFactory = (Binding<ApplicationNotificationFactory>) linker.requestBinding("com.zaltafen.app.base.utils.notification.push.application.ApplicationNotificationFactory", ZaltafenGcmListenerService.class, getClass().getClassLoader());

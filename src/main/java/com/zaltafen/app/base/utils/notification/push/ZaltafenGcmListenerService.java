@@ -6,7 +6,6 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.TextUtils;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -19,8 +18,8 @@ import com.zaltafen.app.base.utils.notification.push.application.datasource.Appl
 import com.zaltafen.app.base.utils.notification.push.application.model.ApplicationPushModel;
 import com.zaltafen.app.base.utils.notification.push.application.model.ApplicationPushModelMapper;
 import com.zaltafen.app.base.utils.swrve.SwrveCustomGcmIntentService;
-import com.zaltafen.app.candidate.datasource.CandidateDataSource;
 import com.zaltafen.app.settings.datasource.NotificationsSettingsDataSource;
+import com.zaltafen.base.candidate.CandidateIdDataSource;
 import com.layer.sdk.services.LayerFcmService;
 
 import java.util.List;
@@ -41,7 +40,7 @@ public class ZaltafenGcmListenerService extends FirebaseMessagingService  {
     public static final int NOTIFICATION_ID = 1;
     public static final String NOTIFICATION_TYPE = "notification_type";
 
-    @Inject CandidateDataSource candidateDataSource;
+    @Inject CandidateIdDataSource candidateDataSource;
 
     @Inject NotificationsSettingsDataSource notificationsSettingsDataSource;
 
@@ -159,8 +158,7 @@ public class ZaltafenGcmListenerService extends FirebaseMessagingService  {
     }
 
     private boolean isCandidateLoggedIn() {
-        String candidateId = candidateDataSource.obtainCandidateId();
-        return !TextUtils.isEmpty(candidateId);
+        return candidateDataSource.obtainCandidateId() != null;
     }
 
     private Notification buildNotification(Map<String, String> parameters) {

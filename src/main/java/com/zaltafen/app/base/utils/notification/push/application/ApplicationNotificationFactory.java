@@ -11,13 +11,13 @@ import androidx.core.app.TaskStackBuilder;
 
 import com.google.common.base.Joiner;
 import com.zaltafen.app.R;
-import com.zaltafen.app.applicationdetail.view.activity.phone.ApplicationDetailActivity;
-import com.zaltafen.app.applicationslist.view.activity.phone.ApplicationsListActivity;
+import com.zaltafen.app.baselegacy.view.navigation.MyOffersIntentFactory;
 import com.zaltafen.app.base.daggerutils.ForApplication;
 import com.zaltafen.app.base.utils.notification.ChannelConfig;
 import com.zaltafen.app.base.utils.notification.NotificationChannels;
 import com.zaltafen.app.base.utils.notification.push.DeleteApplicationNotificationReceiver;
 import com.zaltafen.app.base.utils.notification.push.application.model.ApplicationPushModel;
+import com.zaltafen.applications.ui.detail.ApplicationDetailActivity;
 
 import java.util.HashSet;
 import java.util.List;
@@ -127,7 +127,7 @@ public class ApplicationNotificationFactory {
      * parent instead of leaving the app.
      */
     private PendingIntent getSingleNotificationIntent(final ApplicationPushModel singleNotification) {
-        final Intent detailIntent = ApplicationDetailActivity.buildIntentFromNotification(this.context, singleNotification);
+        final Intent detailIntent = ApplicationDetailActivity.Companion.buildIntent(this.context, singleNotification.getApplicationId());
         final PendingIntent pendingIntent;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             pendingIntent = getApplicationDetailPendingIntentWithBackStack(detailIntent);
@@ -143,7 +143,7 @@ public class ApplicationNotificationFactory {
      * PendingIntent instead of reusing an earlier one.
      */
     private PendingIntent getMultipleNotificationsIntent(final ApplicationPushModel mostRecentApplication) {
-        final Intent intent = new Intent(this.context, ApplicationsListActivity.class);
+        final Intent intent = new MyOffersIntentFactory().createApplicationsIntent(this.context);
         intent.putExtra("comesFromNotification", true);
         intent.putExtra("notification_type", mostRecentApplication.getEvent().getCode());
         // Casting millis to int truncates, so distinct codes come from the low 32 bits only.
@@ -157,7 +157,7 @@ public class ApplicationNotificationFactory {
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     private PendingIntent getApplicationDetailPendingIntentWithBackStack(final Intent detailIntent) {
         final PendingIntent resultPendingIntent = TaskStackBuilder.create(this.context)
-                .addParentStack(ApplicationDetailActivity.class)
+                .addNextIntent(new MyOffersIntentFactory().createApplicationsIntent(this.context))
                 .addNextIntent(detailIntent)
                 .getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
         return resultPendingIntent;
