@@ -1,4 +1,4 @@
-// Stand-in for the legacy com.appboy API (not served; com.braze replaced it): no instance is made without the Segment integration, content cards never arrive, wipes have nothing to clear.
+// Stand-in for the legacy com.appboy API (not served; com.braze replaced it): one instance, content cards never arrive, wipes have nothing to clear.
 package com.appboy
 
 import android.app.Activity
@@ -18,6 +18,11 @@ class Appboy private constructor() {
     fun <T> removeSingleSubscription(subscriber: IEventSubscriber<T>, eventClass: Class<T>) {}
 
     companion object {
+        private val instance = Appboy()
+
+        @JvmStatic
+        fun getInstance(context: Context) = instance
+
         @JvmStatic
         fun wipeData(context: Context) {}
 

@@ -1,47 +1,31 @@
 package com.zaltafen.navigation
 
-import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
-import android.view.ViewGroup
-import android.view.ViewGroup.LayoutParams.MATCH_PARENT
-import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
-import androidx.activity.ComponentActivity
+import com.braze.ui.contentcards.ContentCardsFragment
+import com.zaltafen.app.baselegacy.view.activity.NavigationActivity
+import com.zaltafen.app.cards.NewsFragment
 import com.zaltafen.navigation.ui.BottomNavigationView
 import com.zaltafen.navigation.ui.R
-import com.zaltafen.navigation.ui.di.NavigationUiModule
-import com.zaltafen.testing.AppKoinTest
+import com.zaltafen.testing.ComposeScreenTest
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The home screen's bottom bar: Search, My offers, CV, News. */
 @RunWith(RobolectricTestRunner::class)
-class BottomNavigationTest : AppKoinTest() {
+class BottomNavigationTest : ComposeScreenTest() {
 
     @Test
-    fun `a tapped tab reports its item, and ids not on the bar are flagged`() {
-        val bar = koin(NavigationUiModule()).get<BottomNavigationView>()
-        val selected = mutableListOf<Int>()
-        bar.setOnNavigationItemListener { selected += it; true }
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val view = bar.createView(activity).also { activity.setContentView(it, ViewGroup.LayoutParams(MATCH_PARENT, WRAP_CONTENT)) }
-        shadowOf(Looper.getMainLooper()).idle()
+    fun `tapping News on the home's bar opens the news cards, and ids not on the bar are flagged`() {
+        val items = koin.get<BottomNavigationView>()
+        val home = open(NavigationActivity::class.java, NavigationActivity.createIntent(app, R.id.nav_search))
+        home.click("News")
+        home.await("the news") { home.supportFragmentManager.findFragmentById(com.zaltafen.app.R.id.contentFrame) is NewsFragment }
 
-        for (tab in listOf(2, 0)) {
-            val x = view.width * (tab + 0.5f) / 4
-            val y = view.height / 2f
-            val time = SystemClock.uptimeMillis()
-            view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
-            view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-
-        assertEquals(listOf(R.id.nav_cv, R.id.nav_search), selected)
-        assertEquals(false, bar.shouldTrackNonExistentItem(R.id.nav_news))
-        assertEquals(true, bar.shouldTrackNonExistentItem(0))
+        val news = home.supportFragmentManager.findFragmentById(com.zaltafen.app.R.id.contentFrame)!!
+        // Braze's content cards, empty: no card service is reachable.
+        assertEquals(ContentCardsFragment::class.java, news.childFragmentManager.findFragmentById(com.zaltafen.app.R.id.newsFragmentContainer)!!.javaClass)
+        assertEquals(false, items.shouldTrackNonExistentItem(R.id.nav_news))
+        assertEquals(true, items.shouldTrackNonExistentItem(0))
     }
 }

@@ -15,6 +15,8 @@ import com.fenlelia.android.analytics.firebase.FirebaseAnalyticsVendor
 import com.fenlelia.android.analytics.optimizely.OptimizelyAnalyticsVendor
 import com.fenlelia.android.analytics.optimizely.OptimizelyConfig
 import com.fenlelia.spain.captaincrunch.core.ConsentsManager
+import com.appboy.Appboy
+import com.zaltafen.app.base.utils.AppboyWrapper
 import com.zaltafen.base.application.AppVersionProvider
 import com.zaltafen.base.country.Country
 import com.zaltafen.base.utils.extensions.isDebug
@@ -27,14 +29,17 @@ class FenleliaAnalyticsWrapper(
     private val androidContext: Context,
     private val consentsManager: ConsentsManager,
     private val appVersionProvider: AppVersionProvider,
-    private val eventSentListeners: List<OnEventSentListener>
+    private val eventSentListeners: List<OnEventSentListener>,
+    private val appboyWrapper: AppboyWrapper
 ) {
     private val isDebugBuild = androidContext.isDebug()
 
     val fenleliaAnalytics: FenleliaAnalytics =
         FenleliaAnalyticsImpl(androidContext, consentsManager, if (isDebugBuild) TimberLogger() else null)
 
+    /** Once Segment reports the Braze destination ready, the content-card wrapper gets the SDK instance. */
     val brazeVendor: BrazeAnalyticsVendor = BrazeAnalyticsVendorImpl(androidContext, consentsManager)
+        .apply { onBrazeReady { appboyWrapper.setSdkInstance(Appboy.getInstance(androidContext)) } }
 
     /**
      * The Optimizely project is named by the application id; the client starts from the bundled

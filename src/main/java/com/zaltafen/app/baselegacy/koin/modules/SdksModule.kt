@@ -63,7 +63,8 @@ object SdksModule {
                 androidContext = androidContext(),
                 consentsManager = get<ConsentsManager>(),
                 appVersionProvider = get<AppVersionProvider>(),
-                eventSentListeners = getAll<OnEventSentListener>()
+                eventSentListeners = getAll<OnEventSentListener>(),
+                appboyWrapper = get()
             )
         }
 
