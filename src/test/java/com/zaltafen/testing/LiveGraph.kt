@@ -39,6 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The app's own Koin graph (KoinLoader) against the backend stand-in, with Spain chosen; screens'
@@ -125,6 +126,14 @@ abstract class ComposeScreenTest : LiveGraphTest() {
 
     protected fun Dialog.texts(): List<String> = nodes(window!!.decorView).mapNotNull { it.text }
 
+    /** Android lays out a changed Compose tree in the next frame's draw pass, which the host never runs: lay it out as that pass does. */
+    private fun layOut(view: View?) {
+        when (view) {
+            is RootForTest -> view.measureAndLayoutForTest()
+            is ViewGroup -> (0 until view.childCount).forEach { layOut(view.getChildAt(it)) }
+        }
+    }
+
     /** Runs the main looper until [done], for at most ten seconds. */
     protected fun Activity.await(what: String, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
@@ -133,6 +142,8 @@ abstract class ComposeScreenTest : LiveGraphTest() {
             // Compose's own apply-notification loop belongs to the first test's main looper.
             Snapshot.sendApplyNotifications()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            layOut(window.decorView)
+            layOut(ShadowDialog.getLatestDialog()?.window?.decorView)
             Thread.sleep(10)
         }
     }
