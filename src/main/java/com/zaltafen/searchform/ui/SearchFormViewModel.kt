@@ -104,7 +104,7 @@ class SearchFormViewModel(
                     updateIfSuccess { state ->
                         state.copy(
                             formData = state.formData.copy(location = searchFormItemsUi.defaultLocation, locationText = searchFormItemsUi.defaultLocation?.label.orEmpty()),
-                            formItems = searchFormItemsUi,
+                            formItems = state.formItems.copy(recentSearches = searchFormItemsUi.recentSearches, defaultLocation = searchFormItemsUi.defaultLocation),
                             loadingSearchParams = false,
                         )
                     }

@@ -65,7 +65,7 @@ class CreateAlertByFiltersViewModel(
                     notifyAutomaticAlertCreated(
                         alertSearchId = data.searchId
                     )
-                    AlertState.Enabled.NotExisting
+                    AlertState.Enabled.Existing
                 }
             }
         }

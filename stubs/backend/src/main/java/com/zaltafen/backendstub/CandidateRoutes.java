@@ -79,7 +79,12 @@ final class CandidateRoutes {
         sv.onAuth("POST", "/1/candidate/preference", r -> { JsonObject b = r.json(); cv(r.me()).add("signupPreferences", b); return b; });
 
         // ---- account ----
-        sv.onAuth("GET", "/6/candidate", r -> user(r.me()));
+        sv.onAuth("GET", "/6/candidate", r -> {
+            JsonObject u = user(r.me()), pd = o(cv(r.me()), "personaldata");
+            if (s(pd, "province") != null) { u.addProperty("provinceId", Store.parseInt(s(pd, "province"), 0)); u.addProperty("provinceValue", st.value("province", s(pd, "province"))); }
+            u.addProperty("city", s(pd, "cityName"));
+            return u;
+        });
         sv.onAuth("POST", "/1/candidate/change-email", r -> {
             JsonObject b = r.json(), acc = r.me();
             if (!Objects.equals(s(b, "password"), s(acc, "password"))) throw bad("756", "Wrong password");

@@ -81,7 +81,7 @@ private fun FacetDetailMultiChoiceContent(
                 .let { sortedValues ->
                     items(
                         items = sortedValues,
-                        key = { value -> value.key },
+                        key = { value -> value.key.key },
                     ) { value ->
                         FacetValueRow(
                             facetValue = value,
