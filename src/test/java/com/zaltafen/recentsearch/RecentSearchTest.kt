@@ -10,8 +10,7 @@ import com.zaltafen.recentsearch.domain.ObtainLastSearchLocationUseCase
 import com.zaltafen.recentsearch.domain.ObtainRecentSearchesUseCase
 import com.zaltafen.search.domain.model.SearchQuery
 import com.zaltafen.searchlisting.domain.usecase.SearchListingUseCase
-import com.zaltafen.searchorder.searchListingModules
-import com.zaltafen.testing.AppKoinTest
+import com.zaltafen.testing.LiveGraphTest
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -20,15 +19,14 @@ import org.robolectric.RobolectricTestRunner
 
 /** Recent searches: searches run from the listing are listed back (newest first, five at most) and can be deleted; the last one's province is kept. */
 @RunWith(RobolectricTestRunner::class)
-class RecentSearchTest : AppKoinTest() {
+class RecentSearchTest : LiveGraphTest() {
 
     private fun query(keyword: String, province: String? = null) = SearchQuery.ByParams(keyword, emptyList(),
         filters = Filters(listOfNotNull(province?.let { Filter(FilterType.Province, listOf(it)) }), null, SinceDateFilter.AllResults), maxResults = 20, referer = null)
 
     @Test
     fun `searches made while logged in come back newest first, five at most, and a deleted one is gone`() = runBlocking {
-        val koin = koin(*searchListingModules())
-        koin.login()
+        login()
         val keywords = listOf("camarero", "enfermero", "contable", "java", "android", "recepcionista")
         keywords.forEach { koin.get<SearchListingUseCase>().search(query(it)); Thread.sleep(5) }
         val recent = koin.get<ObtainRecentSearchesUseCase>()
@@ -40,7 +38,6 @@ class RecentSearchTest : AppKoinTest() {
 
     @Test
     fun `the last search's province is kept for the search form, and without a session the list is empty`() = runBlocking {
-        val koin = koin(*searchListingModules())
         koin.get<SearchListingUseCase>().search(query("camarero", province = "madrid"))
         assertEquals("Madrid", ObtainLastSearchLocationUseCase(koin.get()).obtainLastSearchLocation().value)
         assertEquals(emptyList<Any>(), koin.get<ObtainRecentSearchesUseCase>().obtain())

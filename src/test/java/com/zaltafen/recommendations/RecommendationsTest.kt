@@ -2,11 +2,9 @@ package com.zaltafen.recommendations
 
 import com.zaltafen.base.domain.Either
 import com.zaltafen.base.referrer.OfferReferer
-import com.zaltafen.recommendations.data.di.RecommendationsDataModule
 import com.zaltafen.recommendations.domain.ObtainRecommendationsByOfferUseCase
 import com.zaltafen.recommendations.domain.RecommendedOffersZone
-import com.zaltafen.recommendations.domain.di.RecommendationsDomainModule
-import com.zaltafen.testing.AppKoinTest
+import com.zaltafen.testing.LiveGraphTest
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -15,12 +13,11 @@ import org.robolectric.RobolectricTestRunner
 
 /** Offers recommended beside an offer: at most two, carrying the referer they are shown under. */
 @RunWith(RobolectricTestRunner::class)
-class RecommendationsTest : AppKoinTest() {
+class RecommendationsTest : LiveGraphTest() {
 
     @Test
     fun `an offer's recommendations are cut to two and carry the given referer`() = runBlocking {
-        val koin = koin(RecommendationsDataModule.invoke(), RecommendationsDomainModule())
-        koin.login()
+        login()
         val offers = (koin.get<ObtainRecommendationsByOfferUseCase>()
             .obtainRecommendations("05eed0000000000000000000003dde", RecommendedOffersZone.OfferDetail, OfferReferer.Company) as Either.Right).right
         assertEquals(listOf(OfferReferer.Company, OfferReferer.Company), offers.map { it.metadata.referer })

@@ -1,29 +1,24 @@
 package com.zaltafen.searchlisting
 
-import com.zaltafen.base.date.CustomDateFormat
 import com.zaltafen.base.domain.QueryPage
-import com.zaltafen.di.qualifier.DateQualifier
-import org.koin.dsl.module
 import com.zaltafen.filters.domain.model.SinceDateFilter
-import com.zaltafen.search.data.di.SearchDataModule
-import com.zaltafen.searchlisting.data.di.SearchListingDataModule
+import com.zaltafen.search.domain.model.SearchOrigin
 import com.zaltafen.searchlisting.domain.datasource.SearchOffersLegacyDataSource
 import com.zaltafen.searchlisting.domain.model.QueryOffer
-import com.zaltafen.search.domain.model.SearchOrigin
-import com.zaltafen.testing.AppKoinTest
+import com.zaltafen.testing.LiveGraphTest
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Search listing: a keyword search returns only matching offers, and the since-date filter sent narrows it. */
+/** The legacy search listing's data source: a keyword search returns only matching offers, and the since-date filter sent narrows it. */
 @RunWith(RobolectricTestRunner::class)
-class SearchOffersTest : AppKoinTest() {
+class SearchOffersTest : LiveGraphTest() {
 
     @Test
     fun `a keyword search returns only matching offers and the date filter narrows them`() = runBlocking {
-        val search = koin(SearchListingDataModule(), SearchDataModule(), module { single(DateQualifier.ZuluWithMillis) { CustomDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "GMT0") } }).get<SearchOffersLegacyDataSource>()
+        val search = koin.get<SearchOffersLegacyDataSource>()
         fun find(q: QueryOffer) = runBlocking { search.searchByParameters(q, QueryPage(1), SearchOrigin.SEARCH) }
 
         val all = find(QueryOffer())

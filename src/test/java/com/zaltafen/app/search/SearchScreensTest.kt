@@ -5,19 +5,12 @@ import android.app.Activity
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.viewModelScope
-import com.zaltafen.alerts.domain.GetSearchAlertsUseCase
-import com.zaltafen.alerts.ui.listing.CreateAlertByFiltersViewModel
 import com.zaltafen.testing.LiveGraphTest
 import com.zaltafen.base.compose.viewmodel.BaseViewModel
 import com.zaltafen.base.compose.viewmodel.UiState
 import com.zaltafen.filters.domain.model.SinceDateFilter
-import com.zaltafen.filters.ui.FiltersActivity
 import com.zaltafen.filters.ui.navigation.FiltersNavigationParams
 import com.zaltafen.offerlist.ui.model.OfferListItemUiModel
-import com.zaltafen.searchform.ui.SearchFormSideEffect
-import com.zaltafen.searchform.ui.SearchFormViewModel
-import com.zaltafen.searchform.ui.navigation.SearchFormNavigationDelegate
-import com.zaltafen.searchlisting.ui.SearchListingActivity
 import com.zaltafen.searchlisting.ui.SearchListingViewModel
 import com.zaltafen.searchlisting.ui.model.OrderParam
 import com.zaltafen.searchlisting.ui.model.SearchListingParams
@@ -26,10 +19,8 @@ import com.zaltafen.searchlisting.ui.navigation.SearchListingNavigationResult
 import com.zaltafen.searchorder.domain.model.SearchResultOrderType
 import com.zaltafen.searchorder.ui.SearchOrderActivity
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.parameter.parametersOf
@@ -40,8 +31,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The search jobs on the live Koin graph against the backend stand-in: the screens' own view models (as their
  * composables get them from Koin) and navigation delegates (bound to a host activity, as the screens bind them).
- * The composables themselves are left out: under the host, Compose stops drawing frames after the first test of a JVM
- * (and animated content stays at its start), so reading them would depend on test order.
+ * The drawn screens are in SearchDrawnScreensTest.
  */
 abstract class SearchGraphTest : LiveGraphTest() {
 
@@ -77,34 +67,6 @@ abstract class SearchGraphTest : LiveGraphTest() {
 class SearchScreensTest : SearchGraphTest() {
 
     @Test
-    fun `a keyword typed on the search form opens the listing for it`() {
-        val (activity, navigation) = delegate<SearchFormNavigationDelegate>()
-        val form = koin.get<SearchFormViewModel>()
-        val effects = form.effects()
-        form.onInit()
-        await { form.getContent() != null }
-
-        form.changeFormData(form.getContent()!!.formData.copy(keyword = "camarero"))
-        form.performSearch()
-        await({ effects }) { effects.isNotEmpty() }
-        val search = effects.single() as SearchFormSideEffect.SearchPerformedByParams
-        navigation.navigateToSearchByParams(search.keyword, search.jobTitleIds, search.filters, search.radius)
-
-        val opened = shadowOf(activity).nextStartedActivityForResult.intent
-        assertEquals(SearchListingActivity::class.java.name, opened.component!!.className)
-        @Suppress("DEPRECATION")
-        assertEquals("camarero", (opened.extras!!.get("SearchListingParams") as SearchListingParams.ByParameters).filters.keyword)
-    }
-
-    @Test
-    fun `the listing shows the stand-in's offers for the keyword`() {
-        val list = listing("camarero")
-        await({ list.state.value }) { list.offers().isNotEmpty() }
-
-        assertTrue(list.offers().all { it.title.contains("Camarer", ignoreCase = true) })
-    }
-
-    @Test
     fun `an order picked on the order screen lists the offers again in that order`() {
         val (activity, navigation) = delegate<SearchListingNavigationDelegate>()
         val results = mutableListOf<SearchListingNavigationResult>()
@@ -121,39 +83,5 @@ class SearchScreensTest : SearchGraphTest() {
 
         assertEquals(listOf(SearchListingNavigationResult.OrderChanged(SearchResultOrderType.UpdatedDate)), results)
         assertNotEquals(before, list.offers().map { it.id })
-    }
-
-    @Test
-    fun `filters picked on the filters screen narrow the listing`() {
-        val (activity, navigation) = delegate<SearchListingNavigationDelegate>()
-        val list = listing("")
-        list.viewModelScope.launch { navigation.successResult.collect(list::onSuccessResult) }
-        await({ list.state.value }) { list.offers().isNotEmpty() }
-        val all = list.offers().size
-
-        navigation.navigateToFilters("", emptyList(), (list.state.value as UiState.Success).state.appliedFilters, false)
-        val filters = shadowOf(activity).nextStartedActivityForResult.intent
-        assertEquals(FiltersActivity::class.java.name, filters.component!!.className)
-        val chosen = FiltersNavigationParams("", emptyList(), emptyList(), null, SinceDateFilter.Last24Hours)
-        shadowOf(activity).receiveResult(filters, Activity.RESULT_OK, Intent().putExtra("extra_result_params", chosen))
-        await({ list.state.value }) { list.offers().size in 1 until all }
-    }
-
-    @Test
-    fun `creating an alert from the listing stores it at the backend`() {
-        login()
-        val list = listing("camarero")
-        await({ list.state.value }) { list.offers().isNotEmpty() }
-        val state = (list.state.value as UiState.Success).state
-        val alert = koin.get<CreateAlertByFiltersViewModel>()
-        alert.onInit()
-        alert.onParamsUpdated(state.keyword, state.normalizedJobTitleIds, state.appliedFilters, state.isEligibleForAutomaticAlertCreation)
-        await({ alert.state.value }) { alert.state.value.toString().contains("NotExisting") }
-
-        alert.onCreateAlertRequest()
-        await({ alert.state.value }) { alert.state.value.toString().contains("Existing") && !alert.state.value.toString().contains("NotExisting") }
-
-        val alerts = runBlocking { koin.get<GetSearchAlertsUseCase>().getAlerts() }
-        assertTrue(alerts.toString(), alerts.any { it.name.startsWith("camarero", ignoreCase = true) })
     }
 }
