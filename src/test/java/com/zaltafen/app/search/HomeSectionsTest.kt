@@ -52,7 +52,7 @@ class HomeSectionsTest : LiveGraphTest() {
         login()
         // More preferred offers than the section shows: Java, Android, front-end, systems, data... in Madrid and Barcelona.
         val titles = (1..10).map { JobTitle("", listOf("jt$it")) }
-        runBlocking { koin.get<SaveSearchPreferencesUseCase>().saveAll(SearchPreferences(null, listOf(28, 8), null, null, null, titles)) }
+        runBlocking { koin.get<SaveSearchPreferencesUseCase>().saveAll(SearchPreferences(null, listOf(28, 8), emptyList(), emptyList(), emptyList(), titles)) }
 
         assertEquals(RecommendationsActivity::class.java.name, home().seeMore(OffersListAdapter.ViewType.SHOW_MORE_OFFERS_BY_RECOMMENDATIONS_SECTION))
         assertEquals(OffersBySearchPrefsActivity::class.java.name, home().seeMore(OffersListAdapter.ViewType.SHOW_MORE_OFFERS_BY_PREFERENCES_SECTION))
