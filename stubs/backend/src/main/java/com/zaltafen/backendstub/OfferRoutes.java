@@ -185,8 +185,13 @@ final class OfferRoutes {
                             && x.get("ageHours").getAsDouble() < maxAge)
                     .map(x -> aggregatedOffer(r, x)).collect(Collectors.toList()));
         });
-        sv.on("GET", "/2/aggregated-offers/{id}", r -> aggregatedOffer(r, st.aggregated.stream().filter(x -> r.p(0).equals(s(x, "id"))).findFirst()
-                .orElseThrow(() -> notFound("Aggregated offer " + r.p(0)))));
+        // The offer aggregator service gives its dates to the second (as the app's aggregator model reads them).
+        sv.on("GET", "/2/aggregated-offers/{id}", r -> {
+            JsonObject offer = aggregatedOffer(r, st.aggregated.stream().filter(x -> r.p(0).equals(s(x, "id"))).findFirst()
+                    .orElseThrow(() -> notFound("Aggregated offer " + r.p(0))));
+            offer.addProperty("date", s(offer, "date").replaceFirst("\\.\\d+Z$", "Z"));
+            return offer;
+        });
         sv.on("POST", "/1/location/{location}/next|/location/{location}/next", r -> {
             JsonObject seg = Optional.ofNullable(o(r.json(), "segmentationMap")).orElse(new JsonObject());
             Set<String> wanted = new HashSet<>();
