@@ -55,6 +55,22 @@ sealed class OffersListItem {
 
     data class SaitamaProductBannerAdItem(val dataLayer: OfferDataLayer) : OffersListItem()
 
+    /**
+     * An offer published on another job board; only id, date, title and url are always there.
+     */
+    data class AggregatorOfferItem(
+        val company: String?,
+        val date: Date,
+        val description: String?,
+        val id: String,
+        val location: String?,
+        val salary: String?,
+        val title: String,
+        val url: String,
+        val jobBoard: String?,
+        val jobType: String?
+    ) : OffersListItem()
+
     data class LogosAdItem(val logos: List<CampaignLogo>) : OffersListItem()
 
     data class SingleLogoAdItem(val logo: CampaignLogo) : OffersListItem()

@@ -2,7 +2,7 @@ package com.zaltafen.app.aggregatorofferdetail.view
 
 import com.zaltafen.base.coroutines.viewMapper
 import com.zaltafen.base.date.publication.PublicationDateFormatter
-import com.zaltafen.app.offers.domain.model.OffersListItem
+import com.zaltafen.offerlist.domain.OffersListItem
 
 /**
  * Builds detail params from a list item so the screen can show a preview before loading more.

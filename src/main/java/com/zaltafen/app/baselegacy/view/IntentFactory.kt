@@ -2,6 +2,7 @@ package com.zaltafen.app.baselegacy.view
 
 import android.content.Context
 import android.content.Intent
+import com.zaltafen.app.aggregatorofferdetail.navigation.AggregatorOfferDetailIntentFactory
 import com.zaltafen.app.apply.view.navigation.OfferApplyContract
 import com.zaltafen.app.apply.view.navigation.OfferApplyIntentFactory
 import com.zaltafen.app.baselegacy.view.activity.NavigationActivity
@@ -56,6 +57,7 @@ class IntentFactory internal constructor(
     @JvmField val hymImpl: HymIntentFactory = HymIntentFactoryImpl()
     @JvmField val offerConsent = OfferConsentIntentFactory()
     @JvmField val searchOrder = SearchOrderIntentFactory()
+    @JvmField val aggregatorOfferDetail = AggregatorOfferDetailIntentFactory()
     @JvmField val editCvSkill = EditCvSkillIntentFactory()
 
     // Shared way for sections to build an intent that opens NavigationActivity on a given section.

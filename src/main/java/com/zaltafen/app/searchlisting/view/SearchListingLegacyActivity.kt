@@ -19,24 +19,21 @@ import com.fenlelia.spain.impressiontracker.trackImpressions
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.zaltafen.advertising.saitama.AdvertisingConfiguration
 import com.zaltafen.advertising.saitama.AdvertisingProvider
-import com.zaltafen.alerts.domain.model.AlertSearchId
 import com.zaltafen.alerts.ui.listing.CreateAlertByJobListingFragment
 import com.zaltafen.alerts.ui.navigation.CreateAlertByJobListingParams
 import com.zaltafen.app.R
+import com.zaltafen.app.aggregatorofferdetail.view.AggregatorOfferDetailParams
 import com.zaltafen.app.baselegacy.utils.extension.updateList
 import com.zaltafen.app.baselegacy.view.IntentFactory
 import com.zaltafen.app.baselegacy.view.activity.BaseActivity
 import com.zaltafen.app.baselegacy.view.adapter.ScrollListener
-import com.zaltafen.app.company.description.view.CompanyTabDestination
+import com.zaltafen.company.ui.CompanyTabDestination
 import com.zaltafen.app.databinding.ActivitySearchResultBinding
 import com.zaltafen.app.databinding.SearchLegalSortNoticeBottomSheetBinding
 import com.zaltafen.app.experiment.BatmanEasterEggFeatureFlag
-import com.zaltafen.app.offer.view.OfferDetailParams
 import com.zaltafen.app.offers.view.ImpressionPositionAdjuster
 import com.zaltafen.app.searchlisting.view.model.SearchResultsListUiModel
-import com.zaltafen.app.searchlisting.view.navigation.SearchListingParams
 import com.zaltafen.app.searchlisting.view.navigation.SearchResultNavigationDelegate
-import com.zaltafen.base.company.CompanyId
 import com.zaltafen.base.sdrn.CompanySDRN
 import com.zaltafen.base.ui.ScreenNotification
 import com.zaltafen.base.ui.ScreenNotificator
@@ -50,16 +47,22 @@ import com.zaltafen.base.ui.widget.removeLinkUnderline
 import com.zaltafen.base.utils.FirebaseAnalyticsWrapper
 import com.zaltafen.login.navigation.LoginActivityResultContract
 import com.zaltafen.login.navigation.LoginResult
+import com.zaltafen.offer.navigation.OfferDetailParams
 import com.zaltafen.offerlist.ui.adapter.OffersListAdapter
+import com.zaltafen.offerlist.ui.model.OfferListLegacyItemUiModel
 import com.zaltafen.searchform.ui.navigation.SearchFormContract
+import com.zaltafen.searchlisting.ui.model.FiltersState
+import com.zaltafen.searchlisting.ui.model.SearchListingParams
+import com.zaltafen.searchlisting.ui.model.keyword
 import com.zaltafen.searchorder.ui.OrderState
+import com.zaltafen.searchorder.ui.SearchOrderActivity
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.koin.android.ext.android.getKoinScope
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
-class SearchListingActivity : BaseActivity(), SearchResultPresenter.View,
+class SearchListingLegacyActivity : BaseActivity(), SearchListingLegacyPresenter.View,
     CreateAlertByJobListingFragment.CreateAlertByJobListingListener {
 
     /**
@@ -76,7 +79,7 @@ class SearchListingActivity : BaseActivity(), SearchResultPresenter.View,
      * Resolved lazily with this view and searchParams. The first use, at the latest
      * presenter.onInit() in onCreate, also forces searchParams to be read.
      */
-    private val presenter: SearchResultPresenter by inject { parametersOf(this, searchParams) }
+    private val presenter: SearchListingLegacyPresenter by inject { parametersOf(this, searchParams) }
     /**
      * Resolved eagerly while the activity is being constructed, unlike the injected fields. It is
      * ready before onCreate collects filtersSuccessResult.
@@ -85,17 +88,22 @@ class SearchListingActivity : BaseActivity(), SearchResultPresenter.View,
         getKoinScope().get<SearchResultNavigationDelegate> { parametersOf(this) }
     private val loginContract: LoginActivityResultContract by inject()
     /**
+     * The login screen hands back no origin, so the bundle of the login asked last says what to
+     * replay after a successful login.
+     */
+    private var loginRequest: Bundle? = null
+    /**
      * Registered in a property initializer, so it happens at construction, before the activity
      * reaches STARTED, as registerForActivityResult requires.
      */
-    private val loginLauncher: ActivityResultLauncher<Bundle> =
+    private val loginLauncher: ActivityResultLauncher<Bundle?> =
         registerForActivityResult(loginContract) { loginResult ->
             when (loginResult) {
-                is LoginResult.Success -> when (loginResult.origin) {
+                is LoginResult.Success -> when (loginRequest?.getInt(EXTRA_LOGIN_ORIGIN)) {
                     // The offer id travels through the login bundle so the favourite click can be
                     // replayed after a successful login. If the id is missing, nothing happens.
                     LOGIN_ORIGIN_FAVORITE ->
-                        loginResult.bundle?.getString(EXTRA_OFFER_ID_FOR_FAVORITE)
+                        loginRequest?.getString(EXTRA_OFFER_ID_FOR_FAVORITE)
                             ?.let { offerId -> presenter.onOfferFavoriteClicked(offerId) }
 
                     // Only a successful login with a known origin is acted on. Cancelled or failed
@@ -159,23 +167,23 @@ class SearchListingActivity : BaseActivity(), SearchResultPresenter.View,
 
         binding.searchResultList.apply {
             itemAnimator = null
-            adapter = this@SearchListingActivity.adapter
-            layoutManager = this@SearchListingActivity.layoutManager
+            adapter = this@SearchListingLegacyActivity.adapter
+            layoutManager = this@SearchListingLegacyActivity.layoutManager
             // Shares the list's layout manager so the listener can tell when the end is near and
             // ask the presenter for the next page.
-            addOnScrollListener(ScrollListener(this@SearchListingActivity.layoutManager) {
+            addOnScrollListener(ScrollListener(this@SearchListingLegacyActivity.layoutManager) {
                 presenter.onMoreResultsRequested()
             })
         }
 
         // The adapter index is zero-based. It is shifted to one-based before adjustment, so the
         // first row (index 0) is reported as position 1.
-        binding.searchResultList.trackImpressions(
+        binding.searchResultList.trackImpressions<OfferListLegacyItemUiModel>(
             this,
-            mapPosition = { index ->
+            adjustPosition = { index ->
                 ImpressionPositionAdjuster.adjustPosition(index + 1, adapter.currentList)
             },
-            onImpressions = { impressions ->
+            onImpressionsCollected = { impressions ->
                 presenter.onImpressionsCollected(impressions)
             }
         )
@@ -188,12 +196,12 @@ class SearchListingActivity : BaseActivity(), SearchResultPresenter.View,
             overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
         }
 
-        binding.searchFilters.setOnOrderClick { presenter.onOrderClicked() }
-        binding.searchFilters.setOnFilterClick { presenter.onFilterRequested() }
-        binding.searchResultEmptySection.setOnButtonClick { presenter.onNewSearchRequested() }
+        binding.searchFilters.onOrderClick = { presenter.onOrderClicked() }
+        binding.searchFilters.onFilterClick = { presenter.onFilterRequested() }
+        binding.searchResultEmptySection.onButtonClick = { presenter.onNewSearchRequested() }
         binding.searchResultNetworkErrorEmptySection.setOnRetry { presenter.onRetryClicked() }
         // Back does not return to the previous screen. It opens home as a fresh task.
-        addBackPressedCallback { openHome() }
+        addBackPressedCallback { presenter.onBackClicked() }
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -230,7 +238,7 @@ class SearchListingActivity : BaseActivity(), SearchResultPresenter.View,
         return super.onOptionsItemSelected(item)
     }
 
-    private fun openHome() {
+    override fun openHome() {
         val intent = intentFactory.home.create(this)
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         startActivity(intent)
@@ -267,14 +275,14 @@ class SearchListingActivity : BaseActivity(), SearchResultPresenter.View,
      * The listeners call presenter lazily at click time, so building the adapter during
      * construction does not resolve the presenter early.
      */
-    private val adapter = OffersListAdapter(advertisingProvider, advertisingConfiguration).apply {
-        setOnOfferClick { offer -> presenter.onOfferSelected(offer) }
-        setOnHeaderActionClick { presenter.onHeaderActionClick() }
-        setOnCompanyClick { item -> presenter.onCompanyClicked(item) }
-        setOnOfferFavoriteClick { offerId -> presenter.onOfferFavoriteClicked(offerId) }
-        setOnCampaignLogoClick { item -> presenter.onCampaignLogoClicked(item) }
-        setOnSingleLogoClick { item -> presenter.onSingleLogoClicked(item) }
-        setOnCampaignLogosShown { items -> presenter.onCampaignLogoItemsShown(items) }
+    private val adapter = OffersListAdapter(advertisingConfiguration).apply {
+        onOfferClick = { offer -> presenter.onOfferSelected(offer.id) }
+        onHeaderActionClick = { presenter.onHeaderActionClick() }
+        onOfferFavoriteClick = { offerId -> presenter.onOfferFavoriteClicked(offerId) }
+        onAggregatorOfferClick = { offer -> presenter.onAggregatorOfferSelected(offer) }
+        onCampaignLogoClick = { item -> presenter.onCampaignLogoClicked(item) }
+        onSingleLogoClick = { item -> presenter.onSingleLogoClicked(item) }
+        onCampaignLogosShown = { items -> presenter.onCampaignLogoItemsShown(items) }
     }
 
     override fun setListMode(searchResult: SearchResultsListUiModel) {
@@ -341,22 +349,26 @@ class SearchListingActivity : BaseActivity(), SearchResultPresenter.View,
         binding.filtersDivider.hide()
     }
 
-    override fun openFiltersSelectorScreen(query: String, currentFiltersState: FiltersState) {
-        navigationDelegate.navigateToFilters(query, currentFiltersState)
+    override fun openFiltersSelectorScreen(
+        query: String,
+        autocompleteJobTitleIds: List<String>?,
+        currentFiltersState: FiltersState
+    ) {
+        navigationDelegate.navigateToFilters(query, autocompleteJobTitleIds, currentFiltersState)
     }
 
     override fun openOrderSelectorScreen(currentOrderState: OrderState) {
         // Handled in onActivityResult under ORDER_REQUEST_CODE. The presenter reloads only on
         // RESULT_OK.
         startActivityForResult(
-            intentFactory.searchOrder.buildIntent(this, currentOrderState),
+            SearchOrderActivity.buildIntent(this, currentOrderState),
             ORDER_REQUEST_CODE
         )
     }
 
     override fun openLoginForFavorite(offerId: String) {
         loginLauncher.launch(
-            loginContract.buildBundleWithOrigin(
+            loginRequest(
                 LOGIN_ORIGIN_FAVORITE,
                 bundleOf(EXTRA_OFFER_ID_FOR_FAVORITE to offerId)
             )
@@ -364,25 +376,29 @@ class SearchListingActivity : BaseActivity(), SearchResultPresenter.View,
 
     }
 
-    override fun openCompanyProfile(companyId: CompanyId, companySDRN: CompanySDRN) {
+    override fun openCompanyProfile(companySDRN: CompanySDRN) {
         startActivity(
             intentFactory.companyProfile.buildIntent(
                 this,
                 companySDRN = companySDRN,
-                to = CompanyTabDestination.INFO
+                destination = CompanyTabDestination.INFO
             )
         )
     }
 
-    override fun openCompanyMicrosite(url: String) {
-        startActivity(intentFactory.companyProfile.buildMicrositeIntent(this, url))
+    override fun openCompanyUrl(url: String) {
+        intentFactory.browser.launchUrl(this, url)
     }
 
     override fun showOfferDetail(offerDetailParams: OfferDetailParams, position: Int) {
         startActivityForResult(
-            intentFactory.offerDetail.buildIntent(this, offerDetailParams),
+            intentFactory.offerDetail.createIntent(this, offerDetailParams),
             OFFER_REQUEST_CODE
         )
+    }
+
+    override fun navigateToAggregatorOfferDetail(params: AggregatorOfferDetailParams) {
+        startActivity(intentFactory.aggregatorOfferDetail.buildIntent(this, params))
     }
 
     override fun openNewSearch() {
@@ -410,7 +426,7 @@ class SearchListingActivity : BaseActivity(), SearchResultPresenter.View,
     override fun showAppliedFeedback() {
         screenNotificator.show(
             this, ScreenNotification(
-                text = getString(R.string.offer_applied_feedback),
+                message = getString(R.string.offer_applied_feedback),
                 anchorView = binding.alertContent,
                 duration = ScreenNotification.Duration.LONG,
                 type = ScreenNotification.Type.SUCCESS
@@ -421,7 +437,7 @@ class SearchListingActivity : BaseActivity(), SearchResultPresenter.View,
     override fun showFavoriteError() {
         screenNotificator.show(
             this, ScreenNotification(
-                text = getString(R.string.favorite_error),
+                message = getString(R.string.favorite_error),
                 anchorView = binding.alertContent,
                 duration = ScreenNotification.Duration.LONG
             )
@@ -451,13 +467,16 @@ class SearchListingActivity : BaseActivity(), SearchResultPresenter.View,
         alertFragment?.takeIf { it.isAdded }?.onLogged()
     }
 
-    override fun onCreateAlertParamsChanged(alertSearchId: AlertSearchId) {
-        presenter.onAlertChangedSearch(alertSearchId)
+    override fun onCreateAlertParamsChanged(params: CreateAlertByJobListingParams) {
+        presenter.onAlertChangedSearch(params)
     }
 
     override fun requestLoginFromAlerts() {
-        loginLauncher.launch(loginContract.buildBundleWithOrigin(LOGIN_ORIGIN_ALERT))
+        loginLauncher.launch(loginRequest(LOGIN_ORIGIN_ALERT))
     }
+
+    private fun loginRequest(origin: Int, bundle: Bundle = Bundle()): Bundle =
+        bundle.apply { putInt(EXTRA_LOGIN_ORIGIN, origin) }.also { loginRequest = it }
 
     /**
      * Listing results are shown without login. Login is requested only for favourites and alerts.
@@ -470,7 +489,7 @@ class SearchListingActivity : BaseActivity(), SearchResultPresenter.View,
             context: Context,
             searchListingParams: SearchListingParams,
         ): Intent =
-            Intent(context, SearchListingActivity::class.java).putExtra(
+            Intent(context, SearchListingLegacyActivity::class.java).putExtra(
                 EXTRA_SEARCH_PARAMS,
                 searchListingParams
             )
@@ -491,3 +510,4 @@ private const val OFFER_REQUEST_CODE = 191
 private const val LOGIN_ORIGIN_ALERT = 193
 private const val LOGIN_ORIGIN_FAVORITE = 194
 private const val EXTRA_OFFER_ID_FOR_FAVORITE = "extra_offer_id_for_favorite"
+private const val EXTRA_LOGIN_ORIGIN = "extra_login_origin"

@@ -3,6 +3,8 @@ package com.zaltafen.app.searchlisting.view
 import com.fenlelia.spain.impressiontracker.ItemImpression
 import com.zaltafen.advertising.saitama.AdvertisingProvider
 import com.zaltafen.alerts.ui.navigation.CreateAlertByJobListingParams
+import com.zaltafen.app.aggregatorofferdetail.view.AggregatorOfferDetailParams
+import com.zaltafen.app.aggregatorofferdetail.view.AggregatorOfferDetailParamsMapper
 import com.zaltafen.app.offers.view.mapper.OfferDetailLegacyParamsMapper
 import com.zaltafen.app.searchlisting.view.mapper.SearchResultsListUiModelMapper
 import com.zaltafen.app.searchlisting.view.mapper.SearchResultsPageTitleMapper
@@ -12,7 +14,6 @@ import com.zaltafen.app.tagging.sealed.FilterClicked
 import com.zaltafen.app.tagging.sealed.OrderClicked
 import com.zaltafen.app.tagging.sealed.getCompanyType
 import com.zaltafen.app.tagging.sealed.getJobBoardType
-import com.zaltafen.app.tagging.sealed.getMatch
 import com.zaltafen.app.tagging.sealed.getRecommenderType
 import com.zaltafen.app.tagging.sealed.getReferer
 import com.zaltafen.app.tagging.sealed.getTrackingId
@@ -46,8 +47,9 @@ import com.zaltafen.offer.navigation.OfferDetailParams
 import com.zaltafen.offer.navigation.OfferDetailResultParams
 import com.zaltafen.offerlist.ui.events.AdImpressionCollected
 import com.zaltafen.offerlist.ui.events.CompanyDetailClicked
+import com.zaltafen.offerlist.ui.model.AggregatorOfferItemUiModel
 import com.zaltafen.offerlist.ui.model.CampaignLogoUiModel
-import com.zaltafen.offerlist.ui.model.CompanyItemUiModel
+import com.zaltafen.offerlist.ui.model.OfferItemUiModel
 import com.zaltafen.offerlist.ui.model.OfferListLegacyItemUiModel
 import com.zaltafen.offerlist.ui.model.SingleLogoItemUiModel
 import com.zaltafen.search.domain.model.SearchId
@@ -69,7 +71,7 @@ import com.zaltafen.searchlisting.ui.model.SearchParamsAction
 import com.zaltafen.searchorder.domain.model.SearchResultOrderType
 import com.zaltafen.searchorder.ui.OrderState
 
-class SearchListingLegacyPresenter(
+class SearchListingLegacyPresenter internal constructor(
     view: View,
     internal val searchParams: SearchListingParams,
     private val searchOffersUseCase: SearchOffersLegacyUseCase,
@@ -85,7 +87,8 @@ class SearchListingLegacyPresenter(
     private val salaryPeriodApiMapper: FilterSalaryPeriodApiMapper,
     private val sdrnFactory: SDRNFactory,
     private val advertisingProvider: AdvertisingProvider,
-    internal val filtersNavigationMapper: FiltersNavigationMapper
+    internal val filtersNavigationMapper: FiltersNavigationMapper,
+    private val aggregatorOfferDetailParamsMapper: AggregatorOfferDetailParamsMapper
 ) : BasePresenter<SearchListingLegacyPresenter.View, SearchListingParams>(view) {
 
     private var advertisingSegmentation: Map<String, String>? = null
@@ -114,7 +117,7 @@ class SearchListingLegacyPresenter(
             currentFiltersState.selectedSalary = queryOffer.salaryFilter
             currentFiltersState.selectedSinceDate = queryOffer.selectedSinceDate
             currentFiltersState.selectedFacets = queryOffer.selectedFacets
-            currentOrderState = currentOrderState.copy(searchOrder = queryOffer.order)
+            currentOrderState = currentOrderState.copy(selectedOrder = queryOffer.order)
             view?.setLoadingMode()
             if(queryOffer.searchType == SearchType.ByParameters){
                 updatePageTitle()
@@ -125,19 +128,21 @@ class SearchListingLegacyPresenter(
     }
 
     /**
-     * ByParametersLegacy converts its string search id with toLong, which throws for non-numeric
-     * input. ByRecentSearchId carries only id, order and referrer, and the rest comes from the
-     * server echo in updateQueryOffer.
+     * ByRecentSearchId and ByAlertId carry only id, order and referrer, and the rest comes from the
+     * server echo in updateQueryOffer. An AI prompt is searched as the keyword.
      */
     internal fun buildQueryOffer(params: SearchListingParams = searchParams): QueryOffer = when (params) {
-        is SearchListingParams.ByParametersLegacy -> QueryOffer(
-            id = params.searchId?.let { SearchId(it.toLong()) },
-            keyword = params.keyword,
-            normalizedJobTitleIds = params.jobTitleIds,
+        is SearchListingParams.ByAlertId -> QueryOffer(
+            id = SearchId(params.alertId),
             order = params.order.searchResultOrderType,
-            selectedFacets = params.selectedFacets.map { SelectedFacet(it.key, it.value) },
             zonaTracy = OfferReferer.from(params.referrer),
-            salaryFilter = params.salary?.toSelectedSalary(),
+            searchType = SearchType.ByRecentSearchId,
+            selectedSinceDate = params.sinceDate
+        )
+        is SearchListingParams.BySearchWithAi -> QueryOffer(
+            keyword = params.prompt,
+            order = params.order.searchResultOrderType,
+            zonaTracy = OfferReferer.from(params.referrer),
             searchType = SearchType.ByParameters,
             selectedSinceDate = params.sinceDate
         )
@@ -178,7 +183,7 @@ class SearchListingLegacyPresenter(
             // Re-applies the segmentation from the last loaded page when the screen returns;
             // before any page has loaded it passes null.
             advertisingProvider.updateSegmentation(advertisingSegmentation)
-            eventTracker.track(SearchListingViewed(queryOffer.isNormalized))
+            eventTracker.track(SearchListingViewed(queryOffer.isNormalized, queryOffer.keyword.orEmpty(), PageType.LIST.id))
         }
     }
 
@@ -224,7 +229,14 @@ class SearchListingLegacyPresenter(
             view?.showOfferDetail(offerDetailParams, position)
             // The visited flag is set after navigation and not followed by updateView, so the list
             // redraws with it on its next update.
-            searchResult = searchResult?.updateOffer(offerId) { it.copy(isVisited = true) }
+            searchResult = searchResult?.updateOffer(offerId) { it.copy(isRead = true) }
+        }
+    }
+
+    fun onAggregatorOfferSelected(aggregatorOffer: AggregatorOfferItemUiModel) {
+        launch {
+            val offer = searchResult?.findAggregatorOffer(aggregatorOffer.id) ?: return@launch
+            view?.navigateToAggregatorOfferDetail(aggregatorOfferDetailParamsMapper.toDetailParams(offer))
         }
     }
 
@@ -268,12 +280,12 @@ class SearchListingLegacyPresenter(
 
     private suspend fun trackClickCampaignLogo(campaignLogo: CampaignLogoUiModel) {
         val extraData = CampaignLogoExtraData(
-            keywords = campaignLogo.keywords,
+            segmentation = campaignLogo.keywords,
         )
         trackClickCampaignLogoUseCase.trackClick(
-            listName = campaignLogo.locationName,
-            creativeName = campaignLogo.name,
-            extra = extraData
+            location = campaignLogo.locationName,
+            name = campaignLogo.name,
+            campaignLogoExtraData = extraData
         )
     }
 
@@ -293,13 +305,13 @@ class SearchListingLegacyPresenter(
     private suspend fun trackShowCampaignLogo(campaignLogo: CampaignLogoUiModel) {
         if (!shownCampaignLogos.contains(campaignLogo)) {
             val extraData = CampaignLogoExtraData(
-                keywords = campaignLogo.keywords
+                segmentation = campaignLogo.keywords
             )
 
             trackShowCampaignLogoUseCase.trackShow(
-                listName = campaignLogo.locationName,
-                creativeName = campaignLogo.name,
-                extra = extraData
+                location = campaignLogo.locationName,
+                name = campaignLogo.name,
+                campaignLogoExtraData = extraData
             )
             shownCampaignLogos.add(campaignLogo)
         }
@@ -307,27 +319,18 @@ class SearchListingLegacyPresenter(
 
     fun onOfferDetailResult(resultData: OfferDetailResultParams) {
         launch {
-            val currentOffer = searchResult?.findOffer(resultData.offerId) ?: return@launch
-            val updatedOffer = currentOffer.copy(
-                isFavorite = resultData.isFavorite,
-                hasAppliedForIt = resultData.hasApplied
-            )
-
-            searchResult = searchResult?.updateOffer(resultData.offerId) { updatedOffer }
-            updateView()
-
-            // Only a change made on the detail screen is sent to the server; the list copy is
-            // already updated above, so setOfferFavoriteStatus re-applies the same value before
-            // calling the use case.
-            if (resultData.isFavorite != currentOffer.isFavorite) {
-                setOfferFavoriteStatus(updatedOffer.id, resultData.isFavorite)
-            }
-
-            // Feedback is shown only for a transition from not applied to applied, not when
-            // returning to an offer that was already applied to.
-            if (resultData.hasApplied != currentOffer.hasAppliedForIt && resultData.hasApplied) {
+            // The detail screen reports the offer it applied to and the one whose favourite it
+            // changed (it saved that change itself); the list copy takes both.
+            val appliedOfferId = resultData.appliedOfferId
+            if (appliedOfferId != null) {
+                searchResult = searchResult?.updateOffer(appliedOfferId) { it.copy(hasApplied = true) }
                 view?.showAppliedFeedback()
             }
+            val favoriteId = resultData.favoriteId
+            if (favoriteId != null) {
+                searchResult = searchResult?.updateOffer(favoriteId) { it.copy(isFavorite = resultData.isFavorite) }
+            }
+            updateView()
         }
     }
 
@@ -429,11 +432,15 @@ class SearchListingLegacyPresenter(
     private fun trackScreen(result: SearchResultsListSectionLegacy) {
         if (currentQueryPage == QueryPage.FIRST_PAGE) {
             val event = SearchListingLoaded(
-                resultCount = result.totalResults,
-                companyCount = result.companies.size,
+                keyword = result.queryOffer.keyword.orEmpty(),
+                resultsNumber = result.totalResults,
+                companiesResultsNumber = result.companies.size,
                 order = result.sortBy,
+                radius = null,
                 searchVersion = result.searchVersion,
-                metadata = result.metadata?.activeExperiments
+                location = null,
+                categories = result.queryOffer.selectedFacets.firstOrNull { it.facetKey == FilterTypeLegacy.Category.key }?.facetValueKeys.orEmpty(),
+                activeExperiments = result.metadata?.activeExperiments
             )
             eventTracker.track(event)
         }
@@ -521,12 +528,12 @@ class SearchListingLegacyPresenter(
             else -> null
         }
         val createAlertParams = CreateAlertByJobListingParams(
-            keyword = currentSearchResult.queryOffer.keyword.orEmpty(),
-            autocompleteJobTitleIds = currentSearchResult.queryOffer.normalizedJobTitleIds.orEmpty(),
+            jobTitle = currentSearchResult.queryOffer.keyword.orEmpty(),
+            jobTitleIds = currentSearchResult.queryOffer.normalizedJobTitleIds.orEmpty(),
             filters = mapAlertFiltersParams(),
             salary = mapAlertSalaryParam(currentSearchResult.queryOffer),
-            isAutomaticAlert = currentSearchResult.isEligibleForAutomaticAlertCreation,
-            alertId = deleteAlertId
+            isEligibleForAutomaticAlertCreation = currentSearchResult.isEligibleForAutomaticAlertCreation,
+            deleteAlertAction = deleteAlertId
         )
         view?.setupAlert(createAlertParams)
     }
@@ -642,29 +649,19 @@ class SearchListingLegacyPresenter(
     }
 
     fun onImpressionsCollected(impressedItems: List<ItemImpression<OfferListLegacyItemUiModel>>) {
-        val impressions = impressedItems.map {
+        // Only the site's own offers are reported; the rows of other job boards carry no tracking data.
+        val impressions = impressedItems.filter { it.item is OfferItemUiModel }.map {
             AdImpressionCollected.Impression(
                 position = it.transformedPosition,
                 adId = it.item.getTrackingId(),
                 listType = it.item.getTrackingListType(),
-                jobBoardId = it.item.getJobBoardType(),
-                companyId = it.item.getCompanyType(),
-                recommenderId = it.item.getRecommenderType(),
-                referer = it.item.getReferer(),
-                isOrganic = !it.item.getMatch()
+                jobBoard = it.item.getJobBoardType(),
+                company = it.item.getCompanyType(),
+                recommender = it.item.getRecommenderType(),
+                offerOrigin = it.item.getReferer()
             )
         }
         eventTracker.track(AdImpressionCollected(impressions))
-    }
-
-    fun onCompanyClicked(company: CompanyItemUiModel) {
-        eventTracker.track(
-            CompanyDetailClicked(
-                CompanyDetailClicked.ClickType.SEARCH_BANNER,
-                PageType.LIST
-            )
-        )
-        view?.openCompanyProfile(company.sdrn)
     }
 
     fun onHeaderActionClick() {
@@ -674,13 +671,16 @@ class SearchListingLegacyPresenter(
 
     fun onAlertChangedSearch(alertParams: CreateAlertByJobListingParams) {
         launch {
+            // Date and order stay those of the current search; the alert changes title and filters.
             val updatedQueryOffer = queryOffer.copy(
-                id = alertParams.searchId?.let(::SearchId),
-                keyword = alertParams.keyword,
-                normalizedJobTitleIds = alertParams.autocompleteJobTitleIds,
-                selectedFacets = filtersNavigationMapper.mapFilterParamToFacets(alertParams.filters),
+                id = null,
+                keyword = alertParams.jobTitle,
+                normalizedJobTitleIds = alertParams.jobTitleIds,
+                selectedFacets = alertParams.filters.map { (type, values) ->
+                    SelectedFacet(filtersNavigationMapper.mapFilterTypeToKey(type), values)
+                },
                 salaryFilter = filtersNavigationMapper.mapSalaryParamToSalary(alertParams.salary),
-                selectedSinceDate = alertParams.sinceDate.value ?: SinceDateFilter.defaultSinceDateFilter,
+                selectedSinceDate = queryOffer.selectedSinceDate,
                 zonaTracy = OfferReferer.SearchNew,
                 searchType = SearchType.ByParameters
             )
@@ -693,10 +693,10 @@ class SearchListingLegacyPresenter(
                 currentFiltersState.selectedFacets = queryOffer.selectedFacets
                 currentFiltersState.selectedSalary = queryOffer.salaryFilter
                 currentFiltersState.selectedSinceDate = queryOffer.selectedSinceDate
-                currentOrderState = currentOrderState.copy(searchOrder = queryOffer.order)
+                currentOrderState = currentOrderState.copy(selectedOrder = queryOffer.order)
                 // A new alert id replaces any pending action; setupAlert on the next first page
                 // turns it into the alertId to delete.
-                action = alertParams.alertId?.let(SearchParamsAction::DeleteAlert)
+                action = alertParams.deleteAlertAction?.let(SearchParamsAction::DeleteAlert)
                 searchResult = null
                 view?.setLoadingMode()
                 updatePageTitle()
@@ -733,6 +733,7 @@ class SearchListingLegacyPresenter(
         fun removeFiltersAppliedBadge()
         fun openLoginForFavorite(offerId: String)
         fun showOfferDetail(offerDetailParams: OfferDetailParams, position: Int)
+        fun navigateToAggregatorOfferDetail(params: AggregatorOfferDetailParams)
         fun openCompanyUrl(url: String)
         fun showAppliedFeedback()
         fun setScreenTitle(pageTitle: String)

@@ -36,6 +36,12 @@ fun OfferListLegacyItemUiModel.getRecommenderType(): String =
     if (this is OfferItemUiModel) recommender ?: "" else error("No RecommenderType for class $this")
 
 /**
+ * The zone of the offer's referer, null when it has none; other types throw.
+ */
+fun OfferListLegacyItemUiModel.getReferer(): String? =
+    if (this is OfferItemUiModel) referer?.zone else error("No Referer for class $this")
+
+/**
  * Exhaustive when, so a new destination will not compile until it gets a name here.
  */
 internal fun CompanyNativePresenter.CompanyDestination.getTrackingName() = when (this) {

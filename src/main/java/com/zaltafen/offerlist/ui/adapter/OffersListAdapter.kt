@@ -9,6 +9,7 @@ import com.zaltafen.base.ui.widget.Stickable
 import com.zaltafen.base.ui.widget.StickyHeadersAdapter
 import com.zaltafen.base.ui.widget.header.SectionHeaderItemViewHolder
 import com.zaltafen.base.ui.widget.header.SectionHeaderType
+import com.zaltafen.offerlist.ui.model.AggregatorOfferItemUiModel
 import com.zaltafen.offerlist.ui.model.CampaignLogoUiModel
 import com.zaltafen.offerlist.ui.model.CampaignLogosItemUiModel
 import com.zaltafen.offerlist.ui.model.CompaniesListItemUiModel
@@ -29,6 +30,7 @@ import com.zaltafen.offerlist.ui.model.ShowMoreOffersByPreferencesSectionItemUiM
 import com.zaltafen.offerlist.ui.model.ShowMoreOffersByRecommendationsSectionItemUiModel
 import com.zaltafen.offerlist.ui.model.SingleLogoItemUiModel
 import com.zaltafen.offerlist.ui.viewholder.AdvertisingSaitamaPreLoaderViewHolder
+import com.zaltafen.offerlist.ui.viewholder.AggregatorOfferItemViewHolder
 import com.zaltafen.offerlist.ui.viewholder.CompanyItemsViewHolder
 import com.zaltafen.offerlist.ui.viewholder.EmptyOffersItemViewHolder
 import com.zaltafen.offerlist.ui.viewholder.EmptySectionItemViewHolder
@@ -51,6 +53,7 @@ internal class OffersListAdapter(
     var onOfferClick: ((OfferItemUiModel) -> Unit)? = null
     var onHeaderActionClick: (SectionHeaderType) -> Unit = {}
     var onOfferFavoriteClick: ((String) -> Unit)? = null
+    var onAggregatorOfferClick: ((AggregatorOfferItemUiModel) -> Unit)? = null
     var onShowMoreOffersByPreferencesSectionClick: ((String) -> Unit)? = null
     var onShowMoreOffersByRecommendationsSectionClick: (() -> Unit)? = null
     var onCampaignLogoClick: ((CampaignLogoUiModel) -> Unit)? = null
@@ -84,7 +87,8 @@ internal class OffersListAdapter(
         SHOW_MORE_OFFERS_BY_PREFERENCES_SECTION(15),
         SHOW_MORE_OFFERS_BY_RECOMMENDATIONS_SECTION(16),
         LIST_BOTTOM_MARGIN(17),
-        ADVERTISING_SAITAMA_ADS_PRELOADER(18);
+        ADVERTISING_SAITAMA_ADS_PRELOADER(18),
+        AGGREGATOR_OFFER(19);
 
         companion object {
             /**
@@ -99,6 +103,7 @@ internal class OffersListAdapter(
                 // object instance itself.
                 SectionFooterItemUiModel -> ViewType.FOOTER
                 is OfferItemUiModel -> ViewType.OFFER
+                is AggregatorOfferItemUiModel -> ViewType.AGGREGATOR_OFFER
                 is CampaignLogosItemUiModel -> ViewType.LOGOS_AD
                 is SingleLogoItemUiModel -> ViewType.SINGLE_LOGO_AD
                 is SaitamaBannerProductAdItemUiModel -> ViewType.SAITAMA_BANNER_PRODUCT_AD
@@ -133,6 +138,7 @@ internal class OffersListAdapter(
             ViewType.HEADER -> SectionHeaderItemViewHolder.build(parent, onHeaderActionClick)
             ViewType.FOOTER -> SectionFooterItemViewHolder.build(parent)
             ViewType.OFFER -> OfferItemViewHolder.build(parent, onOfferClick, onOfferFavoriteClick)
+            ViewType.AGGREGATOR_OFFER -> AggregatorOfferItemViewHolder.build(parent, onAggregatorOfferClick)
             ViewType.LOGOS_AD -> LogosAdItemViewHolder.build(parent, onCampaignLogoClick)
             ViewType.SINGLE_LOGO_AD -> SingleLogoAdItemViewHolder.build(parent, onSingleLogoClick)
             ViewType.SAITAMA_BANNER_PRODUCT_AD -> SaitamaBannerProductAdItemViewHolder.build(parent)
@@ -167,6 +173,7 @@ internal class OffersListAdapter(
         when (holder) {
             is SectionHeaderItemViewHolder -> holder.setHeader((item as OffersSectionHeader).header)
             is OfferItemViewHolder -> holder.setOffer(item as OfferItemUiModel)
+            is AggregatorOfferItemViewHolder -> holder.setAggregatorOffer(item as AggregatorOfferItemUiModel)
             is LogosAdItemViewHolder -> (item as CampaignLogosItemUiModel).also {
                 // Reported on every bind, so scrolling a logo row off and back on reports the same
                 // ads again.

@@ -1,10 +1,14 @@
 package com.zaltafen.offerlist.ui.model
 
 /**
- * The protected constructor leaves companies unset, so reading it first throws until it is
- * assigned.
+ * The protected no-argument constructor leaves companies unset, so reading it first throws until
+ * it is assigned; the public one sets them.
  */
 class CompaniesListItemUiModel protected constructor() : OfferListLegacyItemUiModel() {
+
+    constructor(companies: List<CompanyItemUiModel>) : this() {
+        this.companies = companies
+    }
 
     lateinit var companies: List<CompanyItemUiModel>
         private set

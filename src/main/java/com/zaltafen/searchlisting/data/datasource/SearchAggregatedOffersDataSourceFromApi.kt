@@ -5,9 +5,9 @@ import com.zaltafen.base.network.retrofit.getOrThrow
 import com.zaltafen.offerlist.domain.OffersListItem
 import com.zaltafen.searchlisting.data.api.SearchAggregatedOffersApi
 import com.zaltafen.searchlisting.data.mapper.FilterSalaryPeriodApiMapper
-import com.zaltafen.searchlisting.data.mapper.FilterSinceDateMapper
 import com.zaltafen.searchlisting.data.mapper.SearchOffersMapper
 import com.zaltafen.searchlisting.data.mapper.SearchResultOrderTypeMapper
+import com.zaltafen.searchlisting.data.mapper.SinceDateApiMapper
 import com.zaltafen.searchlisting.domain.datasource.SearchAggregatedOffersDataSource
 import com.zaltafen.searchlisting.domain.model.FilterTypeLegacy
 import com.zaltafen.searchlisting.domain.model.QueryOffer
@@ -17,7 +17,7 @@ class SearchAggregatedOffersDataSourceFromApi(
     private val searchAggregatedOffersApi: SearchAggregatedOffersApi,
     private val filterSalaryPeriodApiMapper: FilterSalaryPeriodApiMapper,
     private val searchResultOrderTypeMapper: SearchResultOrderTypeMapper,
-    private val filterSinceDateMapper: FilterSinceDateMapper,
+    private val filterSinceDateMapper: SinceDateApiMapper,
     private val searchOffersMapper: SearchOffersMapper,
 ) : SearchAggregatedOffersDataSource {
 

@@ -5,8 +5,10 @@ import com.zaltafen.base.date.CustomDateFormat
 import com.zaltafen.base.sdrn.SDRNFactory
 import com.zaltafen.dictionary.data.PullDownApiModel
 import com.zaltafen.offerlist.domain.OfferCompany
+import com.zaltafen.offerlist.domain.OffersListItem
 import com.zaltafen.offerlist.domain.OffersListLegacyItem.OfferItem
 import com.zaltafen.search.data.model.AuthorApiModel
+import com.zaltafen.searchlisting.data.model.AggregatedOfferApiModel
 import com.zaltafen.search.data.model.OfferApiModel
 import java.text.ParseException
 import java.util.Date
@@ -42,6 +44,19 @@ class OffersMapper(
 		teleworking = apiModel.teleworking?.value,
 		recommender = null,
 		match = apiModel.match ?: true
+	)
+
+	fun convert(apiModel: AggregatedOfferApiModel) = OffersListItem.AggregatorOfferItem(
+		company = apiModel.company,
+		date = getDate(apiModel.date),
+		description = apiModel.description,
+		id = apiModel.id,
+		location = apiModel.location,
+		salary = apiModel.salary,
+		title = apiModel.title,
+		url = apiModel.url,
+		jobBoard = apiModel.jobBoard,
+		jobType = apiModel.jobType
 	)
 
 	private fun OfferApiModel.isMultiProvinceWithTeleworkingOnly(): Boolean =

@@ -1,12 +1,14 @@
 package com.zaltafen.searchlisting.data.mapper
 
 import com.zaltafen.base.datalayer.OfferDataLayer
+import com.zaltafen.offerlist.domain.OffersListItem
 import com.zaltafen.search.data.mapper.SearchResultOrderTypeMapper
 import com.zaltafen.search.data.model.OffersSearchResultApiModel
 import com.zaltafen.search.domain.model.SearchId
 import com.zaltafen.search.domain.model.SearchOrigin
 import com.zaltafen.search.domain.model.SearchResultBackpackHeader
 import com.zaltafen.search.domain.model.SearchResultMetadata
+import com.zaltafen.searchlisting.data.model.AggregatedOffersApiModel
 import com.zaltafen.searchlisting.domain.model.SearchOffersResult
 
 class SearchOffersMapper(
@@ -15,6 +17,9 @@ class SearchOffersMapper(
 	private val sinceDateApiMapper: SinceDateApiMapper,
 	private val searchParamsMapper: SearchParamsMapper
 ) {
+	fun convert(aggregatedOffers: AggregatedOffersApiModel): List<OffersListItem.AggregatorOfferItem> =
+		aggregatedOffers.offers.map(offersMapper::convert)
+
 	fun convert(searchApi: OffersSearchResultApiModel, searchOrigin: SearchOrigin): SearchOffersResult =
 		SearchOffersResult(
 			idSearch = searchApi.idSearch?.toLong()?.let { SearchId(it) },

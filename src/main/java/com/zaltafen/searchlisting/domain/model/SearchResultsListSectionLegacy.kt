@@ -2,6 +2,7 @@ package com.zaltafen.searchlisting.domain.model
 
 import com.zaltafen.base.datalayer.OfferDataLayer
 import com.zaltafen.company.domain.model.Company
+import com.zaltafen.offerlist.domain.OffersListItem
 import com.zaltafen.offerlist.domain.OffersListLegacyItem
 import com.zaltafen.search.domain.model.SearchId
 import com.zaltafen.search.domain.model.SearchResultBackpackHeader
@@ -26,8 +27,12 @@ data class SearchResultsListSectionLegacy(
     val companies: List<Company>,
     val offerDataLayer: OfferDataLayer,
     val matching: SearchResultBackpackHeader?,
-    val metadata: SearchResultMetadata?
+    val metadata: SearchResultMetadata?,
+    val aggregatorOffers: List<OffersListItem.AggregatorOfferItem> = emptyList()
 ) {
+
+    fun findAggregatorOffer(offerId: String): OffersListItem.AggregatorOfferItem? =
+        aggregatorOffers.firstOrNull { it.id == offerId }
 
     /**
      * The index counts only OfferItem entries, because non-offer items are filtered out first.
@@ -72,12 +77,14 @@ data class SearchResultsListSectionLegacy(
 }
 
 /**
- * Appends the next page. Every field except items comes from other. Items are this page's list
- * followed by other's, with duplicates kept. A null receiver yields other's items alone.
+ * Appends the next page. Every field except items and aggregator offers comes from other. Those
+ * are this page's list followed by other's, with duplicates kept. A null receiver yields other's
+ * alone.
  */
 operator fun SearchResultsListSectionLegacy?.plus(other: SearchResultsListSectionLegacy):
         SearchResultsListSectionLegacy =
     other.copy(
         totalPages = other.totalPages,
-        items = this?.items.orEmpty() + other.items
+        items = this?.items.orEmpty() + other.items,
+        aggregatorOffers = this?.aggregatorOffers.orEmpty() + other.aggregatorOffers
     )

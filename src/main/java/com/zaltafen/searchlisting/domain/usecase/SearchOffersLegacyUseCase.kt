@@ -14,6 +14,7 @@ import com.zaltafen.offerlist.domain.OffersListLegacyItem
 import com.zaltafen.recentsearch.domain.RecentSearchDataSource
 import com.zaltafen.search.domain.model.SearchOrigin
 import com.zaltafen.campaign.domain.CampaignSegmentationFactory
+import com.zaltafen.searchlisting.domain.datasource.SearchAggregatedOffersDataSource
 import com.zaltafen.searchlisting.domain.datasource.SearchOffersLegacyDataSource
 import com.zaltafen.searchlisting.domain.model.QueryOffer
 import com.zaltafen.searchlisting.domain.model.SearchOffersResult
@@ -34,7 +35,8 @@ class SearchOffersLegacyUseCase internal constructor(
     private val searchOrderDataSource: SearchOrderDataSource,
     private val companiesDataSource: CompaniesDataSource,
     private val recentSearchDataSource: RecentSearchDataSource,
-    private val firebasePerformance: FirebasePerformanceWrapper
+    private val firebasePerformance: FirebasePerformanceWrapper,
+    private val searchAggregatedOffersDataSource: SearchAggregatedOffersDataSource
 ) {
 
     /**
@@ -148,6 +150,16 @@ class SearchOffersLegacyUseCase internal constructor(
                     // A null job result or a failed load both give an empty company list rather
                     // than failing the search.
                     val companiesResult = companies.await()?.toRightValueOrNull().orEmpty()
+                // Offers of other job boards follow the site's own, with the page holding the
+                // last results, where the country shows them.
+                val aggregatorOffers =
+                    if (shouldAddAggregatorOffers(queryPage, result) &&
+                        countryDataSource.requireCountrySelected().isAggregatorOffersEnabled
+                    ) {
+                        searchAggregatedOffersDataSource.search(query)
+                    } else {
+                        emptyList()
+                    }
                 val resultLegacy = SearchResultsListSectionLegacy(
                     idSearch = result.idSearch,
                     totalResults = result.totalResults,
@@ -162,7 +174,8 @@ class SearchOffersLegacyUseCase internal constructor(
                     companies = companiesResult,
                     offerDataLayer = result.dataLayer,
                     matching = result.matching,
-                    metadata = result.metadata
+                    metadata = result.metadata,
+                    aggregatorOffers = aggregatorOffers
                 )
                 // Logo lookups are passed as suspending lambdas, so the ad service decides whether
                 // and when to wait for them; both lookups were already started above.
@@ -179,6 +192,13 @@ class SearchOffersLegacyUseCase internal constructor(
             }
         }
     }
+
+    /**
+     * True only when this page (20 offers a page) holds the last results; a search with no results
+     * gets none.
+     */
+    private fun shouldAddAggregatorOffers(queryPage: QueryPage, result: SearchOffersResult): Boolean =
+        result.totalResults != 0 && result.totalResults == (queryPage.page - 1) * 20 + result.offers.size
 
     private suspend fun executeSearchByType(
         queryOffer: QueryOffer,

@@ -69,6 +69,9 @@ import com.zaltafen.oauth.OauthAuthorizeDataSource
 import com.zaltafen.oauth.OauthAuthorizeDataSourceSharedPreferences
 import com.zaltafen.recommendations.domain.RecommendationsLegacyDataSource
 import com.zaltafen.search.preferences.domain.datasource.LocalSearchPreferencesDataSource
+import com.zaltafen.searchlisting.data.datasource.SearchAggregatedOffersDataSourceFromApi
+import com.zaltafen.searchlisting.data.mapper.SearchResultOrderTypeMapper
+import com.zaltafen.searchlisting.domain.datasource.SearchAggregatedOffersDataSource
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.onOptions
 import org.koin.dsl.bind
@@ -235,5 +238,9 @@ object DataSourcesModule {
       factory { CvFutureJobDataSourceFromApi(get(), get()) } bind CvFutureJobDataSource::class
       factory { CompatLegacyDictionaryDataSource(get()) } bind LegacyDictionaryDataSource::class
       factory { CandidateCandidateSettingsApiDataSource(get(), get()) } bind CandidateSettingsLegacyDataSource::class
+      // The offers of other job boards that the legacy search listing shows after its own.
+      factory {
+        SearchAggregatedOffersDataSourceFromApi(get(), get(), SearchResultOrderTypeMapper(), get(), get())
+      } bind SearchAggregatedOffersDataSource::class
     }
 }

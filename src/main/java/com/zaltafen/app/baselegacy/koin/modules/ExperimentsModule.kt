@@ -5,6 +5,7 @@ import com.fenlelia.android.abtesting.FeatureFlag
 import com.fenlelia.android.abtesting.FeatureFlagRunner
 import com.fenlelia.android.abtesting.OneShotFeatureRunner
 import com.fenlelia.android.abtesting.SharedPreferenceOneShotFeatureRunner
+import com.zaltafen.app.experiment.BatmanEasterEggFeatureFlag
 import com.fenlelia.android.analytics.optimizely.abtesting.CookieCompliantExperimentRunner
 import com.fenlelia.android.analytics.optimizely.abtesting.CookieCompliantFeatureFlagRunner
 import com.zaltafen.app.experiment.DatadogMonitoringFeatureFlag
@@ -81,5 +82,6 @@ object ExperimentsModule {
         factory { SkillActionableNotificationFeatureFlag(get()) } bind FeatureFlag::class
 
         factory { WrongDateFeatureFlag(get()) } bind FeatureFlag::class
+        factory { BatmanEasterEggFeatureFlag(get()) } bind FeatureFlag::class
     }
 }

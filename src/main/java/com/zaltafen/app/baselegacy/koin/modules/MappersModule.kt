@@ -34,6 +34,10 @@ import com.zaltafen.base.uri.ImageScreenSizeUrlMapper
 import com.zaltafen.consents.ui.boarding.ConsentsViewMapper
 import com.zaltafen.di.qualifier.DateQualifier
 import com.zaltafen.offerlist.ui.mapper.OfferListLegacyItemUiModelMapper
+import com.zaltafen.app.aggregatorofferdetail.view.AggregatorOfferDetailParamsMapper
+import com.zaltafen.app.aggregatorofferdetail.view.AggregatorOfferUiModelMapper
+import com.zaltafen.app.searchlisting.view.mapper.SearchResultsListUiModelMapper
+import com.zaltafen.app.searchlisting.view.mapper.SearchResultsPageTitleMapper
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.factoryOf
 import org.koin.dsl.module
@@ -65,6 +69,10 @@ internal object MappersModule {
             factoryOf(::LoginLegacyMapper)
             factoryOf(::CandidateMapper)
             factoryOf(::SearchListingSectionHeaderTitleMapper)
+            factoryOf(::SearchResultsListUiModelMapper)
+            factoryOf(::SearchResultsPageTitleMapper)
+            factoryOf(::AggregatorOfferUiModelMapper)
+            factoryOf(::AggregatorOfferDetailParamsMapper)
             factoryOf(::ViewCompanyProfileMapper)
             factoryOf(::HomeListUiModelMapper)
             factoryOf(::OfferListLegacyItemUiModelMapper)

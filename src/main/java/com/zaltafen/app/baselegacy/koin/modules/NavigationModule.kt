@@ -1,6 +1,9 @@
 package com.zaltafen.app.baselegacy.koin.modules
 
+import androidx.appcompat.app.AppCompatActivity
 import com.zaltafen.alerts.ui.list.AlertsNavigationDelegate
+import com.zaltafen.alerts.ui.listing.CreateAlertByJobListingNavigationDelegate
+import com.zaltafen.app.navigation.CreateAlertByJobListingNavigationDelegateImpl
 import com.zaltafen.app.applications.view.list.HiddenApplicationsContract as HiddenApplicationsLegacyContract
 import com.zaltafen.app.baselegacy.view.IntentFactory
 import com.zaltafen.app.baselegacy.view.navigation.CVIntentFactoryImpl
@@ -44,6 +47,9 @@ import com.zaltafen.app.offerlist.view.navigation.OfferListNavigationDelegateImp
 import com.zaltafen.app.offers.view.screen.home.navigation.HomeContract
 import com.zaltafen.app.offers.view.screen.home.navigation.HomeIntentFactory
 import com.zaltafen.app.searchlisting.view.navigation.SearchListingNavigationDelegateImpl
+import com.zaltafen.app.searchlisting.view.navigation.SearchResultNavigationDelegate
+import com.zaltafen.app.searchlisting.view.navigation.SearchResultNavigationDelegateImpl
+import com.zaltafen.filters.ui.navigation.FacetsActivityContract
 import com.zaltafen.app.signup.view.SignUpEducationContractImpl
 import com.zaltafen.app.signup.view.SignUpExperienceNavigationDelegateImpl
 import com.zaltafen.app.signupvalidation.view.navigation.SignUpValidationContractImpl
@@ -188,6 +194,13 @@ public object NavigationModule {
         factoryOf(::SearchListingContract)
         factoryOf(::SettingsContract)
         factory { com.zaltafen.app.settings.view.navigation.SettingsContract(get()) }
+        // The search listing contract that opens the Compose listing or, with its flag off, the legacy one.
+        factory { com.zaltafen.app.searchlisting.view.navigation.SearchListingContract(get()) }
+        factory<SearchResultNavigationDelegate> { (activity: AppCompatActivity) ->
+            SearchResultNavigationDelegateImpl(activity, FacetsActivityContract(), get())
+        }
+        factory { com.zaltafen.app.searchlisting.view.navigation.FiltersNavigationMapper() }
+        factoryOf(::CreateAlertByJobListingNavigationDelegateImpl) bind CreateAlertByJobListingNavigationDelegate::class
         factoryOf(::ConsentsActivityContract)
         factoryOf(::SettingsNavigationDelegateImpl) bind SettingsNavigationDelegate::class
         factoryOf(::LaunchAppContract)

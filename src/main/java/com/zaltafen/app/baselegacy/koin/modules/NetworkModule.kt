@@ -13,6 +13,7 @@ import com.zaltafen.base.network.di.NetworkQualifier
 import com.zaltafen.base.network.interceptor.TimeoutInterceptor
 import com.zaltafen.campaign.data.CompanyLogosApi
 import com.zaltafen.personalcv.data.CandidatePersonalCvApi
+import com.zaltafen.searchlisting.data.api.SearchAggregatedOffersApi
 import com.zaltafen.suggestions.data.api.SuggestionsRestApi
 import org.koin.dsl.module
 import retrofit.RestAdapter
@@ -50,6 +51,11 @@ object NetworkModule {
         single {
             this.get<Retrofit>(NetworkQualifier.MicroserviceAuthenticated)
                 .create(CompanyLogosApi::class.java)
+        }
+
+        single {
+            this.get<Retrofit>(NetworkQualifier.MicroserviceAuthenticated)
+                .create(SearchAggregatedOffersApi::class.java)
         }
 
         // Slow endpoints get a longer timeout

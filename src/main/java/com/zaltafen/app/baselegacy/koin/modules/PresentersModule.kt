@@ -22,6 +22,11 @@ import com.zaltafen.app.loginlegacy.domain.usecase.LoginLegacyUseCase
 import com.zaltafen.app.loginlegacy.view.controller.LoginLegacyPresenter
 import com.zaltafen.app.offerlist.view.presenter.NavigationPresenter
 import com.zaltafen.app.offers.view.screen.home.HomeListPresenter
+import com.zaltafen.app.searchlisting.view.SearchListingLegacyPresenter
+import com.zaltafen.alerts.ui.listing.CreateAlertByJobListingPresenter
+import com.zaltafen.alerts.ui.navigation.CreateAlertByJobListingParams
+import com.zaltafen.app.aggregatorofferdetail.view.AggregatorOfferDetailParams
+import com.zaltafen.app.aggregatorofferdetail.view.AggregatorOfferPresenter
 import com.zaltafen.app.userreviews.view.UserExperiencesReviewsLegacyPresenter
 import com.zaltafen.applications.ui.navigation.ApplicationListVisibilityParam
 import com.zaltafen.base.analytics.EventTracker
@@ -38,6 +43,7 @@ import com.zaltafen.cvseen.domain.GetCvSeenUseCase
 import com.zaltafen.emailvalidation.domain.ShouldValidateEmailUseCase
 import com.zaltafen.experiencereview.ExperienceReviewParams
 import com.zaltafen.identity.login.IdentityLoginAssistant
+import com.zaltafen.searchlisting.ui.model.SearchListingParams
 import com.zaltafen.app.logout.view.controller.LogoutPresenter
 import org.koin.core.module.Module
 import org.koin.core.parameter.parametersOf
@@ -98,6 +104,19 @@ object PresentersModule {
                     view, params, get(), get(), get(), get(),
                     get(), get(), get(), get(), get(), get()
                 )
+            }
+            factory { (view: SearchListingLegacyPresenter.View, params: SearchListingParams) ->
+                SearchListingLegacyPresenter(
+                    view, params, get(), get(), get(), get<Session>(), get(), get(),
+                    get(), get(), get(), get(), get(), get(), get(), get(), get()
+                )
+            }
+            // The alert box of the legacy search listing.
+            factory { (view: CreateAlertByJobListingPresenter.View, params: CreateAlertByJobListingParams) ->
+                CreateAlertByJobListingPresenter(view, params, get(), get(), get(), get(), get(), get(), get(), get(), get())
+            }
+            factory { (view: AggregatorOfferPresenter.View, params: AggregatorOfferDetailParams) ->
+                AggregatorOfferPresenter(view, params, get(), get(), get())
             }
             factory { (view: FavoriteOffersPresenter.View) ->
                 FavoriteOffersPresenter(view, get(), get(), get(), get(), get(), get())

@@ -36,6 +36,8 @@ import com.zaltafen.favourite.domain.GetFavoriteOffersUseCase
 import com.zaltafen.app.logout.domain.usecase.LogoutUseCase
 import com.zaltafen.app.settings.domain.usecase.GetCandidateSettingsLegacyUseCase
 import com.zaltafen.app.settings.domain.usecase.SetCandidateSettingsLegacyUseCase
+import com.zaltafen.searchlisting.domain.usecase.OfferListAdInsertLegacyService
+import com.zaltafen.searchlisting.domain.usecase.SearchOffersLegacyUseCase
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 import org.koin.dsl.module
@@ -231,5 +233,8 @@ object UseCasesModule {
         factory { ObtainCvFutureJobDataUseCase(get(), get(), get(), get(), get()) }
 //        EditCvFutureJobUseCase
         factory { EditCvFutureJobUseCase(get(), get(), get(), get(), get()) }
+//        SearchOffersLegacyUseCase, for the legacy search listing
+        factory { SearchOffersLegacyUseCase(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+        factory { OfferListAdInsertLegacyService(preLoadingListingFeatureFlag = get()) }
     }
 }

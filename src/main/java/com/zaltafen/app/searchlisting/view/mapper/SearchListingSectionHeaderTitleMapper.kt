@@ -41,6 +41,44 @@ class SearchListingSectionHeaderTitleMapper(
             )
         }
 
+    /**
+     * The search listing's first header: the offer count, with the info action that opens the
+     * legal notice on how results are sorted.
+     */
+    suspend fun toSearchSectionHeaderTitle(numOfOffers: Int): OffersSectionHeader =
+        viewMapper {
+            OffersSectionHeader(
+                SectionHeaderItemUiModel(
+                    title = stringProvider.getQuantityString(
+                        R.plurals.search_listing_first_section_header,
+                        numOfOffers,
+                        numberWithSeparatorsByLocale(numOfOffers)
+                    ),
+                    action = SectionHeaderAction.Icon(R.drawable.ic_info)
+                )
+            )
+        }
+
+    /**
+     * Heads the offers that don't match the search (the backpack), with the server's texts.
+     */
+    suspend fun toBackpackSectionHeaderTitle(title: String, subtitle: String?): OffersSectionHeader =
+        viewMapper {
+            OffersSectionHeader(SectionHeaderItemUiModel(title, subtitle))
+        }
+
+    /**
+     * Heads the offers of other job boards; the count picks the plural and fills it.
+     */
+    suspend fun toAggregatorSectionHeaderTitle(numOfOffers: Int): OffersSectionHeader =
+        viewMapper {
+            OffersSectionHeader(
+                SectionHeaderItemUiModel(
+                    stringProvider.getQuantityString(R.plurals.aggregator_offer_related, numOfOffers, numOfOffers)
+                )
+            )
+        }
+
     suspend fun toRecentSearchSectionHeaderTitle(
         title: String,
         numOfOffers: Int

@@ -12,6 +12,10 @@ import com.zaltafen.base.resources.StringProvider
 import com.zaltafen.base.uri.ImageDensityUrlMapper
 import com.zaltafen.base.utils.extensions.plusIndexed
 import com.zaltafen.company.domain.model.Company
+import com.zaltafen.base.date.publication.PublicationDateFormatter
+import com.zaltafen.offerlist.domain.OffersListItem
+import com.zaltafen.offerlist.domain.OffersListLegacyItem
+import com.zaltafen.offerlist.ui.model.AggregatorOfferItemUiModel
 import com.zaltafen.offerlist.ui.mapper.OfferListLegacyItemUiModelMapper
 import com.zaltafen.offerlist.ui.model.CompaniesListItemUiModel
 import com.zaltafen.offerlist.ui.model.CompanyItemUiModel
@@ -28,7 +32,8 @@ class SearchResultsListUiModelMapper(
     private val searchListingSectionHeaderTitleMapper: SearchListingSectionHeaderTitleMapper,
     private val imageDensityUrlMapper: ImageDensityUrlMapper,
     private val stringProvider: StringProvider,
-    private val countryDataSource: CountryDataSource
+    private val countryDataSource: CountryDataSource,
+    private val publicationDateFormatter: PublicationDateFormatter
 ) {
 
     /**
@@ -56,7 +61,9 @@ class SearchResultsListUiModelMapper(
         val offerListView = mapOfferItems(searchResultListSection, isLoadingMore, currentQueryPage)
         // Runs after the header and footer are added, so the index of the first non-matching offer
         // already counts the header at the front.
-        val listViewItems = splitBackpackOffers(offerListView, searchResultListSection.matching)
+        val nonMatchingIds = searchResultListSection.items.filterIsInstance<OffersListLegacyItem.OfferItem>()
+            .filterNot { it.match }.mapTo(mutableSetOf()) { it.id }
+        val listViewItems = splitBackpackOffers(offerListView, searchResultListSection.matching, nonMatchingIds)
         val companies = mapCompanies(searchResultListSection.companies)
         return mutableListOf<OfferListLegacyItemUiModel>()
             .apply { addAll(companies) }
@@ -93,10 +100,28 @@ class SearchResultsListUiModelMapper(
                     .createSaitamaAdIdModelWithPage(currentQueryPage.page)
             )
             // The result is ordered header first, then the mapped items, then one footer or
-            // loading item.
-            header + items + footer
+            // loading item, then the offers of other job boards under their own header.
+            listOf(header + items + footer, mapAggregatorOffers(searchResultListSection.aggregatorOffers)).flatten()
         }
     }
+
+    private suspend fun mapAggregatorOffers(offers: List<OffersListItem.AggregatorOfferItem>): List<OfferListLegacyItemUiModel> =
+        if (offers.isEmpty()) emptyList()
+        else searchListingSectionHeaderTitleMapper.toAggregatorSectionHeaderTitle(offers.size) +
+            offers.map { offer ->
+                AggregatorOfferItemUiModel(
+                    company = offer.company,
+                    date = publicationDateFormatter.formatRelativeToToday(offer.date.toInstant()),
+                    description = offer.description,
+                    id = offer.id,
+                    location = offer.location,
+                    salary = offer.salary,
+                    title = offer.title,
+                    url = offer.url,
+                    jobBoard = offer.jobBoard,
+                    jobType = offer.jobType
+                )
+            }
 
     private suspend fun createHeader(searchResultListSection: SearchResultsListSectionLegacy) =
         if (countryDataSource.requireCountrySelected() is Spain)
@@ -105,11 +130,13 @@ class SearchResultsListUiModelMapper(
             searchResultListSection.queryOffer, searchResultListSection.totalResults
         )
 
-    // Inserts a section footer and the backpack header before the first non-matching offer.
+    // Inserts a section footer and the backpack header before the first non-matching offer (the
+    // row model keeps its match flag private, so the section's offers name the non-matching ids).
     private suspend fun splitBackpackOffers(
         offerItems: List<OfferListLegacyItemUiModel>,
-        backpackHeader: SearchResultBackpackHeader?
-    ) = offerItems.indexOfFirst { it is OfferItemUiModel && !it.match }
+        backpackHeader: SearchResultBackpackHeader?,
+        nonMatchingIds: Set<String>
+    ) = offerItems.indexOfFirst { it is OfferItemUiModel && it.id in nonMatchingIds }
         .takeIf { it >= 0 }
         ?. let { firstNormalIndex ->
             backpackHeader?.title?.let { title ->
@@ -153,8 +180,8 @@ class SearchResultsListUiModelMapper(
     private fun mapCompany(company: Company) = CompanyItemUiModel(
         sdrn = company.sdrn,
         logoUrl = company.logoUrl?.let(imageDensityUrlMapper::appendDensityParameter),
-        name = company.name,
-        description = company.description,
-        ctaText = stringProvider.getString(R.string.experiment_search_company_card_action)
+        title = company.name,
+        body = company.description,
+        actionText = stringProvider.getString(R.string.experiment_search_company_card_action)
     )
 }

@@ -3,6 +3,7 @@ package com.zaltafen.app.searchlisting.view.navigation
 import android.content.Context
 import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContract
+import com.zaltafen.app.searchlisting.view.SearchListingLegacyActivity
 import com.zaltafen.searchlisting.ui.SearchListingActivity
 import com.zaltafen.searchlisting.ui.experiment.SearchListingComposeFeatureFlag
 import com.zaltafen.searchlisting.ui.model.SearchListingParams
@@ -15,8 +16,7 @@ class SearchListingContract(
 		if (searchListingComposeFeatureFlag.isEnabled()) {
 			SearchListingActivity.buildIntent(context, input)
 		} else {
-			// The legacy (non-compose) listing activity is not in this tree; both paths open the listing screen.
-			SearchListingActivity.buildIntent(context, input)
+			SearchListingLegacyActivity.buildIntent(context, input)
 		}
 
 	// Result code 333 signals that the keyword was cleared

@@ -4,10 +4,11 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 
-import com.zaltafen.app.searchlisting.view.FiltersState
 import com.zaltafen.filters.ui.navigation.FacetsActivityContract
 import com.zaltafen.filters.ui.navigation.FacetsNavigationParams
+import com.zaltafen.filters.ui.navigation.FacetsResponse
 import com.zaltafen.filters.ui.navigation.FacetsResultParams
+import com.zaltafen.searchlisting.ui.model.FiltersState
 
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
@@ -31,13 +32,16 @@ class SearchResultNavigationDelegateImpl(
     private val filtersLauncher: ActivityResultLauncher<FacetsNavigationParams> = activity.registerForActivityResult(
         filtersActivityResultContract,
     ) { result ->
-        activity.lifecycleScope.launch {
-            filtersSuccessResult.emit(result)
+        // Only applied filters are handed on; a cancelled filters screen changes nothing.
+        if (result is FacetsResponse.Success) {
+            activity.lifecycleScope.launch {
+                filtersSuccessResult.emit(result.facets)
+            }
         }
     }
 
-    override fun navigateToFilters(query: String, currentFiltersState: FiltersState) {
-        val params = filtersNavigationMapper.map(query, currentFiltersState)
+    override fun navigateToFilters(query: String, autocompleteJobTitleIds: List<String>?, currentFiltersState: FiltersState) {
+        val params = filtersNavigationMapper.map(query, autocompleteJobTitleIds, currentFiltersState)
         filtersLauncher.launch(params)
     }
 }
