@@ -17,7 +17,7 @@ class ConsentDataSourceFromApi(private val restApi: ConsentsRestApi,
                                private val sharedPreferences: SharedPreferences) : ConsentDataSource {
 
 
-    override suspend fun obtainConsent(consentName: String): Either<Throwable, Consent> {
+    override suspend fun obtainConsent(consentName: String): Either<Throwable, Consent?> {
         val result = runCatching { withContext (DispatchersProvider.io) { restApi.obtainConsents(consentName) } }
                 .fold({ Either.Right(it) },
                         {  Either.Left(it) })
@@ -27,8 +27,7 @@ class ConsentDataSourceFromApi(private val restApi: ConsentsRestApi,
             is Either.Right<List<ConsentApiModel>> -> {
                 val consent = consentMapper.mapFromApi(result.right)
                         .firstOrNull{ it.name == consentName}
-                // A consent missing from the answer is reported as an error rather than a null value.
-                return consent?.let { Either.Right(it) } ?: Either.Left(NoSuchElementException(consentName))
+                return Either.Right(consent)
             }
         }
 

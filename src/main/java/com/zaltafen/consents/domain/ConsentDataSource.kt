@@ -11,7 +11,8 @@ interface ConsentDataSource {
      */
     suspend fun sendConsent(consent: Consent, origin: UserLoggedConsentsOrigin?): Either<Throwable, Consent>
 
-    suspend fun obtainConsent(consentName: String): Either<Throwable, Consent>
+    /** Right(null) for a consent the candidate never answered: the API lists only answered ones. */
+    suspend fun obtainConsent(consentName: String): Either<Throwable, Consent?>
 
     /**
      * Returns one Either for the whole list, so any failure fails every name.
