@@ -116,6 +116,10 @@ public final class BackendServer {
             String[] seg = path.split("/", 3);
             if (seg.length > 1 && PREFIXES.contains(seg[1])) path = seg.length > 2 ? "/" + seg[2] : "/";
             Req req = new Req(this, ex, path);
+            // The setting backend.minAppVersion: clients whose ij-app-version header is older get the API's 410 "10".
+            String version = ex.getRequestHeaders().getFirst("ij-app-version");
+            if (version != null && Integer.parseInt(version) < Integer.getInteger("backend.minAppVersion", 0))
+                throw new ApiError(410, "10", "The api client version is deprecated");
             Route found = null; Matcher m = null; boolean pathKnown = false;
             for (Route r : routes) {
                 Matcher mm = r.pattern.matcher(path);
