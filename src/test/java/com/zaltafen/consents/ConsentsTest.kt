@@ -1,33 +1,93 @@
 package com.zaltafen.consents
 
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
+import com.zaltafen.app.R
+import com.zaltafen.app.baselegacy.view.activity.NavigationActivity
+import com.zaltafen.app.consent.view.boarding.ConsentsBoardingLegacyActivity
+import com.zaltafen.app.consent.view.boarding.widgets.ConsentsPageIndicatorView
 import com.zaltafen.base.domain.Either
-import com.zaltafen.consents.data.di.ConsentsDataModule
-import com.zaltafen.consents.domain.ConsentAccepted
 import com.zaltafen.consents.domain.ObtainConsentsUseCase
-import com.zaltafen.consents.domain.UpdateConsentUseCase
-import com.zaltafen.consents.domain.di.ConsentsDomainModule
 import com.zaltafen.consents.domain.model.Consent
-import com.zaltafen.consents.domain.model.UserLoggedConsentsOrigin
-import com.zaltafen.consents.domain.tracking.ConsentsAttributeTracker
-import com.zaltafen.testing.AppKoinTest
+import com.zaltafen.consents.ui.navigation.UpdateConsentContract
+import com.zaltafen.consents.ui.update.ConsentTypeNavigationParam
+import com.zaltafen.consents.ui.update.UpdateConsentActivity
+import com.zaltafen.testing.ComposeScreenTest
+import com.zaltafen.testing.awaitMain
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.dsl.module
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** Consents: a consent given in settings is stored on the backend, read back and tracked. */
+/** Consents: the boarding home asks for after login, and the personalised-ads consent of settings; answers are stored at the backend. */
 @RunWith(RobolectricTestRunner::class)
-class ConsentsTest : AppKoinTest() {
+class ConsentsTest : ComposeScreenTest() {
+
+    private val names = listOf("daily-offer", "third-parties-advertising", "profile-segmentation", "personalized-ads")
+
+    private fun stored() = (runBlocking { koin.get<ObtainConsentsUseCase>().obtainConsents(names) } as Either.Right).right.toSet()
+
+    private fun shownTexts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
+        view is TextView -> listOf(view.text.toString())
+        else -> emptyList()
+    }
+
+    private fun semantics(view: View): List<SemanticsNode> = when (view) {
+        is RootForTest -> generateSequence(listOf(view.semanticsOwner.unmergedRootSemanticsNode)) { level -> level.flatMap { it.children }.ifEmpty { null } }.flatten().toList()
+        is ViewGroup -> (0 until view.childCount).flatMap { semantics(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun Activity.switchState() = semantics(window.decorView).firstNotNullOfOrNull { it.config.getOrNull(SemanticsProperties.ToggleableState) }
 
     @Test
-    fun `a consent accepted in settings is read back and tracked as accepted`() = runBlocking {
-        val koin = koin(ConsentsDataModule(), ConsentsDomainModule(), module { single { ConsentsAttributeTracker(emptyList(), get()) } })
-        koin.login()
-        val consent = Consent("marketing", true)
-        assertEquals(Either.Right(consent), koin.get<UpdateConsentUseCase>().updateConsent(consent, UserLoggedConsentsOrigin.Settings))
-        assertEquals(Either.Right(listOf(consent)), koin.get<ObtainConsentsUseCase>().obtainConsents(listOf("marketing")))
-        assertEquals(1, tracked.count { it is ConsentAccepted })
+    fun `after login home opens the boarding, which shows its pages and stores each answer`() {
+        login()
+        val home = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
+        val toBoarding = home.awaitStarted()
+        assertEquals(ConsentsBoardingLegacyActivity::class.java.name, toBoarding.component!!.className)
+        val boarding = Robolectric.buildActivity(ConsentsBoardingLegacyActivity::class.java, toBoarding).setup().get()
+        val intro = boarding.getString(R.string.consents_boarding_intro_body_home, 4)
+        awaitMain({ shownTexts(boarding.window.decorView) }) { intro in shownTexts(boarding.window.decorView) }
+
+        fun tap(id: Int) { boarding.findViewById<View>(id).performClick(); shadowOf(Looper.getMainLooper()).idle() }
+        tap(R.id.consents_boarding_single_button)
+        val pages = boarding.findViewById<ConsentsPageIndicatorView>(R.id.consents_boarding_page_indicator)
+        for ((page, accept) in listOf(true, false, true, false).withIndex()) {
+            awaitMain { pages.selected == page + 1 && boarding.findViewById<View>(R.id.consents_boarding_horizontal_buttons_container).isShown }
+            tap(if (accept) R.id.consents_boarding_accept_button else R.id.consents_boarding_reject_button)
+        }
+        awaitMain { boarding.findViewById<View>(R.id.consents_boarding_single_button).isShown }
+        tap(R.id.consents_boarding_single_button)
+        awaitMain { boarding.isFinishing }
+
+        assertEquals(names.zip(listOf(true, false, true, false)).map { Consent(it.first, it.second) }.toSet(), stored())
+    }
+
+    @Test
+    fun `personalised ads opens unchecked for a candidate who never answered, and a change is stored`() {
+        login()
+        val intent = UpdateConsentContract().createIntent(app, ConsentTypeNavigationParam.PersonalizedAds)
+        val screen = open(UpdateConsentActivity::class.java, intent)
+        val check = screen.getString(com.zaltafen.consents.ui.R.string.update_consent_personalized_ads_check)
+        screen.awaitText(check)
+        assertEquals(ToggleableState.Off, screen.switchState())
+
+        screen.click(check)
+        screen.await("the switch on") { screen.switchState() == ToggleableState.On }
+        screen.await("the answer stored") { Consent("personalized-ads", true) in stored() }
     }
 }

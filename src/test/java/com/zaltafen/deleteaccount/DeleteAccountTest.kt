@@ -1,155 +1,107 @@
 package com.zaltafen.deleteaccount
 
 import android.app.Activity
-import android.os.Parcel
-import androidx.lifecycle.LifecycleRegistry
-import com.zaltafen.base.analytics.Event
-import com.zaltafen.base.datasource.api.exceptions.ApiNoInternetException
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.textfield.TextInputLayout
+import com.zaltafen.app.R
+import com.zaltafen.app.baselegacy.view.activity.NavigationActivity
+import com.zaltafen.app.baselegacy.view.widget.SettingView
+import com.zaltafen.app.settings.view.activity.phone.SettingsLegacyActivity
+import com.zaltafen.app.tagging.segment.FenleliaAnalyticsWrapper
+import com.zaltafen.base.country.Spain
 import com.zaltafen.base.domain.Either
-import com.zaltafen.deleteaccount.data.di.DeleteAccountDataModule
-import com.zaltafen.deleteaccount.domain.di.DeleteAccountDomainModule
-import com.zaltafen.deleteaccount.events.AccountDeleted
-import com.zaltafen.deleteaccount.ui.DeleteAccountConfirmationPresenter
-import com.zaltafen.deleteaccount.ui.DeleteAccountReason
-import com.zaltafen.deleteaccount.ui.DeleteAccountReasonsPresenter
-import com.zaltafen.deleteaccount.ui.di.DeleteAccountUiModule
-import com.zaltafen.deleteaccount.ui.navigation.DeleteAccountActivityContract
-import com.zaltafen.deleteaccount.ui.navigation.DeleteAccountReasonsParams
-import com.zaltafen.deleteaccount.ui.navigation.DeleteAccountResultResponse
-import com.zaltafen.dictionary.domain.Dictionary
-import com.zaltafen.dictionary.domain.DictionaryDataSource
-import com.zaltafen.dictionary.domain.DictionaryItem
-import com.zaltafen.dictionary.domain.DictionaryKeys
+import com.zaltafen.base.session.Session
+import com.zaltafen.deleteaccount.ui.DeleteAccountActivity
+import com.zaltafen.deleteaccount.ui.DeleteAccountFeedbackActivity
 import com.zaltafen.login.domain.LoginFailure
-import com.zaltafen.testing.AppKoinTest
+import com.zaltafen.testing.LiveGraphTest
 import com.zaltafen.testing.awaitMain
-import java.io.IOException
+import java.time.Duration
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.Koin
-import org.koin.core.parameter.parametersOf
-import org.koin.dsl.module
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import timber.log.Timber
 
-/** Delete account: reasons, then the password confirmation that deletes the account on the backend. */
+/** Delete account from settings: information, reasons, then the password that deletes the account at the backend. */
 @RunWith(RobolectricTestRunner::class)
-class DeleteAccountTest : AppKoinTest() {
+class DeleteAccountTest : LiveGraphTest() {
 
-    private var dictionaryCalls = 0
-
-    /** The unsubscribe-reasons dictionary as the backend holds it (behind the "select" item); the first load fails. */
-    private val dictionary = module {
-        single<DictionaryDataSource> {
-            object : DictionaryDataSource {
-                override suspend fun obtainDictionary(dictionaryId: DictionaryKeys): Dictionary {
-                    if (dictionaryCalls++ == 0) throw ApiNoInternetException(IOException())
-                    return Dictionary(dictionaryId, (0..4).map { DictionaryItem(it, "k$it", "reason $it") })
-                }
-                override fun obtainDictionaryBlocking(dictionaryId: DictionaryKeys) = TODO()
-                override suspend fun mapByKey(dictionaryId: DictionaryKeys, items: List<String>?) = TODO()
-                override suspend fun findByKey(dictionaryId: DictionaryKeys, key: String?) = TODO()
-                override suspend fun findByIdNullable(dictionaryId: DictionaryKeys, id: Int?) = TODO()
-                override suspend fun findById(dictionaryId: DictionaryKeys, id: Int?) = TODO()
-            }
-        }
+    /** The app's tracking log (TimberTracker), read as logcat would show it. */
+    private val tracked = mutableListOf<String>().also { lines ->
+        Timber.plant(object : Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { if (tag == "TRACKING") lines += message }
+        })
     }
 
-    private fun deleteAccountKoin() =
-        koin(DeleteAccountDataModule(), DeleteAccountDomainModule.invoke(), DeleteAccountUiModule(), dictionary)
+    @After
+    fun uproot() = Timber.uprootAll()
 
-    private class ConfirmationView(val calls: MutableList<String> = mutableListOf()) : DeleteAccountConfirmationPresenter.View {
-        override val lifecycle = LifecycleRegistry(this)
-        override fun enableContinuation() { calls += "enable" }
-        override fun disableContinuation() { calls += "disable" }
-        override fun onConfirmationContinue() { calls += "continue" }
-        override fun showPasswordError() { calls += "passwordError" }
-        override fun openUrl(url: String) { calls += url }
-    }
-
-    private fun Koin.confirmation(view: ConfirmationView) = get<DeleteAccountConfirmationPresenter> {
-        parametersOf(view, DeleteAccountReasonsParams(setOf(2, 4), "no longer looking"))
+    private fun Activity.tap(id: Int) {
+        findViewById<View>(id).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
     @Test
-    fun `confirming with the password deletes the account on the backend and clears the session`() {
-        val koin = deleteAccountKoin()
-        koin.login()
-        val view = ConfirmationView()
-        val presenter = koin.confirmation(view)
+    fun `the account is deleted in three steps, a wrong password keeps it, and the app is logged out`() {
+        login()
+        koin.get<FenleliaAnalyticsWrapper>().initFor(Spain) // as the Application does once the country is known; the logout resets them
+        val settings = Robolectric.buildActivity(SettingsLegacyActivity::class.java).setup().get()
+        settings.findViewById<SettingView>(R.id.settingsUnregister).findViewById<View>(R.id.settingViewRoot).performClick()
+        val toDelete = shadowOf(settings).nextStartedActivityForResult.intent
+        shadowOf(settings).clearNextStartedActivities()
+        val flow = Robolectric.buildActivity(DeleteAccountActivity::class.java, toDelete).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(flow.getString(R.string.delete_account_info_what_happens), flow.findViewById<TextView>(R.id.deleteAccountInfoWhatHappensText).text.toString())
+        flow.tap(R.id.deleteAccountInfoContinue)
 
-        presenter.onPasswordChange(PASSWORD)
-        presenter.onCloseAccountClick()
-        awaitMain { "continue" in view.calls }
+        // The reasons come from the backend's dictionary, the undecided one (id 1) last; continue needs one ticked.
+        val reasons = flow.findViewById<RecyclerView>(R.id.deleteAccountReasons)
+        awaitMain { reasons.childCount == 4 }
+        val boxes = (0 until 4).map { reasons.getChildAt(it).findViewById<CheckBox>(R.id.deleteAccountReason) }
+        assertEquals("He encontrado trabajo", boxes.last().text.toString())
+        val next = flow.findViewById<View>(R.id.deleteAccountReasonsContinue)
+        assertFalse(next.isEnabled)
+        boxes[0].performClick()
+        boxes[0].performClick()
+        assertFalse(next.isEnabled)
+        boxes[1].performClick()
+        assertTrue(next.isEnabled)
+        flow.tap(R.id.deleteAccountReasonsContinue)
 
-        assertEquals(1, sessionsCleared)
-        assertTrue(tracked.any { it is AccountDeleted })
-        assertEquals("the account is gone", Either.Left(LoginFailure.WRONG_CREDENTIALS), koin.login())
-    }
+        val password = flow.findViewById<TextInputLayout>(R.id.deleteAccountConfirmationPasswordField)
+        password.editText!!.setText("not-the-password")
+        flow.tap(R.id.deleteAccountConfirmationContinue)
+        awaitMain { password.error == flow.getString(R.string.delete_account_error_wrong_password) }
+        assertTrue(tracked.any { "form_name=account_delete_form" in it && "form_error=wrong_password" in it })
+        assertTrue(koin.get<Session>().isLoggedIn())
 
-    @Test
-    fun `continue needs a password, and a wrong one is a tracked form error that keeps account and session`() {
-        val koin = deleteAccountKoin()
-        koin.login()
-        val view = ConfirmationView()
-        val presenter = koin.confirmation(view)
+        password.editText!!.setText("Empleo2024!")
+        flow.tap(R.id.deleteAccountConfirmationContinue)
+        awaitMain { flow.isFinishing }
+        assertFalse(koin.get<Session>().isLoggedIn())
+        assertTrue(tracked.any { it.startsWith("event: Account Deleted") })
+        assertEquals("the account is gone", Either.Left(LoginFailure.WRONG_CREDENTIALS), login())
 
-        presenter.onInit()
-        presenter.onPasswordChange("x")
-        presenter.onPasswordChange("")
-        presenter.onPasswordChange("wrong-password")
-        presenter.onCloseAccountClick()
-        awaitMain { "passwordError" in view.calls }
-
-        assertEquals(listOf("disable", "enable", "disable", "enable", "passwordError"), view.calls)
-        val formError = tracked.filterIsInstance<Event>().single { it.name == "Form Error" }
-        assertEquals(listOf("form_name" to "account_delete_form", "form_error" to "wrong_password"), formError.extraProperties.toList())
-        assertEquals(0, sessionsCleared)
-        assertTrue("the account is still there", koin.login().isRight())
-    }
-
-    @Test
-    fun `reasons load after a failed load is retried, undecided last, and continue is enabled only while one is ticked`() {
-        val calls = mutableListOf<Any>()
-        val view = object : DeleteAccountReasonsPresenter.View {
-            override val lifecycle = LifecycleRegistry(this)
-            override fun showLoading() { calls += "loading" }
-            override fun enableContinuation() { calls += "enable" }
-            override fun disableContinuation() { calls += "disable" }
-            override fun showReasons(reasons: List<DeleteAccountReason>) { calls.add(reasons) }
-            override fun showError() { calls += "error" }
-            override fun onReasonsContinue(params: DeleteAccountReasonsParams) { calls += params }
-        }
-        val presenter = deleteAccountKoin().get<DeleteAccountReasonsPresenter> { parametersOf(view) }
-
-        presenter.onInit()
-        awaitMain { "error" in calls }
-        presenter.onErrorRetry()
-        awaitMain { calls.last() is List<*> }
-        @Suppress("UNCHECKED_CAST") val reasons = calls.last() as List<DeleteAccountReason>
-        assertEquals(1, reasons.last().id)
-        assertEquals(setOf(1, 2, 3, 4), reasons.map { it.id }.toSet())
-        assertEquals(4, reasons.size)
-        assertTrue(reasons.none { it.selected })
-
-        calls.clear()
-        presenter.onReasonChanged(reasons[0])
-        presenter.onReasonChanged(reasons[0])
-        presenter.onReasonChanged(reasons[1])
-        presenter.onContinueClick("comment")
-        assertEquals(listOf("enable", "disable", "enable", DeleteAccountReasonsParams(setOf(reasons[1].id), "comment")), calls)
-    }
-
-    @Test
-    fun `the flow reports success only for RESULT_OK, and the chosen reasons survive a parcel`() {
-        val contract = DeleteAccountActivityContract()
-        assertEquals(DeleteAccountResultResponse.Success, contract.parseResult(Activity.RESULT_OK, null))
-        assertEquals(DeleteAccountResultResponse.Cancel, contract.parseResult(Activity.RESULT_CANCELED, null))
-
-        for (params in listOf(DeleteAccountReasonsParams(setOf(3, 1), "comment"), DeleteAccountReasonsParams(emptySet(), null))) {
-            val parcel = Parcel.obtain().apply { writeParcelable(params, 0); setDataPosition(0) }
-            assertEquals(params, parcel.readParcelable<DeleteAccountReasonsParams>(javaClass.classLoader))
-        }
+        // The feedback screen hands its result on to settings (FLAG_ACTIVITY_FORWARD_RESULT), which then opens home anew.
+        val toFeedback = shadowOf(flow).nextStartedActivity
+        assertEquals(DeleteAccountFeedbackActivity::class.java.name, toFeedback.component!!.className)
+        val feedback = Robolectric.buildActivity(DeleteAccountFeedbackActivity::class.java, toFeedback).setup().get()
+        feedback.tap(R.id.deleteAccountFeedbackButton)
+        assertTrue(feedback.isFinishing)
+        shadowOf(settings).receiveResult(toDelete, shadowOf(feedback).resultCode, shadowOf(feedback).resultIntent)
+        val home = shadowOf(settings).nextStartedActivity
+        assertEquals(NavigationActivity::class.java.name, home.component!!.className)
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, home.flags)
     }
 }

@@ -7,8 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.testing.FakeReviewManager
 import com.zaltafen.inappreview.domain.InAppReviewManager
-import com.zaltafen.inappreview.domain.di.InAppReviewDomainModule
-import com.zaltafen.testing.AppKoinTest
+import com.zaltafen.testing.LiveGraphTest
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -20,23 +19,26 @@ import org.robolectric.Shadows.shadowOf
 
 /** The in-app review asked for after an application: at most once every four months, and only with its flag. */
 @RunWith(RobolectricTestRunner::class)
-class InAppReviewTest : AppKoinTest() {
+class InAppReviewTest : LiveGraphTest() {
 
     private var reviewFlows = 0
     private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
     private val prefs: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(app)
 
-    /** Play's review manager for tests, counting the review flows asked for. */
-    private val playReview = module {
-        factory<ReviewManager> {
-            val fake = FakeReviewManager(app)
-            object : ReviewManager by fake { override fun requestReviewFlow() = fake.requestReviewFlow().also { reviewFlows++ } }
-        }
+    /** Google Play's review service, as Play's own test double answers (the host has no Play Store). */
+    private val review by lazy {
+        koin.loadModules(listOf(module {
+            factory<ReviewManager> {
+                val fake = FakeReviewManager(app)
+                object : ReviewManager by fake { override fun requestReviewFlow() = fake.requestReviewFlow().also { reviewFlows++ } }
+            }
+        }), allowOverride = true)
+        koin.get<InAppReviewManager>()
     }
 
-    private fun InAppReviewManager.show(): Boolean {
+    private fun show(): Boolean {
         var completed = false
-        showInAppReview(activity) { completed = true }
+        review.showInAppReview(activity) { completed = true }
         shadowOf(Looper.getMainLooper()).idle()
         return completed
     }
@@ -47,26 +49,24 @@ class InAppReviewTest : AppKoinTest() {
     @Test
     fun `the review is shown the first time, then again only after four whole months`() {
         enabledFlags += "ff_android_in_app_review"
-        val review = koin(InAppReviewDomainModule(), playReview).get<InAppReviewManager>()
 
-        assertEquals(true, review.show())
-        assertEquals(true, review.show())
+        assertEquals(true, show())
+        assertEquals(true, show())
         assertEquals(1, reviewFlows)
 
         lastShownMonthsAgo(3)
-        review.show()
+        show()
         assertEquals(1, reviewFlows)
 
         lastShownMonthsAgo(4)
-        review.show()
+        show()
         assertEquals(2, reviewFlows)
         assertEquals(LocalDate.now().toString(), prefs.getString("inAppReview_check_time", null))
     }
 
     @Test
     fun `without the flag the review is never asked for`() {
-        val review = koin(InAppReviewDomainModule(), playReview).get<InAppReviewManager>()
-        assertEquals(true, review.show())
+        assertEquals(true, show())
         assertEquals(0, reviewFlows)
     }
 }
