@@ -1,6 +1,8 @@
 package com.zaltafen.start
 
 import android.app.Application
+import android.app.Service
+import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
@@ -30,7 +32,17 @@ import org.robolectric.Shadows.shadowOf
 class CrashScreenTest {
 
     private val app: Application = ApplicationProvider.getApplicationContext()
-    private val jvmHandler = Thread.getDefaultUncaughtExceptionHandler()
+
+    init {
+        // As in AppStartTest: a bound service of the app hands its binder to the client (Firebase Sessions binds its
+        // lifecycle service while the Application starts; Robolectric binds services to no binder).
+        val sessions = ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService")
+        @Suppress("UNCHECKED_CAST")
+        val binder = Robolectric.buildService(Class.forName(sessions.className) as Class<Service>).create().get().onBind(Intent().setComponent(sessions))
+        shadowOf(app).setComponentNameAndServiceForBindService(sessions, binder)
+        shadowOf(app).boundServiceConnections.filter { it.javaClass.name.startsWith("com.google.firebase.sessions.") }
+            .forEach { it.onServiceConnected(sessions, binder) }
+    }
 
     @After
     fun endProcess() {
@@ -69,6 +81,7 @@ class CrashScreenTest {
 
     companion object {
         private lateinit var backend: BackendServer
+        private val jvmHandler = Thread.getDefaultUncaughtExceptionHandler()
 
         /** The server comes up before the Application starts, as the app's network setup reads its setting then. */
         @JvmStatic @BeforeClass fun startBackend() {
