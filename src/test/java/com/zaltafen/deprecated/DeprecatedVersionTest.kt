@@ -1,24 +1,20 @@
 package com.zaltafen.deprecated
 
-import android.content.Intent
 import android.net.Uri
 import android.widget.Button
 import com.zaltafen.app.R
-import com.zaltafen.app.baselegacy.view.activity.NavigationActivity
 import com.zaltafen.deprecated.ui.DeprecatedAppVersionActivity
-import com.zaltafen.testing.LiveGraphTest
-import com.zaltafen.testing.awaitMain
+import com.zaltafen.testing.AppHost
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The version gate: when the API answers home's requests as for a deprecated version (410, code "10"), home opens the deprecated-version screen. */
+/** The version gate, from the start: when the API answers home's requests as for a deprecated version (410, code "10"), home opens the deprecated-version screen. */
 @RunWith(RobolectricTestRunner::class)
-class DeprecatedVersionTest : LiveGraphTest() {
+class DeprecatedVersionTest : AppHost() {
 
     @After
     fun clearSetting() {
@@ -27,14 +23,14 @@ class DeprecatedVersionTest : LiveGraphTest() {
 
     @Test
     fun `a version below the backend's minimum makes home open the deprecated-version screen, whose button opens the store`() {
-        koin
+        val country = startToChooseCountry()
         System.setProperty("backend.minAppVersion", "2") // the app's versionCode is 1
-        val home = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
-        var opened: Intent? = null
-        awaitMain { shadowOf(home).nextStartedActivity?.also { opened = it } != null }
-        assertEquals(DeprecatedAppVersionActivity::class.java.name, opened!!.component!!.className)
+        val home = tapToNext(country, R.id.countrySkip)
+        waitForTexts(home) { shadowOf(home).peekNextStartedActivity() != null }
+        val opened = shadowOf(home).nextStartedActivity
+        assertEquals(DeprecatedAppVersionActivity::class.java.name, opened.component!!.className)
 
-        val screen = Robolectric.buildActivity(DeprecatedAppVersionActivity::class.java, opened).setup().get()
+        val screen = start(opened)
         val store = screen.findViewById<Button>(R.id.playStoreButton)
         assertEquals(screen.getString(R.string.deprecated_app_store_button), store.text.toString())
         store.performClick()

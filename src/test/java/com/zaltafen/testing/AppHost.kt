@@ -7,6 +7,7 @@ import android.app.Application
 import android.app.Service
 import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -24,6 +25,7 @@ import org.junit.BeforeClass
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
@@ -57,6 +59,7 @@ abstract class AppHost {
     protected val app: Application = ApplicationProvider.getApplicationContext()
     private val out = File("target/start").apply { mkdirs() }
     private var screen = 0
+    private val running = mutableListOf<ActivityController<out Activity>>()
 
     init {
         ShadowLog.stream = System.out
@@ -74,6 +77,11 @@ abstract class AppHost {
         // Firebase Sessions binds while the Application starts, before the host could hand the binder: deliver it now.
         shadowOf(app).boundServiceConnections.filter { it.javaClass.name.startsWith("com.google.firebase.sessions.") }
             .forEach { it.onServiceConnected(sessions, binder) }
+        // Android creates the content providers the manifest declares as the process starts; Robolectric creates them
+        // on first use (robolectric#8461), so the host asks for each (CustomActivityOnCrash installs its handler so).
+        @Suppress("DEPRECATION")
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers
+            .forEach { app.contentResolver.acquireContentProviderClient(it.authority.substringBefore(';'))!!.close() }
         resetComposeStatics()
     }
 
@@ -114,13 +122,19 @@ abstract class AppHost {
 
     protected fun start(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")
-        val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+        val screen = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
+        running += screen
+        val activity = screen.get()
         idle()
         report(activity.javaClass.simpleName, activity.window.decorView)
         return activity
     }
 
-    protected fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    /** Runs the main looper; a screen that finished is then destroyed, as Android does. */
+    protected fun idle() {
+        shadowOf(Looper.getMainLooper()).idle()
+        running.filter { it.get().isFinishing }.forEach { running -= it; it.pause().stop().destroy() }
+    }
 
     /** Runs the main looper until [done] holds for the screen's texts (ten seconds at most); returns the texts. */
     protected fun waitForTexts(activity: Activity, done: (List<String>) -> Boolean): List<String> {
