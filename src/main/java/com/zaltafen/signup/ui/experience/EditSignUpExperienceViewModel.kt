@@ -499,6 +499,7 @@ class EditSignUpExperienceViewModel(
         error: EditSignUpExperienceError
     ) {
         eventTracker.track(SignUpExperienceFormError(error, SignUpVersion.New))
+        updateIfSuccess { it.copy(isLoading = false) }
         when (error) {
             is EditSignUpExperienceError.Validation -> {
                 updateIfSuccess { it.copy(formErrors = error.formErrors) }
