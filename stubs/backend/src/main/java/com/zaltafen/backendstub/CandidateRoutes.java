@@ -156,6 +156,8 @@ final class CandidateRoutes {
         sv.onAuth("GET", "/2/curriculum/{cv}/education/{id}|/1/curriculum/{cv}/education/{id}", r -> find(a(cv(r), "education"), "id", r.p(1), "Education"));
         sv.onAuth("PUT", "/3/curriculum/{cv}/education|/2/curriculum/{cv}/education", r -> {
             JsonObject b = r.json(), cv = cv(r);
+            // The sign-up's "no studies" answer is the bare id -1: the CV records the level "Sin estudios".
+            if ("-1".equals(s(b, "id"))) b = obj("id", "", "educationLevelCode", "sin-estudios");
             if (blank(s(b, "educationLevelCode"))) throw bad("603", "The educationLevelCode is required");
             if (st.item("study", s(b, "educationLevelCode")) == null) throw bad("602", "The value of educationLevelCode provided is not valid.");
             if (!b(b, "stillEnrolled") && blank(s(b, "finishingDate")) && !"sin-estudios".equals(s(b, "educationLevelCode")))
