@@ -69,7 +69,10 @@ final class CandidateRoutes {
             return personal(st, r.me());
         });
         sv.onAuth("PUT", "/1/curriculum/{cv}/signupexperiences", r -> {
-            JsonObject b = r.json(), x = saveExperience(st, cv(r), b);
+            JsonObject b = r.json();
+            // The sign-up's "no experience" answer is the id -1 with no fields: nothing to store.
+            if ("-1".equals(s(b, "id"))) { cv(r); return obj("id", "-1"); }
+            JsonObject x = saveExperience(st, cv(r), b);
             x.addProperty("onCourse", "true".equals(s(b, "onCourse")));
             x.add("expertise", x.remove("skills"));
             for (JsonObject k : objs(a(b, "skills"))) saveSkill(st, cv(r), obj("name", s(k, "skill"), "levelId", 172786727, "experienceIds", List.of(s(x, "id"))));
