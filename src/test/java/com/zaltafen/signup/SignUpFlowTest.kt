@@ -84,6 +84,10 @@ class SignUpFlowTest : AppHost() {
         val validation = next(education)
         val message = validation.getString(R.string.state_signup_verifymail_subtitle, "marta.lopez@example.com", "noreply@jobsite.example")
         validation.waitFor(message) { message in texts(validation.window.decorView) }
+        val link = backend.validationCode("marta.lopez@example.com")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15))
+        validation.findViewById<View>(R.id.bt_signup_validation_resend).performClick()
+        validation.waitFor("a new validation link") { backend.validationCode("marta.lopez@example.com") != link }
         landsOnTheCvTab(validation)
 
         val cv = runBlocking { GlobalContext.get().get<ObtainCVDataSource>().obtainCV() }
