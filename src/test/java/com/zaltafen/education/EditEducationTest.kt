@@ -1,12 +1,16 @@
 package com.zaltafen.education
 
+import android.app.Activity
+import android.widget.TextView
+import com.google.android.material.textfield.TextInputLayout
+import com.zaltafen.app.R
+import com.zaltafen.education.ui.EditEducationContract
+import com.zaltafen.app.cvedit.education.view.EditEducationLegacyActivity
+import com.zaltafen.base.analytics.EventOrigin
 import com.zaltafen.base.domain.Either
-import com.zaltafen.cv.data.di.CvDataModule
-import com.zaltafen.cv.domain.di.CvDomainModule
+import com.zaltafen.cvlegacy.domain.datasource.ObtainCVDataSource
 import com.zaltafen.dictionary.domain.DictionaryItem
-import com.zaltafen.education.data.di.EducationDataModule
 import com.zaltafen.education.domain.EditEducationValidator
-import com.zaltafen.education.domain.di.EducationDomainModule
 import com.zaltafen.education.domain.model.EditEducationError
 import com.zaltafen.education.domain.model.EditEducationFormData
 import com.zaltafen.education.domain.model.EditEducationFormErrors
@@ -15,40 +19,78 @@ import com.zaltafen.education.domain.model.EditEducationFormField.CourseName
 import com.zaltafen.education.domain.model.EditEducationFormField.EndingDate
 import com.zaltafen.education.domain.model.EditEducationFormField.Level
 import com.zaltafen.education.domain.model.EditEducationFormField.StartingDate
+import com.zaltafen.education.domain.model.EducationModel
 import com.zaltafen.education.domain.model.EducationSpecialtyValue
+import com.zaltafen.education.domain.field.event.EducationValidationError
 import com.zaltafen.education.domain.usecase.AvailableCourse
 import com.zaltafen.education.domain.usecase.EditEducationUseCase
+import com.zaltafen.education.domain.usecase.SaveEducationResult
+import com.zaltafen.education.domain.usecase.SaveEducationUseCase
 import com.zaltafen.education.domain.usecase.EducationDateFormat.DateRange
 import com.zaltafen.education.domain.usecase.EducationDateFormat.ObtainedDate
-import com.zaltafen.app.baselegacy.koin.features.candidateModules
-import com.zaltafen.testing.AppKoinTest
-import com.zaltafen.app.baselegacy.koin.modules.DatesModule
-import com.zaltafen.testing.appModuleStandIns
-import com.zaltafen.app.baselegacy.koin.features.dictionaryModules
+import com.zaltafen.education.ui.EducationParams
+import com.zaltafen.testing.ComposeScreenTest
 import java.time.LocalDate
+import java.util.Date
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
 
-/** CV education: the form is checked against the fields its course type shows, then saved; the backend's refusals come back as field errors. */
+/**
+ * CV education: the CV tab's editor (the legacy form, the flag's default) checks the form and stores it at the backend;
+ * the Compose form's rules, and the backend's refusals coming back as field errors.
+ */
 @RunWith(RobolectricTestRunner::class)
-class EditEducationTest : AppKoinTest() {
+class EditEducationTest : ComposeScreenTest() {
 
     private val master = DictionaryItem(7, "master", "Máster")
     private val form = EditEducationFormData(level = master, specialty = EducationSpecialtyValue.Text("Máster en IA"),
         startingDate = LocalDate.of(2020, 9, 1), endingDate = LocalDate.of(2021, 6, 30), trainingCenter = "UNED")
 
+    /** The editor as the CV tab opens it. */
+    private fun editor(params: EducationParams): EditEducationLegacyActivity =
+        open(EditEducationLegacyActivity::class.java, koin.get<EditEducationContract>().createIntent(app, params))
+
+    private fun Activity.save() = onOptionsItemSelected(RoboMenuItem(R.id.action_save))
+
     @Test
-    fun `a valid education is saved to the CV, and the backend's missing end date comes back as that field's error`() = runBlocking {
-        val koin = koin(EducationDomainModule(), EducationDataModule(), DatesModule(), CvDataModule(), CvDomainModule.invoke(), appModuleStandIns, *(candidateModules + dictionaryModules).toTypedArray())
-        koin.login()
+    fun `an empty education shows the level's error, an edited centre is stored`() {
+        login()
+        val add = editor(EducationParams.Add(EventOrigin.CV))
+        add.await("the form") { add.findViewById<TextInputLayout>(R.id.education_level).isShown }
+        add.save()
+        add.await("the level's error") { add.findViewById<TextInputLayout>(R.id.education_level).error == add.getString(R.string.error_must) }
+        assertFalse(add.isFinishing)
+
+        val edit = editor(EducationParams.Edit(EventOrigin.CV, 701))
+        val centre = edit.findViewById<TextView>(R.id.institution)
+        edit.await("the loaded education") { centre.text.toString() == "Universidad de Alcalá" }
+        centre.text = "Universidad Complutense"
+        edit.save()
+        edit.await("the saved education") { edit.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(edit).resultCode)
+        val stored = runBlocking { koin.get<ObtainCVDataSource>().obtainCV() }.cvEducationModels.single { it.id == 701L }
+        assertEquals("Universidad Complutense", stored.institutionName)
+        assertEquals("grado", stored.educationLevel?.key)
+    }
+
+    @Test
+    fun `a valid education is saved to the CV, and the backend's refusals come back as field errors in both forms`() = runBlocking {
+        login()
         val edit = koin.get<EditEducationUseCase>()
         assertTrue(edit.editEducation(null, form, AvailableCourse.TextCourse(DateRange)) is Either.Right)
         assertEquals(Either.Left(EditEducationError.Validation(EditEducationFormErrors(endingDate = setOf(EndingDate.Error.Empty)))),
             edit.editEducation(null, form.copy(endingDate = null), null))
+
+        val unknownLevel = EducationModel(educationLevel = DictionaryItem(99, "oposiciones", "Oposiciones"), finishingDate = Date())
+        val refused = koin.get<SaveEducationUseCase>().saveEducation(unknownLevel, AvailableCourse.NoCourse(ObtainedDate))
+        assertEquals(listOf(EducationValidationError.InvalidFieldEducationLevel), (refused as SaveEducationResult.Error).errors)
     }
 
     @Test
