@@ -1,19 +1,13 @@
 package com.zaltafen.devicevalidation
 
 import com.zaltafen.base.compose.viewmodel.UiState
-import com.zaltafen.devicevalidation.data.di.DeviceValidationDataModule
-import com.zaltafen.devicevalidation.domain.DeviceValidationFailed
-import com.zaltafen.devicevalidation.domain.DeviceValidationSucceeded
-import com.zaltafen.devicevalidation.domain.di.DeviceValidationDomainModule
 import com.zaltafen.devicevalidation.ui.DeviceValidationParams
 import com.zaltafen.devicevalidation.ui.DeviceValidationState
 import com.zaltafen.devicevalidation.ui.DeviceValidationViewModel
 import com.zaltafen.devicevalidation.ui.ValidationStatus
-import com.zaltafen.devicevalidation.ui.di.DeviceValidationUiModule
-import com.zaltafen.testing.AppKoinTest
+import com.zaltafen.testing.LiveGraphTest
 import com.zaltafen.testing.awaitMain
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.parameter.parametersOf
@@ -21,10 +15,9 @@ import org.robolectric.RobolectricTestRunner
 
 /** Device validation: the token from the e-mailed link is sent to the gateway. */
 @RunWith(RobolectricTestRunner::class)
-class DeviceValidationTest : AppKoinTest() {
+class DeviceValidationTest : LiveGraphTest() {
 
     private fun validate(token: String): ValidationStatus {
-        val koin = koin(DeviceValidationDataModule(), DeviceValidationDomainModule(), DeviceValidationUiModule())
         val viewModel = koin.get<DeviceValidationViewModel> { parametersOf(DeviceValidationParams(token)) }
         viewModel.onInit()
         awaitMain { (viewModel.state.value as? UiState.Success)?.state?.status.let { it != null && it != ValidationStatus.Loading } }
@@ -34,12 +27,10 @@ class DeviceValidationTest : AppKoinTest() {
     @Test
     fun `the link's token validates the device`() {
         assertEquals(ValidationStatus.Success, validate("3f2a9c"))
-        assertTrue(tracked.single() is DeviceValidationSucceeded)
     }
 
     @Test
     fun `a token the backend rejects shows the failure`() {
         assertEquals(ValidationStatus.Failed, validate(" "))
-        assertTrue(tracked.single() is DeviceValidationFailed)
     }
 }

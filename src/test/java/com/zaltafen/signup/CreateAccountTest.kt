@@ -1,10 +1,7 @@
 package com.zaltafen.signup
 
-import com.zaltafen.app.baselegacy.koin.features.candidateModules
-import com.zaltafen.app.baselegacy.koin.features.dictionaryModules
 import com.zaltafen.base.domain.Either
 import com.zaltafen.base.session.Session
-import com.zaltafen.signup.data.di.SignUpDataModule
 import com.zaltafen.signup.domain.createaccount.CreateAccountUseCase
 import com.zaltafen.signup.domain.createaccount.model.CreateAccountError.Validation
 import com.zaltafen.signup.domain.createaccount.model.CreateAccountFieldError.Blank
@@ -13,37 +10,30 @@ import com.zaltafen.signup.domain.createaccount.model.CreateAccountFieldError.In
 import com.zaltafen.signup.domain.createaccount.model.CreateAccountFieldError.TooLong
 import com.zaltafen.signup.domain.createaccount.model.Field
 import com.zaltafen.signup.domain.createaccount.model.NewAccount
-import com.zaltafen.signup.domain.di.SignUpDomainModule
 import com.zaltafen.signup.ui.createaccount.FieldValidators
 import com.zaltafen.signup.ui.createaccount.PasswordStrength
 import com.zaltafen.signup.ui.createaccount.PasswordStrengthCalculator
-import com.zaltafen.testing.AppKoinTest
-import com.zaltafen.testing.appModuleStandIns
-import com.zaltafen.tracking.di.TrackingModule
+import com.zaltafen.testing.LiveGraphTest
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Sign-up: the account is created on the backend and its session kept; the form's field rules and the password-strength meter. */
+/** Sign-up's first step (the whole sign-up runs in SignUpFlowTest): the backend's refusals, the form's field rules, the password-strength meter. */
 @RunWith(RobolectricTestRunner::class)
-class CreateAccountTest : AppKoinTest() {
+class CreateAccountTest : LiveGraphTest() {
 
     @Test
-    fun `a new account is created and logged in, and the backend's refusals come back per field`() = runBlocking {
-        val koin = koin(SignUpDataModule.invoke(), SignUpDomainModule(), TrackingModule(), *(candidateModules + dictionaryModules).toTypedArray(), appModuleStandIns)
+    fun `the backend's refusals come back per field, and no session is opened`() = runBlocking {
         val create = koin.get<CreateAccountUseCase>()
-        val account = NewAccount("Marta", "López", "marta.lopez@example.com", "Rq7vLm2pXc", termsAccepted = true, isValidated = false)
-        assertFalse(koin.get<Session>().isLoggedIn())
-        assertEquals(Either.Right(Unit), create.createAccount(account))
-        assertTrue(koin.get<Session>().isLoggedIn())
+        val account = NewAccount("Laura", "García", "laura.garcia@example.com", "Rq7vLm2pXc", termsAccepted = true, isValidated = false)
 
         assertEquals(Either.Left(Validation(listOf(Duplicated(Field.Email)))), create.createAccount(account))
         assertEquals(Either.Left(Validation(listOf(Invalid(Field.Email)))), create.createAccount(account.copy(email = "marta@example")))
         assertEquals(Either.Left(Validation(listOf(TooLong(Field.Password)))), create.createAccount(account.copy(email = "otra@example.com", password = "corta")))
+        assertFalse(koin.get<Session>().isLoggedIn())
     }
 
     @Test
