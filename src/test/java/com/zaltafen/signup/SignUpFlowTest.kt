@@ -18,7 +18,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import androidx.core.content.FileProvider
 import androidx.fragment.app.DialogFragment
 import com.google.android.material.textfield.TextInputLayout
 import com.zaltafen.app.R
@@ -51,12 +50,8 @@ class SignUpFlowTest : AppHost() {
 
     private val screens = mutableListOf<Activity>()
 
-    /** What ends with the app's process too: the FileProvider's paths of this test's data directory. */
     @After
-    fun endProcessStatics() {
-        ShadowChoreographer.setPaused(false)
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
-    }
+    fun resumeFrames() = ShadowChoreographer.setPaused(false)
 
     @Test
     fun `a new candidate with an experience signs up through every step and lands on the CV tab`() {

@@ -14,6 +14,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
 import com.zaltafen.app.R
 import com.zaltafen.backendstub.BackendServer
@@ -85,10 +86,11 @@ abstract class AppHost {
         resetComposeStatics()
     }
 
-    /** The app's process ends: what lives in it (its Koin graph, its crash handler, Segment's clients) goes with it. */
+    /** The app's process ends: what lives in it (its Koin graph, crash handler, Segment's clients, FileProvider's paths) goes. */
     @After
     fun endProcess() {
         stopKoin()
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         Thread.setDefaultUncaughtExceptionHandler(jvmHandler)
         (Class.forName("com.segment.analytics.Analytics").getDeclaredField("INSTANCES").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
     }
