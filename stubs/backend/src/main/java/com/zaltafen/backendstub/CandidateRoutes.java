@@ -185,7 +185,7 @@ final class CandidateRoutes {
         sv.onAuth("GET", "/1/curriculum/{cv}/experience/{id}/rating", r -> {
             find(a(cv(r), "experiences"), "id", r.p(1), "Experience");
             JsonObject rv = o(reviews(r.me()), r.p(1));
-            if (rv == null) throw notFound("Review");
+            if (rv == null) throw bad("2541", "Experience rating not exist");
             return rv;
         });
         sv.onAuth("POST", "/1/curriculum/{cv}/experience/{id}/rating", r -> {

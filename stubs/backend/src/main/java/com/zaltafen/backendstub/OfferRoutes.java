@@ -316,13 +316,13 @@ final class OfferRoutes {
         if (!a(cv, "skills").isEmpty()) contains.add("skills");
         if (!langs.isEmpty()) contains.add("languages");
         List<JsonObject> items = new ArrayList<>();
-        double years = exps.stream().filter(x -> i(x, "category") == i(o, "category")).mapToDouble(OfferRoutes::years).sum();
+        double years = exps.stream().filter(x -> i(st.item("category", s(x, "category")), "id") == i(o, "category")).mapToDouble(OfferRoutes::years).sum();
         int[] required = {0, 0, 1, 2, 3, 5};
         double need = required[Math.min(5, Math.max(0, i(o, "experienceMin")))];
         items.add(item("profession", st.value("subcategory", i(o, "subcategory")), years >= need && (need > 0 || years > 0), need == 0 ? (years > 0 ? 1 : 0) : Math.min(1, years / need)));
         boolean sameProvince = Objects.equals(s(o(cv, "personaldata"), "province"), s(o, "province")) || i(o, "teleworking") == 2;
         items.add(item("province", st.value("province", i(o, "province")), sameProvince, sameProvince ? 1 : 0));
-        boolean industry = exps.stream().anyMatch(x -> i(x, "industry") == i(company, "industry"));
+        boolean industry = exps.stream().anyMatch(x -> i(st.item("industry", s(x, "industry")), "id") == i(company, "industry"));
         items.add(item("industry", st.value("industry", i(company, "industry")), industry, industry ? 1 : 0));
         JsonObject sal = o(CandidateRoutes.prefs(cv), "salary");
         int wants = sal == null ? 0 : Store.yearly(i(sal, "minAmount"), s(st.item("salary-period", i(sal, "periodId")), "key"));
