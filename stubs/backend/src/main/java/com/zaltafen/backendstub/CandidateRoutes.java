@@ -598,7 +598,10 @@ final class CandidateRoutes {
                 "sections", sections.entrySet().stream().map(e -> obj("key", e.getKey(), "completed", e.getValue())).collect(Collectors.toList()));
     }
 
-    /** Skill suggestions: the skills of the job titles of the candidate's experiences and preferences that the CV lacks. */
+    /**
+     * Skill suggestions: the skills of the job titles of the candidate's experiences and preferences that the CV lacks;
+     * the experience, study and language suggestions found for the candidate (seeded) until accepted or rejected.
+     */
     static JsonObject suggestions(Store st, JsonObject acc) {
         JsonObject cv = cv(acc), status = Optional.ofNullable(o(acc, "suggestionStatus")).orElse(new JsonObject());
         Set<String> have = objs(a(cv, "skills")).stream().map(k -> Store.norm(s(k, "skill"))).collect(Collectors.toSet());
@@ -613,7 +616,10 @@ final class CandidateRoutes {
         List<JsonObject> out = skills.stream().filter(k -> !have.contains(Store.norm(k)) && !status.has("skill-" + k))
                 .map(k -> obj("suggestionId", "skill-" + k, "name", k, "createdAt", Store.iso(Store.now()))).collect(Collectors.toList());
         boolean hasSpanish = objs(a(cv, "languages")).stream().anyMatch(x -> i(x, "languageId") == 3);
-        return obj("skills", out, "languages", List.of(), "experiences", List.of(), "studies", List.of(),
+        JsonObject found = Optional.ofNullable(o(acc, "suggestions")).orElse(new JsonObject());
+        java.util.function.Function<String, List<JsonObject>> open = k -> objs(a(found, k)).stream()
+                .filter(x -> !status.has(s(x, "suggestionId"))).collect(Collectors.toList());
+        return obj("skills", out, "languages", open.apply("languages"), "experiences", open.apply("experiences"), "studies", open.apply("studies"),
                 "nativeLanguage", hasSpanish || status.has("native-3") ? null : obj("suggestionId", "native-3"));
     }
 
