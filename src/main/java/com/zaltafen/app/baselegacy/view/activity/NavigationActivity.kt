@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.widget.FrameLayout
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
@@ -78,7 +79,10 @@ class NavigationActivity : BaseActivity(), NavigationPresenter.View {
         // Committed only while resumed, so a transaction never follows the saved state.
         lifecycleScope.launch {
             lifecycle.withResumed {
-                supportFragmentManager.beginTransaction().replace(R.id.contentFrame, fragment).commit()
+                supportFragmentManager.beginTransaction().replace(R.id.contentFrame, fragment).commitNow()
+                // A section's own toolbar is the action bar that shows its menu; BaseUiActivity's
+                // onStart looked for it before the section was there.
+                findViewById<Toolbar>(R.id.toolbar)?.let(::setupToolbar)
                 navigationPresenter.onSectionOpened(itemId)
                 val anchor = anchor
                 if (fragment is AnchorConsumer && anchor != null) {
@@ -86,6 +90,10 @@ class NavigationActivity : BaseActivity(), NavigationPresenter.View {
                 }
             }
         }
+    }
+
+    override fun onToolbarReady(toolbar: Toolbar) {
+        toolbar.navigationIcon = null
     }
 
     private fun createSection(itemId: Int): Fragment = when (itemId) {
