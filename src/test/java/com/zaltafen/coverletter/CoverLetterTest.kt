@@ -1,48 +1,30 @@
 package com.zaltafen.coverletter
 
-import com.zaltafen.coverletter.data.di.CoverLetterDataModule
-import com.zaltafen.coverletter.domain.DeleteCoverLetterUseCase
-import com.zaltafen.coverletter.domain.ObtainCoverLetterUseCase
 import com.zaltafen.coverletter.domain.ObtainCoverLettersUseCase
 import com.zaltafen.coverletter.domain.SaveCoverLetterUseCase
-import com.zaltafen.coverletter.domain.di.CoverLetterDomainModule
 import com.zaltafen.coverletter.domain.model.CoverLetter
 import com.zaltafen.coverletter.domain.model.CoverLetterErrorType
 import com.zaltafen.coverletter.domain.model.CoverLetterResult
-import com.zaltafen.testing.AppKoinTest
+import com.zaltafen.testing.LiveGraphTest
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Cover letters: create, edit and delete one on the backend; blank fields are refused before any call. */
+/** Cover letters: a new one is stored beside the others; blank fields are refused before any call (editing and deleting: CvTabEditingTest). */
 @RunWith(RobolectricTestRunner::class)
-class CoverLetterTest : AppKoinTest() {
+class CoverLetterTest : LiveGraphTest() {
 
     @Test
-    fun `a cover letter is created, edited and deleted`() = runBlocking {
-        val koin = koin(CoverLetterDataModule(), CoverLetterDomainModule())
-        koin.login()
+    fun `a new cover letter is listed after the others, and blank name and text are both refused`() = runBlocking {
+        login()
         val save = koin.get<SaveCoverLetterUseCase>()
         val all = koin.get<ObtainCoverLettersUseCase>()
-
-        val created = (save.save(CoverLetter(null, "Para Android", "Me interesa el puesto.")) as CoverLetterResult.Success).data
-        assertEquals(listOf("Carta general", "Para Android"), all.getAll().map { it.name })
-
-        save.save(created.copy(text = "Tengo cinco años de experiencia."))
-        assertEquals("Tengo cinco años de experiencia.", koin.get<ObtainCoverLetterUseCase>().getCoverLetter(created.key!!).text)
-
-        assertEquals(CoverLetterResult.Success(created.key), koin.get<DeleteCoverLetterUseCase>().delete(created.key!!))
+        assertEquals(CoverLetterResult.Error(listOf(CoverLetterErrorType.NameEmpty, CoverLetterErrorType.TextEmpty)), save.save(CoverLetter(null, " ", "")))
         assertEquals(listOf("Carta general"), all.getAll().map { it.name })
-    }
 
-    @Test
-    fun `blank name and text are both reported and nothing is saved`() = runBlocking {
-        val koin = koin(CoverLetterDataModule(), CoverLetterDomainModule())
-        koin.login()
-        assertEquals(CoverLetterResult.Error(listOf(CoverLetterErrorType.NameEmpty, CoverLetterErrorType.TextEmpty)),
-            koin.get<SaveCoverLetterUseCase>().save(CoverLetter(null, " ", "")))
-        assertEquals(1, koin.get<ObtainCoverLettersUseCase>().getAll().size)
+        save.save(CoverLetter(null, "Para Android", "Me interesa el puesto."))
+        assertEquals(listOf("Carta general", "Para Android"), all.getAll().map { it.name })
     }
 }

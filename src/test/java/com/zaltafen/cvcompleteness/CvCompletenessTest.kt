@@ -1,22 +1,18 @@
 package com.zaltafen.cvcompleteness
 
 import com.zaltafen.base.resources.StringProvider
-import com.zaltafen.coverletter.data.di.CoverLetterDataModule
 import com.zaltafen.coverletter.domain.DeleteCoverLetterUseCase
-import com.zaltafen.coverletter.domain.di.CoverLetterDomainModule
 import com.zaltafen.coverletter.domain.model.CoverLetterKey
-import com.zaltafen.cvcompleteness.data.di.CvCompletenessDataModule
 import com.zaltafen.cvcompleteness.data.network.CvCompletenessApiResponse
 import com.zaltafen.cvcompleteness.data.network.CvCompletenessApiResponseMapper
 import com.zaltafen.cvcompleteness.data.network.CvCompletenessSectionApiResponse
 import com.zaltafen.cvcompleteness.domain.ObtainCvCompletenessUseCase
-import com.zaltafen.cvcompleteness.domain.di.CvCompletenessDomainModule
 import com.zaltafen.cvcompleteness.domain.model.CvCompleteness
 import com.zaltafen.cvcompleteness.domain.model.CvCompletenessLevel
 import com.zaltafen.cvcompleteness.domain.model.CvCompletenessSection
 import com.zaltafen.cvcompleteness.domain.model.CvCompletenessSectionKey
 import com.zaltafen.cvcompleteness.ui.CvCompletenessUiModelMapper
-import com.zaltafen.testing.AppKoinTest
+import com.zaltafen.testing.LiveGraphTest
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,12 +23,11 @@ import org.robolectric.RobolectricTestRunner
 
 /** CV completeness: read from the backend, its level change remembered, and how level and sections are read and shown. */
 @RunWith(RobolectricTestRunner::class)
-class CvCompletenessTest : AppKoinTest() {
+class CvCompletenessTest : LiveGraphTest() {
 
     @Test
     fun `completeness follows the CV, and a level change against the last one read is flagged`() = runBlocking {
-        val koin = koin(CvCompletenessDataModule(), CvCompletenessDomainModule(), CoverLetterDataModule(), CoverLetterDomainModule())
-        koin.login()
+        login()
         val obtain = koin.get<ObtainCvCompletenessUseCase>()
 
         val before = obtain.obtainCvCompleteness()!!

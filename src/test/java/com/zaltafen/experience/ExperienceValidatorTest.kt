@@ -3,7 +3,6 @@ package com.zaltafen.experience
 import com.zaltafen.base.country.Italy
 import com.zaltafen.dictionary.domain.DictionaryItem
 import com.zaltafen.experience.domain.ExperienceValidator
-import com.zaltafen.experience.domain.di.ExperienceDomainModule
 import com.zaltafen.experience.domain.model.EditExperienceFormData
 import com.zaltafen.experience.domain.model.EditExperienceFormErrors
 import com.zaltafen.experience.domain.model.EditExperienceFormField.EndingDate
@@ -11,7 +10,8 @@ import com.zaltafen.experience.domain.model.EditExperienceFormField.ManagerLevel
 import com.zaltafen.experience.domain.model.EditExperienceFormField.SalaryMax
 import com.zaltafen.experience.domain.model.EditExperienceFormField.Staff
 import com.zaltafen.experience.domain.model.ExperienceSalary
-import com.zaltafen.testing.AppKoinTest
+import com.zaltafen.base.country.CountryDataSource
+import com.zaltafen.testing.LiveGraphTest
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** CV experience form: level-dependent fields per country, the end date against the start, and the salary range. */
 @RunWith(RobolectricTestRunner::class)
-class ExperienceValidatorTest : AppKoinTest() {
+class ExperienceValidatorTest : LiveGraphTest() {
 
     private fun level(id: Int) = DictionaryItem(id, "l$id", "Level $id")
     private val item = DictionaryItem(1, "k", "v")
@@ -30,7 +30,7 @@ class ExperienceValidatorTest : AppKoinTest() {
 
     @Test
     fun `manager level and staff are required by level and country, the end date must not precede the start, min salary not above max`() {
-        val validator = koin(ExperienceDomainModule()).get<ExperienceValidator>()
+        val validator = koin.get<ExperienceValidator>()
         assertFalse(validator.validate(form).hasErrors)
         assertEquals(EditExperienceFormErrors(managerLevel = setOf(ManagerLevel.Error.Empty)), validator.validate(form.copy(level = level(3))))
         assertEquals(EditExperienceFormErrors(managerLevel = setOf(ManagerLevel.Error.Empty), staff = setOf(Staff.Error.Empty)), validator.validate(form.copy(level = level(5))))
@@ -42,7 +42,7 @@ class ExperienceValidatorTest : AppKoinTest() {
         assertEquals(setOf(SalaryMax.Error.LowerThanMin), validator.validate(form.copy(salary = reversed)).salaryMax)
         assertEquals(emptySet<SalaryMax.Error>(), validator.validate(form.copy(level = level(1), salary = reversed)).salaryMax)
 
-        country = Italy
+        koin.get<CountryDataSource>().storeCountrySelected(Italy)
         assertFalse(validator.validate(form.copy(level = level(3))).hasErrors)
     }
 }

@@ -7,26 +7,22 @@ import android.net.Uri
 import android.provider.OpenableColumns
 import android.webkit.MimeTypeMap
 import com.zaltafen.base.domain.Either
-import com.zaltafen.base.utils.ExternalUriFileDownloader
-import com.zaltafen.personalcv.data.di.PersonalCvDataModule
 import com.zaltafen.personalcv.domain.PersonalCvUploadError
 import com.zaltafen.personalcv.domain.UploadCandidatePersonalCvUseCase
-import com.zaltafen.personalcv.domain.di.PersonalCvDomainModule
 import com.zaltafen.personalcv.domain.model.FileSize
-import com.zaltafen.testing.AppKoinTest
+import com.zaltafen.testing.LiveGraphTest
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Personal CV upload from a picked document: a PDF up to 5 MB goes to the backend, anything else is refused. */
+/** Personal CV upload from a picked document: a PDF up to 5 MB goes to the backend, anything else is refused (the tab's upload: CvTabEditingTest). */
 @RunWith(RobolectricTestRunner::class)
-class UploadPersonalCvTest : AppKoinTest() {
+class UploadPersonalCvTest : LiveGraphTest() {
 
     /** The document picker's provider: names and types of the documents (their bytes are registered below). */
     class Documents : ContentProvider() {
@@ -52,11 +48,7 @@ class UploadPersonalCvTest : AppKoinTest() {
         return uri
     }
 
-    private val koin by lazy {
-        koin(PersonalCvDataModule(), PersonalCvDomainModule(), module { factory { ExternalUriFileDownloader(app, app.cacheDir) } }).also { it.login() }
-    }
-
-    private fun upload(uri: String) = runBlocking { koin.get<UploadCandidatePersonalCvUseCase>().upload(uri) }
+    private fun upload(uri: String) = runBlocking { login(); koin.get<UploadCandidatePersonalCvUseCase>().upload(uri) }
 
     @Test
     fun `a PDF of 5 MB is uploaded and the local copy removed`() {

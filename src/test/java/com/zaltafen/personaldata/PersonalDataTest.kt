@@ -1,16 +1,10 @@
 package com.zaltafen.personaldata
 
-import com.zaltafen.app.baselegacy.koin.features.candidateModules
-import com.zaltafen.app.baselegacy.koin.features.dictionaryModules
 import com.zaltafen.base.domain.Either
-import com.zaltafen.cv.data.di.CvDataModule
-import com.zaltafen.cv.domain.di.CvDomainModule
 import com.zaltafen.dictionary.domain.DictionaryItem
-import com.zaltafen.personaldata.data.di.PersonalDataDataModule
 import com.zaltafen.personaldata.domain.EditPersonalDataUseCase
 import com.zaltafen.personaldata.domain.ObtainPersonalDataUseCase
 import com.zaltafen.personaldata.domain.PersonalDataValidator
-import com.zaltafen.personaldata.domain.di.PersonalDataDomainModule
 import com.zaltafen.personaldata.domain.model.EditPersonalDataError
 import org.junit.Assert.assertFalse
 import com.zaltafen.personaldata.domain.model.PersonalDataFormField.BirthDay
@@ -21,8 +15,7 @@ import com.zaltafen.personaldata.domain.model.PersonalDataFormField.Name
 import com.zaltafen.personaldata.domain.model.PersonalDataFormField.ZipCode
 import com.zaltafen.personaldata.domain.model.PersonalDataWebPage
 import com.zaltafen.personaldata.domain.model.PreferredPhone
-import com.zaltafen.testing.AppKoinTest
-import com.zaltafen.testing.appModuleStandIns
+import com.zaltafen.testing.LiveGraphTest
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -31,14 +24,11 @@ import org.robolectric.RobolectricTestRunner
 
 /** CV personal data: the form is read from the CV, checked, and saved back; an invalid form never reaches the backend. */
 @RunWith(RobolectricTestRunner::class)
-class PersonalDataTest : AppKoinTest() {
-
-    private fun modules() = arrayOf(PersonalDataDomainModule.invoke(), PersonalDataDataModule(), CvDataModule(), CvDomainModule.invoke(), appModuleStandIns, *(candidateModules + dictionaryModules).toTypedArray())
+class PersonalDataTest : LiveGraphTest() {
 
     @Test
     fun `edited personal data is saved to the CV, and an invalid form is refused with its errors`() = runBlocking {
-        val koin = koin(*modules())
-        koin.login()
+        login()
         val obtain = koin.get<ObtainPersonalDataUseCase>()
         val saved = obtain.obtainPersonalData(null)!!
         val edit = koin.get<EditPersonalDataUseCase>()
@@ -52,8 +42,8 @@ class PersonalDataTest : AppKoinTest() {
 
     @Test
     fun `zip code follows the country, phones follow the preferred one, web pages are checked one by one, birthday per flag`() = runBlocking {
-        val koin = koin(*modules())
-        val valid = koin.get<ObtainPersonalDataUseCase>().run { koin.login(); obtainPersonalData(null)!! }
+        login()
+        val valid = koin.get<ObtainPersonalDataUseCase>().obtainPersonalData(null)!!
         val validator = koin.get<PersonalDataValidator>()
         assertFalse(validator.validate(valid).hasErrors)
 
