@@ -66,8 +66,9 @@ class CvEditorsTest : ComposeScreenTest() {
         tap(R.string.edit_cv_skill_save)
         add.await("the name's error") { field(R.string.edit_cv_skill_name_label).config.getOrNull(SemanticsProperties.Error) != null }
 
+        tap(R.string.edit_cv_skill_name_label)
         type(R.string.edit_cv_skill_name_label, "Doc")
-        add.await("suggested skills") { tap(R.string.edit_cv_skill_name_label); nodes().any { it.text == "Docker" } }
+        add.await("suggested skills") { nodes().any { it.text == "Docker" } }
         tap("Docker")
         tap(R.string.edit_cv_skill_level_label, "Alto")
         tap(add.texts().first { "Appsur Estudio" in it })
