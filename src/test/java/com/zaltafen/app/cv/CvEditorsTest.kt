@@ -3,6 +3,8 @@ package com.zaltafen.app.cv
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -82,16 +84,20 @@ class CvEditorsTest : ComposeScreenTest() {
 
     private fun text(id: Int) = app.getString(id)
 
-    /** Semantics nodes of every window, the topmost (menus, dialogs) first. */
+    /** The Compose roots of every window, the topmost (menus, dialogs) first. */
     @Suppress("UNCHECKED_CAST")
-    private fun nodes(): List<SemanticsNode> {
+    private fun roots(): List<RootForTest> {
         val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
         val windows = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
-        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
         return windows.reversed().flatMap { root ->
-            generateSequence(listOf(root)) { level -> level.flatMap { (it as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }
-                .flatten().filterIsInstance<androidx.compose.ui.node.RootForTest>().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }.toList()
+            generateSequence(listOf(root)) { level -> level.flatMap { (it as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }
+                .flatten().filterIsInstance<RootForTest>().toList()
         }
+    }
+
+    private fun nodes(): List<SemanticsNode> {
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        return roots().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
 
     private val SemanticsNode.text get() = config.getOrNull(SemanticsProperties.Text)?.joinToString() ?: config.getOrNull(SemanticsProperties.EditableText)?.text
@@ -118,9 +124,11 @@ class CvEditorsTest : ComposeScreenTest() {
         settle()
     }
 
+    /** Frames pass; menus and dialogs are laid out as Android's draw pass does, which the host never runs. */
     private fun settle() = repeat(15) {
         androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        roots().forEach { it.measureAndLayoutForTest() }
         Thread.sleep(5)
     }
 }
