@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -79,7 +80,8 @@ class CvActionsTest {
             act()
             val intent = checkNotNull(shadowOf(host).nextStartedActivity) { "nothing opened for $expected" }
             val screen = open(intent)
-            awaitMain { texts(screen.window.decorView).any { expected in it } }
+            // Compose applies state changes on its own only in the first test that draws it.
+            awaitMain { Snapshot.sendApplyNotifications(); texts(screen.window.decorView).any { expected in it } }
         }
     }
 
