@@ -165,3 +165,13 @@ abstract class ComposeScreenTest : LiveGraphTest() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
     }
 }
+
+/** Runs the main looper until [done] holds (10 s at most), for work that hops to the IO dispatcher and back. */
+fun awaitMain(failure: () -> Any = { "timed out" }, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (!done()) {
+        check(System.currentTimeMillis() < end, failure)
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(10)
+    }
+}
