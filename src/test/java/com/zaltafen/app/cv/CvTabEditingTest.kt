@@ -135,6 +135,7 @@ class CvTabEditingTest : LiveGraphTest() {
         shadowOf(home).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picked))
 
         await { "laura-garcia-cv.pdf" in texts(tab.findViewById(R.id.cv_personal_cv)) }
+        assertTrue("its menu can be tapped", tab.findViewById<View>(R.id.cv_personal_cv).findViewById<View>(R.id.menuIcon).let { it.isShown && it.width > 0 })
         assertEquals("laura-garcia-cv.pdf", runBlocking { koin.get<GetCandidatePersonalCvUseCase>().getPersonalCv() }.toRightValueOrNull()?.fileName)
     }
 

@@ -66,6 +66,7 @@ class CvTabTest {
 
         assertEquals(View.VISIBLE, root.findViewById<View>(R.id.state_cv_nologin).visibility)
         assertEquals(View.GONE, root.findViewById<View>(R.id.cv_scroll_layout).visibility)
+        assertTrue("the state offers to log in", root.findViewById<View>(R.id.empty_state_button).isShown)
     }
 
     private fun showTab(): View {
