@@ -45,5 +45,6 @@ class CrashScreenTest : AppHost() {
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, error.flags)
         val screen = Robolectric.buildActivity(ErrorActivity::class.java, error).setup().get()
         assertTrue(screen.findViewById<View>(R.id.stateErrorCrash).isShown)
+        assertTrue("the restart button is offered", screen.findViewById<View>(R.id.empty_state_button).isShown)
     }
 }
