@@ -1,8 +1,8 @@
 package com.zaltafen.app.cv
 
+import com.zaltafen.testing.LiveGraphTest
 import com.zaltafen.testing.awaitMain
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -15,43 +15,27 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.content.FileProvider
-import androidx.test.core.app.ApplicationProvider
 import com.zaltafen.app.R
 import com.zaltafen.app.cvedit.futurejob.view.activity.phone.EditCvFutureJobActivity
 import com.zaltafen.app.cvlegacy.view.fragment.CVLegacyFragment
-import com.zaltafen.backendstub.BackendServer
 import com.zaltafen.cvlegacy.domain.datasource.ObtainCVDataSource
 import kotlinx.coroutines.runBlocking
 import com.zaltafen.testing.resetComposeStatics
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.fakes.RoboMenuItem
 
-@Config(application = Application::class) // not the app's own, which starts the whole app
 @RunWith(RobolectricTestRunner::class)
-class CvActionsTest {
-
-    private val app: Application = ApplicationProvider.getApplicationContext()
-    private val backend = BackendServer.start(0).also { System.setProperty("app.backend.url", it.url()) }
-
-    @After
-    fun stopAll() {
-        stopKoin()
-        backend.stop()
-        System.clearProperty("app.backend.url")
-    }
+class CvActionsTest : LiveGraphTest() {
 
     @Test
     fun `each action of the CV tab opens a screen that shows its content`() {
-        startLoggedIn(app)
+        login()
         resetComposeStatics()
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
@@ -87,7 +71,7 @@ class CvActionsTest {
 
     @Test
     fun `a future job saved in the editor is what the backend returns afterwards`() {
-        startLoggedIn(app)
+        login()
         val editor = open(EditCvFutureJobActivity.buildIntent(app))
         val position = editor.findViewById<EditText>(R.id.preferred_position)
         awaitMain { position.text.isNotEmpty() }

@@ -1,9 +1,8 @@
 package com.zaltafen.app.cv
 
-import android.app.Application
+import com.zaltafen.testing.LiveGraphTest
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
-import androidx.test.core.app.ApplicationProvider
 import com.squareup.otto.Bus
 import com.squareup.otto.Subscribe
 import com.squareup.otto.ThreadEnforcer
@@ -16,26 +15,14 @@ import com.zaltafen.base.country.Italy
 import com.zaltafen.base.country.Spain
 import com.zaltafen.base.form.FieldType
 import com.zaltafen.base.form.event.FieldErrorEvent
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
-@Config(application = Application::class) // not the app's own, which starts the whole app
 @RunWith(RobolectricTestRunner::class)
-class CvRulesTest {
-
-    private val app: Application = ApplicationProvider.getApplicationContext()
-
-    @After
-    fun stopAll() {
-        stopKoin()
-    }
+class CvRulesTest : LiveGraphTest() {
 
     private class RecordingCvView : CVController.View {
         val registry = LifecycleRegistry.createUnsafe(this).apply { currentState = Lifecycle.State.RESUMED }
@@ -52,8 +39,7 @@ class CvRulesTest {
 
     @Test
     fun `each suggestions-ready notice of the CV tab shows once, the ready one and the empty one apart`() {
-        startLoggedIn(app, login = false)
-        val controller = GlobalContext.get().get<CVController>()
+        val controller = koin.get<CVController>()
         val view = RecordingCvView()
         controller.setView(view)
 
