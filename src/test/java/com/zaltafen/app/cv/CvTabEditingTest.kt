@@ -1,13 +1,9 @@
 package com.zaltafen.app.cv
 
 import android.app.Activity
-import android.content.ContentProvider
-import android.content.ContentValues
 import android.content.Intent
-import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Looper
-import android.provider.OpenableColumns
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.MimeTypeMap
@@ -27,6 +23,7 @@ import com.zaltafen.coverletter.domain.ObtainCoverLetterUseCase
 import com.zaltafen.coverletter.domain.ObtainCoverLettersUseCase
 import com.zaltafen.coverletter.domain.model.CoverLetterKey
 import com.zaltafen.cv.domain.usecase.ObtainCvUseCase
+import com.zaltafen.personalcv.UploadPersonalCvTest
 import com.zaltafen.personalcv.domain.GetCandidatePersonalCvUseCase
 import com.zaltafen.suggestions.domain.ObtainSuggestionsUseCase
 import com.zaltafen.suggestions.domain.SkillSuggestion
@@ -110,22 +107,11 @@ class CvTabEditingTest : LiveGraphTest() {
         await { childFragments().any { it.javaClass.simpleName == "UserFeedbackBottomSheet" } }
     }
 
-    /** The document picker's provider (the host's): names and types of its documents. */
-    class Documents : ContentProvider() {
-        override fun onCreate() = true
-        override fun getType(uri: Uri) = "application/pdf"
-        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
-            MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME)).apply { addRow(arrayOf(uri.lastPathSegment)) }
-        override fun insert(uri: Uri, values: ContentValues?) = null
-        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
-        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
-    }
-
     @Test
     fun `a personal CV picked from a document provider is uploaded and shown`() {
         openTab()
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("pdf", "application/pdf")
-        Robolectric.setupContentProvider(Documents::class.java, "com.android.providers.downloads.documents")
+        Robolectric.setupContentProvider(UploadPersonalCvTest.Documents::class.java, "com.android.providers.downloads.documents")
         val picked = Uri.parse("content://com.android.providers.downloads.documents/laura-garcia-cv.pdf")
         shadowOf(app.contentResolver).registerInputStream(picked, ByteArray(40_000).inputStream())
 
