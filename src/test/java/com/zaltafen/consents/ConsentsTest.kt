@@ -24,6 +24,7 @@ import com.zaltafen.testing.ComposeScreenTest
 import com.zaltafen.testing.awaitMain
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -68,9 +69,11 @@ class ConsentsTest : ComposeScreenTest() {
         val pages = boarding.findViewById<ConsentsPageIndicatorView>(R.id.consents_boarding_page_indicator)
         for ((page, accept) in listOf(true, false, true, false).withIndex()) {
             awaitMain { pages.selected == page + 1 && boarding.findViewById<View>(R.id.consents_boarding_horizontal_buttons_container).isShown }
+            assertTrue(boarding.getString(R.string.consents_boarding_more_info) in shownTexts(boarding.window.decorView))
             tap(if (accept) R.id.consents_boarding_accept_button else R.id.consents_boarding_reject_button)
         }
         awaitMain { boarding.findViewById<View>(R.id.consents_boarding_single_button).isShown }
+        assertTrue(boarding.getString(R.string.consents_boarding_summary_title) in shownTexts(boarding.window.decorView))
         tap(R.id.consents_boarding_single_button)
         awaitMain { boarding.isFinishing }
 
