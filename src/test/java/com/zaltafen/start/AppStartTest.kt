@@ -5,15 +5,19 @@ import android.os.Looper
 import android.view.View
 import com.google.android.material.textfield.TextInputLayout
 import com.zaltafen.app.R
+import com.zaltafen.app.tagging.segment.FenleliaAnalyticsWrapper
 import com.zaltafen.testing.AppHost
 import java.time.Duration
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
 import java.util.TimeZone
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.async
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -29,6 +33,11 @@ class AppStartTest : AppHost() {
         val texts = waitForTexts(home) { texts -> texts.any { it.contains("Programador") || it.contains("Desarrollador") } }
         report("home", home.window.decorView)
         assertTrue(texts.toString(), texts.any { it.contains("Programador") || it.contains("Desarrollador") })
+
+        // Segment's project settings enable the Braze destination: the News badge's content-card calls get its SDK.
+        val braze = MainScope().async { GlobalContext.get().get<FenleliaAnalyticsWrapper>().brazeVendor.getBrazeInstance() }
+        waitForTexts(home) { braze.isCompleted }
+        assertTrue(braze.isCompleted)
     }
 
     @Test

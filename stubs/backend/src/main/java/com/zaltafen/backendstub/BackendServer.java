@@ -13,6 +13,7 @@
 //   training ads (https://services.lectiva.com, Emagister /cfs/async.aspx)                      -> {url}/training
 //   OAuth web authorize (https://authenticator.example)                                         -> {url}/authenticator
 //   ad-placement JSON (https://cdn.example/placements/android/)                                 -> {url}/placements/android/
+//   Segment settings CDN (https://cdn-settings.segment.com; the host redirects it, the app names no setting) -> {url}/segment/v1/projects/{key}/settings
 //   protection challenge (https://api.jobsite.example/rSa9Vzy3KajA9f9m/v1/challenge)           -> {url}/rSa9Vzy3KajA9f9m/v1/challenge
 // The prefix is stripped and the rest is matched against one route table: the hosts' paths do not clash.
 // Requests without a prefix are matched as they are. Auth: the main API takes "Authorization: Basic ...,
@@ -38,7 +39,7 @@ import java.util.regex.Pattern;
 public final class BackendServer {
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private static final Set<String> PREFIXES = Set.of("api", "gw", "autocomplete", "aggregator", "logos", "monitor",
-            "homeportal", "training", "authenticator");
+            "homeportal", "training", "authenticator", "segment");
 
     interface Handler { Object handle(Req r) throws Exception; }
     private record Route(String method, Pattern pattern, boolean auth, Handler handler) {}

@@ -214,6 +214,12 @@ final class OfferRoutes {
 
         // ---- small hosts and tracking hits ----
         sv.on("GET", "/apistatus", r -> obj("status", "UP"));
+        // Segment's project settings (the destinations its dashboard enables), the same for each write key.
+        sv.on("GET", "/v1/projects/{writeKey}/settings", r -> {
+            JsonObject settings = st.segmentSettings.deepCopy();
+            o(settings, "integrations").add("Segment.io", obj("apiKey", r.p(0)));
+            return settings;
+        });
         sv.on("GET", "/placements/android/{site}.json", r -> Optional.ofNullable(o(st.placements, r.p(0))).orElse(o(st.placements, "default")));
         sv.on("GET", "/rSa9Vzy3KajA9f9m/v1/challenge", r -> "tk-" + UUID.randomUUID());
         sv.on("POST", "/rSa9Vzy3KajA9f9m/v1/challenge", r -> "tk-" + UUID.randomUUID());

@@ -38,6 +38,7 @@ final class Store {
     final List<String> trainingCenters = new ArrayList<>();
     final Map<String, byte[]> files = new HashMap<>();
     JsonObject placements;
+    JsonObject segmentSettings;
     /** This server's URL as the current request reached it (for links and logos). */
     String base = "";
     private final Map<String, long[]> access = new HashMap<>();
@@ -75,6 +76,7 @@ final class Store {
         s.trainingAds.addAll(objs(seed.getAsJsonArray("trainingAds")));
         s.trainingCenters.addAll(strs(seed.getAsJsonArray("trainingCenters")));
         s.placements = seed.getAsJsonObject("placements");
+        s.segmentSettings = seed.getAsJsonObject("segmentSettings");
         for (JsonObject acc : objs(seed.getAsJsonArray("accounts"))) {
             for (JsonObject ap : objs(a(acc, "applications"))) {
                 double age = ap.get("ageHours").getAsDouble();
