@@ -2,6 +2,8 @@ package com.zaltafen.consents
 
 import android.app.Activity
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -10,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.zaltafen.app.R
 import com.zaltafen.app.baselegacy.view.activity.NavigationActivity
 import com.zaltafen.app.consent.view.boarding.ConsentsBoardingLegacyActivity
@@ -30,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Consents: the boarding home asks for after login, and the personalised-ads consent of settings; answers are stored at the backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,6 +49,9 @@ class ConsentsTest : ComposeScreenTest() {
         view is TextView -> listOf(view.text.toString())
         else -> emptyList()
     }
+
+    private fun shown(view: View): List<View> =
+        if (!view.isShown) emptyList() else listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { shown(g.getChildAt(it)) } } ?: emptyList())
 
     private fun semantics(view: View): List<SemanticsNode> = when (view) {
         is RootForTest -> generateSequence(listOf(view.semanticsOwner.unmergedRootSemanticsNode)) { level -> level.flatMap { it.children }.ifEmpty { null } }.flatten().toList()
@@ -70,6 +77,14 @@ class ConsentsTest : ComposeScreenTest() {
         for ((page, accept) in listOf(true, false, true, false).withIndex()) {
             awaitMain { pages.selected == page + 1 && boarding.findViewById<View>(R.id.consents_boarding_horizontal_buttons_container).isShown }
             assertTrue(boarding.getString(R.string.consents_boarding_more_info) in shownTexts(boarding.window.decorView))
+            if (names[page] == "third-parties-advertising") {
+                // The body's scopes link opens the third parties' notice.
+                val (body, link) = shown(boarding.window.decorView).filter { it.id == R.id.consents_boarding_consent_body }
+                    .flatMap { body -> ((body as TextView).text as Spanned).getSpans(0, body.text.length, ClickableSpan::class.java).map { body to it } }.single()
+                link.onClick(body)
+                assertTrue(ShadowDialog.getLatestDialog().let { it is BottomSheetDialog && it.isShowing })
+                ShadowDialog.getLatestDialog().dismiss()
+            }
             tap(if (accept) R.id.consents_boarding_accept_button else R.id.consents_boarding_reject_button)
         }
         awaitMain { boarding.findViewById<View>(R.id.consents_boarding_single_button).isShown }
