@@ -29,6 +29,9 @@ class AppStartTest : AppHost() {
         val texts = waitForTexts(home) { texts -> texts.any { it.contains("Programador") || it.contains("Desarrollador") } }
         report("home", home.window.decorView)
         assertTrue(texts.toString(), texts.any { it.contains("Programador") || it.contains("Desarrollador") })
+        // An offer row reads as a card: the title level with the logo, the company below the title.
+        val row = home.findViewById<View>(R.id.offerItem); fun top(id: Int) = IntArray(2).also { row.findViewById<View>(id).getLocationOnScreen(it) }[1]
+        assertTrue(top(R.id.offerItemTitle) == top(R.id.offerItemLogo) && top(R.id.offerItemCompany) > top(R.id.offerItemTitle))
     }
 
     @Test
