@@ -65,7 +65,7 @@ class SearchListingLegacyTest : ComposeScreenTest() {
         assertEquals(AggregatorOfferActivity::class.java.name, started.component!!.className)
         val detail = open(AggregatorOfferActivity::class.java, started)
         detail.await("the offer's description") { "Desarrollo de servicios de datos con Python y SQL." in detail.window.decorView.texts() }
-        assertTrue(detail.window.decorView.texts().containsAll(listOf("Programador/a Python", "Datalia", "Madrid")))
+        assertTrue(detail.window.decorView.texts().containsAll(listOf("Programador/a Python", "Datalia", "Madrid", app.getString(R.string.offer_detail_description_title))))
     }
 
     @Test
