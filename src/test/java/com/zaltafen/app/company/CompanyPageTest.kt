@@ -18,6 +18,7 @@ import com.zaltafen.offer.ui.OfferDetailActivity
 import com.zaltafen.testing.ComposeScreenTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -77,6 +78,7 @@ class CompanyPageTest : ComposeScreenTest() {
 
         val first = report()
         first.await("the reasons") { first.shown().any { it is RadioButton } }
+        assertTrue("the question", app.getString(R.string.company_review_report_reasons_title) in first.shownTexts())
         shadowOf(first).clickMenuItem(R.id.action_send)
         assertFalse("no reason chosen", first.isFinishing)
         first.shown().filterIsInstance<RadioButton>().first { it.text == "Valoración falsa" }.performClick()
