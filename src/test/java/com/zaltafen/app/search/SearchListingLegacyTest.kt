@@ -66,6 +66,8 @@ class SearchListingLegacyTest : ComposeScreenTest() {
         val detail = open(AggregatorOfferActivity::class.java, started)
         detail.await("the offer's description") { "Desarrollo de servicios de datos con Python y SQL." in detail.window.decorView.texts() }
         assertTrue(detail.window.decorView.texts().containsAll(listOf("Programador/a Python", "Datalia", "Madrid", app.getString(R.string.offer_detail_description_title))))
+        val (content, bar) = detail.findViewById<View>(R.id.aggregatorOfferScrollContent) to detail.findViewById<View>(R.id.aggregatorOfferApplyButtonContainer)
+        detail.await("the content below the toolbar and above the apply bar") { bar.height > 0 && content.top >= detail.findViewById<View>(R.id.toolbar).bottom && content.bottom <= bar.top }
     }
 
     @Test
