@@ -26,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The search listing's flag-off twin (the legacy listing) on the live graph, with the stand-in's aggregated offers. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,6 +53,8 @@ class SearchListingLegacyTest : ComposeScreenTest() {
         listing.await("the aggregated offers") { rows().any { it is AggregatorOfferItemUiModel } }
         assertTrue(rows().filterIsInstance<OfferItemUiModel>().map { it.title }.toString(), rows().filterIsInstance<OfferItemUiModel>().all { it.title == "Analista de datos" })
         assertEquals(listOf("ag1"), rows().filterIsInstance<AggregatorOfferItemUiModel>().map { it.id })
+        listing.await("the count's info icon") { listing.findViewById<View>(R.id.headerItemActionIcon)?.performClick() == true }
+        assertEquals("Offers are sorted by relevance. More info", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.text).text.toString())
 
         val position = rows().indexOfFirst { it is AggregatorOfferItemUiModel }
         list.scrollToPosition(position)
