@@ -43,15 +43,10 @@ class ConsentsTest : ComposeScreenTest() {
 
     private fun stored() = (runBlocking { koin.get<ObtainConsentsUseCase>().obtainConsents(names) } as Either.Right).right.toSet()
 
-    private fun shownTexts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
-        view is TextView -> listOf(view.text.toString())
-        else -> emptyList()
-    }
-
     private fun shown(view: View): List<View> =
         if (!view.isShown) emptyList() else listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { shown(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun shownTexts(view: View): List<String> = shown(view).filterIsInstance<TextView>().map { it.text.toString() }
 
     private fun semantics(view: View): List<SemanticsNode> = when (view) {
         is RootForTest -> generateSequence(listOf(view.semanticsOwner.unmergedRootSemanticsNode)) { level -> level.flatMap { it.children }.ifEmpty { null } }.flatten().toList()
