@@ -7,8 +7,6 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
@@ -24,6 +22,7 @@ import com.zaltafen.consents.ui.navigation.UpdateConsentContract
 import com.zaltafen.consents.ui.update.ConsentTypeNavigationParam
 import com.zaltafen.consents.ui.update.UpdateConsentActivity
 import com.zaltafen.testing.ComposeScreenTest
+import com.zaltafen.testing.semanticsNodes
 import com.zaltafen.testing.awaitMain
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -48,13 +47,7 @@ class ConsentsTest : ComposeScreenTest() {
 
     private fun shownTexts(view: View): List<String> = shown(view).filterIsInstance<TextView>().map { it.text.toString() }
 
-    private fun semantics(view: View): List<SemanticsNode> = when (view) {
-        is RootForTest -> generateSequence(listOf(view.semanticsOwner.unmergedRootSemanticsNode)) { level -> level.flatMap { it.children }.ifEmpty { null } }.flatten().toList()
-        is ViewGroup -> (0 until view.childCount).flatMap { semantics(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun Activity.switchState() = semantics(window.decorView).firstNotNullOfOrNull { it.config.getOrNull(SemanticsProperties.ToggleableState) }
+    private fun Activity.switchState() = semanticsNodes(window.decorView).firstNotNullOfOrNull { it.config.getOrNull(SemanticsProperties.ToggleableState) }
 
     @Test
     fun `after login home opens the boarding, which shows its pages and stores each answer`() {

@@ -26,6 +26,7 @@ import com.zaltafen.base.ui.widget.ExposedDropdownMenu
 import com.zaltafen.cvlegacy.domain.datasource.ObtainCVDataSource
 import com.zaltafen.search.preferences.domain.GetCvPreferencesUseCase
 import com.zaltafen.testing.AppHost
+import com.zaltafen.testing.semanticsNodes
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -226,12 +227,8 @@ class SignUpFlowTest : AppHost() {
         else -> emptyList()
     }
 
-    private fun nodes(view: View): List<SemanticsNode> = roots(view).flatMap { root ->
-        generateSequence(listOf(root.semanticsOwner.unmergedRootSemanticsNode)) { level -> level.flatMap { it.children }.ifEmpty { null } }.flatten()
-    }
-
-    private fun Activity.nodes() = nodes(window.decorView)
-    private fun Dialog.nodes() = nodes(window!!.decorView)
+    private fun Activity.nodes() = semanticsNodes(window.decorView)
+    private fun Dialog.nodes() = semanticsNodes(window!!.decorView)
 
     /** Lays a dialog's Compose content out again (Robolectric does not for dialog windows), so its lists show their items. */
     private fun Dialog.layout() = roots(window!!.decorView).forEach { it.measureAndLayoutForTest() }

@@ -114,17 +114,11 @@ abstract class ComposeScreenTest : LiveGraphTest() {
 
     protected fun <A : Activity> open(type: Class<A>, intent: Intent): A = Robolectric.buildActivity(type, intent).setup().get()
 
-    private fun nodes(view: View): List<SemanticsNode> = when (view) {
-        is RootForTest -> generateSequence(listOf(view.semanticsOwner.unmergedRootSemanticsNode)) { level -> level.flatMap { it.children }.ifEmpty { null } }.flatten().toList()
-        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     private val SemanticsNode.text get() = config.getOrNull(SemanticsProperties.Text)?.joinToString()
 
-    protected fun Activity.texts(): List<String> = nodes(window.decorView).mapNotNull { it.text }
+    protected fun Activity.texts(): List<String> = semanticsNodes(window.decorView).mapNotNull { it.text }
 
-    protected fun Dialog.texts(): List<String> = nodes(window!!.decorView).mapNotNull { it.text }
+    protected fun Dialog.texts(): List<String> = semanticsNodes(window!!.decorView).mapNotNull { it.text }
 
     /** Android lays out a changed Compose tree in the next frame's draw pass, which the host never runs: lay it out as that pass does. */
     private fun layOut(view: View?) {
@@ -159,7 +153,7 @@ abstract class ComposeScreenTest : LiveGraphTest() {
     /** Clicks the nearest clickable node holding [text]. */
     protected fun Activity.click(text: String) {
         awaitText(text)
-        val node = generateSequence(nodes(window.decorView).first { it.text == text }) { it.parent }
+        val node = generateSequence(semanticsNodes(window.decorView).first { it.text == text }) { it.parent }
             .first { it.config.getOrNull(SemanticsActions.OnClick) != null }
         node.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
@@ -174,4 +168,11 @@ fun awaitMain(failure: () -> Any = { "timed out" }, done: () -> Boolean) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(10)
     }
+}
+
+/** Every semantics node of the Compose content under [view], level by level, unmerged. */
+fun semanticsNodes(view: View?): List<SemanticsNode> = when (view) {
+    is RootForTest -> generateSequence(listOf(view.semanticsOwner.unmergedRootSemanticsNode)) { level -> level.flatMap { it.children }.ifEmpty { null } }.flatten().toList()
+    is ViewGroup -> (0 until view.childCount).flatMap { semanticsNodes(view.getChildAt(it)) }
+    else -> emptyList()
 }

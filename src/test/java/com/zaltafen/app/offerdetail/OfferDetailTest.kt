@@ -3,11 +3,7 @@ package com.zaltafen.app.offerdetail
 import android.app.Activity
 import android.app.Dialog
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.runtime.snapshots.Snapshot
@@ -17,6 +13,7 @@ import com.zaltafen.app.applications.view.list.ApplicationListItemUiModel
 import com.zaltafen.app.applications.view.list.ApplicationListLegacyPresenter
 import com.zaltafen.app.baselegacy.view.IntentFactory
 import com.zaltafen.testing.ComposeScreenTest
+import com.zaltafen.testing.semanticsNodes
 import com.zaltafen.applications.ui.navigation.ApplicationListVisibilityParam
 import com.zaltafen.apply.ui.ApplyActivity
 import com.zaltafen.offer.navigation.OfferDetailParams
@@ -128,12 +125,6 @@ class OfferDetailTest : ComposeScreenTest() {
         assertTrue(APPLY !in detail.texts())
     }
 
-    private fun semantics(view: View): List<SemanticsNode> = when (view) {
-        is RootForTest -> generateSequence(listOf(view.semanticsOwner.unmergedRootSemanticsNode)) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten().toList()
-        is ViewGroup -> (0 until view.childCount).flatMap { semantics(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     private fun Activity.dialog(text: String): Dialog {
         await("a dialog with $text") { ShadowDialog.getLatestDialog()?.let { it.isShowing && text in it.texts() } == true }
         return ShadowDialog.getLatestDialog()
@@ -141,13 +132,13 @@ class OfferDetailTest : ComposeScreenTest() {
 
     /** Taps the dialog's button holding [text]. */
     private fun Dialog.click(text: String) {
-        val node = semantics(window!!.decorView).first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == text }
+        val node = semanticsNodes(window!!.decorView).first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == text }
         generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     /** Types into the screen's text field. */
     private fun Activity.type(text: String) {
-        semantics(window.decorView).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        semanticsNodes(window.decorView).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
     }
 
     private companion object {

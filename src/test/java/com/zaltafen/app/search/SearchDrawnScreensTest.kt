@@ -3,8 +3,6 @@ package com.zaltafen.app.search
 import android.app.Activity
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.Role
@@ -22,6 +20,7 @@ import com.zaltafen.searchlisting.ui.SearchListingActivity
 import com.zaltafen.searchlisting.ui.model.OrderParam
 import com.zaltafen.searchlisting.ui.model.SearchListingParams
 import com.zaltafen.testing.ComposeScreenTest
+import com.zaltafen.testing.semanticsNodes
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -47,12 +46,6 @@ class SearchDrawnScreensTest : ComposeScreenTest() {
 
     private fun alerts() = runBlocking { koin.get<GetSearchAlertsUseCase>().getAlerts().map { it.name } }
 
-    private fun nodes(view: View?): List<SemanticsNode> = when (view) {
-        is RootForTest -> generateSequence(listOf(view.semanticsOwner.unmergedRootSemanticsNode)) { level -> level.flatMap { it.children }.ifEmpty { null } }.flatten().toList()
-        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     private val dialog get() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
     private val SemanticsNode.clickable get() = generateSequence(this) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
@@ -63,8 +56,8 @@ class SearchDrawnScreensTest : ComposeScreenTest() {
 
     /** Taps the nearest clickable node around the first node that [matches] in [root] (read anew: a dialog may come). */
     private fun Activity.tap(root: () -> View?, what: String, matches: (SemanticsNode) -> Boolean) {
-        await(what) { nodes(root()).any(matches) }
-        nodes(root()).first(matches).clickable!!.config[SemanticsActions.OnClick].action!!.invoke()
+        await(what) { semanticsNodes(root()).any(matches) }
+        semanticsNodes(root()).first(matches).clickable!!.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
     }
 
@@ -110,8 +103,8 @@ class SearchDrawnScreensTest : ComposeScreenTest() {
         val form = open(SearchFormActivity::class.java, SearchFormActivity.createIntent(app))
 
         form.tap({ form.window.decorView }, "the keyword field") { it.says("Dropdown menu") }
-        form.await("the text field") { nodes(form.window.decorView).any { it.config.getOrNull(SemanticsProperties.EditableText) != null } }
-        nodes(form.window.decorView).first { it.config.getOrNull(SemanticsProperties.EditableText) != null }
+        form.await("the text field") { semanticsNodes(form.window.decorView).any { it.config.getOrNull(SemanticsProperties.EditableText) != null } }
+        semanticsNodes(form.window.decorView).first { it.config.getOrNull(SemanticsProperties.EditableText) != null }
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("progra"))
         form.click("Programador/a Java")
         form.tap({ form.window.decorView }, "the search button") { it.says("Search") && it.clickable?.config?.getOrNull(SemanticsProperties.Role) == Role.Button }
