@@ -65,7 +65,7 @@ class OfferDetailTest : ComposeScreenTest() {
         apply.awaitText("ScreenTitleQuestions 3/3")
         apply.type("Me interesa la administración de sistemas")
         apply.click(NEXT)
-        apply.click("Apply flow confirm")
+        apply.click("Send application")
 
         apply.await("a finished apply screen") { apply.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(apply).resultCode)
@@ -148,8 +148,8 @@ class OfferDetailTest : ComposeScreenTest() {
         const val KQ_OFFER = "05eed0000000000000000000011667"
         const val CONSENT_OFFER = "05eed0000000000000000000015445"
         const val APPLY = "Offer detail cta"
-        const val NEXT = "Apply flow next"
-        const val MISSING_ANSWER = "Apply question missing answer"
+        const val NEXT = "Next"
+        const val MISSING_ANSWER = "Answer the question to continue"
         const val ACCEPT_CONSENT = "Offer detail gdpr apply dialog accept ot"
     }
 }
