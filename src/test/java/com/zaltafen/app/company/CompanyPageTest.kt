@@ -38,7 +38,7 @@ class CompanyPageTest : ComposeScreenTest() {
     /** The company page of the offer's company, opened by the detail's "see profile", on its tab [tab]. */
     private fun openCompany(offerId: String, tab: Int = 0): Activity {
         val detail = open(OfferDetailActivity::class.java, koin.get<IntentFactory>().offerDetail.createIntent(app, OfferDetailParams.WithId(offerId)))
-        detail.click("Offer detail company see profile")
+        detail.click("See profile")
         val company = open(CompanyNativeActivity::class.java, detail.awaitStarted())
         company.await("the company's tabs") { company.shown().filterIsInstance<ViewPager>().any { (it.adapter?.count ?: 0) > tab } }
         company.shown().filterIsInstance<ViewPager>().single().currentItem = tab

@@ -54,15 +54,15 @@ class OfferDetailTest : ComposeScreenTest() {
 
         apply.click(NEXT)
         apply.awaitText(MISSING_ANSWER)
-        assertTrue("ScreenTitleQuestions 1/3" in apply.texts())
+        assertTrue("Question 1/3" in apply.texts())
         apply.click("Sí")
         apply.click(NEXT)
-        apply.awaitText("ScreenTitleQuestions 2/3")
+        apply.awaitText("Question 2/3")
         repeat(50) { Snapshot.sendApplyNotifications(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) } // a second, less than the message's own time
         assertTrue("the first question's message ends with it", MISSING_ANSWER !in apply.texts())
         apply.click("Más de 3")
         apply.click(NEXT)
-        apply.awaitText("ScreenTitleQuestions 3/3")
+        apply.awaitText("Question 3/3")
         apply.type("Me interesa la administración de sistemas")
         apply.click(NEXT)
         apply.click("Apply flow confirm")
@@ -93,7 +93,7 @@ class OfferDetailTest : ComposeScreenTest() {
 
         detail.click(APPLY)
 
-        detail.await("the e-mail dialog") { ShadowDialog.getLatestDialog()?.let { "Offer detail validate email cta" in it.texts() } == true }
+        detail.await("the e-mail dialog") { ShadowDialog.getLatestDialog()?.let { "Verify email" in it.texts() } == true }
         assertEquals(null, shadowOf(detail).peekNextStartedActivityForResult())
     }
 
@@ -103,7 +103,7 @@ class OfferDetailTest : ComposeScreenTest() {
         val detail = openFromHome(CONSENT_OFFER)
 
         detail.click(APPLY)
-        detail.dialog(ACCEPT_CONSENT).click("Offer detail gdpr apply dialog reject ot")
+        detail.dialog(ACCEPT_CONSENT).click("Decline")
         detail.await("the dialog closed") { ShadowDialog.getLatestDialog()?.isShowing != true }
         assertEquals(null, shadowOf(detail).peekNextStartedActivityForResult())
 
@@ -121,7 +121,7 @@ class OfferDetailTest : ComposeScreenTest() {
         login()
         val detail = openFromHome(APPLIED_OFFER)
 
-        detail.awaitText("Offer detail cta applied")
+        detail.awaitText("Already applied")
         assertTrue(APPLY !in detail.texts())
     }
 
@@ -147,9 +147,9 @@ class OfferDetailTest : ComposeScreenTest() {
         const val APPLIED_OFFER = "05eed0000000000000000000007bbc"
         const val KQ_OFFER = "05eed0000000000000000000011667"
         const val CONSENT_OFFER = "05eed0000000000000000000015445"
-        const val APPLY = "Offer detail cta"
+        const val APPLY = "Apply"
         const val NEXT = "Apply flow next"
         const val MISSING_ANSWER = "Apply question missing answer"
-        const val ACCEPT_CONSENT = "Offer detail gdpr apply dialog accept ot"
+        const val ACCEPT_CONSENT = "Accept"
     }
 }
