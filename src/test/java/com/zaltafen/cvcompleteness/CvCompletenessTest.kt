@@ -59,7 +59,7 @@ class CvCompletenessTest : LiveGraphTest() {
             CvCompletenessSection(CvCompletenessSectionKey.Languages, false))
         val byLevel = CvCompletenessLevel.entries.associateWith { mapper.toUiModel(CvCompleteness(it, 90, sections, false)) }
         assertEquals(listOf(false, false, false, true), CvCompletenessLevel.entries.map { byLevel.getValue(it).isCompleted })
-        assertEquals("Cv completeness level advanced", byLevel.getValue(CvCompletenessLevel.Advanced).header)
+        assertEquals("Advanced level", byLevel.getValue(CvCompletenessLevel.Advanced).header)
         assertEquals(listOf(CvCompletenessSectionKey.Skills, CvCompletenessSectionKey.Languages), byLevel.getValue(CvCompletenessLevel.Expert).actions.map { it.key })
     }
 }

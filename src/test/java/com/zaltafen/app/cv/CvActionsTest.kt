@@ -52,7 +52,7 @@ class CvActionsTest : LiveGraphTest() {
             { root.findViewById<View>(R.id.add_study_button).performClick() } to app.getString(R.string.edit_education_title_add),
             { root.findViewById<ViewGroup>(R.id.education_list).getChildAt(0).performClick() } to "Universidad de Alcalá",
             { root.findViewById<View>(R.id.add_language_button).performClick() } to app.getString(R.string.cvedit_language_title_add),
-            { root.findViewById<View>(R.id.add_skill).performClick() } to "Desarrolladora Android Appsur Estudio",
+            { root.findViewById<View>(R.id.add_skill).performClick() } to "Desarrolladora Android at Appsur Estudio",
             { root.findViewById<ViewGroup>(R.id.languages_list).getChildAt(0).performClick() } to "Español",
             { root.findViewById<View>(R.id.cv_seen_text).performClick() } to app.getString(R.string.cv_seen_title),
             { root.findViewById<View>(R.id.user_reviews_layout).performClick() } to app.getString(R.string.reviews_screen_title),
