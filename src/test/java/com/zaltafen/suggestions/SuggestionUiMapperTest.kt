@@ -24,13 +24,13 @@ class SuggestionUiMapperTest {
     fun `education suggestion text picks its case from what the suggestion holds`() {
         val grado = DictionaryItem(160, "grado", "Grado")
         val fp = DictionaryItem(30, "fp", "FP")
-        assertEquals("Suggestion education case 1 text Grado Universidad de Alcalá",
+        assertEquals("Did you study Grado at Universidad de Alcalá?",
             text(EducationSuggestion("1", grado, institutionName = "Universidad de Alcalá")))
-        assertEquals("Suggestion education case 2 text Grado en Informática",
+        assertEquals("Have you studied Grado en Informática?",
             text(EducationSuggestion("2", grado, course = DictionaryItem(1, "inf", "Informática"), degree = DictionaryItem(2, "gi", "Grado en Informática"))))
-        assertEquals("Suggestion education case 2 text Informática",
+        assertEquals("Have you studied Informática?",
             text(EducationSuggestion("3", grado, course = DictionaryItem(1, "inf", "Informática"))))
-        assertEquals("Suggestion education case 3 2 text Historia", text(EducationSuggestion("4", grado, courseName = "Historia")))
-        assertEquals("Suggestion education case 3 1 text Historia", text(EducationSuggestion("5", fp, courseName = "Historia")))
+        assertEquals("Did you study a degree in Historia?", text(EducationSuggestion("4", grado, courseName = "Historia")))
+        assertEquals("Did you study Historia?", text(EducationSuggestion("5", fp, courseName = "Historia")))
     }
 }
