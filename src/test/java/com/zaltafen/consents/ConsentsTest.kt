@@ -77,6 +77,10 @@ class ConsentsTest : ComposeScreenTest() {
         }
         awaitMain { boarding.findViewById<View>(R.id.consents_boarding_single_button).isShown }
         assertTrue(boarding.getString(R.string.consents_boarding_summary_title) in shownTexts(boarding.window.decorView))
+        // The summary's footnote links its settings text.
+        val footnote = boarding.findViewById<View>(R.id.consents_boarding_summary).findViewById<TextView>(R.id.consents_boarding_footnote).text as Spanned
+        val settingsLink = footnote.getSpans(0, footnote.length, ClickableSpan::class.java).single()
+        assertEquals(boarding.getString(R.string.consents_boarding_summary_footnote_link), footnote.substring(footnote.getSpanStart(settingsLink), footnote.getSpanEnd(settingsLink)))
         tap(R.id.consents_boarding_single_button)
         awaitMain { boarding.isFinishing }
 

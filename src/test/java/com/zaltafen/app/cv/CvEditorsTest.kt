@@ -118,6 +118,8 @@ class CvEditorsTest : ComposeScreenTest() {
     }
 
     private fun tap(text: String) {
+        val end = System.currentTimeMillis() + 10_000 // a menu or dialog opens within a few frames, more on a slow machine
+        while (nodes().none { it.text == text } && System.currentTimeMillis() < end) settle()
         val node = generateSequence(nodes().first { it.text == text }) { it.parent }
             .first { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.EditableText) == null }
         node.config[SemanticsActions.OnClick].action!!.invoke()

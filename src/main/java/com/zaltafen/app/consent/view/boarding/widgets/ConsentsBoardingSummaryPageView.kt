@@ -62,22 +62,17 @@ class ConsentsBoardingSummaryPageView @JvmOverloads constructor(
 
             // Footnote
             consentsBoardingFootnote.movementMethod = LinkMovementMethod.getInstance()
-            // The span starts at the builder's length before the link text is appended. For
-            // example, with a footnote of 10 characters plus the space, the span covers index 11
-            // to the builder's end.
+            // The span covers the link text, from the builder's length before it is appended to its end.
             consentsBoardingFootnote.text = SpannedString(SpannableStringBuilder()
                 .apply {
                     append(context.resources.getString(R.string.consents_boarding_summary_footnote))
                     append(" ")
-                    // Inside this with block, length refers to the builder, because String.length
-                    // is shadowed by the apply receiver only for members the String lacks; start
-                    // is read before append, so the span covers exactly the link text.
                     with(context.resources.getString(R.string.consents_boarding_summary_footnote_link)) {
-                        val start = length
+                        val start = this@apply.length
                         append(this)
                         setSpan(UnderlineClickableSpan {
                             onSettingsClick.invoke()
-                        }, start, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+                        }, start, this@apply.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                     }
                 })
         }
