@@ -168,7 +168,11 @@ class SignUpFlowTest : AppHost() {
         val landed = shadowOf(screens[0]).nextStartedActivity
         assertEquals(NavigationActivity::class.java.name, landed.component?.className)
         assertEquals(R.id.nav_cv, landed.getIntExtra("navigation_section", 0))
-        assertFalse(start(landed).isFinishing)
+        val home = start(landed)
+        home.waitFor("the new CV") { home.isFinishing || "Marta López" in texts(home.window.decorView) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertFalse("the CV tab finished", home.isFinishing)
+        assertTrue("Marta López" in texts(home.window.decorView))
     }
 
     private fun AppCompatActivity.fillEducation(level: Int, course: String, from: String, to: String, centre: String) {

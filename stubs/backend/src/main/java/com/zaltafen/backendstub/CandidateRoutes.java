@@ -70,8 +70,8 @@ final class CandidateRoutes {
         });
         sv.onAuth("PUT", "/1/curriculum/{cv}/signupexperiences", r -> {
             JsonObject b = r.json();
-            // The sign-up's "no experience" answer is the id -1 with no fields: nothing to store.
-            if ("-1".equals(s(b, "id"))) { cv(r); return obj("id", "-1"); }
+            // The sign-up's "no experience" answer is the id -1 with no fields: the experience step counts as answered.
+            if ("-1".equals(s(b, "id"))) { cv(r).addProperty("noExperience", true); return obj("id", "-1"); }
             JsonObject x = saveExperience(st, cv(r), b);
             x.addProperty("onCourse", "true".equals(s(b, "onCourse")));
             x.add("expertise", x.remove("skills"));
@@ -451,7 +451,7 @@ final class CandidateRoutes {
         return pd;
     }
 
-    static boolean completed(JsonObject cv) { return !a(cv, "experiences").isEmpty() && !a(cv, "education").isEmpty() && o(cv, "personaldata").has("birthDay"); }
+    static boolean completed(JsonObject cv) { return (!a(cv, "experiences").isEmpty() || b(cv, "noExperience")) && !a(cv, "education").isEmpty() && o(cv, "personaldata").has("birthDay"); }
 
     /** The whole CV, in one object carrying the fields of the newer and the older CV shapes. */
     static JsonObject cvJson(Store st, JsonObject acc) {
@@ -465,7 +465,7 @@ final class CandidateRoutes {
                 "skills", objs(a(cv, "skills")).stream().map(x -> obj("skillId", l(x, "skillId"), "skill", s(x, "skill"), "levelId", i(x, "levelId"),
                         "level", key(st, "skill-level", String.valueOf(i(x, "levelId"))))).collect(Collectors.toList()),
                 "employmentStatus", employment(st, cv), "jobPreference", preferences(st, cv), "futurejob", futureJob(st, cv),
-                "hasStudiesCompleted", !a(cv, "education").isEmpty(), "hasExperiencesCompleted", !exps.isEmpty(),
+                "hasStudiesCompleted", !a(cv, "education").isEmpty(), "hasExperiencesCompleted", !exps.isEmpty() || b(cv, "noExperience"),
                 "hasPersonalDataCompleted", o(cv, "personaldata").has("birthDay"), "hasFutureJobCompleted", o(cv, "preferences") != null, "segment", "candidate");
     }
 
