@@ -14,6 +14,9 @@ import com.zaltafen.app.R
 import com.zaltafen.cv.domain.usecase.ObtainCvUseCase
 import com.zaltafen.experience.ui.EditExperienceActivity
 import com.zaltafen.experience.ui.ExperienceParams
+import com.zaltafen.personaldata.domain.ObtainPersonalDataUseCase
+import com.zaltafen.personaldata.ui.EditPersonalDataActivity
+import com.zaltafen.personaldata.ui.EditPersonalDataParams
 import com.zaltafen.skill.ui.editcvskill.EditCvSkillActivity
 import com.zaltafen.skill.ui.editcvskill.EditCvSkillParams
 import com.zaltafen.testing.ComposeScreenTest
@@ -26,7 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The CV's Compose editors (experience, skill), filled in through their fields, pickers and dialogs. */
+/** The CV's Compose editors (experience, skill, personal data), filled in through their fields, pickers and dialogs. */
 @RunWith(RobolectricTestRunner::class)
 class CvEditorsTest : ComposeScreenTest() {
 
@@ -80,6 +83,24 @@ class CvEditorsTest : ComposeScreenTest() {
         assertEquals("Docker" to "Alto", skill.skill to skill.level.value)
     }
 
+    @Test
+    fun `the personal data editor opens with the stored country, province, gender and document type, and a new name alone is saved`() {
+        login()
+        val editor = open(EditPersonalDataActivity::class.java, EditPersonalDataActivity.buildIntent(app, EditPersonalDataParams(null, false)))
+        editor.awaitText(text(R.string.edit_personal_data_name_label))
+        val stored = listOf("España", "Madrid", "Mujer", "DNI")
+        val labels = listOf(R.string.edit_personal_data_country_residence_label, R.string.edit_personal_data_province_label,
+            R.string.edit_personal_data_gender_label, R.string.edit_personal_data_document_type_label)
+        editor.await("the stored $stored") { labels.map { field(it).text } == stored }
+
+        type(R.string.edit_personal_data_name_label, "Lucía")
+        tap(R.string.auth_save)
+        val personalData = { runBlocking { koin.get<ObtainPersonalDataUseCase>().obtainPersonalData(null)!! } }
+        editor.await("the new name stored") { personalData().name == "Lucía" }
+        assertEquals(stored, personalData().run { listOf(country, province, gender, documentType) }.map { it?.value })
+        assertEquals("Madrid", cv().personalData?.province?.value)
+    }
+
     private fun cv() = runBlocking { koin.get<ObtainCvUseCase>().obtainCv() }.toRightValueOrNull()!!
 
     private fun text(id: Int) = app.getString(id)
@@ -118,6 +139,9 @@ class CvEditorsTest : ComposeScreenTest() {
     }
 
     private fun tap(text: String) {
+        // A menu fills in as its data arrives: wait for the text, as a user does.
+        val end = System.currentTimeMillis() + 10_000
+        while (nodes().none { it.text == text } && System.currentTimeMillis() < end) settle()
         val node = generateSequence(nodes().first { it.text == text }) { it.parent }
             .first { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.EditableText) == null }
         node.config[SemanticsActions.OnClick].action!!.invoke()

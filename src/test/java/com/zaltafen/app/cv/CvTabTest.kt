@@ -27,6 +27,8 @@ class CvTabTest : LiveGraphTest() {
         awaitMain { name.text.isNotEmpty() }
 
         assertEquals("Laura García", name.text.toString())
+        assertEquals("Madrid, Madrid", root.findViewById<TextView>(R.id.location_text).text.toString())
+        assertEquals("Situation\nWorking (Trabajando)", root.findViewById<TextView>(R.id.situation_text).text.toString())
         assertEquals(View.VISIBLE, root.findViewById<View>(R.id.personal_data_layout).visibility)
         assertTrue(hasText(root.findViewById(R.id.experience_list), "Desarrolladora Android"))
     }

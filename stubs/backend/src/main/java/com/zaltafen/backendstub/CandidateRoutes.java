@@ -66,7 +66,7 @@ final class CandidateRoutes {
             for (String k : List.of("birthDay", "gender", "country", "province", "zipCode", "cityName")) if (b.has(k)) pd.add(k, b.get(k));
             if (b.has("phone")) { pd.add("mobilePhone", b.get("phone")); pd.addProperty("preferredContactPhone", "mobile-phone"); }
             touch(r);
-            return personal(st, r.me());
+            return personal(st, r.me(), false);
         });
         sv.onAuth("PUT", "/1/curriculum/{cv}/signupexperiences", r -> {
             JsonObject b = r.json();
@@ -139,7 +139,7 @@ final class CandidateRoutes {
         });
         sv.onAuth("GET", "/9/curriculum/{cv}|/7/curriculum/{cv}|/5/curriculum/{cv}", r -> { cv(r); return cvJson(st, r.me()); });
         sv.onAuth("PUT", "/1/curriculum/{cv}/cvdate", r -> { touch(r); return null; });
-        sv.onAuth("GET", "/3/curriculum/{cv}/personaldata|/2/curriculum/{cv}/personaldata", r -> { cv(r); return personal(st, r.me()); });
+        sv.onAuth("GET", "/3/curriculum/{cv}/personaldata|/2/curriculum/{cv}/personaldata", r -> { cv(r); return personal(st, r.me(), false); });
         sv.onAuth("PUT", "/3/curriculum/{cv}/personaldata", r -> {
             JsonObject b = r.json();
             if (blank(s(b, "name"))) throw bad("541", "The field name is required.");
@@ -151,7 +151,7 @@ final class CandidateRoutes {
             r.me().addProperty("surname1", s(b, "surname1"));
             if (b.has("surname2")) r.me().add("surname2", b.get("surname2"));
             touch(r);
-            return personal(st, r.me());
+            return personal(st, r.me(), false);
         });
         sv.onAuth("GET", "/1/curriculum/{cv}/experience/{id}", r -> find(a(cv(r), "experiences"), "id", r.p(1), "Experience"));
         sv.onAuth("PUT", "/4/curriculum/{cv}/experience", r -> { JsonObject x = saveExperience(st, cv(r), r.json()); touch(r); return x; });
@@ -186,7 +186,15 @@ final class CandidateRoutes {
         sv.onAuth("GET", "/1/curriculum/{cv}/employmentstatus", r -> employment(st, cv(r)));
         sv.onAuth("PUT", "/1/curriculum/{cv}/employmentstatus", r -> { cv(r).add("employmentStatus", r.json()); touch(r); return null; });
         sv.onAuth("GET", "/4/curriculum/{cv}/futurejob", r -> futureJob(st, cv(r)));
-        sv.onAuth("PUT", "/4/curriculum/{cv}/futurejob", r -> { JsonObject b = r.json(); cv(r).add("futurejob", b); touch(r); return b; });
+        sv.onAuth("PUT", "/4/curriculum/{cv}/futurejob", r -> {
+            // The working state, status and availabilities are the CV's employment status; the rest is kept as sent.
+            JsonObject b = r.json(), e = obj("isWorking", b.get("working"));
+            for (String[] f : STATUS_DICTS) { JsonObject it = st.item(f[1], s(b, f[0])); if (it != null) e.add(f[0], it.get("id")); }
+            cv(r).add("employmentStatus", e);
+            cv(r).add("futurejob", b);
+            touch(r);
+            return futureJob(st, cv(r));
+        });
         sv.onAuth("GET", "/1/curriculum/{cv}/ratingexperiences", r -> {
             JsonObject reviews = reviews(r.me());
             return obj("ratingExperiences", objs(a(cv(r), "experiences")).stream().map(x -> obj("experienceId", s(x, "id"),
@@ -400,12 +408,26 @@ final class CandidateRoutes {
 
     static boolean blank(String s) { return s == null || s.isBlank(); }
 
-    /** The app sends dictionary keys; the CV stores (and is read back with) their ids. Empty values are left out. */
+    /** The dictionary fields of the personal data and their dictionaries. */
+    static final String[][] PERSONAL_DICTS = {{"nationalIdentityCardType", "id-type"}, {"gender", "gender"}, {"country", "country"}, {"province", "province"},
+            {"driverLicenses", "driver-license"}, {"nationalities", "country"}, {"workPermits", "work-permit"}};
+
+    /** The app sends dictionary keys; the CV stores their ids. Empty values are left out. */
     static void idsOf(Store st, JsonObject b) {
-        for (String[] f : new String[][] {{"nationalIdentityCardType", "id-type"}, {"gender", "gender"}, {"country", "country"}, {"province", "province"}}) {
-            String v = s(b, f[0]);
-            JsonObject it = st.item(f[1], v);
-            if (blank(v)) b.remove(f[0]); else if (it != null) b.addProperty(f[0], s(it, "id"));
+        for (String[] f : PERSONAL_DICTS) if (b.has(f[0]) && !b.get(f[0]).isJsonArray() && blank(s(b, f[0]))) b.remove(f[0]);
+        recode(st, b, f -> true);
+    }
+
+    /** Each dictionary field of the personal data (stored ids or sent keys) as its item's id where byId says so, else as its key. */
+    static void recode(Store st, JsonObject pd, java.util.function.Predicate<String> byId) {
+        for (String[] f : PERSONAL_DICTS) {
+            JsonElement v = pd.get(f[0]);
+            if (v == null || v.isJsonNull()) continue;
+            java.util.function.Function<String, JsonElement> as = x -> {
+                JsonObject it = st.item(f[1], x);
+                return it == null ? new JsonPrimitive(x) : it.get(byId.test(f[0]) ? "id" : "key");
+            };
+            pd.add(f[0], v.isJsonArray() ? arr(strs(v.getAsJsonArray()).stream().map(as).collect(Collectors.toList())) : as.apply(v.getAsString()));
         }
     }
 
@@ -443,8 +465,13 @@ final class CandidateRoutes {
                 "curriculumCode", s(cv(acc), "code"));
     }
 
-    static JsonObject personal(Store st, JsonObject acc) {
+    /**
+     * The personal data as its readers parse it: the personal-data endpoints read every dictionary field by key; the CV
+     * reads the document type and gender by id, the rest by key.
+     */
+    static JsonObject personal(Store st, JsonObject acc, boolean inCv) {
         JsonObject pd = o(cv(acc), "personaldata").deepCopy();
+        recode(st, pd, f -> inCv && (f.equals("nationalIdentityCardType") || f.equals("gender")));
         pd.addProperty("email", s(acc, "email"));
         if (pd.has("cityCode") && !pd.has("cityName")) pd.addProperty("cityName", st.value("city", s(pd, "cityCode")));
         for (String k : List.of("nationalities", "workPermits")) a(pd, k);
@@ -459,7 +486,7 @@ final class CandidateRoutes {
         List<JsonObject> exps = objs(a(cv, "experiences"));
         String latest = exps.stream().max(Comparator.comparing(x -> String.valueOf(s(x, "startingDate")))).map(x -> s(x, "id")).orElse(null);
         return obj("id", s(cv, "code"), "cvcode", s(cv, "code"), "updatedAt", s(cv, "updatedAt"), "lastCVUpdate", s(cv, "updatedAt"),
-                "personaldata", personal(st, acc), "cvtext", s(cv, "cvtext"), "education", obj("education", a(cv, "education")),
+                "personaldata", personal(st, acc, true), "cvtext", s(cv, "cvtext"), "education", obj("education", a(cv, "education")),
                 "experiences", exps.stream().map(x -> experience(st, x, s(x, "id").equals(latest))).collect(Collectors.toList()),
                 "languages", objs(a(cv, "languages")).stream().map(x -> language(st, x)).collect(Collectors.toList()),
                 "skills", objs(a(cv, "skills")).stream().map(x -> obj("skillId", l(x, "skillId"), "skill", s(x, "skill"), "levelId", i(x, "levelId"),
@@ -543,11 +570,17 @@ final class CandidateRoutes {
     /** The older future-job form reads dictionary keys where the newer preferences store ids. */
     static String key(Store st, String dict, String idOrKey) { JsonObject it = st.item(dict, idOrKey); return it == null ? idOrKey : s(it, "key"); }
 
+    /** The employment status's fields in the future-job form and their dictionaries. */
+    static final String[][] STATUS_DICTS = {{"employmentStatus", "employment-status"}, {"availabilityToChangeHomeAddress", "availability"}, {"availabilityToTravel", "availability"}};
+
+    /** The future job from the employment status and the search preferences, with what the future-job editor saved over it. */
     static JsonObject futureJob(Store st, JsonObject cv) {
-        if (o(cv, "futurejob") != null) return o(cv, "futurejob");
         JsonObject e = Optional.ofNullable(o(cv, "employmentStatus")).orElse(new JsonObject()), p = prefs(cv);
         JsonObject sal = o(p, "salary");
-        return obj("working", b(e, "isWorking"), "trabajando", b(e, "isWorking"), "employmentStatus", s(e, "employmentStatus"),
+        // The older CV forms read the status's key from "motivacion"; no status is no key.
+        Boolean working = e.has("isWorking") ? b(e, "isWorking") : null;
+        String status = key(st, "employment-status", s(e, "employmentStatus"));
+        JsonObject r = obj("working", working, "trabajando", working, "employmentStatus", status, "motivacion", status,
                 "preferredPosition", objs(a(p, "jobTitles")).stream().map(t -> s(t, "label")).findFirst().orElse(null),
                 "contractTypes", strs(a(p, "contractTypeIds")).stream().map(id -> key(st, "contract-type", id)).collect(Collectors.toList()),
                 "workDay", strs(a(p, "workdayIds")).stream().findFirst().map(id -> key(st, "workday", id)).orElse(null),
@@ -557,7 +590,11 @@ final class CandidateRoutes {
                 "salaryPeriod", sal == null ? null : key(st, "salary-period", s(sal, "periodId")),
                 "salaryMin", sal == null ? null : s(sal, "minAmount"), "preferredSalary", sal == null ? "" : s(sal, "minAmount"), "subcategories", List.of(),
                 "yearsOfExperience", String.valueOf((int) objs(a(cv, "experiences")).stream().mapToDouble(OfferRoutes::years).sum()),
-                "motivacion", "", "motivationToChange", "", "futureJobGoals", "", "lastJobSearch", "", "lastJobSearchDetails", "");
+                "motivationToChange", "", "futureJobGoals", "", "lastJobSearch", "", "lastJobSearchDetails", "");
+        JsonObject saved = Optional.ofNullable(o(cv, "futurejob")).orElse(new JsonObject());
+        saved.entrySet().stream().filter(x -> !x.getKey().equals("working") && Arrays.stream(STATUS_DICTS).noneMatch(f -> f[0].equals(x.getKey())))
+                .forEach(x -> r.add(x.getKey(), x.getValue()));
+        return r;
     }
 
     static JsonObject prefs(JsonObject cv) { if (o(cv, "preferences") == null) cv.add("preferences", new JsonObject()); return o(cv, "preferences"); }
