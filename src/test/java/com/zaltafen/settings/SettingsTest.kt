@@ -82,8 +82,7 @@ class SettingsTest : LiveGraphTest() {
         val visits = screen.row(R.id.settingsWhoVisitMyCvNotifications)
         awaitMain { visits.mode == SettingView.SettingMode.CHECKBOX && visits.isChecked }
         screen.tap(R.id.settingsWhoVisitMyCvNotifications)
-        awaitMain { !visits.isChecked }
-        assertEquals(false, (settings() as Settings.Logged).whoVisitsMyCvEnabled)
+        awaitMain({ "the CV-visits switch is not stored off" }) { !(settings() as Settings.Logged).whoVisitsMyCvEnabled }
 
         fun opened(id: Int): Intent = screen.tap(id).let { shadowOf(screen).nextStartedActivity }
         assertEquals(UpdateConsentActivity::class.java.name, opened(R.id.settingsPersonalizedAdsConsent).component!!.className)

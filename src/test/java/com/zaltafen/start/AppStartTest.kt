@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import com.google.android.material.textfield.TextInputLayout
 import com.zaltafen.app.R
+import com.zaltafen.app.baselegacy.view.activity.NavigationActivity
 import com.zaltafen.app.tagging.segment.FenleliaAnalyticsWrapper
 import com.zaltafen.testing.AppHost
 import java.time.Duration
@@ -41,6 +42,11 @@ class AppStartTest : AppHost() {
         val braze = MainScope().async { GlobalContext.get().get<FenleliaAnalyticsWrapper>().brazeVendor.getBrazeInstance() }
         waitForTexts(home) { braze.isCompleted }
         assertTrue(braze.isCompleted)
+
+        // Launched again, the app goes straight home: the choose screen, a country being stored, finishes in onCreate.
+        val choose = start(shadowOf(start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)).nextStartedActivity)
+        assertTrue(choose.isFinishing)
+        assertTrue(start(shadowOf(choose).nextStartedActivity) is NavigationActivity)
     }
 
     @Test

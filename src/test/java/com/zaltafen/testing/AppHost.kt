@@ -86,9 +86,10 @@ abstract class AppHost {
         resetComposeStatics()
     }
 
-    /** The app's process ends: what lives in it (its Koin graph, crash handler, Segment's clients, FileProvider's paths) goes. */
+    /** The app's process ends: its threads stop, and what lives in it (its Koin graph, crash handler, Segment's clients, FileProvider's paths) goes. */
     @After
     fun endProcess() {
+        endBackgroundWork()
         stopKoin()
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         Thread.setDefaultUncaughtExceptionHandler(jvmHandler)
@@ -122,11 +123,12 @@ abstract class AppHost {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
+    /** Runs [intent]'s screen as Android does: a screen that finishes in onCreate is destroyed, never started or resumed. */
     protected fun start(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")
-        val screen = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
-        running += screen
+        val screen = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).create()
         val activity = screen.get()
+        if (activity.isFinishing) screen.destroy() else running += screen.start().postCreate(null).resume().visible().topActivityResumed(true)
         idle()
         report(activity.javaClass.simpleName, activity.window.decorView)
         return activity
@@ -165,4 +167,20 @@ abstract class AppHost {
         }
         println("Screen $screen, $name: ${texts(root)} (screenshot ${file.path})")
     }
+}
+
+/**
+ * When the app's process ends, its threads end with it. Here the calls that the app's threads are running end first
+ * (ten seconds at most), then what they handed the main looper is dropped with the rest of its queue: none of it
+ * reaches the next test's start.
+ */
+fun endBackgroundWork() {
+    fun running() = Thread.getAllStackTraces().any { (thread, stack) ->
+        thread != Thread.currentThread() && thread.state == Thread.State.RUNNABLE &&
+            stack.any { it.className.startsWith("com.zaltafen.") && !it.className.startsWith("com.zaltafen.backendstub.") }
+    }
+    val end = System.currentTimeMillis() + 10_000
+    var quiet = 0
+    while (quiet < 3 && System.currentTimeMillis() < end) { quiet = if (running()) 0 else quiet + 1; Thread.sleep(20) }
+    shadowOf(Looper.getMainLooper().queue).reset()
 }

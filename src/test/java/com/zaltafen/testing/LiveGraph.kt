@@ -88,6 +88,7 @@ abstract class LiveGraphTest {
 
     @After
     fun stopAll() {
+        endBackgroundWork()
         stopKoin()
         backend.stop()
         System.clearProperty("app.backend.url")

@@ -117,7 +117,10 @@ class CvEditorsTest : ComposeScreenTest() {
         then.forEach(::tap)
     }
 
+    /** Taps [text] once its menu or dialog shows it (a popup's items may come a frame after it opens). */
     private fun tap(text: String) {
+        val end = System.currentTimeMillis() + 10_000
+        while (nodes().none { it.text == text } && System.currentTimeMillis() < end) settle()
         val node = generateSequence(nodes().first { it.text == text }) { it.parent }
             .first { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.EditableText) == null }
         node.config[SemanticsActions.OnClick].action!!.invoke()

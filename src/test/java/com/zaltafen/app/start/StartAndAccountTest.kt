@@ -1,6 +1,7 @@
 package com.zaltafen.app.start
 
 import com.zaltafen.testing.awaitMain
+import com.zaltafen.testing.endBackgroundWork
 import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
@@ -59,6 +60,7 @@ class StartAndAccountTest {
 
     @After
     fun stopAll() {
+        endBackgroundWork()
         stopKoin()
         backend.stop()
         System.clearProperty("app.backend.url")
