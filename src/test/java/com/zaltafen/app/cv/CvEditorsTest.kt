@@ -138,6 +138,7 @@ class CvEditorsTest : ComposeScreenTest() {
         then.forEach(::tap)
     }
 
+    /** Taps [text] once its menu or dialog shows it (a popup's items may come a frame after it opens). */
     private fun tap(text: String) {
         // A menu fills in as its data arrives: wait for the text, as a user does.
         val end = System.currentTimeMillis() + 10_000
