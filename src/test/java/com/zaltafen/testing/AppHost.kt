@@ -4,8 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
 import android.app.Application
-import android.app.Service
-import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -34,8 +32,8 @@ import org.robolectric.shadows.ShadowLog
 /**
  * The host of the README's start: the backend stand-in is up before Robolectric creates the Application that the
  * manifest names, then screens run from the MAIN/LAUNCHER activity as a user taps through them. The host does only what
- * Android and the device do: it grants the normal permissions the manifest asks for, hands Firebase Sessions' bound
- * service its binder, answers as a device without a password manager (robolectric.properties), and ends the app's
+ * Android and the device do: it grants the normal permissions the manifest asks for, binds the app's own services for
+ * real, answers as a device without a password manager (robolectric.properties), and ends the app's
  * process after each test, so that the next test starts the app anew. Each screen's visible texts are printed and a
  * screenshot written to target/start/.
  */
@@ -64,20 +62,12 @@ abstract class AppHost {
 
     init {
         ShadowLog.stream = System.out
-        // What Android does for an installed app: the normal permissions the manifest asks for are granted, and a
-        // bound service of the app hands its binder to the client (Firebase Sessions binds its lifecycle service).
+        // What Android does for an installed app: the normal permissions the manifest asks for are granted (the app's
+        // own services are bound for real, robolectric.bindRealServices in app/pom.xml: Firebase Sessions binds one).
         shadowOf(app).grantPermissions(
             Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE,
             Manifest.permission.RECEIVE_BOOT_COMPLETED, Manifest.permission.WAKE_LOCK
         )
-        val sessions = ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService")
-        @Suppress("UNCHECKED_CAST")
-        val service = Robolectric.buildService(Class.forName(sessions.className) as Class<Service>).create().get()
-        val binder = service.onBind(Intent().setComponent(sessions))
-        shadowOf(app).setComponentNameAndServiceForBindService(sessions, binder)
-        // Firebase Sessions binds while the Application starts, before the host could hand the binder: deliver it now.
-        shadowOf(app).boundServiceConnections.filter { it.javaClass.name.startsWith("com.google.firebase.sessions.") }
-            .forEach { it.onServiceConnected(sessions, binder) }
         // Android creates the content providers the manifest declares as the process starts; Robolectric creates them
         // on first use (robolectric#8461), so the host asks for each (CustomActivityOnCrash installs its handler so).
         @Suppress("DEPRECATION")
