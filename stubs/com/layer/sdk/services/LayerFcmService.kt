@@ -1,4 +1,5 @@
-// Stand-in for the Layer SDK (not served by any registry): its push hooks; with no chat service behind it, no push is a Layer one.
+// Stand-in for the Layer SDK (not served by any registry): its push hooks. A Layer push is told by its "layer" payload
+// entry (the app then reads the conversation from CONVERSATION_ID); a token refresh has no chat service to reach.
 package com.layer.sdk.services
 
 import android.content.Context
@@ -6,7 +7,7 @@ import com.google.firebase.messaging.RemoteMessage
 
 object LayerFcmService {
     @JvmStatic
-    fun isLayerMessage(message: RemoteMessage) = false
+    fun isLayerMessage(message: RemoteMessage) = message.data.containsKey("layer")
 }
 
 object LayerFcmInstanceIdService {

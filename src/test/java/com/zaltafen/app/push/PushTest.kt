@@ -23,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Application pushes, handed by Firebase to the app's messaging service, logged in on the live graph. */
+/** Application and chat pushes, handed by Firebase to the app's messaging service, logged in on the live graph. */
 @RunWith(RobolectricTestRunner::class)
 class PushTest : ComposeScreenTest() {
 
@@ -81,5 +81,16 @@ class PushTest : ComposeScreenTest() {
         shadowOf(android.os.Looper.getMainLooper()).idle()
         push(applicationPush("2", "Programador/a Java", "Nubelia Software", "ap-2"))
         assertEquals("Nubelia Software has an update on your application to Programador/a Java", notifications.single().text)
+    }
+
+    @Test
+    fun `a company's chat push shows the chat notification, a Layer push without a conversation shows nothing`() {
+        push(mapOf("layer" to "{}"))
+        assertEquals(0, notifications.size)
+
+        push(mapOf("layer" to "{}", "CONVERSATION_ID" to "layer:///conversations/1"))
+
+        val posted = notifications.single()
+        assertEquals("Zaltafen" to "You have new messages from companies", posted.title to posted.text)
     }
 }
