@@ -19,7 +19,7 @@ public final class CallerLogger {
    */
   public static void error(final String message) {
     Object[] objArray = new Object[]{message};
-    dispatch(objArray, -1172017394, 1172017395, (int) System.currentTimeMillis());
+    dispatch(objArray, -1172017394, 1172017394, (int) System.currentTimeMillis());
   }
 
   private static String currentTag() {
