@@ -535,7 +535,7 @@ public final class EventEncoder implements com.welrorel.protection.functional.se
                         mapArgs[0] = DirectionBytes.MAPPER;
                         Object[] concatArgs = new Object[1];
                         Iterable[] iterables = new Iterable[2];
-                        iterables[1] = direction.setX;
+                        iterables[0] = direction.setX;
                         iterables[1] = direction.onPageCommitVisible;
                         concatArgs[0] = iterables;
                         mapArgs[1] = (Iterable) com.welrorel.protection.functional.setOnFocusChangeListener.onPageCommitVisible(concatArgs,
@@ -863,7 +863,7 @@ public final class EventEncoder implements com.welrorel.protection.functional.se
                 // Both branches start the value from the current byte and the key. The inner loop
                 // then divides by 4 each round, so it always ends. A value of 0 leaves the array
                 // unchanged for this index.
-                i7 = (data[i] & 0x5caa) - ~-key - 1;
+                i7 = (data[i] & 0xff) - ~-key - 1;
             } else {
                 i7 = (data[i] & 0xff) - ~-~key - 2;
             }
