@@ -10,6 +10,7 @@ import com.fenlelia.spain.captaincrunch.core.CookieVendor
 import com.fenlelia.spain.captaincrunch.core.Purpose
 import com.fenlelia.spain.captaincrunch.vendors.CookieVendorPurposes
 import com.google.firebase.analytics.FirebaseAnalytics
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.tasks.await
 
 class FirebaseAnalyticsVendor(
@@ -106,7 +107,7 @@ class FirebaseAnalyticsVendor(
             } else {
                 return event
             }
-        } catch (error: Error) {
+        } catch (error: Throwable) {
             return event
         }
     }
@@ -136,7 +137,9 @@ class FirebaseAnalyticsVendor(
             event.copyWithIntegrationOptions(
                 mapOf("Actions Google Analytic 4" to integrationOptions)
             )
-        } catch (error : Error) {
+        } catch (cancellation: CancellationException) {
+            throw cancellation
+        } catch (error : Throwable) {
             event
         }
     }
