@@ -60,16 +60,13 @@ internal class ThrottlerService(
     private fun sendEvents() {
         // Takes the whole queue at once, so events pushed after this point wait for the next
         // batch.
+        // Clearing the job before taking the queue lets a throttle call during save, or after save
+        // throws, schedule a new send.
+        scheduledJob = null
         val eventRequests = eventQueue.popAll()
 
-        try {
-            if (eventRequests.isNotEmpty()) {
-                eventRepository.save(eventRequests)
-            }
-        } finally {
-            // Clearing the job in finally lets the next throttle call schedule a new send even if
-            // save throws.
-            stop()
+        if (eventRequests.isNotEmpty()) {
+            eventRepository.save(eventRequests)
         }
     }
 
