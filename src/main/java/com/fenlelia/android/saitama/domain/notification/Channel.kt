@@ -34,7 +34,11 @@ internal class Channel<NotificationType : SaitamaNotification> {
         // called one after another in subscription order.
         asyncListenersScope.launch {
             safeListeners.forEach {
-                it.onNotification(notification)
+                try {
+                    it.onNotification(notification)
+                } catch (e: Exception) {
+                    // One listener's failure does not stop delivery to the others.
+                }
             }
         }
     }
