@@ -132,6 +132,11 @@ class ChainV1Product(
         super.subscribe(listener)
     }
 
+    override fun unsubscribe(listener: ProductListener) {
+        products.forEach { it.unsubscribe(listener) }
+        super.unsubscribe(listener)
+    }
+
     fun hasMoreProducts(): Boolean {
         return currentProductIndex.get() < products.size
     }
