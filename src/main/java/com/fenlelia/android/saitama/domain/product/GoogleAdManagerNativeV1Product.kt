@@ -17,7 +17,6 @@ import com.fenlelia.android.saitama.infrastructure.google.admanager.nativead.ren
 import com.fenlelia.android.saitama.infrastructure.google.admanager.nativead.renderer.SaitamaInternalNativeRendererRegistry
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
-import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.gms.ads.nativead.NativeCustomFormatAd
@@ -36,11 +35,10 @@ internal class GoogleAdManagerNativeV1Product(
 ) : SelfContainedProduct(id = "googleAdManagerNative-v1", positionId = positionId) {
 
     /**
-     * Set only by destroyView, which clears them; nothing in this class assigns them a value.
+     * The release of each ad the loader delivered, by the container it was rendered into; one
+     * product renders a view per page, so destroyView releases only those of the view it is given.
      */
-    private var renderedNativeAd: NativeAd? = null
-    private var renderedCustomNativeAd: NativeCustomFormatAd? = null
-    private var renderedNativeAdView: NativeAdView? = null
+    private val renderedAds = mutableMapOf<View, () -> Unit>()
     /**
      * Holds the last custom format ad that rendered without error; displayed() hands it to the
      * custom ad listener.
@@ -98,16 +96,10 @@ internal class GoogleAdManagerNativeV1Product(
     }
 
     override fun destroyView(view: View) {
-        // Only a NativeAdView triggers cleanup; passing the FrameLayout returned by createView
-        // releases nothing.
-        if (view is NativeAdView) {
-            renderedCustomNativeAd?.destroy()
-            renderedCustomNativeAd = null
-            renderedNativeAd?.destroy()
-            renderedNativeAd = null
-            renderedNativeAdView?.destroy()
-            renderedNativeAdView = null
-        }
+        // The container returned by createView, or a chain's container holding it, releases the ad
+        // rendered into it.
+        renderedAds.keys.filter { it == view || it.parent == view }
+            .forEach { renderedAds.remove(it)?.invoke() }
     }
 
     override fun displayed(page: Int?, timeElapsed: Long) {
@@ -173,6 +165,7 @@ internal class GoogleAdManagerNativeV1Product(
             forCustomFormatAd(
                 customFormatId,
                 { ad ->
+                    renderedAds[container] = ad::destroy
                     kotlin.runCatching {
                         renderer.show(container, ad)
                         container.addAdChoices(ad)
@@ -200,6 +193,7 @@ internal class GoogleAdManagerNativeV1Product(
                 container.addView(nativeView)
                 val renderer = (saitamaNativeRenderer as NativeAdRenderer.Programmatic)
                 forNativeAd { ad ->
+                    renderedAds[container] = { ad.destroy(); nativeView.destroy() }
                     kotlin.runCatching {
                         renderer.show(nativeView, ad)
                         // setNativeAd comes after renderer.show so the view is filled in before it
