@@ -1,12 +1,17 @@
 package com.fenlelia.android.saitama.domain.usersync.userid
 
 /**
- * Subtypes are data classes, so equality compares subtype and the overriding value; ClientUserIds
+ * Equality compares subtype and the lowercased overriding value; ClientUserIds
  * keeps at most one id per subtype.
  */
 internal sealed class UserId(
     open val value: String,
 ) {
+    final override fun equals(other: Any?): Boolean =
+        other is UserId && other.javaClass == javaClass && other.value.lowercase() == value.lowercase()
+
+    final override fun hashCode(): Int = 31 * javaClass.hashCode() + value.lowercase().hashCode()
+
     data class Sdrn(
         override val value: String,
     ) : UserId(value = value.lowercase())
