@@ -21,7 +21,7 @@ internal class PixelRepositoryHttp(private val client: OkHttpClient) : PixelRepo
                 }.let { call ->
                     FirebasePerfOkHttpClient.execute(call)
                 }
-                Log.d(PIXEL_HTTP_REPOSITORY_TAG, "pixel response code  ${request.code}")
+                request.use { Log.d(PIXEL_HTTP_REPOSITORY_TAG, "pixel response code  ${request.code}") }
             }.onFailure {
                 // Invalid URLs and network errors both end here and are only logged.
                 Log.e(PIXEL_HTTP_REPOSITORY_TAG, "Error reading pixel $pixelUrl")
