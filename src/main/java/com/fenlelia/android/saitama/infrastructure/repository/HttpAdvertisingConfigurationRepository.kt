@@ -91,7 +91,7 @@ internal class HttpAdvertisingConfigurationRepository(
                 is ListSegmentationValue -> {
                     // Quote each trimmed value and parse the list back as a JSON array
                     val escapedValue =
-                        segmentationValue.value.map { "\"${it.trim()}\"" }.toString()
+                        segmentationValue.value.map { JsonPrimitive(it.trim()).toString() }.toString()
                     Json.decodeFromString<JsonElement>(escapedValue)
                 }
             }
