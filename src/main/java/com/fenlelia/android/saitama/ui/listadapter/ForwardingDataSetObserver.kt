@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Relays change events to the given adapter, translating each position through
- * getPositionInWrappedAdapter.
+ * getPositionInWrapper.
  */
 class ForwardingDataSetObserver(
     private val adapter: RecyclerView.Adapter<*>,
@@ -18,25 +18,25 @@ class ForwardingDataSetObserver(
     }
 
     override fun onItemRangeChanged(positionStart: Int, itemCount: Int) {
-        // The second argument is the translated end position rather than an item count, so the
-        // range passed on depends on the ads before it.
+        // The item count is the number of rows the range spans, ad slots between its items
+        // included.
         adapter.notifyItemRangeChanged(
-            listedPositionsAdapter.getPositionInWrappedAdapter(positionStart),
-            listedPositionsAdapter.getPositionInWrappedAdapter(positionStart + itemCount)
+            getRowAfter(positionStart),
+            getRowAfter(positionStart + itemCount) - getRowAfter(positionStart)
         )
     }
 
     override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
         adapter.notifyItemRangeInserted(
-            listedPositionsAdapter.getPositionInWrappedAdapter(positionStart),
-            listedPositionsAdapter.getPositionInWrappedAdapter(positionStart + itemCount)
+            getRowAfter(positionStart),
+            getRowAfter(positionStart + itemCount) - getRowAfter(positionStart)
         )
     }
 
     override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
         adapter.notifyItemRangeRemoved(
-            listedPositionsAdapter.getPositionInWrappedAdapter(positionStart),
-            listedPositionsAdapter.getPositionInWrappedAdapter(positionStart + itemCount)
+            getRowAfter(positionStart),
+            getRowAfter(positionStart + itemCount) - getRowAfter(positionStart)
         )
     }
 
@@ -47,4 +47,12 @@ class ForwardingDataSetObserver(
     override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) {
         adapter.notifyDataSetChanged()
     }
+
+    /**
+     * The row after the wrapped item before the given one, so the ad slots that follow the last
+     * item (not listed until an item comes after them) count with the items added or removed there.
+     */
+    private fun getRowAfter(positionInWrappedAdapter: Int): Int =
+        if (positionInWrappedAdapter <= 0) 0
+        else listedPositionsAdapter.getPositionInWrapper(positionInWrappedAdapter - 1) + 1
 }
