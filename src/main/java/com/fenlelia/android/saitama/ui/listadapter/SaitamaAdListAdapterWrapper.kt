@@ -103,10 +103,13 @@ internal class SaitamaAdListAdapterWrapper<VH : RecyclerView.ViewHolder>(
 	override fun getItemCount(): Int = listedPositionsAdapter.getItemCount(wrappedAdapter.itemCount)
 
 	/**
-	 * No ad check here: ad and preloader rows report the id of the wrapped item they map to, which
-	 * can collide with a real item's id when stable ids are on.
+	 * Ad and preloader rows get ids from the bottom of the Long range, derived from their position,
+	 * so they stay apart from the wrapped items' ids when stable ids are on.
 	 */
 	override fun getItemId(position: Int): Long {
+		if (listedPositionsAdapter.isSaitamaAdPosition(position) || isSaitamaPreLoaderPosition(position)) {
+			return Long.MIN_VALUE + position
+		}
 		val positionInWrappedAdapter = getPositionInWrappedAdapter(position)
 		return wrappedAdapter.getItemId(positionInWrappedAdapter)
 	}
