@@ -51,9 +51,9 @@ public class PulseTrackerImpl implements PulseTracker {
          */
         final private static Provider extractProvider(JsonObject root, PulseTrackerImpl tracker) {
             // The parameter is already a JsonObject, so this check only reads the provider member;
-            // a non-object provider value makes getAsJsonObject throw ClassCastException, which is
-            // not caught here.
-            JsonObject providerObject = root.isJsonObject() ? root.getAsJsonObject().getAsJsonObject("provider") : null;
+            // a non-object provider value is treated as missing.
+            JsonElement providerElement = root.isJsonObject() ? root.getAsJsonObject().get("provider") : null;
+            JsonObject providerObject = providerElement != null && providerElement.isJsonObject() ? providerElement.getAsJsonObject() : null;
             Provider providerObjectResulting = null;
 
             if (providerObject != null) {
