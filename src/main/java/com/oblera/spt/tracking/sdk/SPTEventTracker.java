@@ -393,7 +393,7 @@ public final class SPTEventTracker {
                                            List<SchemaObjectWithType> items) {
         // Forwards the title in the classifiedAdId position and sends price 0.0 with an empty
         // currency code.
-        logClassifiedAdView(adId, categoryName, adTitle, type, items, 0.0, "", null, null, null, null);
+        logClassifiedAdView(adId, adTitle, categoryName, type, items, 0.0, "", null, null, null, null);
     }
 
     /**
