@@ -68,9 +68,15 @@ public final class SPTLogger implements SPTLog {
             new ThreadFactoryBuilder().setNameFormat("SPTLog").build());
 
     /**
-     * Filled on the caller's thread and read or replaced on the executor thread, with no locking.
+     * Filled on the caller's thread and read or replaced on the executor thread, under the
+     * SPTLogger class lock.
      */
     private static List<Error> errors = new ArrayList<>();
+
+    /**
+     * Number of queued errors written into the current post body; guarded by the class lock.
+     */
+    private static int dispatchedErrorCount = 0;
 
     /**
      * A dispatch happens only if more than this many milliseconds passed since the last stored
@@ -216,15 +222,14 @@ public final class SPTLogger implements SPTLog {
     /*
      * Error report registration methods.
      */
-    private static void storeError(Application application, Exception exception) throws JSONException, UnsupportedEncodingException {
+    private static synchronized void storeError(Application application, Exception exception) throws JSONException, UnsupportedEncodingException {
         Error error = new Error(application, exception);
         errors.add(error);
         // On the 11th add the list becomes its first 9 entries, so the newest errors are dropped
         // and the oldest kept.
         if (errors.size() > MAX_ERROR_QUEUE_SIZE) {
-            // This is a view over the old list rather than a copy, so later adds go through it to
-            // the backing list.
-            List<Error> subList = errors.subList(0, 9);
+            // A copy of the kept entries, so the old list is no longer referenced.
+            List<Error> subList = new ArrayList<>(errors.subList(0, 9));
             errors = subList;
         }
     }
@@ -281,13 +286,15 @@ public final class SPTLogger implements SPTLog {
         }
     }
 
-    private static void clearErrorReportQueue() {
-        errors = new ArrayList<>();
+    private static synchronized void clearErrorReportQueue() {
+        errors = new ArrayList<>(errors.subList(Math.min(dispatchedErrorCount, errors.size()), errors.size()));
+        dispatchedErrorCount = 0;
     }
 
-    private static byte[] createPostBody(Context context)
+    private static synchronized byte[] createPostBody(Context context)
             throws UnsupportedEncodingException, JSONException {
 
+        dispatchedErrorCount = errors.size();
         String postBody = makePostBody(context, errors);
         SPTLogContainer.logger.d(TAG, "postBody:" + postBody);
 
