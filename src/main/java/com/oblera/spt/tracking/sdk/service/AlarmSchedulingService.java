@@ -56,7 +56,7 @@ public class AlarmSchedulingService extends JobIntentService {
 
     /**
      * Uses the same job id 1001 as scheduling, so both requests go through one work queue in
-     * order. DESCHEDULE_DISPATCHING has no case in safeOnHandleWork.
+     * order. DESCHEDULE_DISPATCHING cancels the pending alarm in safeOnHandleWork.
      */
     public static void disableDispatchService(Context context) {
         Preconditions.checkNotNull(context, "Null context!");
@@ -102,11 +102,14 @@ public class AlarmSchedulingService extends JobIntentService {
         if (Preconditions.isNull(intent.getAction(), TAG, "Null action, aborting", SPTLogContainer.logger)) {
             return;
         }
-        // Actions other than SCHEDULE_DISPATCHING fall through the switch and do nothing.
+        // Actions other than SCHEDULE_DISPATCHING and DESCHEDULE_DISPATCHING fall through the switch and do nothing.
         switch (intent.getAction()) {
             case SCHEDULE_DISPATCHING:
                 scheduleDispatching();
 
+                break;
+            case DESCHEDULE_DISPATCHING:
+                alarmManager.cancel(PendingIntent.getService(this, 0, EventDispatcherService.makeDispatchEventsIntent(this), 0));
                 break;
         }
     }
