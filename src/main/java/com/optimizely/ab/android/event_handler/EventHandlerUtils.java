@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.util.zip.DataFormatException;
 import java.util.zip.Deflater;
 import java.util.zip.Inflater;
 
@@ -63,6 +64,9 @@ public class EventHandlerUtils {
             byte[] buffer = new byte[1024 * 32];
             while (!decompresser.finished()) {
                 int count = decompresser.inflate(buffer);
+                if (count == 0 && (decompresser.needsInput() || decompresser.needsDictionary())) {
+                    throw new DataFormatException("Incomplete deflate data");
+                }
                 os.write(buffer, 0, count);
             }
 
