@@ -126,7 +126,7 @@ public class MilanunciosAppNexusPlacementFactory extends AppNexusPlacementFactor
     }
 
     private Maybe<PlacementPage> detail(String category) {
-        return Maybe.just(new PlacementPage(category, "list"));
+        return Maybe.just(new PlacementPage(category, "detail"));
     }
 
     /**
