@@ -43,7 +43,7 @@ public class WebViewClientPAO extends WebViewClient {
             } else if (l_string_url.indexOf("app.appsflyer.com") >= 0 ||
                     l_string_url.indexOf("market:") >= 0 ||
                     l_string_url.indexOf("market.android.com") >= 0 ||
-                    l_string_url.indexOf("http://play.google.com") >= 0) {
+                    l_string_url.indexOf("://play.google.com") >= 0) {
                 Intent l_intent = new Intent(Intent.ACTION_VIEW);
                 l_intent.setData(Uri.parse(url));
                 if (!(view.getContext() instanceof Activity)) {
