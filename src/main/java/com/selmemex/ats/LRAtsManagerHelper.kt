@@ -735,8 +735,11 @@ object LRAtsManagerHelper {
         resetSdk()
         lrConfiguration?.let {
             // The callback is empty because this path has no caller waiting. The pending reset job
-            // is joined inside initialize before the new setup runs.
-            initialize(it) { _, _ -> }
+            // is joined before initialize is called, so the status has left READY.
+            CoroutineScope(Main).launch {
+                resetSdkJob?.join()
+                initialize(it) { _, _ -> }
+            }
         }
         logD(this, "User consent has been changed. SDK is automatically reinitialized.")
     }
