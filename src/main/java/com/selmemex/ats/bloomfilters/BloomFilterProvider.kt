@@ -17,12 +17,16 @@ internal open class BloomFilterProvider(
     val configurationStorage: ConfigurationStorage?
 ) {
     private var activeDeals: List<BloomFilterResponse?> = emptyList()
+    private var activeDealsLoaded = false
 
     /**
      * Reloads the active deals; the last known list is kept when the request fails.
      */
     open suspend fun getActiveDealIds(): List<String?> {
-        activeDeals = bloomFilterNetworkProvider?.getActiveDeals() ?: activeDeals
+        bloomFilterNetworkProvider?.getActiveDeals()?.let {
+            activeDeals = it
+            activeDealsLoaded = true
+        }
         return activeDeals.map { it?.id }
     }
 
@@ -64,9 +68,11 @@ internal open class BloomFilterProvider(
      */
     suspend fun syncBloomFilters(bloomFilters: List<BloomFilterData>) {
         val activeIds = getActiveDealIds()
-        bloomFilters.filter { it.id !in activeIds }.forEach {
-            bloomFilterCache?.deleteBloomFilterForDeal(it.id)
-            it.filterFilePath?.let { path -> File(path).delete() }
+        if (activeDealsLoaded || activeIds.isNotEmpty()) {
+            bloomFilters.filter { it.id !in activeIds }.forEach {
+                bloomFilterCache?.deleteBloomFilterForDeal(it.id)
+                it.filterFilePath?.let { path -> File(path).delete() }
+            }
         }
         if (areNewBloomFiltersAvailable(activeDeals)) downloadBloomFilters()
     }
