@@ -1,5 +1,6 @@
 package com.selmemex.ats.util
 
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -24,11 +25,15 @@ internal class DateTimeHandler {
         }
 
         fun dateToCalendar(date: String): Calendar {
-            // Parsing uses the device locale, so day and month names must match that locale or
-            // parse throws ParseException.
+            // Parsing tries the device locale first, then English day and month names; if neither
+            // matches, parse throws ParseException.
             val dateFormat = SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss z", Locale.getDefault())
             val calendar = Calendar.getInstance(dateFormat.timeZone)
-            calendar.time = dateFormat.parse(date)
+            calendar.time = try {
+                dateFormat.parse(date)
+            } catch (e: ParseException) {
+                SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss z", Locale.US).parse(date)
+            }
             return calendar
         }
 
