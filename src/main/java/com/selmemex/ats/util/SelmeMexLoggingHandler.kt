@@ -92,10 +92,10 @@ class SelmeMexLoggingHandler : Handler() {
                 }
                 true
             } catch (e: ZipException) {
-                logW("Log file exception: ${e.message}")
+                Log.w(SelmeMexLoggingHandler::class.java.simpleName, "Log file exception: ${e.message}")
                 false
             } catch (e: Exception) {
-                logW("Log file exception: ${e.message}")
+                Log.w(SelmeMexLoggingHandler::class.java.simpleName, "Log file exception: ${e.message}")
                 false
             }
         }
