@@ -106,9 +106,8 @@ class CreateAlertByJobListingFragment : Fragment(), CreateAlertByJobListingPrese
         getString(R.string.offer_search_create_alert_switch_subtitle).let { subtitle ->
             updateAlertSubtitle(subtitle)
         }
-        // Collected in lifecycleScope, not the view lifecycle, so results keep arriving until the
-        // fragment itself is destroyed; the handlers then use binding?. and do nothing to the
-        // switch once binding is null.
+        // Collected in the view lifecycle scope, so results stop arriving once this view is
+        // destroyed and a recreated view starts a single new collector.
         navigationDelegate.alertNormalizationResult.onEach { result ->
             when (result) {
                 is AlertNormalizationResultParams.Created -> onAlertNormalizationCreated(result.params)
@@ -120,7 +119,7 @@ class CreateAlertByJobListingFragment : Fragment(), CreateAlertByJobListingPrese
                 is AlertNormalizationResultParams.MaxAlertsError -> onAlertNormalizationMaxAlertsError()
                 null -> Unit
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun onAlertNormalizationCreated(createParams: CreateAlertByJobListingParams) {
