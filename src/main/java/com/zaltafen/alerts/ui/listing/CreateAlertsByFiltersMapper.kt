@@ -63,6 +63,8 @@ internal class CreateAlertsByFiltersMapper(
                     action = stringProvider.getString(R.string.offer_search_create_alert_switch_subtitle_action),
                 )
             }
+
+            else -> mapNonActiveAlert()
         }
 
     fun mapUserNotValidatedSideEffect() =
