@@ -75,7 +75,7 @@ class ObtainApplicationDetailUseCase(
     private fun obtainIsFinished(timeline: ApplicationTimelineModel) = timeline.events.firstOrNull()?.isFinisher ?: false
 
     private fun obtainManagementDateTime(timeline: ApplicationTimelineModel) = timeline.events
-        ?.takeUnless { timeline.events.first().status.isFinalState }
+        ?.takeUnless { timeline.events.firstOrNull()?.status?.isFinalState == true }
         ?.firstOrNull { (!it.status.isShowInApplicationDetail && !it.status.isFinalState) }
         ?.date
         ?.let { LocalDateTime.fromDateFields(it) }
