@@ -65,6 +65,6 @@ class ApplicationSearchOffersNavigationDelegateImpl(
         params.provinceKey?.let { FilterParam(type = FilterType.Province, facetKeys = listOf(it)) },
         params.cityKey?.let { FilterParam(type = FilterType.City, facetKeys = listOf(it)) },
         params.teleworkingKey?.let { FilterParam(type = FilterType.Teleworking, facetKeys = listOf(it)) },
-        params.teleworkingKey?.let { FilterParam(type = FilterType.Study, facetKeys = listOf(it)) },
+        params.studiesKey?.let { FilterParam(type = FilterType.Study, facetKeys = listOf(it)) },
     )
 }
