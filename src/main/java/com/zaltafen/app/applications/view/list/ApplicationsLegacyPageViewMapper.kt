@@ -43,10 +43,10 @@ class ApplicationsLegacyPageViewMapper(
             }
 
         val applicationItems = applicationList.filterNotNull()
-        // This branches on the unfiltered input. When it is empty, the result is empty if there
+        // This branches on the filtered items. When they are empty, the result is empty if there
         // are no recommendations, or an empty-state item followed by the recommendations section
         // if there are.
-        if (applications.isNotEmpty()) {
+        if (applicationItems.isNotEmpty()) {
             applyApplicationsWithRecommendations(applicationItems, recommendations)
         } else {
             if (recommendations.isEmpty()) {
