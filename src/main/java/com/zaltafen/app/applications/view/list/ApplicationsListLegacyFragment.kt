@@ -105,10 +105,9 @@ class ApplicationsListLegacyFragment : BaseFragment(), ApplicationListLegacyPres
         this.adapter = adapter
         binding?.applicationsList?.adapter = adapter
 
-        // The flow collection is started here and ends only when the fragment's lifecycle scope
-        // ends, not the view's, so each new view adds another collector that keeps running until
-        // the fragment is destroyed.
-        lifecycleScope.launch {
+        // The flow collection is started here and ends when the view's lifecycle scope ends, so
+        // each new view has a single collector.
+        viewLifecycleOwner.lifecycleScope.launch {
             applicationsListNavigationDelegate.navigationResult.collect { result ->
                 when (result) {
                     is ApplicationsNavigationResult.OfferResult -> {
