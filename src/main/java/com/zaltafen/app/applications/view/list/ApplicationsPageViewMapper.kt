@@ -65,10 +65,9 @@ class ApplicationsPageViewMapper(
         val modifiedApplicationList = toMutableList()
         if (recommendations.isNotEmpty()) {
             // Recommendations go at index 1, right after the first application, not at the end.
-            // This relies on the caller checking that `applications` is non-empty. If every
-            // application lacked an ID, this list would be empty and index 1 would throw
-            // IndexOutOfBounds.
-            modifiedApplicationList.addAll(1, mapRecommendations(recommendations))
+            // If every application lacked an ID, this list would be empty and the
+            // recommendations go at index 0 instead.
+            modifiedApplicationList.addAll(minOf(1, modifiedApplicationList.size), mapRecommendations(recommendations))
         }
         return modifiedApplicationList
     }
