@@ -71,7 +71,7 @@ class OfferApplyDataSource(
         return offerApplicationDb?.run {
             offerApplicationDbMapper.convertFromDb(offerApplicationDb)
         } ?: OfferApplication.NO_OFFER_APPLICATION.apply {
-            this.offerCode = offerCode
+            this.offerCode = id
         }
     }
 }
