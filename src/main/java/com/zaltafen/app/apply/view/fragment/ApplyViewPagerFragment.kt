@@ -79,6 +79,7 @@ class ApplyViewPagerFragment : BaseFragment(), ApplyController.View, ConfirmCanc
     override fun onDestroyView() {
         super.onDestroyView()
 
+        adapter = null
         binding = null
     }
 
