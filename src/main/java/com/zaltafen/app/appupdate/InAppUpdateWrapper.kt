@@ -159,13 +159,19 @@ class InAppUpdateWrapper(
                                 )
                             )
                         }
-                        Activity.RESULT_CANCELED -> eventTracker.track(
-                            UpdateRequestCancelledClicked(
-                                updateRequestTypeLabel,
-                                currentVersion,
-                                appUpdateInfo.availableVersionCode()
+                        Activity.RESULT_CANCELED -> {
+                            eventTracker.track(
+                                UpdateRequestCancelledClicked(
+                                    updateRequestTypeLabel,
+                                    currentVersion,
+                                    appUpdateInfo.availableVersionCode()
+                                )
                             )
-                        )
+                            when (type) {
+                                AppUpdateType.IMMEDIATE -> onImmediateCancelled()
+                                AppUpdateType.FLEXIBLE -> onFlexibleCancelled()
+                            }
+                        }
                         ActivityResult.RESULT_IN_APP_UPDATE_FAILED -> eventTracker.track(
                             UpdateRequestFailed(
                                 updateRequestTypeLabel,
