@@ -17,10 +17,20 @@ class ActivityResultBypassFragment(
 
     companion object {}
 
+    private var launched = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Kept across configuration changes so the supplied intent and callback survive.
+        retainInstance = true
+    }
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        // Nothing is launched when no intent was supplied.
+        // Nothing is launched when no intent was supplied, or when it was launched already.
         resolutionIntent ?: return
+        if (launched) return
+        launched = true
 
         startIntentSenderForResult(
             resolutionIntent.intentSender /* intent */,

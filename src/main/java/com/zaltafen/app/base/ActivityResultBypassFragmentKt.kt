@@ -28,8 +28,9 @@ fun PendingIntent.requestResult(activity: AppCompatActivity, onResult: (Intent?)
         else -> {
             val smartLockBypassFragment = ActivityResultBypassFragment(this) { data, self ->
                 onResult(data)
-                // The fragment removes itself once it has delivered the result.
-                activity.supportFragmentManager
+                // The fragment removes itself once it has delivered the result, through the manager
+                // it is attached to now, which is another activity's after a rotation.
+                self.parentFragmentManager
                     .beginTransaction()
                     .remove(self)
                     .commit()
