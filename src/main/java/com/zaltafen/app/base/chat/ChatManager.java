@@ -182,11 +182,11 @@ public class ChatManager {
     }
 
     public List<ChatConversation> obtainConversations() {
-        // Newest conversations first, by last message received time; the query skips the first 40
-        // results of that order.
+        // Newest conversations first, by last message received time; the query starts at the first
+        // result of that order.
         Query query = Query.builder(Conversation.class)
                 .sortDescriptor(new SortDescriptor(Conversation.Property.LAST_MESSAGE_RECEIVED_AT, SortDescriptor.Order.DESCENDING))
-                .offset(40L)
+                .offset(0L)
                 .build();
         List<Conversation> results = layerClient.executeQuery(query, Query.ResultType.OBJECTS);
         return conversationMapper.map(results);
