@@ -46,12 +46,11 @@ public class ApiStatusValidator {
 		}
 
 		try {
-			// A null body or a missing status field would throw NullPointerException here; only
-			// JsonSyntaxException is caught.
+			// An empty body or a missing status field counts as up.
 			final ApiStatusModel apiStatus = new Gson().fromJson(response.body().charStream(), ApiStatusModel.class);
-			if (apiStatus.status.equals("DOWN")) {
+			if (apiStatus != null && "DOWN".equals(apiStatus.status)) {
 				return true;
-			} else if (apiStatus.status.equals("UP")) {
+			} else if (apiStatus != null && "UP".equals(apiStatus.status)) {
 				return false;
 			}
 		} catch (JsonSyntaxException ex) {
