@@ -13,11 +13,10 @@ class StringListConverter {
 
     /**
      * A null column reads back as an empty list, never null, so null and empty are not told apart
-     * after a round trip. An empty list is stored as "", which splits back to [""] rather than an
-     * empty list.
+     * after a round trip. An empty list is stored as "", which reads back as an empty list.
      */
     @TypeConverter
     fun toList(value: String?): List<String> {
-        return value?.split("|") ?: emptyList()
+        return value?.takeIf { it.isNotEmpty() }?.split("|") ?: emptyList()
     }
 }
