@@ -44,6 +44,7 @@ public class OfferDBMapper {
 
         offerDbModel.setApplicated(offer.isApplicated());
         offerDbModel.setBoldUpselling(offer.isBoldUpselling());
+        offerDbModel.setUrgentUpselling(offer.isUrgentUpselling());
         offerDbModel.setColorUpselling(offer.isColorUpselling());
         offerDbModel.setExecutive(offer.isExecutive());
         offerDbModel.setUdated(simpleDateFormat.format(offer.getUpdated()));
@@ -88,6 +89,7 @@ public class OfferDBMapper {
         offerDbModel.setDeleted(offer.isDeleted());
         offerDbModel.setDisponibleForFullVisualization(offer.isDisponibleForFullVisualization());
         offerDbModel.setAvailableForVisualization(offer.isAvailableForVisualization());
+        offerDbModel.setSubcategory(offer.getSubcategory());
         // The retrieved date is stored as epoch milliseconds rather than formatted text.
         offerDbModel.setretrievedDate(offer.getRetrievedDate().getTime());
         // Each conversion stamps the row with the current time as its last synchronization.
