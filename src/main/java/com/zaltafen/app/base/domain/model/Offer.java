@@ -484,7 +484,7 @@ public class Offer {
     /**
      * Shallow copy. Author, skillsList, languages and the Date objects are shared with the
      * original, so changing them through one offer changes the other. Only dataLayer gets its own
-     * map. teleworking is not copied and falls back to "".
+     * map.
      */
     public Offer copy() {
         Offer offer = new Offer();
@@ -501,6 +501,7 @@ public class Offer {
         offer.setExecutive(this.isExecutive());
         offer.setUpdated(this.getUpdated());
         offer.setRead(this.isRead());
+        offer.setTeleworking(this.getTeleworking());
         offer.setJourney(this.getJourney());
         offer.setContractType(this.getContractType());
         offer.setApplications(this.getApplications());
