@@ -22,7 +22,7 @@ class ShowDrawableOrHide(
     /**
      * Reads the view's current drawable, not a stored copy.
      */
-    override fun getValue(thisRef: Any?, property: KProperty<*>): Drawable {
+    override fun getValue(thisRef: Any?, property: KProperty<*>): Drawable? {
         return imageView.drawable
     }
 }

@@ -10,7 +10,7 @@ class ShowDrawableOrHide(private val imageView: ImageView) : ReadOnlyProperty<An
     /**
      * Property delegate: reading returns the view's current drawable.
      */
-    override fun getValue(thisRef: Any?, property: KProperty<*>): Drawable = imageView.drawable
+    override fun getValue(thisRef: Any?, property: KProperty<*>): Drawable? = imageView.drawable
 
     operator fun setValue(thisRef: Any?, property: KProperty<*>, drawable: Drawable?) {
         imageView.setImageDrawable(drawable)
