@@ -120,6 +120,8 @@ class UrlParser {
                         return URLDecoder.decode(splitQuieryParam[1], "utf-8")
                     } catch (e: UnsupportedEncodingException) {
                         Timber.d(e)
+                    } catch (e: IllegalArgumentException) {
+                        Timber.d(e)
                     }
                 }
             }

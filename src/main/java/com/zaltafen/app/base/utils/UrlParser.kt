@@ -126,10 +126,12 @@ class UrlParser {
                 val params = pair.split("=".toRegex()).dropLastWhile { it.isEmpty() }
                 if (params.size == 2 && paramName == params[0]) {
                     try {
-                        // A malformed percent escape throws IllegalArgumentException, which is not
-                        // caught here.
+                        // A malformed percent escape throws IllegalArgumentException, which is
+                        // caught here so the value is treated as absent.
                         return URLDecoder.decode(params[1], "utf-8")
                     } catch (e: UnsupportedEncodingException) {
+                        Timber.d(e)
+                    } catch (e: IllegalArgumentException) {
                         Timber.d(e)
                     }
                 }
