@@ -41,7 +41,7 @@ fun Context.getColorIntTintedDrawable(@DrawableRes id: Int, @ColorInt colorInt: 
     return AppCompatResources.getDrawable(this, id)?.run {
         // Wrapping allows tinting on all API levels; the tint applies to the wrapped instance
         // returned.
-        DrawableCompat.wrap(this)?.apply {
+        DrawableCompat.wrap(this).mutate()?.apply {
             DrawableCompat.setTint(this, colorInt)
         }
     }

@@ -40,7 +40,7 @@ fun Context.getColorIntTintedDrawable(@DrawableRes drawableRes: Int, @ColorInt c
     // Wrapping lets the tint apply to a copy that DrawableCompat can tint on every API level;
     // returns null when the resource cannot be loaded.
     val wrappedDrawable = (AppCompatResources.getDrawable(this, drawableRes))?.let {
-        DrawableCompat.wrap(it)
+        DrawableCompat.wrap(it).mutate()
     }
     wrappedDrawable?.let {
         DrawableCompat.setTint(wrappedDrawable, colorInt)
