@@ -134,11 +134,14 @@ public class GcmIntentService extends IntentService {
 		application.setOfferCity(parameters.getString(ApplicationEventNotification.OFFER_CITY.toString()));
 		
 		ApplicationEventsEnum evt = ApplicationEventsEnum.getCandidateEventByCode(application.getEventCode());
+		if (evt == null){
+			return null; // Unknown event code, nothing to display
+		}
 		
 		String contentTitle = null;
 		String contentText = null;
 
-		// evt is null for an unknown event code, and this line then throws.
+		// evt is never null here, as an unknown event code has already returned above.
 		Bitmap icon = BitmapFactory.decodeResource(this.getResources(), evt.getIcon());
 		
 		NotificationCompat.Builder builder = new NotificationCompat.Builder(this).setSmallIcon(R.drawable.icon_statusbar).setLargeIcon(icon).setAutoCancel(true);
