@@ -64,10 +64,9 @@ public class RegistrationIntentService extends IntentService {
             // logged and the steps below still run.
             removeTokenFromServer(storedToken);
 
+            // The new token is stored only after sending it succeeded, so a failed send is
+            // repeated on the next refresh.
             addTokenToServer(newToken);
-            // The new token is stored even when sending it failed, so a failed send is not
-            // repeated until the token changes again.
-            storeRegistrationId(newToken);
             updateSwrveToken();
         }
     }
@@ -90,6 +89,7 @@ public class RegistrationIntentService extends IntentService {
     private void addTokenToServer(String registrationId) {
         try {
             sendRegistrationIdApi.sendRegistrationId(registrationId);
+            storeRegistrationId(registrationId);
         } catch (ApiRuntimeControlledException e) {
             Timber.e(e, "Error sending token to server via api");
         }
