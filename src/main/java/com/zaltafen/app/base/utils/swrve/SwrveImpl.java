@@ -129,7 +129,7 @@ public class SwrveImpl implements Swrve {
         if (!swrveHasBeenInitialized) {
             throw new RuntimeException("Init Swrve before getting the SwrveUserId");
         }
-        return swrve.getUserId();
+        return isInstanceIsValid() ? swrve.getUserId() : null;
     }
 
     private boolean isInstanceIsValid() {
