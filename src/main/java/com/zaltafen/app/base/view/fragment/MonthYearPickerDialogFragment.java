@@ -177,8 +177,8 @@ public class MonthYearPickerDialogFragment  extends MaterialDialogFragment {
             monthYearBean.now = Boolean.FALSE;
             // Converts the displayed name back to a 1-based month: the third name gives 2 + 1 = 3.
             monthYearBean.month = CollectionsKt.indexOf(getMonths(), selectedMonth) + 1;
-            // Throws if selectedYear is null, which happens when the stored year fell outside the
-            // list.
+            // Throws if selectedYear is null, which happens when the dialog was given no
+            // arguments.
             monthYearBean.year = Integer.valueOf(selectedYear);
         }
 
@@ -223,7 +223,8 @@ public class MonthYearPickerDialogFragment  extends MaterialDialogFragment {
             if (getArguments().containsKey("argSelectedYear")) {
                 String storedSelectedYear = String.valueOf(getArguments().getInt("argSelectedYear"));
                 // A stored year outside the list (after the current year or before 1900) matches
-                // nothing and leaves selectedYear unset.
+                // nothing and keeps the first year of the list.
+                selectedYear = CollectionsKt.first(getYears());
                 for (String year : getYears()) {
                     if (year.equals(storedSelectedYear)) {
                         selectedYear = year;

@@ -197,9 +197,10 @@ public class MonthYearPickerDialogFragment extends MaterialDialogFragment {
          }
          TextInputLayoutExtensionsKt.setText(monthLayout, selectedMonth);
          if (getArguments().containsKey("argSelectedYear")) {
-            // The year is matched by its string form. A year outside the list leaves selectedYear
-            // unchanged, which can be null.
+            // The year is matched by its string form. A year outside the list keeps the first
+            // year of the list.
             String searchedYear = String.valueOf(getArguments().getInt("argSelectedYear"));
+            selectedYear = CollectionsKt.first(getYears());
             for (String item : getYears()) {
                if (item.equals(searchedYear)) {
                   selectedYear = item;
