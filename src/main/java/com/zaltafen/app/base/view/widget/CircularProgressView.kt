@@ -5,7 +5,6 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.RectF
 import android.util.AttributeSet
-import android.util.DisplayMetrics
 import android.util.TypedValue
 import androidx.appcompat.widget.AppCompatImageView
 import kotlin.math.min
@@ -61,11 +60,10 @@ class CircularProgressView @JvmOverloads constructor(
         val res = resources
         val theme = res.getColor(R.color.colorPrimaryDark)
         val primary = res.getColor(R.color.colorAccent)
-        // A fresh DisplayMetrics has density 0, so this default evaluates to 0 rather than 2dp in
-        // pixels.
+        // The default is 2dp converted to pixels using the screen's display metrics.
         val defaultWidth = TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP, 2f,
-            DisplayMetrics()
+            res.displayMetrics
         )
         context.obtainStyledAttributes(
             attrs,
