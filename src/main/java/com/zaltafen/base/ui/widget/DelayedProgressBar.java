@@ -35,6 +35,7 @@ public class DelayedProgressBar extends ProgressBar {
 
     private void removePendingHide() {
         removeCallbacks(mDelayedHide);
+        isHidePending = false;
     }
 
     public void hide() {

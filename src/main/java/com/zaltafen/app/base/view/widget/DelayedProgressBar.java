@@ -43,6 +43,7 @@ public class DelayedProgressBar extends ProgressBar {
 
     private void removePendingHide() {
         removeCallbacks(mDelayedHide);
+        isHidePending = false;
     }
 
 
