@@ -36,13 +36,12 @@ public class MaterialErrorTextView extends AppCompatTextView implements ValueAni
 
     private void startAnimationIfNeeded() {
         ObjectAnimator objectAnimator = null;
-        // Null or "" counts as empty. newValue is not checked for null, so setText(null) would
-        // throw here.
+        // Null or "" counts as empty, for both the previous and the current value.
         if (lastValue == null || lastValue.equals("")) {
-            if (!newValue.equals("")) {
+            if (newValue != null && !newValue.equals("")) {
                 objectAnimator = getToMaxAnimator();
             }
-        } else if (newValue.equals("")) {
+        } else if (newValue == null || newValue.equals("")) {
             objectAnimator = getToMinAnimator();
         }
         if (objectAnimator != null) {
