@@ -164,6 +164,15 @@ class DeepLinkTest {
         assertTrue(runCatching { open("  ") }.exceptionOrNull() is IllegalArgumentException)
     }
 
+    @Test
+    fun `a link with an unreadable minimum salary or campaign tag still opens its screen`() {
+        chooseSpain()
+        assertEquals(listOf("SearchListingActivity", "SearchFormActivity", "NavigationActivity"),
+            open("ij://screen/search?keyword=java-developer&salaryMin=&salaryPeriod=bruto-ano").map { it.screen() })
+        val applications = open("https://www.zaltafen.net/candidate/applications/list.xhtml?xtor=AD-50%").single()
+        assertEquals(R.id.nav_my_offers to 0, applications.section() to applications.getIntExtra("EXTRA_INITIAL_SECTION", -1))
+    }
+
     private companion object {
         const val EMAIL = "laura.garcia@example.com"
         const val PASSWORD = "Empleo2024!"

@@ -83,7 +83,7 @@ class FacetsUriParser(
             ?.split(",")
             ?.firstOrNull()
             ?.replace(".", "")
-            ?.toInt()
+            ?.toIntOrNull()
         val salaryPeriod = parsedUri.getQueryParameter("salaryPeriod")
             ?.trim()
             ?.split(",")
