@@ -39,9 +39,6 @@ class SocialNetworkBanner @JvmOverloads constructor(
     var onSocialNetworkClickListener: (SocialNetworkUiModel) -> Unit = {}
 
     init {
-        // This inflates the same layout a second time into the view; binding keeps references to
-        // the first copy only.
-        inflate(context, R.layout.social_networks_banner, this)
         setPadding(8.getDp(), 8.getDp(), 8.getDp(), 8.getDp())
         // Adding these two flags combines them like a bitwise or, since they share no bits.
         gravity = Gravity.CENTER_HORIZONTAL + Gravity.CENTER_VERTICAL
