@@ -48,6 +48,8 @@ class CompanyNativeActivity : BaseActivity(), CompanyNativePresenter.View {
 
     private var showShareOptionMenu: Boolean = false
 
+    private var tabsHidden: Boolean = false
+
     private val screenNotificator by inject<ScreenNotificator>()
     private val intentFactory by inject<IntentFactory>()
     /**
@@ -184,6 +186,7 @@ class CompanyNativeActivity : BaseActivity(), CompanyNativePresenter.View {
     private fun showContent() {
         binding.header.companyProfileHeader.show()
         binding.companyProfilePager.show()
+        if (!tabsHidden) binding.tabLayout.show()
     }
 
     override fun showCompanyDescription(description: CompanyProfileUiModel) {
@@ -384,6 +387,7 @@ class CompanyNativeActivity : BaseActivity(), CompanyNativePresenter.View {
     }
 
     override fun hideTabs() {
+        tabsHidden = true
         binding.tabLayout.hide()
     }
 
