@@ -259,9 +259,10 @@ class CompanyNativePresenter(
       }
       is Either.Left -> {
         val failure: FollowCompanyError = result.left
-        // On failure the follow button stays disabled and the local follow state is left
+        // On failure the follow button is re-enabled and the local follow state is left
         // unchanged.
         view?.showGenericError()
+        view?.enableFollow()
       }
     }
   }
