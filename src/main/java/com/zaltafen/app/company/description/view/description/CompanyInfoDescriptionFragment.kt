@@ -53,10 +53,12 @@ class CompanyInfoDescriptionFragment : BaseFragment(), CompanyInfoPresenter.View
     private val intentFactory: IntentFactory by inject()
 
     /**
-     * Created on first use and bound to viewLifecycleOwner. It must not be touched before
-     * onCreateView has run, or that lookup throws.
+     * Created in onViewCreated for each view and bound to that view's viewLifecycleOwner. It must
+     * not be touched before onViewCreated has run.
      */
-    private val adapter: CompanyProfileMultimediaAdapter by lazy {
+    private lateinit var adapter: CompanyProfileMultimediaAdapter
+
+    private fun createAdapter(): CompanyProfileMultimediaAdapter =
         CompanyProfileMultimediaAdapter(
             viewLifecycleOwner.lifecycle
         ).apply {
@@ -64,7 +66,6 @@ class CompanyInfoDescriptionFragment : BaseFragment(), CompanyInfoPresenter.View
             onVideoError = { video -> presenter.onEmbeddedVideoLoadError(video) }
             onVideoFullScreenClick = { video -> presenter.onVideoFullScreenClick(video) }
         }
-    }
 
     /**
      * Only newInstance puts the params in the arguments. Without them this cast fails on first
@@ -88,6 +89,7 @@ class CompanyInfoDescriptionFragment : BaseFragment(), CompanyInfoPresenter.View
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        adapter = createAdapter()
         presenter.onInit()
         binding?.companyImagesMultimedia?.adapter = adapter
         binding?.companyImagesMultimedia?.layoutManager = LinearLayoutManager(requireContext())
