@@ -49,15 +49,30 @@ private class Listener(
 
 private class Callback(
     private val youtubePlayerView: YouTubePlayerView,
-    private val embedded: CompanyMultimediaUiModel.Video.Embedded,
+    private var embedded: CompanyMultimediaUiModel.Video.Embedded,
     private val onVideoStatusChanged: (VideoStatus, CompanyMultimediaUiModel.Video) -> Unit,
     private val onVideoError: (CompanyMultimediaUiModel.Video) -> Unit,
     private val onVideoFullScreenClick: (CompanyMultimediaUiModel.Video.Embedded) -> Unit,
 ) : YouTubePlayerCallback {
+    private var player: YouTubePlayer? = null
+    private var playerTracker = YouTubePlayerTracker()
+    private var listener: Listener? = null
+
+    fun update(embedded: CompanyMultimediaUiModel.Video.Embedded) {
+        this.embedded = embedded
+        val youTubePlayer = player ?: return
+        youTubePlayer.removeListener(playerTracker)
+        playerTracker = YouTubePlayerTracker()
+        youTubePlayer.addListener(playerTracker)
+        listener?.let { youTubePlayer.removeListener(it) }
+        listener = Listener(embedded, onVideoStatusChanged, onVideoError).also { youTubePlayer.addListener(it) }
+        youTubePlayer.cueVideo(embedded.url, embedded.second)
+    }
+
     override fun onYouTubePlayer(youTubePlayer: YouTubePlayer) {
+        player = youTubePlayer
         // The tracker is registered before the fullscreen button can be tapped, so currentSecond
         // follows playback from the start.
-        val playerTracker = YouTubePlayerTracker()
         youTubePlayer.addListener(playerTracker)
         val playerUiController = DefaultPlayerUiController(youtubePlayerView, youTubePlayer)
         playerUiController.setFullscreenButtonClickListener {
@@ -73,7 +88,7 @@ private class Callback(
         youtubePlayerView.setCustomPlayerUi(playerUiController.rootView)
         // Every player state change is mapped and reported with this item's video, so callers can
         // tell items apart.
-        youTubePlayer.addListener(Listener(embedded, onVideoStatusChanged, onVideoError))
+        listener = Listener(embedded, onVideoStatusChanged, onVideoError).also { youTubePlayer.addListener(it) }
         // Cueing loads without autoplay, starting at the stored second, so a video returning from
         // full screen is ready at the position it was handed over with.
         youTubePlayer.cueVideo(embedded.url, embedded.second)
@@ -88,11 +103,14 @@ class CompanyMultimediaEmbeddedViewHolder(
     private val onVideoFullScreenClick: (CompanyMultimediaUiModel.Video.Embedded) -> Unit,
 ) : RecyclerView.ViewHolder(binding.root) {
 
+    private var callback: Callback? = null
+
     fun bind(embedded: CompanyMultimediaUiModel.Video.Embedded) {
         // LifecycleRegistry ignores an observer that is already registered, so binding again does
         // not attach the player view twice; it follows the lifecycle to pause and release the
         // player.
         lifecycle.addObserver(binding.youtubePlayerView)
+        callback?.let { it.update(embedded); return }
         // The callback runs only once the player is ready, so all setup and cueing below waits for
         // it.
         binding.youtubePlayerView.getYouTubePlayerWhenReady(
@@ -102,7 +120,7 @@ class CompanyMultimediaEmbeddedViewHolder(
                 onVideoStatusChanged = onYoutubeClick,
                 onVideoError = onVideoError,
                 onVideoFullScreenClick = onVideoFullScreenClick,
-            )
+            ).also { callback = it }
         )
     }
 
