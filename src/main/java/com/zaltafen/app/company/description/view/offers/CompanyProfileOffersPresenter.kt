@@ -94,7 +94,13 @@ class CompanyProfileOffersPresenter internal constructor(
 	fun onError() {
 		// Once offers are shown, a failed load keeps them on screen instead of replacing them with
 		// the error state.
-		if (items.isEmpty()) view?.showErrorState()
+		if (items.isEmpty()) {
+			view?.showErrorState()
+		} else {
+			// Only a later page can fail with offers shown: the next scroll asks for it again.
+			currentPage = currentPage.plus(-1)
+			launch { onListObtained() }
+		}
 	}
 
 	private suspend fun onListObtained() {
@@ -118,7 +124,7 @@ class CompanyProfileOffersPresenter internal constructor(
 
 		val uiItems = offersMapper.toUiModel(items)
 
-		// Reset only on a non-empty list: when a later page fails or the list is empty, isLoading
+		// Reset only on a non-empty list: when the list is empty, isLoading
 		// stays true and onMoreResultsRequested ignores every further request until a retry or
 		// profile change reloads.
 		isLoading = false
@@ -133,8 +139,8 @@ class CompanyProfileOffersPresenter internal constructor(
 			if (isLoading) return@launch
 
 			isLoading = true
-			// The page is advanced before loading and is not rolled back on error, so a failed
-			// page is skipped by the next request rather than retried.
+			// The page is advanced before loading and rolled back by onError when it fails, so a
+			// failed page is asked for again by the next request.
 			currentPage = currentPage.plus(1)
 			loadOffers()
 		}
