@@ -88,6 +88,9 @@ class CompanyProfileReviewsPresenter(
                 params
             ))
         } catch (e: ApiRuntimeControlledException) {
+            if (localErrorView.isNotEmpty()) {
+                currentPage -= 1
+            }
             onError()
             // On a controlled API error the list keeps the items loaded earlier.
             items = localErrorView
@@ -112,8 +115,8 @@ class CompanyProfileReviewsPresenter(
             if (isLoading) {
                 return@launch
             }
-            // Advanced before the request. After a failure it stays advanced, so a retry asks for
-            // this same page.
+            // Advanced before the request. After a failure it is moved back, so the next scroll
+            // asks for this same page.
             currentPage += 1
 
             loadRatings()
