@@ -10,7 +10,7 @@ open class ConsentsUriBuilder(private val countryDataSource: CountryDataSource) 
      * call to build.
      */
     fun build(path: String): String = Uri.Builder()
-        .scheme("https://")
+        .scheme("https")
         .authority(countryDataSource.requireCountrySelected().domain)
         .path(path)
         .build()
