@@ -145,6 +145,18 @@ public class CVFragment extends BaseFragment implements CVController.View, Ancho
 
     private FragmentCvBinding binding;
 
+    private final View.OnLayoutChangeListener suggestionLayoutListener =
+            (v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
+                // When the viewport is already below the suggestions, a change in their
+                // height would shift the content under the user. Scrolling by the height
+                // difference keeps it in place. For example, if bottom goes from 400 to
+                // 650 while scrollY is 1000, the view scrolls down by 250.
+                if (binding.cvScrollLayout.getScrollY() > bottom) {
+                    // Scrolled past the suggestions: compensate for their change in size.
+                    binding.cvScrollLayout.scrollBy(0, bottom - oldBottom);
+                }
+            };
+
     @Nullable
     private CvPersonalCvFragment personalCvFragment;
 
@@ -466,19 +478,10 @@ public class CVFragment extends BaseFragment implements CVController.View, Ancho
                 fragmentTransaction.commitAllowingStateLoss();
             }
 
-            // The listener is added on every CV load and is never removed, so several copies can
-            // exist and each one scrolls.
-            binding.cvSuggestionSection.addOnLayoutChangeListener(
-                    (v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
-                        // When the viewport is already below the suggestions, a change in their
-                        // height would shift the content under the user. Scrolling by the height
-                        // difference keeps it in place. For example, if bottom goes from 400 to
-                        // 650 while scrollY is 1000, the view scrolls down by 250.
-                        if (binding.cvScrollLayout.getScrollY() > bottom) {
-                            // Scrolled past the suggestions: compensate for their change in size.
-                            binding.cvScrollLayout.scrollBy(0, bottom - oldBottom);
-                        }
-                    });
+            // The same listener is removed before being added on every CV load, so only one copy
+            // exists.
+            binding.cvSuggestionSection.removeOnLayoutChangeListener(suggestionLayoutListener);
+            binding.cvSuggestionSection.addOnLayoutChangeListener(suggestionLayoutListener);
         } else {
             binding.cvSuggestionSection.setVisibility(GONE);
         }
