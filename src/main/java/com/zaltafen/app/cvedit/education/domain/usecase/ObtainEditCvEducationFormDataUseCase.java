@@ -64,6 +64,7 @@ public class ObtainEditCvEducationFormDataUseCase extends UseCase {
         }
 
         // A null id means a new entry: no CV lookup is made and the model is delivered as null.
+        educationModel = null;
         if (educationId != null) {
             CVModel cvModel = obtainCVDataSource.obtainCVBlocking();
             educationModel = educationDataSource.obtainCvEducation(cvModel.getCvcode(), educationId.toString());
