@@ -1,7 +1,11 @@
 package com.zaltafen.education
 
 import android.app.Activity
+import android.content.DialogInterface
+import android.view.View
+import android.widget.CompoundButton
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import com.google.android.material.textfield.TextInputLayout
 import com.zaltafen.app.R
 import com.zaltafen.education.ui.EditEducationContract
@@ -41,6 +45,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * CV education: the CV tab's editor (the legacy form, the flag's default) checks the form and stores it at the backend;
@@ -78,6 +83,30 @@ class EditEducationTest : ComposeScreenTest() {
         val stored = runBlocking { koin.get<ObtainCVDataSource>().obtainCV() }.cvEducationModels.single { it.id == 701L }
         assertEquals("Universidad Complutense", stored.institutionName)
         assertEquals("grado", stored.educationLevel?.key)
+    }
+
+    @Test
+    fun `an edit the form refuses still asks before closing, and an end date next year can be picked again`() {
+        login()
+        val thisYear = LocalDate.now().year
+        runBlocking { koin.get<EditEducationUseCase>().editEducation(null, form.copy(endingDate = LocalDate.of(thisYear + 1, 6, 30)), AvailableCourse.TextCourse(DateRange)) }
+        val id = runBlocking { koin.get<ObtainCVDataSource>().obtainCV() }.cvEducationModels.single { it.institutionName == "UNED" }.id!!
+        val edit = editor(EducationParams.Edit(EventOrigin.CV, id))
+        edit.await("the loaded education") { edit.findViewById<TextView>(R.id.institution).text.toString() == "UNED" }
+        edit.findViewById<View>(R.id.finishing_date).performClick()
+        edit.await("the end date picker") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        edit.await("an end date of this year") { "$thisYear" in edit.findViewById<TextView>(R.id.finishing_date).text.toString() }
+
+        val enrolled = edit.findViewById<CompoundButton>(R.id.studing_currently)
+        enrolled.isChecked = true
+        enrolled.isChecked = false // the end date is gone now
+        edit.save()
+        edit.await("the end date's error") { edit.findViewById<TextInputLayout>(R.id.finishing_date_layout).error != null }
+        val refused = ShadowDialog.getLatestDialog()
+        edit.onBackPressedDispatcher.onBackPressed()
+        edit.await("the discard question") { ShadowDialog.getLatestDialog().let { it !== refused && it?.isShowing == true } }
+        assertFalse(edit.isFinishing)
     }
 
     @Test

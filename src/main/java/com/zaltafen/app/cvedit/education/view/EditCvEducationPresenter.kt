@@ -307,6 +307,7 @@ internal class EditCvEducationPresenter(
 
                 val result = saveEducationUseCase.saveNoEducation()
                 if (result is SaveEducationResult.Success) {
+                    initialEducationUiModel = educationUiModel.copy()
                     trackSignUpCompleted()
                     view?.finishWithSuccess()
                 }
@@ -316,9 +317,9 @@ internal class EditCvEducationPresenter(
                 val result = saveEducationUseCase.saveEducation(educationUiModelMapper.toDomain(educationUiModel),
                         availableCourse)
 
-                // The suggestion is accepted whatever the save result was. A controlled API
+                // The suggestion is accepted only when the save succeeded. A controlled API
                 // failure here is only logged, so it never blocks the save outcome.
-                if (params is EducationParams.AddWithSuggestion) {
+                if (params is EducationParams.AddWithSuggestion && result is SaveEducationResult.Success) {
                     try {
                         acceptEducationSuggestionUseCase.acceptEducation(params.suggestionId)
                     } catch (exception: ApiRuntimeControlledException) {
@@ -332,16 +333,13 @@ internal class EditCvEducationPresenter(
                         view?.showErrors(result.errors)
                     }
                     is SaveEducationResult.Success -> {
+                        initialEducationUiModel = educationUiModel.copy()
                         trackStudiesUpdated(result.educationId)
                         trackSignUpCompleted()
                         view?.finishWithSuccess()
                     }
                 }
             }
-
-            // Runs after both success and validation errors, so a later close only prompts for
-            // edits made after this save.
-            initialEducationUiModel = educationUiModel.copy()
 
         } finally {
             // Restores the body even when a use case throws, so the loading state never stays on
