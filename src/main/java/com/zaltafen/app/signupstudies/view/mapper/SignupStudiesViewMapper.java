@@ -19,11 +19,13 @@ public class SignupStudiesViewMapper {
         model.setSpecialitySpinnerKey(cvEducationModel.getCourse() != null ? cvEducationModel.getCourse().getKey() : null);
         model.setInstitutionName(cvEducationModel.getInstitutionName());
         model.setStillEnrolled(cvEducationModel.getStillEnrolled());
-        // A null starting date becomes the current instant under Joda, so the form then shows the
-        // current month and year rather than empty fields.
-        DateTime startingDate = new DateTime(cvEducationModel.getStartingDate());
-        model.setSelectedStartMonth(startingDate.getMonthOfYear());
-        model.setSelectedStartYear(startingDate.getYear());
+        // The start fields stay unset when there is no starting date, since Joda would turn a null
+        // instant into the current month and year.
+        if (cvEducationModel.getStartingDate() != null) {
+            DateTime startingDate = new DateTime(cvEducationModel.getStartingDate());
+            model.setSelectedStartMonth(startingDate.getMonthOfYear());
+            model.setSelectedStartYear(startingDate.getYear());
+        }
         // The end fields stay unset when there is no finishing date, for example while still
         // enrolled.
         if (cvEducationModel.getFinishingDate() != null) {

@@ -35,20 +35,24 @@ public class EditCvEducationViewMapper {
             dataViewModel.setInstitutionName(model.getInstitutionName());
             // This overrides the default with the model's own hidden flag.
             dataViewModel.setHidden(model.getHideEducation());
-            DateTime startingDate = new DateTime(model.getStartingDate());
-            dataViewModel.setSelectedStartMonth(startingDate.getMonthOfYear());
-            dataViewModel.setSelectedStartYear(startingDate.getYear());
-            dataViewModel.setStartDate(monthFormatter.getMonthName(dataViewModel.getSelectedStartMonth()) + " " + dataViewModel.getSelectedStartYear());
+            if (model.getStartingDate() != null) {
+                DateTime startingDate = new DateTime(model.getStartingDate());
+                dataViewModel.setSelectedStartMonth(startingDate.getMonthOfYear());
+                dataViewModel.setSelectedStartYear(startingDate.getYear());
+                dataViewModel.setStartDate(monthFormatter.getMonthName(dataViewModel.getSelectedStartMonth()) + " " + dataViewModel.getSelectedStartYear());
+            }
 
             dataViewModel.setStillEnrolled(model.getStillEnrolled());
 
             // A null stillEnrolled is treated as not enrolled, so the finishing date is read. The
             // end label is then, for example, a month name followed by "2019".
             if (dataViewModel.getStillEnrolled() == null || !dataViewModel.getStillEnrolled()) {
-                DateTime finishingDate = new DateTime(model.getFinishingDate());
-                dataViewModel.setSelectedEndMonth(finishingDate.getMonthOfYear());
-                dataViewModel.setSelectedEndYear(finishingDate.getYear());
-                dataViewModel.setEndDate(monthFormatter.getMonthName(dataViewModel.getSelectedEndMonth()) + " " + dataViewModel.getSelectedEndYear());
+                if (model.getFinishingDate() != null) {
+                    DateTime finishingDate = new DateTime(model.getFinishingDate());
+                    dataViewModel.setSelectedEndMonth(finishingDate.getMonthOfYear());
+                    dataViewModel.setSelectedEndYear(finishingDate.getYear());
+                    dataViewModel.setEndDate(monthFormatter.getMonthName(dataViewModel.getSelectedEndMonth()) + " " + dataViewModel.getSelectedEndYear());
+                }
             } else {
                 // While still enrolled, the end label is the localized "now" text and the end
                 // month and year stay unset.
