@@ -1,5 +1,6 @@
 package com.zaltafen.app.cvedit.experience.domain;
 
+import com.zaltafen.app.base.domain.CustomDateFormat;
 import com.zaltafen.app.cvedit.experience.domain.mapper.EditCvExperienceMapper;
 import com.zaltafen.app.cvedit.experience.domain.usecase.CvEditExperienceValidator;
 import com.zaltafen.app.cvedit.experience.domain.usecase.DeleteCvExperience;
@@ -27,7 +28,7 @@ public class EditCvExperienceDomainModule {
     @Provides
     public EditCvExperienceMapper provideCVExperienceMapper(@Named("zulu_with_millis") SimpleDateFormat simpleDateFormat,
                                                         DictionaryDataSource dictionaryDataSource) {
-        return new EditCvExperienceMapper(simpleDateFormat, dictionaryDataSource);
+        return new EditCvExperienceMapper(new CustomDateFormat(simpleDateFormat.toPattern(), simpleDateFormat.getTimeZone().getID(), null));
     }
 
     /**
