@@ -180,6 +180,10 @@ public class EditCvExperienceFragment extends BaseFragment
      * so that setSelection never runs against an empty spinner.
      */
     private boolean dictionariesLoaded = false;
+    /**
+     * Set to true once onExperienceLoaded has stored the experience to print.
+     */
+    private boolean experienceLoaded = false;
     private Integer categoryIdSelected;
     /**
      * The first category selection comes from filling the form, not from the user. It must not
@@ -314,6 +318,7 @@ public class EditCvExperienceFragment extends BaseFragment
         // activity at that point would fail.
         if (!isAdded()) return;
         this.viewModel = viewModel;
+        experienceLoaded = true;
         addCustomListenersToSkillsET(viewModel);
         printExperienceData(viewModel);
         SoftKeyboardUtil.preventKeyPoppingKeyboard(getActivity());
@@ -323,9 +328,9 @@ public class EditCvExperienceFragment extends BaseFragment
     @Override
     public void onDictionariesLoaded() {
         // A new experience has nothing to print, so only the skills and subcategories are
-        // refreshed and the form is shown. In edit mode the print is attempted here in case the
-        // experience arrived first. printExperienceData does nothing until dictionariesLoaded is
-        // set below.
+        // refreshed and the form is shown. In edit mode the print runs again once the adapters
+        // below are set, in case the experience arrived first. printExperienceData does nothing
+        // until dictionariesLoaded is set below.
         if (experienceId == null) {
             updateSkillsField();
             updateSubcategories();
@@ -477,6 +482,9 @@ public class EditCvExperienceFragment extends BaseFragment
             });
 
             dictionariesLoaded = true;
+            if (experienceId != null && experienceLoaded) {
+                printExperienceData(viewModel);
+            }
         }
     }
 
