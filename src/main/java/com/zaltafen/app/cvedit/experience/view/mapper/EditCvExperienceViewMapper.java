@@ -74,10 +74,10 @@ public class EditCvExperienceViewMapper {
         if (editCvExperienceModel.isCurrentlyWorking() != null && editCvExperienceModel.isCurrentlyWorking()) {
             //si es trabajo actual pongo que pone en hasta
             viewModel.setEndDate(applicationContext.getString(R.string.cv_edit_experience_end_date_now));
-        } else {
+        } else if (editCvExperienceModel.getFinishingDate() != null) {
 
-            // This branch has no null check on the finishing date. Joda's DateTime turns a null
-            // instant into the current time, so this month and year get shown.
+            // This branch runs only with a finishing date, because Joda's DateTime turns a null
+            // instant into the current time.
             DateTime endTime = new DateTime(editCvExperienceModel.getFinishingDate());
             viewModel.setSelectedEndMonth(endTime.getMonthOfYear());
             viewModel.setSelectedEndYear(endTime.getYear());
