@@ -61,9 +61,9 @@ public class CvEditFutureJobValidator {
     }
 
     private static boolean isLengthBetweenMinMax(final String info, final int minLength, final int maxLength) {
-        // Both bounds are exclusive, so with 1 and 50 a length must be 2 to 49: "ab" passes, "a"
-        // and a 50-character string fail.
-        return (info != null) && (minLength < info.length()) && (info.length() < maxLength);
+        // Both bounds are inclusive, so with 1 and 50 a length must be 1 to 50: "a" and a
+        // 50-character string pass, a 51-character string fails.
+        return (info != null) && (minLength <= info.length()) && (info.length() <= maxLength);
     }
 
     /**
@@ -123,8 +123,8 @@ public class CvEditFutureJobValidator {
             isValid = post(new MissingMandatoryFieldEvent(FieldType.FJ_PREFERRED_DESTINATIONS));
         }
 
-        // Runs on the trimmed text with exclusive bounds, so a position of 49 characters passes
-        // but 50 fails here while the 3 to 50 check above accepts it.
+        // Runs on the trimmed text with inclusive bounds, so a position of up to 50 characters
+        // passes here as in the 3 to 50 check above.
         if (!isNullOrEmpty(model.getPreferredPosition()) && !isLengthBetweenMinMax(model.getPreferredPosition().trim(), 1, 50)) {
             isValid = post(new InvalidRangeLengthFieldEvent(FieldType.FJ_PREFERRED_POSITION, 1, 50));
         }
@@ -179,6 +179,14 @@ public class CvEditFutureJobValidator {
         }
 
         if (API_CURRICULUM_FUTURE_JOB_INVALID_NUMBER_OF_CATEGORIES.getCode().equals(ex.getError())) {
+            post(new InvalidFieldEvent(FieldType.FJ_CATEGORIES));
+        }
+
+        if (API_CURRICULUM_FUTURE_JOB_MISSING_MANDATORY_FIELD_SUBCATEGORY.getCode().equals(ex.getError())) {
+            post(new MissingMandatoryFieldEvent(FieldType.FJ_CATEGORIES));
+        }
+
+        if (API_CURRICULUM_FUTURE_JOB_INVALID_FIELD_SUBCATEGORY.getCode().equals(ex.getError())) {
             post(new InvalidFieldEvent(FieldType.FJ_CATEGORIES));
         }
 
