@@ -175,11 +175,11 @@ public class CvEditFutureJobValidator {
 
 
     /**
-     * Both bounds are exclusive: with min 1 and max 50, lengths 2 to 49 pass, and 1 or 50 fail. A
+     * Both bounds are inclusive: with min 1 and max 50, lengths 1 to 50 pass, and 0 or 51 fail. A
      * null text returns false.
      */
     public static boolean isLengthBetweenMinMax(String text, int min, int max) {
-        return text != null && min < text.length() && text.length() < max;
+        return text != null && min <= text.length() && text.length() <= max;
     }
 
     /**
