@@ -103,10 +103,13 @@ class EditCvFutureJobActivity : BaseActivity(), EditCvFutureJobController.View {
         fillSpinner(binding.salaryPeriod, DictionaryKeys.SALARY_PERIOD, null, editCvFutureJobDataUiModel.salaryPeriod)
         fillSalaries(editCvFutureJobDataUiModel.salaryMin, editCvFutureJobDataUiModel.preferredSalary)
         binding.salaryPeriod.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+            private var shownPosition: Any? = binding.salaryPeriod.tag
+
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // A new period rebuilds both salary lists with nothing chosen, since the old
                 // amounts may not exist in the new period's list.
-                if (position != binding.salaryPeriod.tag) {
+                if (position != shownPosition) {
+                    shownPosition = position
                     editCvFutureJobDataUiModel.salaryMin = null
                     editCvFutureJobDataUiModel.preferredSalary = null
                     fillSalaries(null, null)
