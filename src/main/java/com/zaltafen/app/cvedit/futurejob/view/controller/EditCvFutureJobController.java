@@ -138,9 +138,11 @@ public class EditCvFutureJobController extends BaseController<EditCvFutureJobCon
         StringBuilder all = new StringBuilder();
         if (contractTypes != null) {
             for (String contractType : contractTypes) {
-                // Unlike destinations, an unknown contract key is not skipped: a null lookup
-                // result throws here.
-                all.append(dictionaryFilterer.getDictionaryModelByKey(DictionaryKeys.CONTRACT_TYPE, null, contractType).getValue()).append(", ");
+                // As with destinations, an unknown contract key is skipped.
+                DictionaryItem item = dictionaryFilterer.getDictionaryModelByKey(DictionaryKeys.CONTRACT_TYPE, null, contractType);
+                if (item != null) {
+                    all.append(item.getValue()).append(", ");
+                }
             }
         }
         String all2 = all.toString();
