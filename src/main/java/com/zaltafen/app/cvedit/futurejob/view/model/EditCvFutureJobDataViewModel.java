@@ -33,8 +33,7 @@ public class EditCvFutureJobDataViewModel {
 
         EditCvFutureJobDataViewModel that = (EditCvFutureJobDataViewModel) o;
 
-        // subcategorySelectedKeys is left out of equals but included in hashCode. Two equal
-        // instances can therefore hash differently when only that map differs.
+        // Every field that contributes to hashCode is compared here as well.
         if (working != null ? !working.equals(that.working) : that.working != null) return false;
         if (employmentStatus != null ? !employmentStatus.equals(that.employmentStatus) : that.employmentStatus != null)
             return false;
@@ -47,6 +46,8 @@ public class EditCvFutureJobDataViewModel {
         if (lastJobSearchDetails != null ? !lastJobSearchDetails.equals(that.lastJobSearchDetails) : that.lastJobSearchDetails != null)
             return false;
         if (preferredPosition != null ? !preferredPosition.equals(that.preferredPosition) : that.preferredPosition != null)
+            return false;
+        if (subcategorySelectedKeys != null ? !subcategorySelectedKeys.equals(that.subcategorySelectedKeys) : that.subcategorySelectedKeys != null)
             return false;
         if (subcategories != null ? !subcategories.equals(that.subcategories) : that.subcategories != null)
             return false;
