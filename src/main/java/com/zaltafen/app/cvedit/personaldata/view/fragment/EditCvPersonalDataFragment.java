@@ -547,10 +547,11 @@ public class EditCvPersonalDataFragment extends BaseFragment implements Dictiona
 
         viewModel.setCityName(cityET.getText().toString());
         viewModel.setPostalCode(postalCodeET.getText().toString());
-        // An empty address leaves the previous value in place. Empty phone fields, by contrast,
-        // are stored as null below.
+        // An empty address is stored as null, like the empty phone fields below.
         if(!addressET.getText().toString().isEmpty()) {
             viewModel.setAddress(addressET.getText().toString());
+        } else {
+            viewModel.setAddress(null);
         }
 
         DictionaryModel preferredContactSelected = (DictionaryModel) preferredPhoneSpinner.getSelectedItem();
