@@ -7,10 +7,11 @@ class CvActivity : BaseUiActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Only a first creation adds the fragment; after a configuration change the restored one
+        // stays.
+        if (savedInstanceState != null) return
         val fragment = CvFragment.buildFragment(hasBackButton = true)
 
-        // Replaces on every create, so after a configuration change the restored fragment is
-        // swapped for a new one.
         supportFragmentManager
             .beginTransaction()
             .replace(android.R.id.content, fragment)

@@ -16,15 +16,17 @@ class CvActivity : BaseActivity() {
     }
 
     /**
-     * Recreation restores the fragment already in the container; replace swaps it for a new
-     * instance each time.
+     * Recreation restores the fragment already in the container; replace adds it only on a
+     * first creation.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val fragment = CvFragment()
-        supportFragmentManager.beginTransaction()
-            .replace(android.R.id.content, fragment)
-            .commit()
+        if (savedInstanceState == null) {
+            val fragment = CvFragment()
+            supportFragmentManager.beginTransaction()
+                .replace(android.R.id.content, fragment)
+                .commit()
+        }
     }
 }
