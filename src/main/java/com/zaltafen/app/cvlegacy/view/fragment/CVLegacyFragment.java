@@ -228,6 +228,7 @@ public class CVLegacyFragment extends BaseFragment implements CVController.View,
     private boolean shouldScrollToPersonalCv = false;
     private boolean shouldScrollToCompetenciesTest = false;
     private SuggestionsFragment suggestionsFragment;
+    private View.OnLayoutChangeListener suggestionLayoutListener;
     private CvCoverLettersFragment coverLettersFragment;
     private CvPersonalCvFragment personalCvFragment;
     private Drawable noCacheableToolbarBackground;
@@ -577,11 +578,13 @@ public class CVLegacyFragment extends BaseFragment implements CVController.View,
         // The correction applies only once the viewport has scrolled past the card's new bottom.
         // For example, an old bottom of 800, a new bottom of 1000 and scrollY 1200 give
         // scrollBy(0, 200).
-        binding.cvSuggestion.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
+        if (suggestionLayoutListener != null) binding.cvSuggestion.removeOnLayoutChangeListener(suggestionLayoutListener);
+        suggestionLayoutListener = (v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
             if (binding.cvScrollLayout.getScrollY() > bottom) {
                 binding.cvScrollLayout.scrollBy(0, bottom - oldBottom);
             }
-        });
+        };
+        binding.cvSuggestion.addOnLayoutChangeListener(suggestionLayoutListener);
     }
 
     private void scrollToAnchor() {
