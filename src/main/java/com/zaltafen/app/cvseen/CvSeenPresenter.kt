@@ -6,7 +6,9 @@ import com.zaltafen.app.cvseen.view.model.CvSeenItemUiModel
 import com.zaltafen.base.analytics.EventTracker
 import com.zaltafen.base.analytics.PageType
 import com.zaltafen.base.company.CompanyDetailClicked
-import com.zaltafen.base.datasource.api.exceptions.ApiNoInternetException
+import com.zaltafen.base.datasource.api.exceptions.ApiDeprecatedAppVersionException
+import com.zaltafen.base.datasource.api.exceptions.ApiInvalidTokenException
+import com.zaltafen.base.datasource.api.exceptions.ApiUnauthorizedException
 import com.zaltafen.base.sdrn.CompanySDRN
 import com.zaltafen.base.session.Session
 import com.zaltafen.base.ui.mvp.BasePresenter
@@ -16,6 +18,7 @@ import com.zaltafen.cvseen.domain.model.CvSeen
 import com.zaltafen.cvseen.domain.model.CvSeenPage
 import com.zaltafen.cvseen.events.MyCvVisitsListItemClicked
 import com.zaltafen.cvseen.events.MyCvVisitsListViewed
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Loads company visits to the user's CV page by page and keeps the accumulated list and counters
@@ -58,6 +61,7 @@ class CvSeenPresenter(
     private var cvSeenList = mutableListOf<CvSeen>()
     private var page: Int = 1
     private var keywords: List<String> = emptyList()
+    private var lastLoadSucceeded = false
 
     fun onInit() {
         launch {
@@ -84,12 +88,17 @@ class CvSeenPresenter(
             isLoading = true
             updateView()
             try {
-                // Only ApiNoInternetException is caught; any other failure propagates with
-                // isLoading still true, so the next updateView keeps showing the loading state.
+                // Any failure other than cancellation is reported through onError.
                 val loaded = getCvSeenUseCase.getCompaniesVisits(page, PAGE_SIZE)
                 onCvSeenLoaded(loaded)
-            } catch (exception: ApiNoInternetException) {
+            } catch (exception: CancellationException) {
+                throw exception
+            } catch (exception: Exception) {
                 onError(exception)
+                // A lost session or a deprecated app version still goes on to BasePresenter, which
+                // opens the login or the deprecated-app screen.
+                if (exception is ApiUnauthorizedException || exception is ApiInvalidTokenException ||
+                    exception is ApiDeprecatedAppVersionException) throw exception
             }
         } else {
             // Logged-out users get no request at all; the list and page counter stay as they were.
@@ -118,15 +127,20 @@ class CvSeenPresenter(
 
     fun onShowMore() {
         launch {
-            // The page advances before the request and is never rolled back, so a failed "show
-            // more" skips that page on the next attempt.
+            // The page advances before the request and is rolled back if it is not loaded, so a
+            // failed "show more" requests the same page on the next attempt.
+            lastLoadSucceeded = false
             page++
             loadCompanies()
+            if (!lastLoadSucceeded) {
+                page--
+            }
         }
     }
 
     private suspend fun onCvSeenLoaded(newCvSeenPage: CvSeenPage) {
         isLoading = false
+        lastLoadSucceeded = true
         keywords = newCvSeenPage.keywords
         newItems = newCvSeenPage.shownVisitsCount
         totalItems = newCvSeenPage.total
