@@ -60,7 +60,7 @@ class SearchListingDeepLinkDestination(
     }
 
     /**
-     * The presence of an "id" parameter decides the mode even when its value is not a number.
+     * An "id" parameter that yields a valid search id decides the mode.
      */
     private fun buildParams(deepLink: DeepLink) = if (deepLink.hasSearchId) buildParamsFromSearchId(deepLink)
     else buildParamsFromParams(deepLink)
@@ -70,8 +70,8 @@ class SearchListingDeepLinkDestination(
      * */
     private fun buildParamsFromSearchId(deepLink: DeepLink) =
         if (deepLink.referer is OfferReferer.IjPush || deepLink.hasDeleteAlertParameter) {
-            // checkNotNull throws if "id" exists but does not parse to a Long or SearchId.from
-            // rejects it, since hasSearchId only checks the key.
+            // checkNotNull holds here, since hasSearchId only accepts an "id" that yields a
+            // non-null searchId.
             SearchListingParams.ByAlertId(
                 alertId = checkNotNull(deepLink.searchId).id,
                 action = if (deepLink.hasDeleteAlertParameter) SearchParamsAction.DeleteAlert(checkNotNull(deepLink.searchId).id) else null,
@@ -107,7 +107,7 @@ class SearchListingDeepLinkDestination(
      */
     private val DeepLink.hasDeleteAlertParameter: Boolean get() = this.parameters.containsKey("deleteAlert")
 
-    private val DeepLink.hasSearchId: Boolean get() = this.parameters.containsKey("id")
+    private val DeepLink.hasSearchId: Boolean get() = this.searchId != null
 
     /**
      * Null when "id" is absent or not a valid Long.
