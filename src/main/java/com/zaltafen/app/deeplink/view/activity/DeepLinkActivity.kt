@@ -47,7 +47,7 @@ class DeepLinkActivity : AppCompatActivity(), DeepLinkController.View {
      */
     private fun extractReferrer(): Referrer {
         val referrer = ActivityCompat.getReferrer(this)
-        return Referrer.parseReferrer(referrer.toString())
+        return Referrer.parseReferrer(referrer?.toString())
     }
 
     override fun launchTaskStack(taskStack: TaskStackBuilder) {
