@@ -35,7 +35,6 @@ class ParseOfferSearchFromDeepLinkUseCase(private val dictionaryDataSource: Dict
         val selectedFacets = mutableListOf<SelectedFacet>()
         provinceKey?.let { facets -> selectedFacets.add(SelectedFacet(FilterTypeLegacy.Province.key, listOf(facets))) }
         categoryKey?.let { facets -> selectedFacets.add(SelectedFacet(FilterTypeLegacy.Category.key, listOf(facets))) }
-        provinceKey?.let { facets -> selectedFacets.add(SelectedFacet(FilterTypeLegacy.Province.key, listOf(facets))) }
 
         QueryOffer(
             keyword = locationKey,
