@@ -132,7 +132,7 @@ public class ObtainDictionariesUseCase extends UseCaseJob {
                        return obtainDictionary(parentDictionaryItemId, requestedKey);
                     }
                 })
-                .reduce(new Func2<HashMap<Integer, List<DictionaryModel>>, HashMap<Integer, List<DictionaryModel>>, HashMap<Integer, List<DictionaryModel>>>() {
+                .reduce(new HashMap<Integer, List<DictionaryModel>>(), new Func2<HashMap<Integer, List<DictionaryModel>>, HashMap<Integer, List<DictionaryModel>>, HashMap<Integer, List<DictionaryModel>>>() {
                     @Override
                     public HashMap<Integer, List<DictionaryModel>> call(HashMap<Integer, List<DictionaryModel>> dictionaryAcumulator, HashMap<Integer, List<DictionaryModel>> dictionary) {
                         // Parent ids differ per call, so merging never overwrites another parent's
