@@ -219,6 +219,7 @@ class FavoriteOffersFragment: BaseFragment(), FavoriteOffersPresenter.View {
   override fun onDestroyView() {
     // Cleared before super so the fragment does not keep the destroyed view hierarchy alive while
     // it stays on the back stack.
+    binding?.favoritesList?.adapter = null
     binding = null
     super.onDestroyView()
   }
