@@ -28,6 +28,7 @@ class FavoriteOffersPresenter internal constructor(
 
     private var isLastPage = false
     private var nextPage: String? = null
+    private var isLoadingPage = false
     private var offers: List<FavouriteOffer> = emptyList()
 
     override fun onResume() {
@@ -37,6 +38,7 @@ class FavoriteOffersPresenter internal constructor(
         // replacing anything shown before.
         isLastPage = false
         nextPage = null
+        isLoadingPage = false
         offers = emptyList()
         if (!session.isLoggedIn()) {
             view?.showNotLoggedInState()
@@ -47,7 +49,8 @@ class FavoriteOffersPresenter internal constructor(
     }
 
     fun onFavoritesPageRequested() {
-        if (isLastPage) return
+        if (isLastPage || isLoadingPage) return
+        isLoadingPage = true
         launch {
             try {
                 val offersPage = getFavoriteOffersUseCase.getFavoriteOffers(nextPage)
@@ -61,6 +64,8 @@ class FavoriteOffersPresenter internal constructor(
                 updateFavoriteOffersList()
             } catch (exception: ApiRuntimeControlledException) {
                 showOfferLoadingError(exception)
+            } finally {
+                isLoadingPage = false
             }
         }
     }
