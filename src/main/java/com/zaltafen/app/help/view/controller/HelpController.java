@@ -53,7 +53,7 @@ public class HelpController {
      * leading zeros before repadding.
      */
     private String getQuestionKey(String category, String question) {
-        return String.format(Locale.getDefault(),
+        return String.format(Locale.ROOT,
                 QUESTION_KEY_VALUE, Integer.valueOf(category), Integer.valueOf(question));
     }
 }
