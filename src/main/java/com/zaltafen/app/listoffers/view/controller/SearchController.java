@@ -426,8 +426,8 @@ public class SearchController {
 		offersViewModel.setSalary(salaryOfferProvider.getSalary(offer.getSalary()));
 		offersViewModel.setNumApplications(offer.getApplications().toString());
 
-		if(offer.isBold()){
-			// Assumes every bold offer has an author. Only the company name above is null-checked.
+		if(offer.isBold() && offer.getAuthor() != null){
+			// A bold offer without an author gets no company logo.
 			offersViewModel.setCompanyUrl(offer.getAuthor().getLogoUrl());
 		}
 		offersViewModel.setApplicated(offer.isApplicated());
