@@ -404,7 +404,7 @@ public class ListOfferFragment extends LocationAwareFragment implements SearchCo
 
             // Filter-bar visibility is only changed on the first page, so loading further pages
             // leaves it as it was.
-            if (controller.getCurrentFilter().getPage().equals(SearchController.FIRST_PAGE)) {
+            if (controller.getCurrentFilter().getPage() == null || controller.getCurrentFilter().getPage().equals(SearchController.FIRST_PAGE)) {
                 if (blockFilters) {
                     changeFilterVisibility(false);
                 } else {
