@@ -121,6 +121,7 @@ public class OfferAdsRender extends Renderer<OffersListItem> {
             adDetail.setOnAdClickListener(new ZaltaFenOnAdClickListener(offersListAds.getAdPosition(), filter.getPage()));
         }
 
+        linearLayout.removeAllViews();
         linearLayout.addView(adDetail);
     }
 
