@@ -74,6 +74,7 @@ public class LoginJob extends UseCaseJob implements Login {
     @Override
     public void login(final LoginCredentials loginCredentials, LoginCallback callback) {
         this.loginCredentials = loginCredentials;
+        this.applyValidation = false;
         this.callback = callback;
         jobManager.addJob(this);
     }
@@ -81,8 +82,8 @@ public class LoginJob extends UseCaseJob implements Login {
     @Override
     public void loginWithOfferToApplyValidation(LoginCredentials loginCredentials, String offerId, LoginCallback callback) {
         this.loginCredentials = loginCredentials;
-        // applyValidation is never reset, so once this method is used, later plain login calls on
-        // the same instance also fetch the offer.
+        // applyValidation is cleared again by plain login calls, so only this method fetches the
+        // offer.
         this.applyValidation = true;
         this.offerId = offerId;
         this.callback = callback;
