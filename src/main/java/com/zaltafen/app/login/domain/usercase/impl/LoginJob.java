@@ -56,6 +56,7 @@ public class LoginJob extends UserCaseJob implements Login {
     @Override
     public void login(LoginCredentials loginCredentials, LoginCallback callback) {
         this.loginCredentials = loginCredentials;
+        this.applyValidation = false;
         this.callback = callback;
         jobManager.addJob(this);
     }
@@ -63,8 +64,7 @@ public class LoginJob extends UserCaseJob implements Login {
     @Override
     public void loginWithOfferToApplyValidation(LoginCredentials loginCredentials, String offerId, LoginCallback callback) {
         this.loginCredentials = loginCredentials;
-        // applyValidation is never reset, so once set it stays set for every later login call on
-        // this instance.
+        // applyValidation stays set until a later plain login call on this instance clears it.
         this.applyValidation = true;
         this.offerId = offerId;
         this.callback = callback;
