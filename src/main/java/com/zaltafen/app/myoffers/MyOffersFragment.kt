@@ -77,6 +77,11 @@ class MyOffersFragment : BaseFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(
         view: View,
         savedInstanceState: Bundle?,
