@@ -62,7 +62,7 @@ class ApplicationSearchOffersNavigationDelegateImpl(
             params.provinceKey?.let { FilterParam(FilterType.Province, values = listOf(it)) },
             params.cityKey?.let { FilterParam(FilterType.City, values = listOf(it)) },
             params.teleworkingKey?.let { FilterParam(FilterType.Teleworking, values = listOf(it)) },
-            params.teleworkingKey?.let { FilterParam(FilterType.Study, values = listOf(it)) },
+            params.studiesKey?.let { FilterParam(FilterType.Study, values = listOf(it)) },
         )
     }
 }

@@ -11,7 +11,7 @@ data class ApplicationSearchOffersParams(
     val provinceKey: String?,
     val cityKey: String?,
     val teleworkingKey: String?,
-    private val studiesKey: String?,
+    val studiesKey: String?,
     val salary: ApplicationSearchOffersSalaryParams?,
     val referer: OfferReferer
 )
