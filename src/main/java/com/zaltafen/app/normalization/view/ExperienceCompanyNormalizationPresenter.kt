@@ -83,16 +83,18 @@ class ExperienceCompanyNormalizationPresenter(
 
     private suspend fun saveNormalization(normalization: Normalization) {
         view?.showLoading()
+        var success = true
         try {
             // Only ApiRuntimeControlledException is caught here; any other exception still reaches
             // the finally block and closes the screen, then propagates.
             saveExperienceNormalizationUseCase.saveExperienceNormalization(normalization)
         } catch (exception: ApiRuntimeControlledException) {
             Timber.w(exception)
+            success = false
         } finally {
-            // The screen closes with success = true even when the save throws a controlled API
-            // error, so a failed save still reads as success to the view.
-            view?.close(showFeedback = true, success = true)
+            // The screen closes with success = false when the save throws a controlled API
+            // error, so a failed save reads as a failure to the view.
+            view?.close(showFeedback = true, success = success)
         }
     }
 
