@@ -441,8 +441,8 @@ class OfferDetailLegacyPresenter internal constructor(
         }
         recommendations = recommendations.map {
             if (it.id == offerId) {
-                setOfferFavoriteStatus(it.id, !it.isFavorite, false)
-                it.copy(isFavorite = !it.isFavorite)
+                val success = setOfferFavoriteStatus(it.id, !it.isFavorite, false)
+                if (success) it.copy(isFavorite = !it.isFavorite) else it
             } else {
                 it
             }
@@ -618,7 +618,7 @@ class OfferDetailLegacyPresenter internal constructor(
             session.isLoggedIn().not() -> view?.openLogin()
             else -> {
                 // The button is disabled while the request or the confirmation dialog is pending.
-                // It is enabled again after a successful follow, an unfollow, or a cancelled
+                // It is enabled again after a follow request ends, an unfollow, or a cancelled
                 // dialog.
                 view?.disableFollowCompany()
                 // Unfollowing needs confirmation first. Following happens right away.
@@ -632,6 +632,7 @@ class OfferDetailLegacyPresenter internal constructor(
         when (val result = followCompanyUseCase.followCompany(company.sdrn)) {
             is Either.Left -> {
                 view?.showGenericError()
+                view?.enableFollowCompany()
             }
             is Either.Right -> {
                 eventTracker.track(
@@ -721,7 +722,7 @@ class OfferDetailLegacyPresenter internal constructor(
     }
 
     fun onLoginFromFavoriteSuccess(offerId: String) = launch {
-        if (recommendations.isEmpty()) return@launch
+        if (recommendations.isEmpty() && uiModel?.id != offerId) return@launch
         view?.showLoggedMenu()
 
         // A favourite updates the menu state only when it is for the main offer. For a
