@@ -341,12 +341,11 @@ class OfferPresenter internal constructor(
         }
 
         // The favorite call runs inside the map for the matching id only, with updateStatus false
-        // so the detail menu is left alone. The local item is toggled whatever the call returns,
-        // because the result is ignored here.
+        // so the detail menu is left alone. The local item is toggled only when the call succeeds.
         recommendations = recommendations.map {
             if (it.id == offerId) {
-                setOfferFavoriteStatus(it.id, !it.isFavorite, false)
-                it.copy(isFavorite = !it.isFavorite)
+                val success = setOfferFavoriteStatus(it.id, !it.isFavorite, false)
+                if (success) it.copy(isFavorite = !it.isFavorite) else it
             } else {
                 it
             }
@@ -839,10 +838,10 @@ class OfferPresenter internal constructor(
     }
 
     /**
-     * This does nothing when there are no recommendations.
+     * This does nothing when there are no recommendations and the id is not the detail offer.
      */
     fun onLoginFromFavoriteSuccess(offerId: String) = launch {
-        if (recommendations.isEmpty()) return@launch
+        if (recommendations.isEmpty() && uiModel?.id != offerId) return@launch
         view?.showLoggedMenu()
         // When the id is the detail offer itself, the detail menu and uiModel are updated.
         // Otherwise only the matching recommendation is marked, and only after the request
