@@ -54,9 +54,9 @@ class OfferViewModelMapper(
 
     fun map(offerModel: OfferDetailModel): OfferViewModel {
         return OfferViewModel(
-            offerId = offerModel.id,
-            offerHeader = mapOfferHeader(offerModel),
-            offerSummary = mapOfferResume(offerModel.offer),
+            id = offerModel.id,
+            header = mapOfferHeader(offerModel),
+            summary = mapOfferResume(offerModel.offer),
             requirements = mapOfferRequirements(offerModel.offer),
             jobDescription = mapOfferJobDescription(offerModel.offer),
             isApplied = offerModel.offer.isApplied,
