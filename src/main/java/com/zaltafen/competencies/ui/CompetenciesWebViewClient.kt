@@ -28,6 +28,7 @@ class CompetenciesWebViewClient(
 
     override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
         super.onReceivedError(view, request, error)
+        if (!request.isForMainFrame) return
         pendingError = true
         onError()
     }

@@ -143,6 +143,7 @@ class OfferConsentActivity : BaseActivity() {
             }
 
             override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
+                if (!request.isForMainFrame) return
                 this.hasLastPageFailed = true
                 binding.zerocaseInternet.show()
             }
