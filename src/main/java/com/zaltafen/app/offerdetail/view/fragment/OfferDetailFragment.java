@@ -531,7 +531,7 @@ public class OfferDetailFragment extends BaseFragment implements OfferDetailCont
                     }, DELAY_MILLIS);
 
                 } else {
-                    executiveLeftBar.setAlpha(0);
+                    executiveLeftBar.setBackgroundColor(colorTransparent);
                 }
 
 
