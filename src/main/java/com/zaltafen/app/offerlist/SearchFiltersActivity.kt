@@ -65,11 +65,17 @@ class SearchFiltersActivity : BaseActivity() {
         findViewById<LinearLayout>(R.id.filterSalaryItem).onClick { showSection(FilterType.Salary) }
         findViewById<LinearLayout>(R.id.filterSinceDateItem).onClick { showSection(FilterType.SinceDate) }
         toolbar.onClick { showMain() }
-        // Year is checked before the listener is attached, so this initial selection does not call
+        // The salary model's own period is checked before the listener is attached, so this initial selection does not call
         // onSalaryRangeSelected and does not reset the stored salary value. The listener only
         // reacts to a button becoming checked, not to the one being unchecked.
         findViewById<MaterialButtonToggleGroup>(R.id.filterSalarySegmented).apply {
-            check(R.id.filterSalaryYear)
+            check(
+                when ((sectionModels.first { it.type == FilterType.Salary } as FilterSectionViewModel.Salary).range) {
+                    FilterSalaryRangeViewModel.YEAR -> R.id.filterSalaryYear
+                    FilterSalaryRangeViewModel.MONTH -> R.id.filterSalaryMonth
+                    FilterSalaryRangeViewModel.HOUR -> R.id.filterSalaryHour
+                }
+            )
             addOnButtonCheckedListener { _, checkedId, isChecked ->
                 if (isChecked) onSalaryRangeSelected(checkedId)
             }
