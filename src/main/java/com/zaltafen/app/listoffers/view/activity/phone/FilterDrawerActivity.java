@@ -22,6 +22,7 @@ import com.zaltafen.app.listoffers.view.model.FiltersViewModel;
 import com.zaltafen.app.search.domain.model.FilterSelected;
 import com.zaltafen.app.search.domain.model.FilterType;
 import com.squareup.otto.Bus;
+import com.squareup.otto.Subscribe;
 
 import java.util.List;
 
@@ -362,6 +363,7 @@ public class FilterDrawerActivity extends DrawerActivity {
     /**
      * The event is only used to mark that filters changed. No section is redrawn here.
      */
+    @Subscribe
     public void refreshSections(ChangedFiltersEvent e){
         filtersHadBeenChanged = true;
     }

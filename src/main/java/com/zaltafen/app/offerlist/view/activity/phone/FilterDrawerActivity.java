@@ -22,6 +22,7 @@ import com.zaltafen.app.search.domain.model.FilterSelected;
 import com.zaltafen.app.search.domain.model.FilterType;
 import com.zaltafen.app.tagging.tracker.click.ZaltaFenClickTracker;
 import com.squareup.otto.Bus;
+import com.squareup.otto.Subscribe;
 
 import java.util.List;
 
@@ -322,6 +323,7 @@ public class FilterDrawerActivity extends DrawerActivity {
      * The event contents are not read; any change only marks that a search is due when the drawer
      * closes.
      */
+    @Subscribe
     public void refreshSections (ChangedFiltersEvent event) {
         filtersHadBeenChanged = true;
     }
