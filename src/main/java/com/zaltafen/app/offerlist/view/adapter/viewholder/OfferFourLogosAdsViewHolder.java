@@ -93,8 +93,9 @@ public class OfferFourLogosAdsViewHolder extends ViewHolder {
 
     private void render(@Nullable OfferLogoBrandAdViewModel item, ImageView logo) {
         if (item == null) {
-            // A cleared slot keeps its old click listener, so tapping it can still report the
-            // previous ad.
+            // A cleared slot drops its pending load and its old click listener.
+            picasso.cancelRequest(logo);
+            logo.setOnClickListener(null);
             logo.setImageURI(null);
         } else {
             logo.setOnClickListener(new View.OnClickListener() {
