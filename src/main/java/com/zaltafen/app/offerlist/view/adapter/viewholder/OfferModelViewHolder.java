@@ -188,6 +188,7 @@ public class OfferModelViewHolder extends ViewHolder {
             String logoUrl = offerViewModel.getLogoUrl();
             // Null and empty URLs both fall back to the default logo, so no request is made.
             if (TextUtils.isEmpty(logoUrl)) {
+                this.picasso.cancelRequest(this.logoImageView);
                 this.logoImageView.setImageResource(R.drawable.pic_company_description_logo_default);
             } else {
                 this.picasso.load(logoUrl).resizeDimen(R.dimen.company_logo_item_offer, R.dimen.company_logo_item_offer).centerCrop().into(this.logoImageView);
