@@ -10,6 +10,7 @@ import com.zaltafen.app.base.utils.extension.hide
 import com.zaltafen.app.base.utils.extension.setElevationCompat
 import com.zaltafen.app.base.utils.extension.show
 import com.zaltafen.app.offers.view.model.AppNexusAdItemViewModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import net.zaltafen.mobile.android.R
@@ -21,15 +22,17 @@ class AppNexusAdItemViewHolder(
 
     private val appNexusContainer = itemView.findViewById<ViewGroup>(R.id.appNexusContainer)
     /**
-     * This scope is never cancelled here, so a banner request can finish after the holder has been
-     * recycled and bound to another ad.
+     * This scope itself is never cancelled here; a pending banner request is cancelled when the
+     * holder is bound to another ad.
      */
     private val scope = MainScope()
+    private var bannerJob: Job? = null
 
     fun loadAd(appNexusAdItemViewModel: AppNexusAdItemViewModel) {
         // Re-shows the item because hideBanner may have hidden it when an earlier load on this
         // recycled holder returned no banner.
         itemView.show()
+        appNexusContainer.show()
 
         itemView.setElevationCompat(itemView.context.resources.getDimension(R.dimen.list_card_elevation))
         // Only the first destination size reserves space before loading; an empty size list throws
@@ -46,7 +49,8 @@ class AppNexusAdItemViewHolder(
     }
 
     private fun loadBanner(appNexusAdItem: AppNexusAdItemViewModel) {
-        scope.launch {
+        bannerJob?.cancel()
+        bannerJob = scope.launch {
             // The adapter position is read when the coroutine runs, which can differ from the
             // position at bind time if items moved.
             val banner = advertisingProvider.getBanner(
