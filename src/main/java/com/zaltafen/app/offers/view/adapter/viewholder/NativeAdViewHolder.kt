@@ -12,6 +12,7 @@ import com.zaltafen.app.base.utils.extension.setElevationCompat
 import com.zaltafen.app.offers.view.model.NativeAdViewModel
 import com.renvivan.adplacementmanager.domain.nativead.NativeAdRenderer
 import com.renvivan.adplacementmanager.domain.nativead.nativerequest.model.NativeAdModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import net.zaltafen.mobile.android.R
@@ -34,12 +35,16 @@ class NativeAdViewHolder(
      */
     private val scope = MainScope()
 
+    private var adJob: Job? = null
+
     fun bind(nativeAd: NativeAdViewModel) {
         with(itemView) {
             setElevationCompat(context.resources.getDimension(R.dimen.list_card_elevation))
         }
-        // A null result ends the coroutine without touching the container, leaving it as it was.
-        scope.launch {
+        adJob?.cancel()
+        appNativeAdContainer.removeAllViews()
+        // A null result ends the coroutine without touching the container, leaving it empty.
+        adJob = scope.launch {
             // The current adapter position is passed along with the keywords, so the request
             // depends on where this holder sits when bind runs.
             val nativeAdView = advertisingProvider.getNativeAd(itemView.context,
