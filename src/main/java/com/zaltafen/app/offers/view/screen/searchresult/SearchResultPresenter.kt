@@ -299,11 +299,15 @@ class SearchResultPresenter(
 
     private fun loadOffers() {
         fun onLoadErrorContent(error: ApiRuntimeControlledException) {
-            // If some results are already shown, the error is rethrown and the current list stays
-            // untouched. The error screen is only used when nothing is on screen.
+            // If some results are already shown, the failed page is given back, loading ends and
+            // the error is rethrown; the current list stays untouched. The error screen is only
+            // used when nothing is on screen.
             val hasAnyResult = searchResult?.items?.isNotEmpty() == true
             if (hasAnyResult) {
                 // Do not disturb the user if he has access to any result.
+                currentQueryPage = currentQueryPage.plus(-1)
+                isLoading = false
+                updateView()
                 throw error
             }
 
