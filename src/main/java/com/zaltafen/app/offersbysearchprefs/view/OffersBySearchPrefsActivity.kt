@@ -109,6 +109,7 @@ class OffersBySearchPrefsActivity : BaseActivity(), OffersBySearchPrefsPresenter
 
     override fun showOffers(uiOffers: List<OfferListLegacyItemUiModel>, shouldAddScrollListener: Boolean) {
         if (shouldAddScrollListener) {
+            binding.offersBySearchPrefsList.removeOnScrollListener(scrollListener)
             binding.offersBySearchPrefsList.addOnScrollListener(scrollListener)
         }
         binding.offersBySearchPrefsLoadingSection.hide()
