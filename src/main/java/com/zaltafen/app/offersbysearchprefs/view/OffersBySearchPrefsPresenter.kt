@@ -44,6 +44,7 @@ class OffersBySearchPrefsPresenter(
 
     fun onInit() {
         launch {
+            offersBySearchPrefs = null
             view?.setFullLoadingMode()
             // The first page starts at the nextId from params, or at the beginning when params or
             // its nextId is null.
