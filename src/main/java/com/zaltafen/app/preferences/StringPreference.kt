@@ -11,7 +11,7 @@ open class StringPreference(private val preferences: SharedPreferences,
                        private val defaultValue: String = "") {
 
     fun get(): String {
-        return preferences.getString(key, defaultValue)
+        return preferences.getString(key, defaultValue) ?: defaultValue
     }
 
     /**
