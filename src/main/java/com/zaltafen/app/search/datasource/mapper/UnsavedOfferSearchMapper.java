@@ -117,6 +117,9 @@ public class UnsavedOfferSearchMapper {
      * failing the whole conversion.
      */
     private Optional<Date> getDate(String dateToParse) {
+        if (dateToParse == null) {
+            return Optional.absent();
+        }
         Optional<Date> date;
 
         try {
