@@ -232,10 +232,11 @@ public class PrepareSearchController extends BaseController<PrepareSearchControl
       }
       // Must run before matchAutoProvince so the recent-search province takes part in the match.
       provinceIdBasedOnLastSearches = extractProvinceIdFrom(PrepareSearchController.this.lastCommonSearches);
-      // Unlike paramsCallback, this does not check for a null view, so it must only run while a
-      // view is attached.
-      getView().lastCommonSearchesLoaded();
-      matchAutoProvince();
+      // As in paramsCallback, the view is only notified while one is attached.
+      if (getView() != null) {
+        getView().lastCommonSearchesLoaded();
+        matchAutoProvince();
+      }
     }
 
     // Returns the first non-placeholder province key among the searches in list order. It returns
@@ -418,7 +419,7 @@ public class PrepareSearchController extends BaseController<PrepareSearchControl
   private List<String> getJobTitleIds(final String keyword) {
     // Prefix match allows a suggestion to stay selected while the user deletes characters from its
     // end. For example, a suggestion "Java developer" still applies to keyword "Java dev".
-    if (selectedJobTitle != null && (selectedJobTitle.getJobTitle().equals(keyword) || selectedJobTitle.getJobTitle()
+    if (selectedJobTitle != null && !StringUtils.isNullOrEmpty(keyword) && (selectedJobTitle.getJobTitle().equals(keyword) || selectedJobTitle.getJobTitle()
         .startsWith(keyword))) {
       return selectedJobTitle.getIds();
     }
