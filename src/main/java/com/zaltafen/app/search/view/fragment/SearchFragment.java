@@ -135,8 +135,8 @@ public class SearchFragment extends LocationAwareFragment implements PrepareSear
     }
 
     /**
-     * Builds the adapter once over the controller's list and afterwards only notifies, so
-     * refreshes rely on the controller filling that same list.
+     * Builds the adapter once over the controller's list and afterwards only notifies (attaching
+     * it to a recreated spinner), so refreshes rely on the controller filling that same list.
      */
     private void updateCategories() {
         if (adapterCategories == null) {
@@ -144,6 +144,9 @@ public class SearchFragment extends LocationAwareFragment implements PrepareSear
             adapterCategories = new SpinnerAdapter(getActivity(), categories);
             categoryView.setAdapter(adapterCategories);
         } else {
+            if (categoryView.getAdapter() != adapterCategories) {
+                categoryView.setAdapter(adapterCategories);
+            }
             adapterCategories.notifyDataSetChanged();
         }
     }
@@ -157,6 +160,9 @@ public class SearchFragment extends LocationAwareFragment implements PrepareSear
             adapterProvinces = new SpinnerAdapter(getActivity(), provinces);
             provinceView.setAdapter(adapterProvinces);
         } else {
+            if (provinceView.getAdapter() != adapterProvinces) {
+                provinceView.setAdapter(adapterProvinces);
+            }
             adapterProvinces.notifyDataSetChanged();
         }
     }
