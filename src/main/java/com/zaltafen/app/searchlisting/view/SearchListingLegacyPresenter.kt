@@ -203,11 +203,19 @@ class SearchListingLegacyPresenter internal constructor(
             }
 
             // The page is advanced before loading; updateView runs with isLoading true so the list
-            // can show its loading footer.
+            // can show its loading footer. A failed page is given back before its error goes on.
+            val previousQueryPage = currentQueryPage
             currentQueryPage = currentQueryPage.plus(1)
             isLoading = true
             updateView()
-            loadOffers()
+            try {
+                loadOffers()
+            } catch (exception: ApiRuntimeControlledException) {
+                currentQueryPage = previousQueryPage
+                isLoading = false
+                updateView()
+                throw exception
+            }
         }
     }
 
@@ -336,7 +344,7 @@ class SearchListingLegacyPresenter internal constructor(
 
     /**
      * Sets isLoading and resets it only on success; on ApiRuntimeControlledException isLoading
-     * stays true, so onMoreResultsRequested ignores further pages until a later load succeeds.
+     * stays true here, and onMoreResultsRequested resets it when it passes the error on.
      */
     private suspend fun loadOffers() {
         try {
@@ -556,11 +564,13 @@ class SearchListingLegacyPresenter internal constructor(
     }
 
     /**
-     * The alert is reported created only after the reload finishes; loadOffers may rethrow when
-     * results are already on screen, which skips the notification.
+     * The alert is reported created only after the list has been reloaded from the first page.
      */
     fun onLoggedInFromAlert() {
         launch {
+            currentQueryPage = QueryPage.FIRST_PAGE
+            searchResult = null
+            view?.setLoadingMode()
             loadOffers()
             view?.notifyCreateAlertFromLogin()
         }
