@@ -201,10 +201,18 @@ class SearchResultPresenter(
 
             // The page is advanced and isLoading is set before updateView, so the list shows its
             // loading footer while loadOffers runs.
+            val previousQueryPage = currentQueryPage
             currentQueryPage += 1
             isLoading = true
             updateView()
-            loadOffers()
+            try {
+                loadOffers()
+            } catch (exception: ApiRuntimeControlledException) {
+                currentQueryPage = previousQueryPage
+                isLoading = false
+                updateView()
+                throw exception
+            }
         }
     }
 
@@ -575,6 +583,11 @@ class SearchResultPresenter(
      */
     fun onLoggedInFromAlert() {
         launch {
+            currentQueryPage = QueryPage.FIRST_PAGE
+            searchResult = null
+
+            view?.setLoadingMode()
+
             loadOffers()
             view?.notifyCreateAlertFromLogin()
         }
