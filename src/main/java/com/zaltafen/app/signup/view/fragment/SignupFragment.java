@@ -408,10 +408,12 @@ public class SignupFragment extends BaseFragment implements SignupController.Vie
 
     @Override
     public void onObtainedCv() {
-        progressBar.progressiveStop();
-        progressBar.setVisibility(View.GONE);
-        final Intent intent = SignupPersonalDataActivity.buildIntent(getActivity(), controller.getCodeCv());
-        startActivityForResult(intent, SIGNUP_PERSONAL_DATA_REQUEST_CODE);
+        if (isAdded()) {
+            progressBar.progressiveStop();
+            progressBar.setVisibility(View.GONE);
+            final Intent intent = SignupPersonalDataActivity.buildIntent(getActivity(), controller.getCodeCv());
+            startActivityForResult(intent, SIGNUP_PERSONAL_DATA_REQUEST_CODE);
+        }
     }
 
     @Override
