@@ -98,7 +98,7 @@ public class SignupExperiencesController extends BaseController<SignupExperience
 
             // Keeping the id of the loaded experience makes the save an edit of it rather than a
             // new one.
-            if (uiModel.getId() != null) {
+            if (uiModel.getId() != null && uiModel.getId() != -1L) {
                 signupExperiencesModel.setId(Long.toString(uiModel.getId()));
             }
 
