@@ -234,6 +234,10 @@ public class SignupPersonalDataValidator {
             errorEvent = new InvalidFieldEvent(FieldType.CITY_NAME);
         }
 
+        if (ApiErrorCode.API_CURRICULUM_PERSONAL_DATA_REQUIRED_CITY_CODE_OR_CITY_NAME.getCode().equals(exception.getError())) {
+            errorEvent = new MissingMandatoryFieldEvent(FieldType.CITY_NAME);
+        }
+
         // The whole method posts at most one event per server error.
         if (errorEvent != null) {
             bus.post(errorEvent);

@@ -223,5 +223,8 @@ public class SignupPersonalDataValidator {
 
         if (ApiErrorCode.API_CURRICULUM_PERSONAL_DATA_INVALID_CITY_NAME.getCode().equals(e.getError()))
             bus.post(new InvalidFieldEvent(FieldType.CITY_NAME));
+
+        if (ApiErrorCode.API_CURRICULUM_PERSONAL_DATA_REQUIRED_CITY_CODE_OR_CITY_NAME.getCode().equals(e.getError()))
+            bus.post(new MissingMandatoryFieldEvent(FieldType.CITY_NAME));
     }
 }
