@@ -341,9 +341,8 @@ public class SignupPersonalDataFragment extends LocationAwareFragment implements
             updateSpinnersByCountrySelected();
 
             countrySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-                // The first selection comes from the default country set above. It passes the
-                // country id as the province key and keeps the city. Later user selections clear
-                // the city instead.
+                // The first selection comes from the default country set above. It preselects no
+                // province and keeps the city. Later user selections clear the city instead.
                 private boolean firstTime = true;
 
                 @Override
@@ -353,7 +352,6 @@ public class SignupPersonalDataFragment extends LocationAwareFragment implements
                         updatePostalCodeVisibility(selectedCountry);
                         String province = null;
                         if (firstTime) {
-                            province = Integer.toString(selectedCountry.getId());
                             firstTime = false;
                         } else {
                             cityET.setText("");

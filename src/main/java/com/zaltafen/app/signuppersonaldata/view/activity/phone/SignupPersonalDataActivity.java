@@ -270,8 +270,8 @@ public class SignupPersonalDataActivity extends BaseActivity implements SignupPe
         updateSpinnersByCountrySelected();
         binding.sCountry.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             // The first selection is the one fired when the adapter is set, not by the user. It
-            // keeps the current city text and passes the country id as the default province key.
-            // Later selections clear the city instead.
+            // keeps the current city text and preselects no province. Later selections clear the
+            // city instead.
             boolean firstTime = true;
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -280,7 +280,6 @@ public class SignupPersonalDataActivity extends BaseActivity implements SignupPe
                     updatePostalCodeVisibility(selectedCountry);
                     String defaultKey = null;
                     if (firstTime) {
-                        defaultKey = Integer.toString(selectedCountry.getId());
                         firstTime = false;
                     } else {
                         binding.etCity.setText("");
@@ -317,8 +316,8 @@ public class SignupPersonalDataActivity extends BaseActivity implements SignupPe
             defaultKey = provinceDictionaryItems.get(0).getKey();
         }
         setDictionaryAdapter(this, binding.sProvince, provinceDictionaryItems, defaultKey);
-        // The province spinner is locked whenever a default key is set, either from the first
-        // country selection or because only one province exists for the country.
+        // The province spinner is locked whenever a default key is set, either by the caller or
+        // because only one province exists for the country.
         binding.sProvince.setEnabled(defaultKey == null);
     }
 

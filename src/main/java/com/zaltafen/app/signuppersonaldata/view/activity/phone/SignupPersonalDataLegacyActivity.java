@@ -288,16 +288,16 @@ public class SignupPersonalDataLegacyActivity extends BaseActivity
     }
 
     /**
-     * Only the experiences branch re-enables the submit button here. In the personal CV branch the
-     * button stays disabled while this activity remains in the back stack.
+     * Both branches re-enable the submit button here, so it is usable again if the user comes back
+     * to this screen.
      */
     private void navigateToNext() {
         if (signUpNewFlowFeatureFlag.isPersonalCvScreenEnabled()) {
             signUpPersonalCvLauncher.launch(cvCode);
         } else {
             signupExperiencesLauncher.launch(new SignUpExperienceListParams(cvCode, 0));
-            binding.btPersonalDataSignup.setEnabled(true); //we need again the posibility to click the button
         }
+        binding.btPersonalDataSignup.setEnabled(true); //we need again the posibility to click the button
     }
 
     /**
@@ -336,11 +336,10 @@ public class SignupPersonalDataLegacyActivity extends BaseActivity
                     updatePostalCodeVisibility(newSelectedItem);
                     String selectedProvince = null;
 
-                    // On the initial callback the selected country id is passed on as the
-                    // preselected province key and the city text is kept. Every later change of
-                    // country clears the city instead.
+                    // On the initial callback no province key is preselected and the city text is
+                    // kept. Every later change of country clears the city instead.
                     if (firstTime) {
-                        selectedProvince = Integer.toString(newSelectedItem.getId());
+                        selectedProvince = null;
                         firstTime = false;
                     } else {
                         binding.etCity.setText("");
