@@ -225,12 +225,12 @@ public class SignupStudiesController extends BaseController<SignupStudiesControl
             @Override
             public void editCvEducationReady(EducationModel model) {
 
-                // Keeps the server id so a later save updates this entry; onFormDataSaved still
-                // receives the id even when null, which fails unboxing to long.
+                // Keeps the server id so a later save updates this entry; a null id is reported to
+                // onFormDataSaved as -1, the same id used for the "not studying" entry.
                 if (model.getId() != null) {
                     uiModel.setId(model.getId());
                 }
-                getView().onFormDataSaved(model.getId());
+                getView().onFormDataSaved(model.getId() != null ? model.getId() : -1L);
             }
 
             @Override
