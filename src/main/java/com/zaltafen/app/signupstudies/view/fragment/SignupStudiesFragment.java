@@ -276,7 +276,10 @@ public class SignupStudiesFragment extends BaseFragment implements MonthYearPick
                     // Setting the selection after the listener is attached makes the restored
                     // title go through onItemSelected and rebuild the dependent fields.
                     if (model.getTitleSpinnerKey() != null) {
-                        titleSpinner.setSelection(controller.getDictionaryFilterer().getDictionaryPositionByKey(DictionaryKeys.STUDY, null, model.getTitleSpinnerKey()));
+                        Integer titlePosition = controller.getDictionaryFilterer().getDictionaryPositionByKey(DictionaryKeys.STUDY, null, model.getTitleSpinnerKey());
+                        if (titlePosition != null) {
+                            titleSpinner.setSelection(titlePosition);
+                        }
                     }
 
                     if (model.getSelectedStartMonth() != null && model.getSelectedStartYear() != null) {

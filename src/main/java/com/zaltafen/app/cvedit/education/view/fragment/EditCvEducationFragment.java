@@ -210,7 +210,10 @@ public class EditCvEducationFragment extends BaseFragment implements ConfirmCanc
         titleSpinner.setOnItemSelectedListener(createOnItemSelectedListener());
 
         if (viewModel.getTitleSpinnerKey() != null) {
-            titleSpinner.setSelection(controller.getDictionaryFilterer().getDictionaryPositionByKey(DictionaryKeys.STUDY, null, viewModel.getTitleSpinnerKey()));
+            Integer titlePosition = controller.getDictionaryFilterer().getDictionaryPositionByKey(DictionaryKeys.STUDY, null, viewModel.getTitleSpinnerKey());
+            if (titlePosition != null) {
+                titleSpinner.setSelection(titlePosition);
+            }
         }
         if (viewModel.getStartDate() != null) {
             startDateET.setText(viewModel.getStartDate());
