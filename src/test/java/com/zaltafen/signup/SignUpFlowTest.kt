@@ -22,6 +22,7 @@ import androidx.fragment.app.DialogFragment
 import com.google.android.material.textfield.TextInputLayout
 import com.zaltafen.app.R
 import com.zaltafen.app.baselegacy.view.activity.NavigationActivity
+import com.zaltafen.app.signupvalidation.view.activity.phone.SignupValidationActivity
 import com.zaltafen.base.ui.widget.ExposedDropdownMenu
 import com.zaltafen.cvlegacy.domain.datasource.ObtainCVDataSource
 import com.zaltafen.search.preferences.domain.GetCvPreferencesUseCase
@@ -36,6 +37,7 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
@@ -122,6 +124,19 @@ class SignUpFlowTest : AppHost() {
         assertEquals(listOf("Sin estudios"), cv.cvEducationModels.map { it.educationLevel?.value })
         val preferencesSaved = runBlocking { GlobalContext.get().get<GetCvPreferencesUseCase>().obtainCvPreferencesV2() }
         assertTrue(preferencesSaved.toString(), "Camarero/a" in preferencesSaved.toString() && "Madrid" in preferencesSaved.toString())
+    }
+
+    @Test
+    fun `the resend countdown runs again when the validation screen comes back to the front`() {
+        upToExperience("lucia.gil@example.com")
+        val screen = Robolectric.buildActivity(SignupValidationActivity::class.java, SignupValidationActivity.buildIntent(app, false, false)).setup()
+        val validation = screen.get()
+        val message = validation.getString(R.string.state_signup_verifymail_subtitle, "lucia.gil@example.com", "noreply@jobsite.example")
+        validation.waitFor(message) { message in texts(validation.window.decorView) }
+
+        screen.pause().stop().restart().resume()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16))
+        assertTrue("resend is enabled again", validation.findViewById<View>(R.id.bt_signup_validation_resend).isEnabled)
     }
 
     /** From the start to the experience step: create account, personal data (sent empty first), "Your CV" skipped. */

@@ -60,6 +60,7 @@ public class SignupValidationActivity extends BaseActivity implements SignupVali
     private ActivitySignupValidationBinding binding;
     private View toolbar;
     private String userEmail;
+    private boolean timerRunning;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -97,6 +98,9 @@ public class SignupValidationActivity extends BaseActivity implements SignupVali
         super.onStart();
         bus.register(this);
         eventTracker.track(new SignUpEmailValidationViewed());
+        if (timerRunning) {
+            resetTimer();
+        }
     }
 
     @Override
@@ -172,9 +176,11 @@ public class SignupValidationActivity extends BaseActivity implements SignupVali
             public void onFinish() {
                 binding.btSignupValidationResend.setText(getString(R.string.signup_validation_resend));
                 binding.btSignupValidationResend.setEnabled(true);
+                timerRunning = false;
             }
         });
         binding.btSignupValidationResend.setEnabled(false);
+        timerRunning = true;
         resendButtonCountdownTimer.start();
     }
 
