@@ -22,7 +22,7 @@ class ApplicationDetailDataSourceImpl(private val applicationDetailRestApi: Appl
 
     /**
      * Any exception from the requests, including parse errors, comes back as Either.Left instead
-     * of being thrown. Date parsing runs later, during mapping, and is not caught.
+     * of being thrown; so does one from date parsing, which runs later, during mapping.
      */
     override suspend fun obtainApplicationDetail(applicationId: String): Either<Throwable, ApplicationDetailModel> {
         val timeline: Either<Throwable, ApplicationTimelineApiModel> = try {
@@ -38,13 +38,15 @@ class ApplicationDetailDataSourceImpl(private val applicationDetailRestApi: Appl
                 newTimelineEvents.addAll(apiResponse.events.events)
 
                 var pageNumber = page + 1
+                var lastPageEvents = apiResponse.events.events
 
                 // Keep requesting pages until every event reported by the server has been loaded
-                while (newTimelineEvents.size < apiResponse.events.totalFound && apiResponse.events.events.isNotEmpty()) {
+                while (newTimelineEvents.size < apiResponse.events.totalFound && lastPageEvents.isNotEmpty()) {
                     val nextApiResponse = applicationDetailRestApi.obtainApplicationDetail(applicationId = applicationId,
                         page = pageNumber,
                         pageSize = pageSize)
                     newTimelineEvents.addAll(nextApiResponse.events.events)
+                    lastPageEvents = nextApiResponse.events.events
                     pageNumber++
                 }
                 // totalFound is rewritten to the number of events actually collected, so it can
@@ -58,7 +60,11 @@ class ApplicationDetailDataSourceImpl(private val applicationDetailRestApi: Appl
 
         return when (timeline) {
             is Either.Left -> timeline
-            is Either.Right -> Either.Right(mapApplicationDetail(timeline.right))
+            is Either.Right -> try {
+                Either.Right(mapApplicationDetail(timeline.right))
+            } catch (parseException: Throwable) {
+                Either.Left(parseException)
+            }
         }
     }
 
@@ -86,7 +92,7 @@ class ApplicationDetailDataSourceImpl(private val applicationDetailRestApi: Appl
 
     private fun mapEvent(event: ApplicationEventApiModel): ApplicationTimelineItemModel? {
         // toInt() throws NumberFormatException on a non-numeric tipoId. That happens during
-        // mapping, outside the try block.
+        // mapping, which obtainApplicationDetail turns into Either.Left.
         val type = when (event.tipoId.toInt()) {
             ApplicationEvent.APPLICATION -> ApplicationDetailEventStatus.Applied
             ApplicationEvent.CV_READ -> ApplicationDetailEventStatus.CvRead
