@@ -38,13 +38,17 @@ class ApplicationsListDataSourceImpl(
         }
 
         val totalFound = applicationsListApiModel.totalFound
-        val applications = applicationsListApiModel.applications.map { application ->
-            ApplicationListItemData(
-                code = application.code,
-                offer = application.jobOffer.mapApplicationJobOffer(),
-                shouldShowBadge = application.pendingEvents > 0,
-                events = application.processEvents()
-            )
+        val applications = try {
+            applicationsListApiModel.applications.map { application ->
+                ApplicationListItemData(
+                    code = application.code,
+                    offer = application.jobOffer.mapApplicationJobOffer(),
+                    shouldShowBadge = application.pendingEvents > 0,
+                    events = application.processEvents()
+                )
+            }
+        } catch (parseException: Throwable) {
+            return Either.Left(parseException)
         }
 
         return Either.Right(
@@ -161,8 +165,8 @@ class ApplicationsListDataSourceImpl(
     }
 
     /**
-     * Any date not matching DatePattern.general throws, and since this runs outside the try block,
-     * the exception reaches the caller instead of becoming Either.Left.
+     * Any date not matching DatePattern.general throws, and obtainApplications turns that
+     * exception into Either.Left.
      */
     private fun parseDate(date: String): LocalDateTime =
         LocalDateTime.parse(date, DateTimeFormatter.ofPattern(DatePattern.general))
