@@ -31,10 +31,10 @@ internal fun ApplicationListEmptyStatePage(
     offerListDelegate: OfferListDelegate,
     navigationDelegate: OfferListNavigationDelegate,
 ) {
-    // Keyed to nothing, so the visibility read on first composition sticks: a later state with a
-    // different status reuses the same animation, title and subtitle until this composable leaves
+    // Keyed to the visibility status, so a later state with a different status picks the
+    // matching animation, title and subtitle while this composable stays in
     // the composition.
-    val isVisible = remember {
+    val isVisible = remember(state.visibilityStatus) {
         state.visibilityStatus == ApplicationListVisibilityParam.Status.VISIBLE
     }
     val animation = if (isVisible) {
