@@ -12,10 +12,19 @@ import com.zaltafen.app.favorites_online.view.FavoriteOffersPresenter
 import com.zaltafen.app.myoffers.ApplicationsListFragmentFactory
 import com.zaltafen.app.offers.view.screen.home.HomeListPresenter
 import com.zaltafen.applications.ui.list.ApplicationListFragment
+import com.zaltafen.applications.ui.list.ApplicationListState
+import com.zaltafen.applications.ui.list.ApplicationUiItem
+import com.zaltafen.applications.ui.list.ApplicationsListSideEffect
+import com.zaltafen.applications.ui.list.ApplicationsListViewModel
+import com.zaltafen.applications.ui.navigation.ApplicationsNavigationResult
 import com.zaltafen.applications.ui.list.HiddenApplicationsActivity
 import com.zaltafen.applications.ui.navigation.ApplicationListVisibilityParam
 import com.zaltafen.applications.ui.navigation.ApplicationListVisibilityParam.Status.HIDDEN
 import com.zaltafen.offerlist.ui.model.OfferItemUiModel
+import com.zaltafen.testing.awaitMain
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -124,5 +133,22 @@ class OffersRulesTest : LiveGraphTest() {
         assertTrue(factory.visibleApplicationsNewInstance() is ApplicationListFragment)
         assertTrue(factory.hiddenApplicationsNewInstance() is ApplicationsListLegacyFragment)
         assertEquals(HiddenApplicationsActivity::class.java.name, hiddenScreen())
+    }
+
+    @Test
+    fun `the compose applications list keeps its recommendations when a changed application reloads it`() {
+        login()
+        val list = koin.get<ApplicationsListViewModel> { parametersOf(ApplicationListVisibilityParam.visible()) }
+        val effects = mutableListOf<ApplicationsListSideEffect>()
+        val collecting = CoroutineScope(Dispatchers.Main.immediate).launch { list.sideEffect.collect { effects += it } }
+        fun recommendationsShown() = (list.content as? ApplicationListState.Success)?.items.orEmpty().any { it is ApplicationUiItem.RecommendationsSection }
+        list.onInit()
+        awaitMain({ "no recommendations in ${list.content}" }) { recommendationsShown() }
+
+        list.onHiddenApplicationResult(ApplicationsNavigationResult.HiddenApplicationResult(changed = true))
+
+        awaitMain({ "no reload in $effects" }) { ApplicationsListSideEffect.RestartScrollList in effects }
+        assertTrue("recommendations after the reload", recommendationsShown())
+        collecting.cancel()
     }
 }

@@ -66,6 +66,7 @@ class ApplicationsListViewModel(
             // scroll reset is emitted after the new items.
             if (result.changed) {
                 restartQuery()
+                loadAndSetRecommendations()
                 loadApplications()
                 emitSideEffect(ApplicationsListSideEffect.RestartScrollList)
             }
