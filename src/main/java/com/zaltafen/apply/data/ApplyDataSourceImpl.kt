@@ -65,31 +65,35 @@ internal class ApplyDataSourceImpl(
             return Either.Left(error)
         }
 
-        val singleSelectionQuestions = response.killerQuestions.map { model ->
-            OfferApplyQuestion.SingleSelectionQuestion(
-                id = model.id,
-                text = model.question,
-                answers = model.answers.map { answer ->
-                    ClosedQuestionAnswer(
-                        id = answer.id,
-                        text = answer.answer
-                    )
-                }
+        val configuration = try {
+            val singleSelectionQuestions = response.killerQuestions.map { model ->
+                OfferApplyQuestion.SingleSelectionQuestion(
+                    id = model.id,
+                    text = model.question,
+                    answers = model.answers.map { answer ->
+                        ClosedQuestionAnswer(
+                            id = answer.id,
+                            text = answer.answer
+                        )
+                    }
+                )
+            }
+            val openQuestions = response.openQuestions.map { model ->
+                OfferApplyQuestion.OpenQuestion(
+                    id = model.id,
+                    text = model.question
+                )
+            }
+            // Killer questions come first, then open questions, so the configuration keeps that order.
+            val questions = singleSelectionQuestions + openQuestions
+            OfferApplyConfiguration(
+                questions,
+                exportsCv = response.cdCv,
+                legalCondition = response.legalConditions
             )
+        } catch (error: Throwable) {
+            return Either.Left(error)
         }
-        val openQuestions = response.openQuestions.map { model ->
-            OfferApplyQuestion.OpenQuestion(
-                id = model.id,
-                text = model.question
-            )
-        }
-        // Killer questions come first, then open questions, so the configuration keeps that order.
-        val questions = singleSelectionQuestions + openQuestions
-        val configuration = OfferApplyConfiguration(
-            questions,
-            exportsCv = response.cdCv,
-            legalCondition = response.legalConditions
-        )
         return Either.Right(configuration)
     }
 
