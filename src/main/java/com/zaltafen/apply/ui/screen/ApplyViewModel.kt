@@ -48,7 +48,7 @@ class ApplyViewModel(
 
     /**
      * Latest OfferApply built from the Loaded state by the second collector in launchFieldChanges.
-     * It stays null until the first Loaded emission, and onConfirm sends nothing while it is null.
+     * It stays null until the first Loaded emission.
      */
     private var offerApply: OfferApply? = null
 
@@ -89,8 +89,7 @@ class ApplyViewModel(
             }
             .launchIn(viewModelScope)
 
-        // Keeps offerApply in step with the screen state so onConfirm can send the application
-        // without rebuilding it from the state.
+        // Keeps offerApply in step with the screen state.
         state
             .filterSuccess()
             .filterIsInstance<ApplyScreenState.Loaded>()
@@ -331,6 +330,7 @@ class ApplyViewModel(
                 // subtype must be added to this when.
                 uploadCandidatePersonalCvUseCase.upload(action.uri).fold(
                     onLeft = {
+                        onStepUpdate(step)
                         emitSideEffect(mapper.mapUploadPersonalCvError(it))
                         val evReason = when (it) {
                             is PersonalCvUploadError.FileTooBig -> PersonalCvErrorReason.SIZE
@@ -361,11 +361,12 @@ class ApplyViewModel(
             ApplyAction.PersonalCv.Open -> {
                 val pCv = step.personalCv as? ApplyPersonalCvUiState.Available ?: return
                 // pCv is captured before switching to the loading state, so it can be put back
-                // once the download succeeds.
+                // once the download finishes.
                 onStepUpdate(step.copy(personalCv = ApplyPersonalCvUiState.Loading.Download))
 
                 downloadCandidatePersonalCvUseCase.download().fold(
                     onLeft = {
+                        onStepUpdate(step.copy(personalCv = pCv))
                         emitSideEffect(ApplyScreenSideEffect.Error.PersonalCvOpenError)
                     },
                     onRight = {
@@ -404,6 +405,7 @@ class ApplyViewModel(
 
                         deleteCandidatePersonalCvUseCase.deletePersonalCv().fold(
                             onLeft = {
+                                onStepUpdate(step)
                                 emitSideEffect(ApplyScreenSideEffect.Error.PersonalCvDeleteError)
                             },
                             onRight = {
@@ -433,10 +435,10 @@ class ApplyViewModel(
         }
 
         // send application to the server
-        offerApply?.let { application ->
+        mapper.mapOfferApply(state, params)?.let { application ->
             eventTracker.track(ApplicationConfirmClicked())
-            // Sends the last cached OfferApply, so selections are taken as of the latest Loaded
-            // emission.
+            // Builds the OfferApply from the state read above, so the latest selections are
+            // sent.
             sendApplicationUseCase.send(application)
                 .fold(onLeft = {}) {
                     // Whether a personal CV was attached is read from the UI state, while its id
