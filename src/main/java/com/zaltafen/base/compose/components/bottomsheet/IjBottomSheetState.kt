@@ -19,13 +19,16 @@ class IjBottomSheetState(
         content: @Composable () -> Unit
     ) {
         // Content is wrapped so each show carries its own dismissal listener and handle flag.
+        var wasVisible = false
         sheetContent = {
             val isVisible = sheetState.isVisible
             // Notify the caller once the sheet stops being visible
             LaunchedEffect(key1 = isVisible) {
                 // The effect restarts whenever visibility changes, so onDismissed runs each time
-                // the sheet is observed hidden.
-                if (!sheetState.isVisible) {
+                // the sheet is observed hidden after having been visible.
+                if (sheetState.isVisible) {
+                    wasVisible = true
+                } else if (wasVisible) {
                     onDismissed()
                 }
             }
