@@ -73,7 +73,9 @@ fun ImageLogo(
                 SubcomposeAsyncImageContent()
             } else {
                 Box(
-                    modifier = Modifier.background(backgroundColor)
+                    modifier = Modifier
+                        .size(size)
+                        .background(backgroundColor)
                 ) {
                     Icon(
                         modifier = Modifier.align(Alignment.Center),
