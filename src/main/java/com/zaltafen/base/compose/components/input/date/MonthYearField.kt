@@ -34,12 +34,12 @@ fun MonthYearField(
     supportingText: String = "",
 ) {
     var dropDownExpanded by remember { mutableStateOf(false) }
-    // The expanded flag passed down is masked by enabled, but the dialog below checks
-    // dropDownExpanded alone. So a tap while disabled can still open the picker.
+    // The expanded flag passed down is masked by enabled, and the dialog below checks
+    // enabled too. So a tap while disabled does not open the picker.
     ExposedDropdownMenuBox(
         expanded = dropDownExpanded && enabled,
         onExpandedChange = {
-            dropDownExpanded = it
+            dropDownExpanded = it && enabled
         }
     ) {
         // onValueChange is a no-op and readOnly is true, so the text changes only through
@@ -59,7 +59,7 @@ fun MonthYearField(
     }
     // The dialog sits outside the menu box. Dismissing it resets the flag, so the next tap can
     // open it again.
-    if (dropDownExpanded) {
+    if (dropDownExpanded && enabled) {
         MonthYearPickerDialog(
             onDismissRequest = { dropDownExpanded = false },
             date = date,
