@@ -82,7 +82,7 @@ fun <T> DropDownField(
         )
 
         DropdownMenu(
-            expanded = expanded,
+            expanded = filteredExpanded,
             onDismissRequest = { expanded = false },
             modifier = Modifier.exposedDropdownSize()
         ) {
