@@ -81,9 +81,9 @@ fun <T> MultiSelectField(
             supportingText = supportingText,
             singleLine = true,
         )
-        // The dialog opens on expanded alone, so it still shows when readOnly is true or items is
-        // empty; only the dropdown menu state is gated by those checks.
-        if (expanded) {
+        // The dialog opens on dropdownExpanded, so it stays closed when readOnly is true or items
+        // is empty, the same as the dropdown menu state.
+        if (dropdownExpanded) {
             // Pending selection, only committed when the CTA is pressed
             var selectedItems by remember { mutableStateOf(selected) }
             // Dismissing drops the pending selection without calling onItemsSelected; the next
