@@ -45,7 +45,7 @@ fun <T> ExposedDropdownMenuField(
     keyboardActions: KeyboardActions = KeyboardActions.Default,
     singleLine: Boolean = false,
     maxLines: Int = Int.MAX_VALUE,
-    minLines: Int = Int.MAX_VALUE,
+    minLines: Int = 1,
     filled: Boolean = false,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
     colors: IjTextFieldColors = IjTextFieldDefaults.textFieldColors()
@@ -81,10 +81,10 @@ fun <T> ExposedDropdownMenuField(
             interactionSource = interactionSource,
             colors = colors,
         )
-        // Unlike the box, this check ignores readOnly, so a read-only field can still show the
-        // menu if focused is set while suggestions exist.
+        // Like the box, this check honours readOnly, so a read-only field never shows the
+        // menu even if focused is set while suggestions exist.
         ExposedDropdownMenu(
-            expanded = focused.value && suggestions.isNotEmpty(),
+            expanded = focused.value && !readOnly && suggestions.isNotEmpty(),
             onDismissRequest = { focused.value = false },
             modifier = Modifier.semantics {
                 // Gives accessibility services the dropdown-list role and marks the menu as a
@@ -102,10 +102,9 @@ fun <T> ExposedDropdownMenuField(
                     focused.value = false
                 }) {
                     // The suggestion text is rendered with the current input value passed to
-                    // BoldSubstringSpan alongside it, and reuses the caller's modifier stretched
-                    // to full width.
+                    // BoldSubstringSpan alongside it, and is stretched to full width.
                     Text(
-                        modifier = modifier.fillMaxWidth(),
+                        modifier = Modifier.fillMaxWidth(),
                         text = BoldSubstringSpan(suggestionToString(item), value),
                         color = ZaltafenTheme.colors.onSurface,
                         style = ZaltafenTheme.typography.body1
