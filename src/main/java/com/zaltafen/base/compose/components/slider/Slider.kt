@@ -54,7 +54,7 @@ fun Slider(
         // takes no extra vertical space.
         if (labelContent != null || valueContent != null) {
             Row(
-                modifier = modifier
+                modifier = Modifier
                     .clearAndSetSemantics {}
                     .fillMaxWidth()
                     .padding(horizontal = IjSliderDefaults.horizontalPadding),
@@ -98,7 +98,7 @@ fun Slider(
         )
         if (minContent != null || maxContent != null) {
             Row(
-                modifier = modifier
+                modifier = Modifier
                     .clearAndSetSemantics {}
                     .fillMaxWidth()
                     .padding(horizontal = IjSliderDefaults.horizontalPadding),
