@@ -24,7 +24,7 @@ object IjTooltipDefaults {
                 x = (anchorBounds.left + (anchorBounds.width - popupContentSize.width) / 2)
                     .coerceIn(0, windowSize.width - popupContentSize.width),
                 y = (anchorBounds.bottom - (anchorBounds.height * 0.25).toInt())
-                    .coerceIn(0, windowSize.height + popupContentSize.height)
+                    .coerceIn(0, (windowSize.height - popupContentSize.height).coerceAtLeast(0))
             )
         }
     }
