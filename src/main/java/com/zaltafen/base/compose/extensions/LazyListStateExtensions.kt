@@ -34,7 +34,7 @@ fun LazyListState.OnBottomReached(
     }
 }
 @Composable
-fun LazyListState.rememberStickyHeaderActive(key: Any?): State<Boolean> = remember(this) {
+fun LazyListState.rememberStickyHeaderActive(key: Any?): State<Boolean> = remember(this, key) {
     derivedStateOf {
         val visibleItems = layoutInfo.visibleItemsInfo
         val headerItem = visibleItems.getOrNull(0)?: return@derivedStateOf false
