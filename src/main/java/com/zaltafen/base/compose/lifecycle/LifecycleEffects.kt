@@ -1,7 +1,7 @@
 package com.zaltafen.base.compose.lifecycle
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -13,39 +13,45 @@ import androidx.lifecycle.LifecycleOwner
 @Composable
 fun OnStart(key: Any?, block: () -> Unit) {
     val lifecycle = LocalLifecycleOwner.current.lifecycle
-    // The effect runs again whenever key changes, and each run registers one more observer.
-    LaunchedEffect(key) {
-        lifecycle.addObserver(object : DefaultLifecycleObserver {
+    // The effect runs again whenever key changes, and each run replaces the previous observer.
+    DisposableEffect(key) {
+        val observer = object : DefaultLifecycleObserver {
             override fun onStart(owner: LifecycleOwner) {
                 block()
             }
-        })
+        }
+        lifecycle.addObserver(observer)
+        onDispose { lifecycle.removeObserver(observer) }
     }
 }
 
 @Composable
 fun OnResume(key: Any?, block: () -> Unit) {
     val lifecycle = LocalLifecycleOwner.current.lifecycle
-    LaunchedEffect(key) {
+    DisposableEffect(key) {
         // If the owner is already resumed, onResume fires immediately on registration.
-        lifecycle.addObserver(object : DefaultLifecycleObserver {
+        val observer = object : DefaultLifecycleObserver {
             override fun onResume(owner: LifecycleOwner) {
                 block()
             }
-        })
+        }
+        lifecycle.addObserver(observer)
+        onDispose { lifecycle.removeObserver(observer) }
     }
 }
 
 @Composable
 fun OnPause(key: Any?, block: () -> Unit) {
     val lifecycle = LocalLifecycleOwner.current.lifecycle
-    LaunchedEffect(key) {
-        lifecycle.addObserver(object : DefaultLifecycleObserver {
+    DisposableEffect(key) {
+        val observer = object : DefaultLifecycleObserver {
             // No replay applies here, because pause happens after resume when moving down the
             // lifecycle.
             override fun onPause(owner: LifecycleOwner) {
                 block()
             }
-        })
+        }
+        lifecycle.addObserver(observer)
+        onDispose { lifecycle.removeObserver(observer) }
     }
 }
