@@ -3,6 +3,7 @@ package com.zaltafen.base.compose.screen
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -15,11 +16,13 @@ fun <SIDE_EFFECT> ScreenSideEffectHandler(
     scope: ScreenScope<*, *, SIDE_EFFECT>,
     onSideEffect: CoroutineScope.(SIDE_EFFECT) -> Unit
 ) {
-    // The block is remembered on scope and onSideEffect so a stable lambda is passed to
-    // LaunchedEffect across recompositions.
-    val collector = remember<suspend CoroutineScope.() -> Unit>(scope, onSideEffect) {
+    val latestOnSideEffect = rememberUpdatedState(onSideEffect)
+    // The block is remembered on scope so a stable lambda is passed to LaunchedEffect across
+    // recompositions; it always forwards to the latest onSideEffect.
+    val collector = remember<suspend CoroutineScope.() -> Unit>(scope) {
         {
-            scope.sideEffect.collect(SideEffectCollector(onSideEffect, this))
+            val forward: CoroutineScope.(SIDE_EFFECT) -> Unit = { latestOnSideEffect.value(this, it) }
+            scope.sideEffect.collect(SideEffectCollector(forward, this))
         }
     }
     // Keyed only on the flow, so collection restarts when the flow changes, not when the callback

@@ -3,6 +3,7 @@ package com.zaltafen.base.compose.viewmodel
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.platform.LocalContext
 import com.zaltafen.base.compose.R
 import com.zaltafen.base.compose.components.snackbar.IJSnackbarHostState
@@ -55,8 +56,9 @@ fun <SIDE_EFFECT> SideEffectHandler(
     }
 
     // A separate coroutine so screen-specific effects are not blocked while a common effect such
-    // as the snackbar suspends.
+    // as the snackbar suspends. It always calls the latest block.
+    val latestBlock = rememberUpdatedState(block)
     LaunchedEffect(viewModel) {
-        viewModel.sideEffect.collect { block(this, it) }
+        viewModel.sideEffect.collect { latestBlock.value(this, it) }
     }
 }
