@@ -124,7 +124,7 @@ fun <T: Any> SegmentedButtonRow(
 
         items.forEachIndexed { index, item ->
             val isChecked = checkedItems.contains(item)
-            com.zaltafen.base.compose.segmented.SegmentedButton(
+            scope.SegmentedButton(
                 checked = isChecked,
                 onCheckedChange = remember (onItemClicked, item){ { _ -> onItemClicked(item) } },
                 enabled = enabled,
