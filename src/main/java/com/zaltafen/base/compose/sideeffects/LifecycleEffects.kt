@@ -1,7 +1,7 @@
 package com.zaltafen.base.compose.sideeffects
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner
  *
  * Allows launching a side effect while the corresponding composable is in the given lifecycle state.
  * When calling OnStart with a new key, the effect is launched again and registers another observer.
- * The registered observer is not removed when [OnStart] leaves the composition.
+ * The registered observer is removed when [OnStart] leaves the composition.
  */
 @Composable
 fun OnStart(key: Any?, block: () -> Unit) {
@@ -20,14 +20,16 @@ fun OnStart(key: Any?, block: () -> Unit) {
     val lifecycle = LocalLifecycleOwner.current.lifecycle
     // Only a key change relaunches the effect. A new block passed with the same key is ignored,
     // and the first one keeps running.
-    LaunchedEffect(key) {
+    DisposableEffect(key) {
         // A newly added observer is brought up to the current state, so if the owner is already
         // started, block runs at once.
-        lifecycle.addObserver(object : DefaultLifecycleObserver {
+        val observer = object : DefaultLifecycleObserver {
             override fun onStart(owner: LifecycleOwner) {
                 block()
             }
-        })
+        }
+        lifecycle.addObserver(observer)
+        onDispose { lifecycle.removeObserver(observer) }
     }
 }
 
@@ -36,18 +38,20 @@ fun OnStart(key: Any?, block: () -> Unit) {
  *
  * Allows launching a side effect while the corresponding composable is in the given lifecycle state.
  * When calling OnResume with a new key, the effect is launched again and registers another observer.
- * The registered observer is not removed when [OnResume] leaves the composition.
+ * The registered observer is removed when [OnResume] leaves the composition.
  */
 @Composable
 fun OnResume(key: Any?, block: () -> Unit) {
     val lifecycle = LocalLifecycleOwner.current.lifecycle
-    LaunchedEffect(key) {
+    DisposableEffect(key) {
         // Added while already resumed, the observer receives onResume immediately.
-        lifecycle.addObserver(object : DefaultLifecycleObserver {
+        val observer = object : DefaultLifecycleObserver {
             override fun onResume(owner: LifecycleOwner) {
                 block()
             }
-        })
+        }
+        lifecycle.addObserver(observer)
+        onDispose { lifecycle.removeObserver(observer) }
     }
 }
 
@@ -56,17 +60,19 @@ fun OnResume(key: Any?, block: () -> Unit) {
  *
  * Allows launching a side effect while the corresponding composable is in the given lifecycle state.
  * When calling OnPause with a new key, the effect is launched again and registers another observer.
- * The registered observer is not removed when [OnPause] leaves the composition.
+ * The registered observer is removed when [OnPause] leaves the composition.
  */
 @Composable
 fun OnPause(key: Any?, block: () -> Unit) {
     val lifecycle = LocalLifecycleOwner.current.lifecycle
-    LaunchedEffect(key) {
-        lifecycle.addObserver(object : DefaultLifecycleObserver {
+    DisposableEffect(key) {
+        val observer = object : DefaultLifecycleObserver {
             // Runs on every pause, including before each stop and destroy.
             override fun onPause(owner: LifecycleOwner) {
                 block()
             }
-        })
+        }
+        lifecycle.addObserver(observer)
+        onDispose { lifecycle.removeObserver(observer) }
     }
 }
