@@ -61,9 +61,13 @@ fun SwitchComponent(
                         end = Offset(size.width - 7f, size.height/2))
                 })
 
-            // The thumb is drawn in the same place whether checked or not, with no position
-            // change.
-            Icon(Icons.DotIcon, modifier = Modifier, tint = ElectricRed)
+            // The thumb sits at the end of the track and is colored when checked, and at the
+            // start in gray when not.
+            Icon(
+                Icons.DotIcon,
+                modifier = Modifier.align(if (checked) Alignment.CenterEnd else Alignment.CenterStart),
+                tint = if (checked) ElectricRed else DefaultGray
+            )
         }
     }
 }
