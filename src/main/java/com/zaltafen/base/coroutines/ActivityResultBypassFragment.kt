@@ -17,11 +17,18 @@ class ActivityResultBypassFragment(
     // Used when the system recreates the fragment; nothing is requested then
     constructor() : this(null, { _, _ -> })
 
+    private var launched = false
+
     @Suppress("NAME_SHADOWING")
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // A recreated fragment has no intent, so it starts nothing.
         val resolutionIntent = resolutionIntent ?: return
+        // The instance is kept across rotation so the callback survives; it launches only once.
+        if (launched) return
+        launched = true
+        @Suppress("DEPRECATION")
+        retainInstance = true
         // Launching from here means the fragment is attached before the result can arrive.
         startIntentSenderForResult(resolutionIntent.intentSender, RESOLUTION_REQUEST, null, 0, 0, 0, null)
     }

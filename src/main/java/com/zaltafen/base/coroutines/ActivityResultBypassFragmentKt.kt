@@ -23,8 +23,9 @@ fun PendingIntent.requestResult(activity: AppCompatActivity, onResult: (Intent?)
     if (!activity.isDestroyed && !activity.isFinishing) {
         val fragment = ActivityResultBypassFragment(this) { intent, fragment ->
             onResult(intent)
-            // The fragment removes itself once the result is delivered.
-            activity.supportFragmentManager.apply {
+            // The fragment removes itself once the result is delivered, through the manager it is
+            // attached to now, which is another activity's after a rotation.
+            fragment.parentFragmentManager.apply {
                 beginTransaction().remove(fragment).commit()
             }
         }
