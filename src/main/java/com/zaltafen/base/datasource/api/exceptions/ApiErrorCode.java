@@ -166,7 +166,7 @@ public enum ApiErrorCode {
     API_CURRICULUM_FUTURE_JOB_INVALID_FIELD_SUBCATEGORY("706", "The subcategory is not valid"),
     API_CURRICULUM_FUTURE_JOB_INVALID_FIELD_CONTRACT_TYPE("707", "The contractType is not valid"),
     API_CURRICULUM_FUTURE_JOB_INVALID_FIELD_AVAILABILITY_TO_CHANGE_HOME_ADDRESS("708", "The availabilityToChangeHomeAddress is invalid"),
-    API_CURRICULUM_FUTURE_JOB_INVALID_FIELD_AVAILABILITY_TO_TRAVEL("709", "The value of mobilePhone is required if selected as preferred contact."),
+    API_CURRICULUM_FUTURE_JOB_INVALID_FIELD_AVAILABILITY_TO_TRAVEL("709", "The availabilityToTravel is invalid"),
     API_CURRICULUM_FUTURE_JOB_INVALID_FIELD_WORK_DAY("710", "The workDay is not valid"),
     API_CURRICULUM_FUTURE_JOB_INVALID_FIELD_PREFERRED_DESTINATION("711", "The preferredDestinations is invalid"),
     API_CURRICULUM_FUTURE_JOB_INVALID_NUMBER_OF_CATEGORIES("714", "The subcategories belong to more than 3 categories"),
