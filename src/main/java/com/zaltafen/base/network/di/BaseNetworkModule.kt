@@ -239,6 +239,7 @@ object BaseNetworkModule {
                     .setEndpoint("https://api.example.com/api")
                     .setErrorHandler(get<ErrorHandler>())
                     .setClient(Ok3Client(get<OkHttpClient>(UnAuthenticated)))
+                    .setConverter(get<GsonConverter>())
                     .build()
             }
 
@@ -247,6 +248,7 @@ object BaseNetworkModule {
                     .setEndpoint("https://api.example.com/api")
                     .setErrorHandler(get<ErrorHandler>())
                     .setClient(Ok3Client(get<OkHttpClient>(Authenticated)))
+                    .setConverter(get<GsonConverter>())
                     .build()
             }
 
@@ -255,6 +257,7 @@ object BaseNetworkModule {
                     .setEndpoint("https://api.example.com/api")
                     .setErrorHandler(get<ErrorHandler>())
                     .setClient(Ok3Client(get<OkHttpClient>(AuthenticatedNoScopes)))
+                    .setConverter(get<GsonConverter>())
                     .build()
             }
 
