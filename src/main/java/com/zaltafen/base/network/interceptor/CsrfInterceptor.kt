@@ -29,10 +29,10 @@ class CsrfInterceptor(private val prefs: SharedPreferences) : Interceptor {
         }
         val response = chain.proceed(builder.build())
 
-        // Stored from every response, so a response without these values overwrites the saved ones
-        // with null.
-        storeToken(response.header(CSRF_TOKEN_LEGACY))
-        storeEncryptedToken(response.getCookieValue("_csrf"))
+        // Stored only when the response carries them, so a response without these values keeps the
+        // saved ones.
+        response.header(CSRF_TOKEN_LEGACY)?.let { storeToken(it) }
+        response.getCookieValue("_csrf")?.let { storeEncryptedToken(it) }
         return response
     }
 
