@@ -438,6 +438,8 @@ sealed class OfferReferer(val zone: String) : Parcelable {
                 HomeSearchCv.zone -> HomeSearchCv
                 HomeSearchDefault.zone -> HomeSearchDefault
                 SearchNew.zone -> SearchNew
+                SearchNewAi.zone -> SearchNewAi
+                SearchFilteredAi.zone -> SearchFilteredAi
                 SearchRecent.zone -> SearchRecent
                 SearchSaved.zone -> SearchSaved
                 SearchPreferences.zone -> SearchPreferences
