@@ -7,17 +7,18 @@ import androidx.fragment.app.Fragment
 import timber.log.Timber
 
 /**
- * Does nothing once the fragment is detached, because requireActivity would throw with no host.
+ * Does nothing once the fragment is detached or not added, because requireActivity would throw with
+ * no host.
  */
 fun Fragment.updateStatusBar(color: Int) {
-    if (isDetached) return
+    if (isDetached || !isAdded) return
 
     requireActivity().window.statusBarColor = color
 }
 
 @SuppressLint("Recycle")
 fun Fragment.defaultStatusBarColor() {
-    if (isDetached) return
+    if (isDetached || !isAdded) return
 
     val attributes = intArrayOf(android.R.attr.statusBarColor)
 
