@@ -31,10 +31,11 @@ class LabeledRadioGroup @JvmOverloads constructor(
 
         if (child is LabeledRadioButton) {
             // An index of -1 means append, so the button's position is the current list size.
-            val realIndex = if (index == -1) radioButtons.size else index
+            val realIndex = if (index == -1) radioButtons.size
+                else children.take(index).count { it is LabeledRadioButton }.coerceAtMost(radioButtons.size)
 
-            child.onClick { onRadioButtonClicked(realIndex, child) }
-            radioButtons.add(child)
+            child.onClick { onRadioButtonClicked(radioButtons.indexOf(child), child) }
+            radioButtons.add(realIndex, child)
         }
     }
 
@@ -43,7 +44,7 @@ class LabeledRadioGroup @JvmOverloads constructor(
         // Inflated children are picked up here, so buttons added through addView during inflation
         // can end up in the list twice.
         children.filter { it is LabeledRadioButton }.forEach {  radioButtons.add(it as LabeledRadioButton) }
-        radioButtons.forEachIndexed {  index, button ->  button.onClick { onRadioButtonClicked(index, button) } }
+        radioButtons.forEach {  button ->  button.onClick { onRadioButtonClicked(radioButtons.indexOf(button), button) } }
     }
 
     var onRadioButtonSelected : ((Int, LabeledRadioButton) -> Unit)? = null

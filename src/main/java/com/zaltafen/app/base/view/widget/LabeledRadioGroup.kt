@@ -31,13 +31,14 @@ class LabeledRadioGroup(
 
     if (view is LabeledRadioButton) {
       // Index the new button gets inside the group
-      val desiredIndex = if (index == -1) radioButtons.size else index
+      val desiredIndex = if (index == -1) radioButtons.size
+        else children.take(index).count { it is LabeledRadioButton }.coerceAtMost(radioButtons.size)
 
       // Reset view listener
       view.onClick {
-        onRadioButtonClicked(desiredIndex, view)
+        onRadioButtonClicked(radioButtons.indexOf(view), view)
       }
-      radioButtons.add(view)
+      radioButtons.add(desiredIndex, view)
     }
 
   }
@@ -50,9 +51,9 @@ class LabeledRadioGroup(
       .filter { it is LabeledRadioButton }
       .forEach { radioButtons.add(it as LabeledRadioButton) }
 
-    radioButtons.forEachIndexed { index: Int, button: LabeledRadioButton ->
+    radioButtons.forEach { button: LabeledRadioButton ->
       button.onClick {
-        onRadioButtonClicked(index, button)
+        onRadioButtonClicked(radioButtons.indexOf(button), button)
       }
     }
   }
