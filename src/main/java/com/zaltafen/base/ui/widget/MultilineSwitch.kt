@@ -208,6 +208,7 @@ class MultilineSwitch @JvmOverloads constructor(
 
     private fun setupListener() {
         binding.titleSwitch.setOnCheckedChangeListener { _, isChecked ->
+            setChecked(isChecked)
             onCheckedChangeListener?.invoke(isChecked)
         }
     }
