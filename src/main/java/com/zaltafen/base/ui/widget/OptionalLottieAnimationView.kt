@@ -59,7 +59,7 @@ class OptionalLottieAnimationView @JvmOverloads constructor(
 
     private fun loadStateFromAttributes(attrs: AttributeSet) {
         context.obtainStyledAttributes(attrs, R.styleable.OptionalLottieAnimationView, 0, 0).apply {
-            if (isAnimationEnabled()) {
+            if (lottieAnimationView != null) {
                 getResourceId(R.styleable.OptionalLottieAnimationView_olav_animation_file_raw, -1)
                     .takeIf { it > 0 }
                     ?.let { setAnimationRes(it) }
