@@ -96,11 +96,8 @@ class ActionableSectionHeaderItemView(context: Context, attributeSet: AttributeS
     private fun setHeaderAction(action: SectionHeaderAction) {
         findViewById<MaterialButton>(R.id.headerItemAction).apply {
             text = action.text
-            // With a null icon, the button keeps whatever icon an earlier bind set, because
-            // nothing clears it.
-            action.icon?.let {
-                findViewById<MaterialButton>(R.id.headerItemAction).setIconResource(it)
-            }
+            // A null icon clears any icon from an earlier bind.
+            setIconResource(action.icon ?: 0)
         }
         if (action.showBadge) {
             findViewById<ImageView>(R.id.headerItemActionBadge).apply {

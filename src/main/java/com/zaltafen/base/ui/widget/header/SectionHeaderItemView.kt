@@ -113,10 +113,8 @@ class SectionHeaderItemView @JvmOverloads constructor(
     private fun setHeaderActionText(action: SectionHeaderAction.Text) {
         binding.headerItemActionTextParent.show()
         binding.headerItemActionText.text = action.text
-        // A null icon leaves any icon from an earlier bind in place.
-        action.icon?.let {
-            binding.headerItemActionText.setIconResource(it)
-        }
+        // A null icon clears any icon from an earlier bind.
+        binding.headerItemActionText.setIconResource(action.icon ?: 0)
         if (action.showBadge) {
             binding.headerItemActionBadge.show()
         } else {
