@@ -27,7 +27,7 @@ class ChangeEmailViewModel(
             // On failure the state stays Loading, and the edit handlers change only Content.
             obtainCandidateEmailUseCase.getCandidateEmail()
                 .fold(
-                    { /* do nothing */ },
+                    { emitSideEffect(ChangeEmailSideEffect.GenericError) },
                     { email -> emitSuccess(ChangeEmailState.Content(currentEmail = email)) },
                 )
         }
