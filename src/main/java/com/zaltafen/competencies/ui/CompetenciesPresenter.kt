@@ -7,6 +7,7 @@ import com.zaltafen.competencies.domain.ObtainCompetenciesSurveyUseCase
 import com.zaltafen.competencies.events.CompetenciesSurveyFinished
 import com.zaltafen.competencies.events.CompetenciesSurveyStarted
 import com.zaltafen.competencies.ui.navigation.CompetenciesParams
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class CompetenciesPresenter(
     view: CompetenciesPresenter.View,
@@ -33,7 +34,14 @@ internal class CompetenciesPresenter(
             view?.showLoadingMode()
             // A surveyUrl passed in params wins, and the use case is only called when it is null.
             // The fetch runs inside launch, so the loading mode shows before any network wait.
-            val surveyUrl = params.surveyUrl ?: obtainCompetenciesSurveyUseCase.getCompetenciesSurvey().url
+            val surveyUrl = try {
+                params.surveyUrl ?: obtainCompetenciesSurveyUseCase.getCompetenciesSurvey().url
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                view?.showErrorMode()
+                return@launch
+            }
             view?.loadSurvey(surveyUrl)
         }
     }
