@@ -2,6 +2,8 @@ package com.zaltafen.competencies.ui
 
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Handler
+import android.os.Looper
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
@@ -25,6 +27,7 @@ class CompetenciesWebViewClient(
      * client.
      */
     private val handledStatuses = mutableSetOf<CompetenciesStatus>()
+    private val mainHandler = Handler(Looper.getMainLooper())
 
     override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
         super.onReceivedError(view, request, error)
@@ -36,8 +39,9 @@ class CompetenciesWebViewClient(
     override fun shouldInterceptRequest(view: WebView, request: WebResourceRequest): WebResourceResponse? {
         val url = request.url
         // Resource requests are checked here as well, so a status is caught even when no
-        // navigation passes through shouldOverrideUrlLoading.
-        handleUrl(url)
+        // navigation passes through shouldOverrideUrlLoading. This runs on a background thread,
+        // so the check is handed to the main thread.
+        mainHandler.post { handleUrl(url) }
         return super.shouldInterceptRequest(view, request)
     }
 
