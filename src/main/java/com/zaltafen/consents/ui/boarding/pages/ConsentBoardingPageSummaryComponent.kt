@@ -51,9 +51,9 @@ fun ConsentBoardingPageSummaryComponent(
                     stringResource(R.string.consents_boarding_summary_footnote_refactor)
                 val linkText = stringResource(R.string.consents_boarding_summary_footnote_link)
                 val fullText = navigationLinkText + linkText
-                append(navigationLinkText)
-                // The link offsets are measured within the text passed as navigationLinkText,
-                // counting from its first character.
+                append(fullText)
+                // The link offsets are measured within the text passed as navigationLinkText, the
+                // appended lead-in and link, counting from its first character.
                 NavigationLink(
                     linkTextColor = ZaltafenTheme.colors.primary,
                     navigationLinkText = fullText,
