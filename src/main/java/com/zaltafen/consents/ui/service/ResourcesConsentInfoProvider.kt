@@ -51,7 +51,7 @@ class ResourcesConsentInfoProvider(
             )
 
             "autopromo-advertising" -> ConsentInfo(
-                key = "candidate-notifications",
+                key = consentKey,
                 title = stringProvider.getString(R.string.update_consent_settings_autoprommo_advertising_title),
                 description = stringProvider.getString(R.string.update_consent_settings_autoprommo_advertising_info)
             )
