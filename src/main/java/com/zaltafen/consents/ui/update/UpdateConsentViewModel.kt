@@ -42,11 +42,11 @@ class UpdateConsentViewModel(
     }
 
     /**
-     * If the update fails, the state is rebuilt with the requested value, so the switch keeps the
-     * user's choice instead of reverting.
+     * If the update fails, the state is rebuilt with the previous value, so the switch reverts to
+     * the stored choice.
      */
     fun onConsentChanged(accepted: Boolean) = launch(showLoading = true, onError = {
-        onConsentObtained(Consent(consentTypeNavigationParam.consentName, accepted))
+        onConsentObtained(Consent(consentTypeNavigationParam.consentName, !accepted))
     }) {
         // The switch is updated optimistically before the request so it reflects the tap at once;
         // other states are left untouched.
