@@ -172,8 +172,7 @@ class CvViewModel(
             // Success state exists.
             val state = getContent() as? CvState.Success ?: return@launch
             updateIfCvSuccess { it.copy(updatingCvDate = true) }
-            // The updating flag is not set back to false on either branch here; it stays true
-            // until the next call resets it first.
+            // The updating flag is set back to false once the call finishes, on either branch.
             when (updateCvDateUseCase.updateCvDate(state.cv.id)) {
                 is Left -> emitSideEffect(CvEffect.UpdateCvError)
                 is Right -> {
@@ -186,6 +185,7 @@ class CvViewModel(
                     }
                 }
             }
+            updateIfCvSuccess { it.copy(updatingCvDate = false) }
         }
     }
 
