@@ -176,13 +176,17 @@ internal fun CvDetail(
 
             AiCvTestSection()
 
-            CvExperienceSection(
-                experience = state.cv.experience,
-                suggestions = state.suggestions,
-                onNavigateToEditExperience = onNavigateToEditExperience,
-                onSuggestionRemoved = onSuggestionRejected,
-                navigateToAddSuggestion = onNavigateToAddSuggestion,
-            )
+            // Attaching the anchor provider here lets the Suggestions anchor find where the
+            // suggestion-bearing sections start.
+            Box(modifier = Modifier.anchorProvider(suggestionSectionAnchorProvider)) {
+                CvExperienceSection(
+                    experience = state.cv.experience,
+                    suggestions = state.suggestions,
+                    onNavigateToEditExperience = onNavigateToEditExperience,
+                    onSuggestionRemoved = onSuggestionRejected,
+                    navigateToAddSuggestion = onNavigateToAddSuggestion,
+                )
+            }
 
             CvEducationSection(
                 education = state.cv.education,
