@@ -11,14 +11,21 @@ import com.zaltafen.base.compose.components.bottomsheet.IjBottomSheetContent
 import com.zaltafen.base.compose.extensions.setZaltafenContent
 
 /**
- * Callbacks arrive through the constructor, so a fragment recreated by the system without them
- * cannot be rebuilt.
+ * Callbacks arrive through the constructor, so a fragment recreated by the system has none and
+ * closes itself.
  */
 class ChangeAvatarBottomSheetFragment(
     private val takePhoto: () -> Unit,
     private val pickFromGallery: () -> Unit,
 ) :
     BottomSheetDialogFragment() {
+    constructor() : this({}, {})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
