@@ -10,8 +10,8 @@ import com.zaltafen.cvcompleteness.domain.model.CvCompletenessLevel
 import com.zaltafen.cvcompleteness.ui_compose.state.CvCompletenessState
 
 /**
- * Wraps the shared completeness section for the CV screen and forwards every click callback
- * unchanged, so each handler reaches the inner composable one to one.
+ * Wraps the shared completeness section for the CV screen and forwards the click callbacks
+ * unchanged. onFutureJobClick is not forwarded: the inner section has no future-job entry.
  */
 @Composable
 fun CvCompletenessSection(
