@@ -61,7 +61,7 @@ class CvCompletenessPageIndicator @JvmOverloads constructor(context: Context, at
 	}
 
     private fun setPageAsInactive(page: Int) {
-        (getChildAt(page) as ImageView).apply {
+        (getChildAt(page) as? ImageView)?.apply {
 			setImageResource(R.drawable.ic_completeness_action_page)
 		}
 	}
