@@ -13,10 +13,10 @@ import com.zaltafen.cvcompleteness.domain.model.CvCompletenessLevel
 import com.zaltafen.cvcompleteness.ui_compose.composable.CompletenessInfoBottomSheetContent
 
 /**
- * The private constructor means buildFragment is the only way in, so the "params" argument is
- * always set.
+ * Create instances with buildFragment so the "params" argument is set; the public no-arg
+ * constructor is left for the system when it recreates the fragment.
  */
-class CvCompletenessInfoBottomSheetFragment private constructor() : BottomSheetDialogFragment() {
+class CvCompletenessInfoBottomSheetFragment : BottomSheetDialogFragment() {
     private val params: CvCompletenessLevel by lazy {
         // Reads the level stored by buildFragment; a fragment created without that argument fails
         // on the cast when the content is first composed.
