@@ -124,12 +124,11 @@ fun CvCompletenessSection(
                             contentPadding = PaddingValues(horizontal = 16.dp)
                         ) {
                             // Each chip passes its own key to onSectionClick. The caller's
-                            // modifier is reused on every chip, so anything applied to the whole
-                            // section also applies to each chip.
+                            // modifier applies only to the whole section, not to each chip.
                             items(state.actions) {
                                 SuggestionAction(
                                     text = stringResource(id = it.body),
-                                    modifier = modifier,
+                                    modifier = Modifier,
                                     intent = SuggestionActionIntent.Default,
                                     vector = IjIcons.Outlined.ArrowRightBig,
                                     onItemClicked = { onSectionClick(it.key) }
