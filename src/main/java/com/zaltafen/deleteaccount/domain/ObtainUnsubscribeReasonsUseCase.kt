@@ -16,7 +16,7 @@ class ObtainUnsubscribeReasonsUseCase(private val dictionaryDataSource: Dictiona
                 }
                     .let { undecided ->
                         // We make sure the last element is UNDECIDED_ID and shuffle the rest
-                        takeLast(size - 1).shuffled() + undecided
+                        filter { it.id != UNDECIDED_ID }.shuffled() + undecided
                     }
             }
     }
