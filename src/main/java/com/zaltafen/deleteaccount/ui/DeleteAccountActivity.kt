@@ -32,10 +32,12 @@ class DeleteAccountActivity : BaseUiActivity(),
         setContentView(binding.root)
 
         // The info fragment is not added to the back stack, so it is always the root of the flow.
-        val fragment = DeleteAccountInformationFragment.newInstance()
-        supportFragmentManager.beginTransaction()
-            .replace(binding.deleteAccountContainer.id, fragment)
-            .commit()
+        if (savedInstanceState == null) {
+            val fragment = DeleteAccountInformationFragment.newInstance()
+            supportFragmentManager.beginTransaction()
+                .replace(binding.deleteAccountContainer.id, fragment)
+                .commit()
+        }
 
         // On the root screen, back cancels the whole flow; otherwise it returns one step.
         addBackPressedCallback {
