@@ -33,6 +33,7 @@ class DeleteAccountReasonsAdapter(
         fun bind(item: DeleteAccountReason, onReasonSelected: (DeleteAccountReason) -> Unit) {
             val binding = DeleteAccountReasonRowBinding.bind(itemView)
             binding.deleteAccountReason.text = item.text
+            binding.deleteAccountReason.setOnCheckedChangeListener(null)
             binding.deleteAccountReason.isChecked = item.selected
             // The new checked flag is ignored, so both checking and unchecking report the same
             // item.
