@@ -235,7 +235,6 @@ class EditEducationViewModel(
                         )
                     )
                     emitSideEffect(EditEducationSideEffect.Deleted)
-                    emitSideEffect(EditEducationSideEffect.Deleted)
                     return@launch
 
                 }
