@@ -106,8 +106,9 @@ class EditExperienceViewModel(
 
     private fun launchFieldChanges() {
         // On each title or ids change, suggestions are fetched and jobTitleIds is reset to the ids
-        // of the suggestion matching the typed title, or emptied if none matches. With the flag
-        // off, the list is empty, so the ids are always cleared.
+        // of the suggestion matching the typed title. If none matches, the loaded ids are kept
+        // while the title equals the loaded one, and emptied otherwise. With the flag off, the
+        // list is empty, so only the loaded ids can remain.
         val jobTitleChanges = formDataFieldChanged { it.formData.jobTitle to it.formData.jobTitleIds }
         jobTitleChanges
             .map { (jobTitle, _) ->
@@ -121,7 +122,9 @@ class EditExperienceViewModel(
                 updateIfSuccess {
                     it.copy(
                         formData = it.formData.copy(
-                            jobTitleIds = suggestions.firstWithJobTitle(it.formData.jobTitle)?.ids.orEmpty()
+                            jobTitleIds = suggestions.firstWithJobTitle(it.formData.jobTitle)?.ids
+                                ?: if (it.formData.jobTitle == initialFormData.jobTitle) initialFormData.jobTitleIds
+                                else emptyList()
                         ),
                         jobTitleSuggestions = suggestions
                     )
