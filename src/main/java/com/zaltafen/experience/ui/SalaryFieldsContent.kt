@@ -13,6 +13,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import com.zaltafen.base.compose.components.input.dropdown.DropDownField
+import com.zaltafen.experience.R
 import com.zaltafen.experience.domain.model.EditExperienceFormData
 
 /**
