@@ -60,9 +60,9 @@ class FavoritesListViewModel(
         )
 
         this.nextPageToken = favoriteOffersResult.nextPage
-        // Pages accumulate: the new page is appended to the offers already held, so the mapper
-        // receives the full list, not just the latest page.
-        offers = offers + favoriteOffersResult.offers
+        // Pages accumulate: a follow-up page is appended to the offers already held and a first
+        // page replaces them, so the mapper receives the full list, not just the latest page.
+        offers = if (nextPageToken == null) favoriteOffersResult.offers else offers + favoriteOffersResult.offers
 
         onOffersLoaded(offers = offers, nextPageToken = this.nextPageToken)
     }
@@ -91,7 +91,7 @@ class FavoritesListViewModel(
             }
         }
         // Passes the stored token; if it is null (no further page), this fetches the first page
-        // again and appends it to the current offers.
+        // again and it replaces the current offers.
         loadFavorites(nextPageToken = nextPageToken)
     }
 
