@@ -26,7 +26,7 @@ sealed class OfferReferer(val zone: String) : Parcelable {
     /**
      * Returns the zone string, so a referer interpolated into text or logs yields its zone.
      */
-    override fun toString(): String {
+    final override fun toString(): String {
         return this.zone
     }
 }
