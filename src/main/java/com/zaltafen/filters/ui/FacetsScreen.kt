@@ -60,8 +60,8 @@ public fun FacetsScreen(
             is FacetsState.FacetsList -> FacetsListPage(
                 state = state,
                 onFacetClick = { viewModel.onFacetOpen(type = it.type) },
-                onFacetClear = { viewModel.clearFilters() },
-                onApply = { viewModel.onApply() }
+                onClearFilters = { viewModel.clearFilters() },
+                onApplyFilters = { viewModel.onApply() }
             )
         }
     }
