@@ -64,14 +64,20 @@ class FacetsViewModel(
 
         // currentFacets and selectedValues are updated only when both use cases succeed, so on
         // failure the previous selection and facets stay in place.
+        var loaded = false
         obtainFacetsUseCase.obtainFacets(query, filterParams.autocompleteJobTitleIds, filters).map { facets ->
             filterValuesNormalizationUseCase.normalizeFilters(selectedValues, facets).map { normalizedValues ->
+                loaded = true
                 currentFacets = facets
                 // The normalized map replaces the local selection, so later filters and detail
                 // screens use the values the use case returns, not the raw input.
                 selectedValues = normalizedValues
                 emitSuccess(facetsUiMapper.mapFacets(normalizedValues, selectedSalary, selectedSinceDate, facets))
             }
+        }
+
+        if (!loaded) {
+            updateIfSuccess { if (it is FacetsState.FacetsList) it.copy(isLoading = false) else it }
         }
     }
 
