@@ -85,7 +85,7 @@ private fun FacetDetailMultiChoiceContent(
                     ) { value ->
                         FacetValueRow(
                             facetValue = value,
-                            checked = selectedValues.contains(value),
+                            checked = selectedValues.any { it.key == value.key },
                             enabled = true,
                             onCheckedChanged = { checked ->
                                 onSelectedValuesChanged(
