@@ -15,7 +15,7 @@ sealed class LanguageParams : Parcelable {
 	 * Both ids are optional to allow opening the form preselected, partly filled, or empty.
 	 */
 	@Parcelize
-	class Add(val languageId: Int? = null, val levelId: Int? = null) : LanguageParams()
+	data class Add(val languageId: Int? = null, val levelId: Int? = null) : LanguageParams()
 
 	@Parcelize
 	data class AddNativeLanguage(val suggestionId: String) : LanguageParams()
