@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 import androidx.annotation.RequiresApi
+import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import com.zaltafen.notifications.domain.Notifications
 import com.zaltafen.notifications.domain.NotificationsDataSource
@@ -12,14 +13,14 @@ import com.zaltafen.notifications.domain.NotificationsDataSource
 class NotificationsDataSourceImpl(private val context: Context) : NotificationsDataSource {
 
     /**
-     * Below API 33 this always reports disabled, without checking whether notifications are
-     * actually shown.
+     * Below API 33 this reports whether notifications are enabled for the app, since there is
+     * no runtime permission to check.
      */
     override fun obtainStatus(): Notifications =
         if (isPermissionNeededByAndroidVersion()) {
             Notifications(granted = getPermissionStatus() == PackageManager.PERMISSION_GRANTED)
         } else {
-            Notifications(granted = false)
+            Notifications(granted = NotificationManagerCompat.from(context).areNotificationsEnabled())
         }
 
     /**
