@@ -400,7 +400,7 @@ class OfferDetailViewModel(
 
     private fun buildResult(): OfferDetailResultParams {
         return OfferDetailResultParams(
-            appliedOfferId = params.offerId,
+            favoriteId = params.offerId,
             isFavorite = (getContent() as? OfferDetailState.OfferContent)?.offerDetailUiModel?.userData?.isFavorite
                 ?: false
         )
