@@ -59,8 +59,8 @@ class OfferDetailRequirementsStateMapper(
             RequiredSkills.None
         } else if (showActionableSkills && offerMatch != null) {
             RequiredSkills.ActionableSkills(
-                nonMatchingSkills = offerMatch.matchingSkills,
-                matchingSkills = offerMatch.nonMatchingSkills
+                nonMatchingSkills = offerMatch.nonMatchingSkills,
+                matchingSkills = offerMatch.matchingSkills
             )
         } else {
             RequiredSkills.NonActionableSkills(
