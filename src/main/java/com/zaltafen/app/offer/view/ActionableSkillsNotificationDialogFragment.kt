@@ -65,7 +65,7 @@ class ActionableSkillsNotificationDialogFragment : DialogFragment() {
             shape = RoundedCornerShape(24.dp),
             content = {
                 Column(
-                    modifier = Modifier.padding(24.dp).then(modifier),
+                    modifier = Modifier.padding(24.dp),
                     horizontalAlignment = Alignment.CenterHorizontally,
                     verticalArrangement = Arrangement.spacedBy(24.dp)
                 ) {

@@ -39,12 +39,11 @@ fun ActionableSkillsNotificationScreen(
         modifier = Modifier.widthIn(max = 300.dp).then(modifier),
         shape = RoundedCornerShape(24.dp),
     ) {
-        // The same modifier is applied again to the inner column, so padding or other effects
-        // passed by the caller are applied twice, once on the surface and once inside it.
+        // The caller's modifier is applied only on the surface; the inner column keeps its own
+        // padding.
         Column(
             modifier = Modifier
-                .padding(24.dp)
-                .then(modifier),
+                .padding(24.dp),
             verticalArrangement = Arrangement.spacedBy(24.dp),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
