@@ -103,7 +103,7 @@ private fun applyFontFamily(view: TextView, textStyle: TextStyle) {
 
 private fun applyFontWeight(view: TextView, fontWeight: FontWeight) {
     // Weight is numeric, for example 400 for Normal and 700 for Bold.
-    view.setTypeface(Typeface.create(view.typeface, fontWeight.weight, false))
+    view.setTypeface(Typeface.create(view.typeface, fontWeight.weight, view.typeface?.isItalic == true))
 }
 
 private fun applyTextColor(view: TextView, argbColor: Int) {
@@ -117,7 +117,9 @@ private fun applyFontSize(view: TextView, textStyle: TextStyle) {
 private fun applyTextDecoration(view: TextView, textStyle: TextStyle) {
     val decoration = textStyle.textDecoration
     if (decoration == TextDecoration.LineThrough) {
-        view.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+        view.paintFlags = view.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+    } else {
+        view.paintFlags = view.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
     }
 }
 
