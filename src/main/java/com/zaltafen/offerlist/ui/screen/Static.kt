@@ -100,11 +100,11 @@ class Static : OfferListScrollState {
                 )
             }
 
-            // Keyed on state, so when state changes or the screen leaves composition, impressions
-            // of the outgoing state are reported once more; together with the LaunchedEffect
-            // above, each state is reported both on entry and on exit.
+            // Keyed on state; impressions are reported only once per state, by the LaunchedEffect
+            // above, so nothing is reported again when state changes or the screen leaves
+            // composition.
             DisposableEffect(state) {
-                onDispose { delegate.onImpressionsCollected(state.mapImpressions()) }
+                onDispose { }
             }
         }
     }
