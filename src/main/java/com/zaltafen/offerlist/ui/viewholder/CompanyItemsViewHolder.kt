@@ -25,9 +25,10 @@ class CompanyItemsViewHolder(
             LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         }
         val spacingInPixels = 8.dp
-        // Runs on every bind, so a recycled holder gains one more 8dp decoration each time and
-        // spacing grows with reuse.
-        addItemDecoration(HorizontalSpaceItemDecoration(spacingInPixels))
+        // Added only on the first bind, so a recycled holder keeps a single 8dp decoration.
+        if (itemDecorationCount == 0) {
+            addItemDecoration(HorizontalSpaceItemDecoration(spacingInPixels))
+        }
         // A fresh adapter per bind means recycled rows never show companies from a previous model.
         adapter = SearchCompaniesAdapter().apply {
             items = model.companies

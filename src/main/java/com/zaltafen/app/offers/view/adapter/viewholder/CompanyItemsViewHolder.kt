@@ -30,10 +30,9 @@ class CompanyItemsViewHolder(
                 LinearLayoutManager(ctx, RecyclerView.HORIZONTAL, false)
             }
             setLayoutManager(layoutManager)
-            // A new decoration is added on every bind, so rebinding a recycled holder stacks the
-            // 8dp spacing each time.
+            // Added only on the first bind, so a recycled holder keeps a single 8dp decoration.
             val space = HorizontalSpaceItemDecoration(8.getDp())
-            addItemDecoration(space)
+            if (itemDecorationCount == 0) addItemDecoration(space)
         }
 
         itemView.findViewById<RecyclerView>(id.companiesList).apply {
