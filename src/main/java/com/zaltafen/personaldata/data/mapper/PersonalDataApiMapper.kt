@@ -105,15 +105,14 @@ class PersonalDataApiMapper(
     }
 
     private fun toApi(webPage: PersonalDataWebPage): PersonalDataWebPageApiModel {
-        // Lowercasing the whole URL also changes the case of its path and query, not only of the
-        // scheme and host.
-        val lowercaseUrl = webPage.url.lowercase()
+        // The URL is kept as entered, since its path and query may be case-sensitive.
+        val rawUrl = webPage.url
         // URI.create throws IllegalArgumentException on text that is not a valid URI (for example
         // one containing spaces), so a malformed web page URL makes toApi of the whole form fail.
-        val uri = URI.create(lowercaseUrl)
+        val uri = URI.create(rawUrl)
         // Default to http when the URL has no scheme
         val url = if (uri.scheme.isNullOrBlank()) {
-            URI.create("http://$lowercaseUrl")
+            URI.create("http://$rawUrl")
         } else {
             uri
         }
