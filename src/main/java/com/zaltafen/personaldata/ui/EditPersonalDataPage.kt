@@ -113,17 +113,17 @@ fun EditPersonalDataPage(
         )
         PersonalDataLocationSection(
             state = state,
-            registerAnchor = { field, provider -> fieldAnchors[field] = provider },
+            onFieldPositioned = { field, provider -> fieldAnchors[field] = provider },
             onFormDataChanged = onFormDataChanged,
         )
         PersonalDataContactSection(
             state = state,
-            registerAnchor = { field, provider -> fieldAnchors[field] = provider },
+            onFieldPositioned = { field, provider -> fieldAnchors[field] = provider },
             onFormDataChanged = onFormDataChanged,
         )
         PersonalDataInternetPresenceSection(
             state = state,
-            registerAnchor = { field, provider -> fieldAnchors[field] = provider },
+            onFieldPositioned = { field, provider -> fieldAnchors[field] = provider },
             onFormDataChanged = onFormDataChanged,
         )
         // Only this section gets otherDataAnchor, the target for PersonalDataAnchor.OtherData.
@@ -171,8 +171,7 @@ private fun ScrollOnError(
         .firstOrNull()
     // A null type or a field with no registered anchor finds no entry, so nothing scrolls.
     anchors[fieldWithError?.type]?.let { anchor ->
-        val coroutineScope = rememberCoroutineScope()
-        coroutineScope.launch {
+        LaunchedEffect(fieldWithError, anchor) {
             // The anchor's extra offset is a float, so it is rounded to whole pixels; for example,
             // 12.6 becomes 13.
             scrollState.animateToVerticalAnchor(
