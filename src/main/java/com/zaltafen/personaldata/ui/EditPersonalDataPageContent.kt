@@ -224,12 +224,11 @@ private fun ScrollOnError(
     // null and nothing scrolls.
     val anchorProvider = anchorMap[fieldsToScroll.firstOrNull()?.type]
     if (anchorProvider != null) {
-        // rememberCoroutineScope is only called when an anchor exists, so the composable's call
-        // structure changes with the error state.
-        val coroutineScope = rememberCoroutineScope()
-        // A launch is issued on every recomposition that reaches this point, not only when the
-        // errors change.
-        coroutineScope.launch {
+        // The effect is only entered when an anchor exists, so the composable's call structure
+        // changes with the error state.
+        // The scroll starts again only when the first field with an error or its anchor changes,
+        // not on every recomposition or when another field's errors are cleared.
+        LaunchedEffect(fieldsToScroll.firstOrNull(), anchorProvider) {
             scrollState.animateToVerticalAnchor(anchorProvider, anchorProvider.extraOffset.y.roundToInt())
         }
     }
