@@ -48,7 +48,6 @@ import com.zaltafen.base.compose.scroll.rememberAnchorProvider
 import com.zaltafen.personaldata.domain.model.PersonalDataFormData
 import com.zaltafen.personaldata.domain.model.PersonalDataFormFieldType
 import java.time.LocalDate
-import androidx.compose.material.Text
 import androidx.compose.ui.platform.testTag
 import com.zaltafen.base.compose.components.input.multiselectfield.MultiSelectField
 import com.zaltafen.base.compose.components.segmented.SegmentedButtonRow
