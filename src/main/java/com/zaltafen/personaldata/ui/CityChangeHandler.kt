@@ -4,7 +4,7 @@ internal class CityChangeHandler(val model: EditPersonalDataViewModel)
 {
     suspend operator fun invoke(value: String)
     {
-        // The value is ignored; editing the city only clears cityError.
-        model.updateIfSuccess { cityError = null }
+        // The value is ignored; editing the city only clears its errors.
+        model.updateIfSuccess { it.copy(formErrors = it.formErrors.copy(city = emptySet())) }
     }
 }

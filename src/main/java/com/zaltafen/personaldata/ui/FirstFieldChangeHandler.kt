@@ -4,7 +4,7 @@ internal class FirstFieldChangeHandler(val model: EditPersonalDataViewModel)
 {
     suspend operator fun invoke(value: String)
     {
-        // The value is ignored; editing this field only clears firstFieldError.
-        model.updateIfSuccess { firstFieldError = null }
+        // The value is ignored; editing this field only clears the first field's (name) errors.
+        model.updateIfSuccess { it.copy(formErrors = it.formErrors.copy(name = emptySet())) }
     }
 }

@@ -7,6 +7,6 @@ internal class ProvinceChangeHandler(val model: EditPersonalDataViewModel)
     suspend operator fun invoke(value: DictionaryItem?)
     {
         // The selected item is ignored; picking a province only clears its error.
-        model.updateIfSuccess { provinceError = null }
+        model.updateIfSuccess { it.copy(formErrors = it.formErrors.copy(province = emptySet())) }
     }
 }
