@@ -117,8 +117,7 @@ internal class SearchDataSourceImpl(
     }
 
     /**
-     * Unlike search, this does not switch to the IO dispatcher, does not cache the result and does
-     * not add match distances.
+     * Unlike search, this does not cache the result and does not add match distances.
      */
     override suspend fun searchByAlertId(
         alertId: Long,
@@ -126,8 +125,9 @@ internal class SearchDataSourceImpl(
         searchOrigin: SearchOrigin
     ): SearchResult {
         // Sends no extra query parameters, so only the alert's own stored filters apply.
-        val response =
+        val response = withContext(DispatchersProvider.io) {
             restApi.getSearchParametersByAlertIdLoggedIn(alertId, emptyMap(), false)
+        }
         return searchResultApiMapper.toDomain(response, referer, searchOrigin)
     }
 }
