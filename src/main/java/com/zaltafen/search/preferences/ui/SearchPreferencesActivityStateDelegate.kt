@@ -143,9 +143,9 @@ class SearchPreferencesActivityStateDelegate(
                 remoteWorkIds = remoteWorkIds.plus(remoteWorkId)
             }
             // When 2 is the only remote-work id and no province is chosen, the list becomes
-            // listOf(0). For Italy this 0 differs from the all-provinces id, -363.
+            // the selected country's all-provinces id.
             if (remoteWorkId == 2 && remoteWorkIds.size == 1 && provinces.isEmpty()) {
-                provinces = listOf(0)
+                provinces = listOf(getCurrentAllProvinceId())
             }
         }
     }
