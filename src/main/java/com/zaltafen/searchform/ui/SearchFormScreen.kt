@@ -3,6 +3,7 @@ package com.zaltafen.searchform.ui
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberUpdatedState
 import com.zaltafen.base.compose.components.snackbar.IJSnackbarType
 import com.zaltafen.base.compose.components.snackbar.rememberIJSnackbarHostState
 import com.zaltafen.base.compose.viewmodel.IJScreen
@@ -84,9 +85,10 @@ fun SearchFormScreen(
         },
     ) { state ->
         val clearKeywordEffect = navigationDelegate.clearKeyword
+        val latestState = rememberUpdatedState(state)
         LaunchedEffect(clearKeywordEffect) {
             navigationDelegate.clearKeyword.onEach {
-                model.changeFormData(state.formData.copy(freeKeywords = ""))
+                model.changeFormData(latestState.value.formData.copy(freeKeywords = ""))
             }.launchIn(this)
         }
 
