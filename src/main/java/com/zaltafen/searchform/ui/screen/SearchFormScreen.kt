@@ -3,6 +3,7 @@ package com.zaltafen.searchform.ui.screen
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberUpdatedState
 import com.zaltafen.base.compose.components.bottomsheet.rememberIjBottomSheetState
 import com.zaltafen.base.compose.components.snackbar.IJSnackbarType
 import com.zaltafen.base.compose.scaffold.rememberIJScaffoldState
@@ -57,6 +58,7 @@ fun SearchFormScreen(
         screen = SearchOffersViewed()
     ) { uiState ->
         val clearKeyword = navigationDelegate.clearKeyword
+        val latestUiState = rememberUpdatedState(uiState)
 
         // Keyed on the flow instance, so collection restarts only if the delegate exposes a
         // different flow.
@@ -64,9 +66,10 @@ fun SearchFormScreen(
             navigationDelegate.clearKeyword.onEach {
                 // A clear request that arrives while the state is not Success is dropped and not
                 // replayed later.
-                if (uiState is UiState.Success) {
+                val currentUiState = latestUiState.value
+                if (currentUiState is UiState.Success) {
                     // Only the keyword is blanked. Every other form field is kept through copy.
-                    viewModel.changeFormData(uiState.state.formData.copy(keyword = ""))
+                    viewModel.changeFormData(currentUiState.state.formData.copy(keyword = ""))
                 }
             }.launchIn(this)
         }
