@@ -45,8 +45,8 @@ internal fun SearchRadiusButton(
         disabledBackgroundColor = Color.Transparent,
         disabledContentColor = ZaltafenTheme.colors.primary.getDim3(),
     )
-    // The caller's modifier is applied here and again on the icon box below, so any size or
-    // padding it carries affects both.
+    // The caller's modifier is applied here only, so any size or padding it carries affects the
+    // button and not the icon box below.
     OutlinedButton(
         onClick = onClick,
         modifier = modifier
@@ -72,8 +72,7 @@ internal fun SearchRadiusButton(
                 // Fixed 24.dp slot keeps the text position stable whatever the icon's own size.
                 Box(
                     modifier = Modifier
-                        .size(24.dp)
-                        .then(modifier),
+                        .size(24.dp),
                     contentAlignment = Alignment.Center,
                 ) {
                     // Null description: the icon is decorative and the text carries the meaning.
