@@ -13,9 +13,9 @@ class SearchListingViewGroup(
 ) {
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
 
-    // Consumes every key event before the IME sees it
+    // Passes key events on before the IME sees them
     override fun dispatchKeyEventPreIme(event: KeyEvent?): Boolean {
-        // Returning true marks the event handled, so it is not dispatched further.
-        return true
+        // Defers to the default dispatch so children and the IME still receive the event.
+        return super.dispatchKeyEventPreIme(event)
     }
 }
