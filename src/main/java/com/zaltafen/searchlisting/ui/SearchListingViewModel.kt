@@ -65,6 +65,7 @@ class SearchListingViewModel(
     private var searchListingResult: SearchListingResult? = null
     private var originalSearchListingResult: SearchListingResult? = null
     private var searchJob: Job? = null
+    private var lastSearchFailed = false
 
     override fun onInit() {
         emitSuccess(
@@ -89,6 +90,7 @@ class SearchListingViewModel(
         searchJob = searchQueryFlow
             .onEach(
                 onError = {
+                    lastSearchFailed = true
                     updateIfSuccess { state ->
                         state.copy(
                             offerListState = state.offerListState.copy(isLoadingMore = false),
@@ -124,6 +126,7 @@ class SearchListingViewModel(
                 trackScreen(searchQuery, mergedSearchResult)
 
                 searchListingResult = mergedSearchResult
+                lastSearchFailed = false
                 advertisingProvider.updateSegmentation(mergedSearchResult.dataLayer.asMap)
 
                 // originalSearchListingResult is set once, from the first successful search, and
@@ -255,7 +258,13 @@ class SearchListingViewModel(
 
     fun onLoadMoreItems() {
         // Each call emits a query for the next page. The search collects it and appends the
-        // results through merge.
+        // results through merge. After a failed search the same query is collected again.
+        if (lastSearchFailed) {
+            lastSearchFailed = false
+            searchJob?.cancel()
+            launchSearchFlow()
+            return
+        }
         searchQueryFlow.update { it.with(page = it.page + 1) }
     }
 
