@@ -15,12 +15,12 @@ val searchListingMatchingSectionInfoAction = OfferListSectionAction.IconAction(
 )
 
 /**
- * This alias is the same string as the info action's alias, so anything matching actions by alias
- * cannot tell the two apart.
+ * This alias differs from the info action's alias, so anything matching actions by alias
+ * can tell the two apart.
  */
 internal val searchListingRemoveFeedbackItemAction: OfferListSectionAction.CustomAction =
     object : OfferListSectionAction.CustomAction {
-        override val alias: String = "search_listing_matching_section_info"
+        override val alias: String = "search_listing_remove_feedback_item"
     }
 
 /**
