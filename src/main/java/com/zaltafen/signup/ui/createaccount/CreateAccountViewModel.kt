@@ -161,6 +161,11 @@ class CreateAccountViewModel(
                             { createAccountError ->
                                 when (createAccountError) {
                                     is CreateAccountError.Generic -> {
+                                        updateIfSuccess {
+                                            it.copy(
+                                                isCreatingAccount = false,
+                                            )
+                                        }
                                         emitSideEffect(CreateAccountSideEffect.GenericError)
                                     }
 
