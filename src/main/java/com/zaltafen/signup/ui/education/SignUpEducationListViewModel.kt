@@ -166,7 +166,7 @@ class SignUpEducationListViewModel(
 
             educationSuggestionsStates.forEach { suggestionState ->
                 val educationSuggestionId = requireNotNull(suggestionState.signUpEducation.suggestionId)
-                // A failed save is skipped silently and the loop goes on; the suggestion is
+                // A failed save stops the loop and reloads the list on this screen; the suggestion is
                 // accepted and the update tracked only after its education was stored.
                 when (val result = saveEducationUseCase.saveEducation(suggestionState.signUpEducation.toEducationModel(), suggestionState.availableCourse)) {
                     is SaveEducationResult.Success -> {
@@ -180,7 +180,10 @@ class SignUpEducationListViewModel(
                             )
                         )
                     }
-                    else -> { }
+                    else -> {
+                        loadEducation()
+                        return@launch
+                    }
                 }
             }
 
