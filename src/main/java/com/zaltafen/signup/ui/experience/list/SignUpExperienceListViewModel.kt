@@ -146,7 +146,7 @@ class SignUpExperienceListViewModel(
                 cvCode = params.cvCode,
                 experienceId = "-1",
                 formData = EditSignUpExperienceFormData()
-            ).fold({}, {
+            ).fold({ updateIfSuccess { it.copy(isProcessingAction = false) } }, {
                 val educationCount = (obtainSignUpEducationUseCase.obtainSignUpEducation()
                     .toRightValueOrNull() ?: emptyList())
                     .size
@@ -187,7 +187,7 @@ class SignUpExperienceListViewModel(
                     }
                 }
                 .also { saveChain ->
-                    updateIfSuccess { it.copy(isProcessingAction = false) }
+                    updateIfSuccess { it.copy(isProcessingAction = true) }
                     // Each creation runs in sequence; a failure is only logged, so the remaining
                     // suggestions are still saved and navigation still happens.
                     saveChain.forEach { createExperienceFromSuggestion(it) }
@@ -206,6 +206,7 @@ class SignUpExperienceListViewModel(
                     educationCount = educationCount
                 )
             )
+            updateIfSuccess { it.copy(isProcessingAction = false) }
         }
     }
 
