@@ -51,8 +51,8 @@ fun SignUpPersonalCvScreen(
 
     // Shared with the page so requestBack can see whether the user has typed anything.
     val hasText = remember { mutableStateOf(false) }
-    // Created disabled. While it stays off, system back skips requestBack and the hasText check.
-    val androidBackCallback = addBackPressedCallback(false) { model.requestBack(hasText.value) }
+    // Created enabled, so system back goes through requestBack and the hasText check.
+    val androidBackCallback = addBackPressedCallback(true) { model.requestBack(hasText.value) }
     // Temporarily disables our own callback so the dispatcher performs the default back navigation
     val back = remember(androidBackCallback, onBackPressedDispatcher) {
         {
