@@ -9,9 +9,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zaltafen.base.compose.extensions.setZaltafenContent
 
 /**
- * The private constructor leaves newInstance as the only way to build it from outside.
+ * newInstance is the intended way to build it from outside; the no-arg constructor stays public
+ * so the fragment manager can recreate it.
  */
-internal class SignUpSuggestionsBottomSheetFragment private constructor() : BottomSheetDialogFragment() {
+internal class SignUpSuggestionsBottomSheetFragment : BottomSheetDialogFragment() {
 
     override fun onCreateView(
         inflater: LayoutInflater,
