@@ -37,7 +37,7 @@ class SkillSelectorViewModel(
                     .toSet()
             }
             .onEach { skills ->
-                updateIfSuccess { it.copy(skills = skills) }
+                updateIfSuccess { it.copy(skillSuggestions = skills) }
             }
             .launchIn(viewModelScope)
     }
