@@ -52,7 +52,7 @@ class AddSkillViewModel(
                             label = stringProvider.getString(
                                 com.zaltafen.skill.ui.R.string.add_skill_suggestion_experiences_label,
                                 experience.title!!,
-                                experience.company!!,
+                                experience.company ?: "",
                             ),
                             id = experience.id,
                             selected = false,

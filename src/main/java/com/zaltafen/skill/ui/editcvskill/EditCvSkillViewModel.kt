@@ -71,7 +71,7 @@ class EditCvSkillViewModel(
     private fun CvExperience.toState() = ExperienceState(
         id = id,
         jobTitle = title!!,
-        company = company!!,
+        company = company ?: "",
         experience = this
     )
 
