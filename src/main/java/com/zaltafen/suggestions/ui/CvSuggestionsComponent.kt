@@ -17,7 +17,10 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -189,6 +192,11 @@ private fun CvSectionSuggestion(
                         onClick = onReject,
                         modifier = Modifier.padding(start = 8.dp),
                     ) {
+                        Icon(
+                            imageVector = Icons.Filled.Close,
+                            contentDescription = null,
+                            tint = ZaltafenTheme.colors.onTertiaryContainer,
+                        )
                     }
                 }
                 Spacer(Modifier.height(12.dp))
