@@ -13,7 +13,7 @@ import com.zaltafen.suggestions.events.ModalViewed
 import kotlin.LazyThreadSafetyMode
 import org.koin.android.ext.android.inject
 
-class SuggestionsAvailableFragment private constructor() : BottomSheetDialogFragment() {
+class SuggestionsAvailableFragment : BottomSheetDialogFragment() {
     /**
      * Cast fails if the fragment was built without newInstance, since the argument would be
      * missing.
