@@ -91,9 +91,9 @@ class SuggestionsFragment : Fragment(), SuggestionsPresenter.View {
         rootBinding?.suggestionsRoot?.show()
         rootBinding?.suggestionCard?.show()
         // Pins the card to its current measured height so swapping content for the loader does not
-        // make it collapse or jump; before the first layout pass the measured height is 0, and the
-        // fallback applies only when the card binding is absent.
-        rootBinding?.suggestionCard?.layoutParams?.height = rootBinding?.suggestionCard?.measuredHeight
+        // make it collapse or jump; before the first layout pass the measured height is 0, so the
+        // fallback applies then as well as when the card binding is absent.
+        rootBinding?.suggestionCard?.layoutParams?.height = rootBinding?.suggestionCard?.measuredHeight?.takeIf { it > 0 }
                 ?: DEFAULT_CARD_HEIGHT
         binding?.suggestionLoading?.show()
         binding?.suggestion?.hide()
@@ -109,6 +109,8 @@ class SuggestionsFragment : Fragment(), SuggestionsPresenter.View {
         )
 
         rootBinding?.suggestionsRoot?.show()
+        // Releases the height pinned while loading, so the card wraps this suggestion.
+        rootBinding?.suggestionCard?.layoutParams?.height = ViewGroup.LayoutParams.WRAP_CONTENT
         rootBinding?.suggestionCard?.show()
         binding?.suggestion?.show()
         binding?.suggestionLoading?.hide()

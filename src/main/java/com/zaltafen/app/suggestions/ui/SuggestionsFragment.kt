@@ -61,7 +61,7 @@ class SuggestionsFragment : BaseFragment(), SuggestionsPresenter.View {
         // The loading placeholder takes the height of the card it stands in for
         binding?.suggestionLoading?.run {
             layoutParams?.height =
-                    (this@SuggestionsFragment.binding?.suggestionCard?.measuredHeight ?: DEFAULT_CARD_HEIGHT)
+                    (this@SuggestionsFragment.binding?.suggestionCard?.measuredHeight?.takeIf { it > 0 } ?: DEFAULT_CARD_HEIGHT)
         }
         binding?.suggestionLoading?.show()
     }
