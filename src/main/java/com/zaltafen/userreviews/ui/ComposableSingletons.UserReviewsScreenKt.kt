@@ -13,6 +13,7 @@ import com.zaltafen.base.compose.components.loading.CircularLoadingIndicator
 import com.zaltafen.base.compose.components.loading.FullScreenLoading
 import com.zaltafen.base.compose.scaffold.ZaltafenTopBar
 import com.zaltafen.base.compose.theme.ZaltafenTheme
+import com.zaltafen.userreviews.R
 
 // Shared composable lambdas used by the user reviews screen.
 object `ComposableSingletons$UserReviewsScreenKt` {
