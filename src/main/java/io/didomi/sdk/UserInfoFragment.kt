@@ -55,7 +55,7 @@ internal class UserInfoFragment : BottomSheetDialogFragment() {
             // TimerTask runs on the Timer's background thread, not the UI thread.
             schedule(object : TimerTask() {
                 override fun run() {
-                    resetCopiedIndicator()
+                    activity?.runOnUiThread { resetCopiedIndicator() }
                 }
             }, 2000)
         }
