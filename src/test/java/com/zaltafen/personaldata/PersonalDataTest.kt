@@ -41,6 +41,16 @@ class PersonalDataTest : LiveGraphTest() {
     }
 
     @Test
+    fun `a web page is saved as typed, with the case of its path kept`() = runBlocking {
+        login()
+        val obtain = koin.get<ObtainPersonalDataUseCase>()
+        val page = PersonalDataWebPage("https://github.com/LauraGarcia", "blog")
+        val saved = obtain.obtainPersonalData(null)!!.copy(internetPresence = listOf(page))
+        assertEquals(Either.Right::class, koin.get<EditPersonalDataUseCase>().save(null, saved)::class)
+        assertEquals(listOf(page), obtain.obtainPersonalData(null)!!.internetPresence)
+    }
+
+    @Test
     fun `zip code follows the country, phones follow the preferred one, web pages are checked one by one, birthday per flag`() = runBlocking {
         login()
         val valid = koin.get<ObtainPersonalDataUseCase>().obtainPersonalData(null)!!
