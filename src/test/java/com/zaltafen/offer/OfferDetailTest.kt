@@ -4,12 +4,15 @@ import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.zaltafen.base.country.Spain
 import com.zaltafen.base.domain.Either
+import com.zaltafen.hym.domain.ObtainHymUseCase
 import com.zaltafen.offer.data.mapper.OfferDetailApiMapper
 import com.zaltafen.offer.data.model.OfferDetailApiModel
 import com.zaltafen.offer.domain.ObtainOfferDetailApplyStatusUseCase
 import com.zaltafen.offer.domain.ObtainOfferDetailUseCase
 import com.zaltafen.offer.domain.model.ObtainOfferDetailError
 import com.zaltafen.offer.domain.model.OfferDetailApplyNextStep
+import com.zaltafen.offer.ui.mapper.OfferDetailRequirementsStateMapper
+import com.zaltafen.offer.ui.model.RequiredSkills
 import com.zaltafen.testing.LiveGraphTest
 import java.net.URL
 import kotlinx.coroutines.runBlocking
@@ -42,6 +45,15 @@ class OfferDetailTest : LiveGraphTest() {
         assertEquals(anonymous.copy(userData = logged.userData), logged)
         assertEquals(true to true, logged.userData?.hasFullCv to logged.userData?.hasApplied)
         assertEquals(Either.Left(ObtainOfferDetailError.NotFound), useCase.obtainOfferDetail("05eed0000000000000000000000000", null, null, null))
+    }
+
+    @Test
+    fun `the offer's skills show the CV's ones as matching and the others as missing`() = runBlocking {
+        login()
+        val detail = (koin.get<ObtainOfferDetailUseCase>().obtainOfferDetail(offer, null, null, null) as Either.Right).right
+        val match = (koin.get<ObtainHymUseCase>().obtain(offer) as Either.Right).right
+        val skills = koin.get<OfferDetailRequirementsStateMapper>().mapToState(detail, match, showActionableSkills = true).skills
+        assertEquals(RequiredSkills.ActionableSkills(matchingSkills = listOf("Java", "Git"), nonMatchingSkills = listOf("Spring Boot", "SQL")), skills)
     }
 
     @Test
