@@ -20,10 +20,8 @@ import com.zaltafen.personaldata.domain.model.PersonalDataFormFieldType
 import kotlin.math.roundToInt
 import okhttp3.internal.toImmutableMap
 import androidx.compose.foundation.ScrollState
-import androidx.compose.runtime.rememberCoroutineScope
 import com.zaltafen.personaldata.domain.model.PersonalDataFormErrors
 import com.zaltafen.personaldata.domain.model.PersonalDataFormFieldTypeHolder
-import kotlinx.coroutines.launch
 import androidx.compose.ui.res.stringResource
 import com.zaltafen.personaldata.domain.model.PersonalDataFormField.BirthDay
 import com.zaltafen.personaldata.domain.model.PersonalDataFormField.Gender

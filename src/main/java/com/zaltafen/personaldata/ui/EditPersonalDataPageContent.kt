@@ -28,10 +28,8 @@ import com.zaltafen.personaldata.domain.model.PersonalDataFormData
 import com.zaltafen.personaldata.domain.model.PersonalDataFormFieldType
 import kotlin.math.roundToInt
 import androidx.compose.foundation.ScrollState
-import androidx.compose.runtime.rememberCoroutineScope
 import com.zaltafen.personaldata.domain.model.PersonalDataFormErrors
 import com.zaltafen.personaldata.domain.model.PersonalDataFormFieldTypeHolder
-import kotlinx.coroutines.launch
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.IconButton

@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -98,13 +97,6 @@ class Static : OfferListScrollState {
                         }
                     }
                 )
-            }
-
-            // Keyed on state; impressions are reported only once per state, by the LaunchedEffect
-            // above, so nothing is reported again when state changes or the screen leaves
-            // composition.
-            DisposableEffect(state) {
-                onDispose { }
             }
         }
     }
