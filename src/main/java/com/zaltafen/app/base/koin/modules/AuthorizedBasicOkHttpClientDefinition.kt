@@ -12,13 +12,13 @@ import org.koin.core.scope.Scope
  * unchanged.
  */
 internal object AuthorizedBasicOkHttpClientDefinition : Function2<Scope, DefinitionParameters, OkHttpClient> {
-	override fun invoke(it: Scope, it2: DefinitionParameters) =
-			it.get<OkHttpClient>()
+	override fun invoke(scope: Scope, parameters: DefinitionParameters) =
+			scope.get<OkHttpClient>()
 					.newBuilder().apply {
 						// Basic credentials only; the remaining providers keep their defaults
-						addInterceptor(AuthorizationInterceptor(it.get<BasicCredentialProvider>()))
+						addInterceptor(AuthorizationInterceptor(scope.get<BasicCredentialProvider>()))
 						// Added after the authorization interceptor, so it runs later in the
 						// chain.
-						addInterceptor(it.get<ApiDownInterceptor>())
+						addInterceptor(scope.get<ApiDownInterceptor>())
 					}.build()
 }

@@ -12,9 +12,9 @@ import org.koin.core.scope.Scope
  * no ApiDownInterceptor.
  */
 internal object AuthorizedOAuthOkHttpClientDefinition : Function2<Scope, DefinitionParameters, OkHttpClient> {
-	override fun invoke(it: Scope, it2: DefinitionParameters) =
-			it.get<OkHttpClient>()
+	override fun invoke(scope: Scope, parameters: DefinitionParameters) =
+			scope.get<OkHttpClient>()
 					.newBuilder().apply {
-						addInterceptor(AuthorizationInterceptor(it.get<BasicCredentialProvider>(), it.get()))
+						addInterceptor(AuthorizationInterceptor(scope.get<BasicCredentialProvider>(), scope.get()))
 					}.build()
 }

@@ -14,14 +14,14 @@ import org.koin.core.scope.Scope
  * interceptors added here run after them.
  */
 internal object AuthorizedOkHttpClientDefinition : Function2<Scope, DefinitionParameters, OkHttpClient> {
-	override fun invoke(it: Scope, it2: DefinitionParameters) =
-			it.get<OkHttpClient>()
+	override fun invoke(scope: Scope, parameters: DefinitionParameters) =
+			scope.get<OkHttpClient>()
 					.newBuilder().apply {
 						// Takes both basic and OAuth credential providers.
-						addInterceptor(AuthorizationInterceptor(it.get<BasicCredentialProvider>(), it.get()))
+						addInterceptor(AuthorizationInterceptor(scope.get<BasicCredentialProvider>(), scope.get()))
 						// Only this derived client installs the Authenticator, so 401 responses
 						// are retried here and in no other client.
-						authenticator(it.get<Authenticator>())
-						addInterceptor(it.get<ApiDownInterceptor>())
+						authenticator(scope.get<Authenticator>())
+						addInterceptor(scope.get<ApiDownInterceptor>())
 					}.build()
 }

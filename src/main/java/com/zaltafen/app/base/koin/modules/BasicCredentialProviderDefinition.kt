@@ -8,5 +8,5 @@ import org.koin.core.scope.Scope
  * Has no dependencies; because it is registered as single, every client shares one provider.
  */
 internal object BasicCredentialProviderDefinition : Function2<Scope, DefinitionParameters, BasicCredentialProvider> {
-	override fun invoke(it: Scope, it2: DefinitionParameters): BasicCredentialProvider = BasicCredentialProvider()
+	override fun invoke(scope: Scope, parameters: DefinitionParameters): BasicCredentialProvider = BasicCredentialProvider()
 }

@@ -9,5 +9,5 @@ import org.koin.core.scope.Scope
  * the whole container.
  */
 internal object CompanyLogosApiEndpointDefinition : Function2<Scope, DefinitionParameters, CompanyLogosApiEndpoint> {
-	override fun invoke(it: Scope, it2: DefinitionParameters): CompanyLogosApiEndpoint = CompanyLogosApiEndpoint()
+	override fun invoke(scope: Scope, parameters: DefinitionParameters): CompanyLogosApiEndpoint = CompanyLogosApiEndpoint()
 }

@@ -6,10 +6,10 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object EditCVSkillsEndpointDefinition : Function2<Scope, DefinitionParameters, EditCVSkillsEndpoint> {
-	override fun invoke(it: Scope, it2: DefinitionParameters): EditCVSkillsEndpoint {
+	override fun invoke(scope: Scope, parameters: DefinitionParameters): EditCVSkillsEndpoint {
 		// The selected country is read once, when this single is first created, so a later change
 		// of country does not reach this endpoint.
-		val countryCodeTopLevelDomain = with(it.get<CountryDataSource>()) {
+		val countryCodeTopLevelDomain = with(scope.get<CountryDataSource>()) {
 			// orDefault supplies a fallback when no country has been selected.
 			obtainCountrySelected().orDefault().codeTopLevelDomain
 		}

@@ -9,5 +9,5 @@ import org.koin.core.scope.Scope
  * keeps.
  */
 internal object HealthCheckEndpointDefinition : Function2<Scope, DefinitionParameters, HealthCheckEndpoint> {
-	override fun invoke(it: Scope, it2: DefinitionParameters): HealthCheckEndpoint = HealthCheckEndpoint()
+	override fun invoke(scope: Scope, parameters: DefinitionParameters): HealthCheckEndpoint = HealthCheckEndpoint()
 }

@@ -11,7 +11,7 @@ import retrofit.RestAdapter
  * authentication setup.
  */
 internal object MediaApiDefinition : Function2<Scope, DefinitionParameters, MediaApi> {
-	override fun invoke(it: Scope, it2: DefinitionParameters): MediaApi {
-		return it.get<RestAdapter>(NetworkQualifier.Authenticated).create(MediaApi::class.java)
+	override fun invoke(scope: Scope, parameters: DefinitionParameters): MediaApi {
+		return scope.get<RestAdapter>(NetworkQualifier.Authenticated).create(MediaApi::class.java)
 	}
 }

@@ -11,6 +11,6 @@ import retrofit.RestAdapter
  * client.
  */
 internal object MicroserviceAuthApiDefinition : Function2<Scope, DefinitionParameters, MicroserviceAuthApi> {
-	override fun invoke(it: Scope, it2: DefinitionParameters) =
-			it.get<RestAdapter>(NetworkQualifier.AuthenticatedNoScopes).create(MicroserviceAuthApi::class.java)
+	override fun invoke(scope: Scope, parameters: DefinitionParameters) =
+			scope.get<RestAdapter>(NetworkQualifier.AuthenticatedNoScopes).create(MicroserviceAuthApi::class.java)
 }

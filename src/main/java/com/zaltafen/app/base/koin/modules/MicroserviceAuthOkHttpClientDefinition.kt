@@ -11,10 +11,10 @@ import org.koin.core.scope.Scope
  * Authenticator.
  */
 internal object MicroserviceAuthOkHttpClientDefinition : Function2<Scope, DefinitionParameters, OkHttpClient> {
-	override fun invoke(it: Scope, it2: DefinitionParameters) =
-			it.get<OkHttpClient>().newBuilder().apply {
+	override fun invoke(scope: Scope, parameters: DefinitionParameters) =
+			scope.get<OkHttpClient>().newBuilder().apply {
 				// Needs MicroserviceAuthApi, which is created from a client built by this
 				// definition.
-				addInterceptor(MicroserviceAuthenticationInterceptor(it.get<MicroserviceAuthApi>()))
+				addInterceptor(MicroserviceAuthenticationInterceptor(scope.get<MicroserviceAuthApi>()))
 			}.build()
 }

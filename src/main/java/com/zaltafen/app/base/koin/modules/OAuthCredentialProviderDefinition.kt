@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope
  * in a module loaded beside this one.
  */
 internal object OAuthCredentialProviderDefinition : Function2<Scope, DefinitionParameters, OAuthCredentialProvider> {
-	override fun invoke(it: Scope, it2: DefinitionParameters) =
-			OAuthCredentialProvider(it.get<OauthAuthorizeDataSource>(), it.get<RefreshTokenApi>())
+	override fun invoke(scope: Scope, parameters: DefinitionParameters) =
+			OAuthCredentialProvider(scope.get<OauthAuthorizeDataSource>(), scope.get<RefreshTokenApi>())
 }

@@ -10,5 +10,5 @@ import org.koin.core.scope.Scope
  * resolves.
  */
 internal object OkHttpApiAuthenticatorDefinition : Function2<Scope, DefinitionParameters, Authenticator> {
-	override fun invoke(it: Scope, it2: DefinitionParameters): Authenticator = OauthAuthenticator(it.get(), it.get())
+	override fun invoke(scope: Scope, parameters: DefinitionParameters): Authenticator = OauthAuthenticator(scope.get(), scope.get())
 }

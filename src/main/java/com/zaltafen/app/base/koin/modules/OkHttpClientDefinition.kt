@@ -16,10 +16,10 @@ internal object OkHttpClientDefinition : Function2<Scope, DefinitionParameters, 
 	 * No timeouts or other settings are changed here, so the OkHttp builder defaults apply to
 	 * every derived client.
 	 */
-	override fun invoke(it: Scope, it2: DefinitionParameters): OkHttpClient =
+	override fun invoke(scope: Scope, parameters: DefinitionParameters): OkHttpClient =
 			OkHttpClient.Builder()
-					.addInterceptor(it.get<UserAgentInterceptor>())
-					.addInterceptor(it.get<AppVersionInterceptor>())
-					.addInterceptor(it.get<AnonymousIdInterceptor>())
+					.addInterceptor(scope.get<UserAgentInterceptor>())
+					.addInterceptor(scope.get<AppVersionInterceptor>())
+					.addInterceptor(scope.get<AnonymousIdInterceptor>())
 					.build()
 }

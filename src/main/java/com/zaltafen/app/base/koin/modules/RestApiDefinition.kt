@@ -11,6 +11,6 @@ import retrofit.RestAdapter
  * authorization interceptor and Authenticator.
  */
 internal object RestApiDefinition : Function2<Scope, DefinitionParameters, RestApi> {
-	override fun invoke(it: Scope, it2: DefinitionParameters) =
-			it.get<RestAdapter>(NetworkQualifier.Authenticated).create(RestApi::class.java)
+	override fun invoke(scope: Scope, parameters: DefinitionParameters) =
+			scope.get<RestAdapter>(NetworkQualifier.Authenticated).create(RestApi::class.java)
 }
