@@ -130,7 +130,7 @@ private fun ApplicationListPage(
     state: UiState<Unit, ApplicationListState>,
     delegate: OfferListDelegate,
     listState: LazyListState,
-    delegate1: OfferListNavigationDelegate,
+    navigationDelegate: OfferListNavigationDelegate,
 ) {
     with(scope) {
         // DefaultPageContent unwraps the UiState, so the branches below only ever see an
@@ -145,7 +145,7 @@ private fun ApplicationListPage(
                         pageState.onSectionsUpdate,
                         pageState.onOfferEvent,
                         delegate,
-                        delegate1,
+                        navigationDelegate,
                     )
                 is ApplicationListState.Success -> {
                     ApplicationListContent(
@@ -159,7 +159,7 @@ private fun ApplicationListPage(
                         pageState.onSectionsUpdate,
                         pageState.onOfferEvent,
                         delegate,
-                        delegate1,
+                        navigationDelegate,
                     )
                 }
             }
