@@ -63,16 +63,16 @@ class DeepLinkController(
     }
 
     private fun chooseCountryFromUri(deepLinkUrl: String) {
-        // Despite its name, this check is true only when no country is stored, so an existing
+        // This check is true only when no country is stored, so an existing
         // choice is never overwritten.
-        if (hasCountrySelectedAlready()) {
+        if (hasNoCountrySelectedYet()) {
             val country = getCountryFromDomain(deepLinkUrl)
             // An unrecognised domain returns early and leaves the stored country empty.
             countryDataSource.storeCountrySelected(country ?: return)
         }
     }
 
-    private fun hasCountrySelectedAlready(): Boolean {
+    private fun hasNoCountrySelectedYet(): Boolean {
         return countryDataSource.obtainCountrySelected() == null
     }
 

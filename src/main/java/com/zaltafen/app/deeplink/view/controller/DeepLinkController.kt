@@ -55,7 +55,7 @@ class DeepLinkController(
     private fun chooseCountryFromUri(url: String) {
         // A country from the link's domain is stored only when no country is selected yet; an
         // existing choice is never overwritten.
-        if (hasCountrySelectedAlready()) {
+        if (hasNoCountrySelectedYet()) {
             getCountryFromDomain(url)?.let {
                 countryDataSource.storeCountrySelected(it)
             }
@@ -78,7 +78,7 @@ class DeepLinkController(
         eventTracker.track(Event.DeepLinkOpened(url, stc, xtor, iPromo, referrer))
     }
 
-    private fun hasCountrySelectedAlready(): Boolean {
+    private fun hasNoCountrySelectedYet(): Boolean {
         // True when no country is stored.
         return countryDataSource.obtainCountrySelected() == null
     }
