@@ -198,10 +198,10 @@ open class EditSearchPreferencesViewModel(
     private suspend fun loadAutocompleteLocationByCity(form: SearchPreferencesLocations) {
         // True only when the form holds exactly one location and that location is a city. Only
         // then can a radius apply.
-        val isMultiLocation =
+        val isSingleCity =
             form.values.size == 1 &&
                 form.cities.size == 1
-        if (!isMultiLocation) {
+        if (!isSingleCity) {
             // In any other case the radius and the resolved city are dropped, so a radius never
             // outlives a change away from a single city.
             updateIfSuccess {
