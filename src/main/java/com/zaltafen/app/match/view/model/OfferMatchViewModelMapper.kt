@@ -18,7 +18,7 @@ class OfferMatchViewModelMapper(private val stringProvider: StringProvider, priv
                     {
                         OfferMatchViewModel(
                                 distance = match.distance,
-                                distanceVisibility = isDistanceBlocked(match.status),
+                                distanceVisibility = isDistanceVisible(match.status),
                                 distanceDescription = getDistanceDescription(match),
                                 matchDescription = getMatchDescription(match.distance, match.status),
                                 offerTitle = match.offerTitle,
@@ -51,15 +51,15 @@ class OfferMatchViewModelMapper(private val stringProvider: StringProvider, priv
         OfferDetailMatchViewModel(
                 matchAvatar = getOfferDetailMatchAvatar(candidate),
                 matchDistance = offerMatch.distance,
-                matchDistanceVisibility = isDistanceBlocked(offerMatch.status),
+                matchDistanceVisibility = isDistanceVisible(offerMatch.status),
                 matchTitle = getOfferDetailMatchTitle(offerMatch.distance, offerMatch.status),
                 matchDescription = getOfferDetailMatchDescription(candidate, offerMatch.distance, offerMatch.status),
                 matchStatus = OfferDetailMatchViewModel.MatchViewModelStatus.READY
         )
     })
 
-    private fun isDistanceBlocked(status: OfferMatchStatus): Boolean {
-        // A COMPLETE status counts as blocked; every other status leaves the distance unblocked.
+    private fun isDistanceVisible(status: OfferMatchStatus): Boolean {
+        // Only a COMPLETE status shows the distance; every other status hides it.
         return status == OfferMatchStatus.COMPLETE
     }
 
