@@ -3,8 +3,8 @@ package com.zaltafen.app.apply.domain.callback;
 import com.zaltafen.app.apply.domain.model.SavedAnswer;
 
 /**
- * Receives one saved answer, despite the name of its method.
+ * Receives one saved answer.
  */
 public interface SavedAnswersReadyCallback {
-    void questionsLoaded(SavedAnswer answer);
+    void answerLoaded(SavedAnswer answer);
 }

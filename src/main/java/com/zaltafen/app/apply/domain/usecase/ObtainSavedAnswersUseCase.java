@@ -33,7 +33,7 @@ public class ObtainSavedAnswersUseCase extends UseCase {
     }
 
     private void notifyAnswersLoaded(final SavedAnswer savedAnswer) {
-        sendCallback(() -> callback.questionsLoaded(savedAnswer));
+        sendCallback(() -> callback.answerLoaded(savedAnswer));
     }
 
     @Override

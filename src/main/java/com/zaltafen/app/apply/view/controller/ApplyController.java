@@ -213,7 +213,7 @@ public class ApplyController {
          * @param answer Recovered answer for current question
          */
         @Override
-        public void questionsLoaded(SavedAnswer answer) {
+        public void answerLoaded(SavedAnswer answer) {
             // Only the most recent answer is kept, so with several pending requests the view reads
             // whichever answered last.
             savedAnswer = answer;
