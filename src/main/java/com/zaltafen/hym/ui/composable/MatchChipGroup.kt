@@ -22,7 +22,7 @@ import com.zaltafen.hym.ui.hym.MatchUiItem
 
 @Composable
 internal fun MatchChipGroup(
-    matchItemUiCosa: MatchUiItem,
+    matchItem: MatchUiItem,
     chips: List<String> = emptyList()
 ) {
     // Top alignment keeps the icon level with the title when the chips wrap onto several lines and
@@ -38,13 +38,13 @@ internal fun MatchChipGroup(
         // column starts at the same x offset whether or not the icon is shown, and rows line up in
         // a list.
         when {
-            matchItemUiCosa.showIcon -> {
+            matchItem.showIcon -> {
                 // Padding is applied before requiredSize, so the slot is 24 + 2 × 16 = 56dp wide.
                 CircularMatch(
                     modifier = Modifier
                         .padding(16.dp)
                         .requiredSize(24.dp),
-                    progress = matchItemUiCosa.matchValue
+                    progress = matchItem.matchValue
                 )
             }
             else -> {
@@ -65,7 +65,7 @@ internal fun MatchChipGroup(
             horizontalAlignment = Alignment.Start
         ) {
             Text(
-                text = matchItemUiCosa.title,
+                text = matchItem.title,
                 color = ZaltafenTheme.colors.onSurface.getDim1(),
                 style = ZaltafenTheme.typography.body2
             )

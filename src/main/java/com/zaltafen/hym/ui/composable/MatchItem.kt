@@ -19,7 +19,7 @@ import com.zaltafen.hym.ui.hym.MatchUiItem
 
 @Composable
 internal fun MatchItem(
-    matchItemUiCosa: MatchUiItem
+    matchItem: MatchUiItem
 ) {
     // Center vertical alignment puts the 56dp icon slot midway between a one-line title and a
     // taller title-plus-description column.
@@ -33,12 +33,12 @@ internal fun MatchItem(
         // The Spacer has the same padding and size as CircularMatch, so the title lines up at 56dp
         // whether or not the icon is shown.
         when {
-            matchItemUiCosa.showIcon -> {
+            matchItem.showIcon -> {
                 CircularMatch(
                     modifier = Modifier
                         .padding(16.dp)
                         .requiredSize(24.dp),
-                    progress = matchItemUiCosa.matchValue
+                    progress = matchItem.matchValue
                 )
             }
             else -> {
@@ -61,7 +61,7 @@ internal fun MatchItem(
             // The title is dimmed with getDim1 while the description uses plain onSurface, so the
             // description stands out.
             Text(
-                text = matchItemUiCosa.title,
+                text = matchItem.title,
                 modifier = Modifier
                     .padding(bottom = 2.dp),
                 color = ZaltafenTheme.colors.onSurface.getDim1(),
@@ -69,7 +69,7 @@ internal fun MatchItem(
             )
             // A null description adds no second Text. The title keeps its 2dp bottom padding
             // either way.
-            matchItemUiCosa.description?.let { description ->
+            matchItem.description?.let { description ->
                 Text(
                     text = description,
                     color = ZaltafenTheme.colors.onSurface,

@@ -116,13 +116,13 @@ private fun MatchContent(
             // labels; a null list skips its group entirely.
             success.skillsMatching?.run {
                 MatchChipGroup(
-                    matchItemUiCosa = this,
+                    matchItem = this,
                     chips = success.matchingSkillsLabels,
                 )
             }
             success.skillsNotMatching?.run {
                 MatchChipGroup(
-                    matchItemUiCosa = this,
+                    matchItem = this,
                     chips = success.nonMatchingSkillsLabels,
                 )
             }
