@@ -9,5 +9,5 @@ interface ChangeEmailRestApi {
      * The request body carries the new email together with the current password.
      */
     @POST("/1/candidate/change-email")
-    fun changeEmail(@Body educationApiRequest: ChangeEmailApiRequestModel): Response
+    fun changeEmail(@Body changeEmailApiRequest: ChangeEmailApiRequestModel): Response
 }
