@@ -99,9 +99,9 @@ private fun EditPersonalDataPage(
     IJScaffold(
         scaffoldState = scaffoldState,
         topBar = {
-            val isSuccess = state as? UiState.Success
-            val pageState = isSuccess?.state
-            val enabled = isSuccess != null && pageState != null &&
+            val successState = state as? UiState.Success
+            val pageState = successState?.state
+            val enabled = successState != null && pageState != null &&
                 !pageState.isProcessingAction && !pageState.isLoading
             EditPersonalDataTopBar(
                 enabled = enabled,
