@@ -3,7 +3,7 @@ package com.zaltafen.personaldata.ui
 import kotlinx.coroutines.flow.FlowCollector
 
 @PublishedApi
-internal class EditPersonalDataViewModelLaunchFieldChangesInlined7Collector<T>(
+internal class DocumentNumberFlowCollector<T>(
     private val collector: FlowCollector<String>
 ) : FlowCollector<T> {
     /**

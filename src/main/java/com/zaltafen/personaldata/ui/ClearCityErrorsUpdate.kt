@@ -1,7 +1,7 @@
 package com.zaltafen.personaldata.ui
 
 @PublishedApi
-internal object EditPersonalDataViewModelLaunchFieldChanges20Update : (EditPersonalDataState) -> EditPersonalDataState {
+internal object ClearCityErrorsUpdate : (EditPersonalDataState) -> EditPersonalDataState {
     /**
      * Clears only city errors; all other field errors are kept.
      */

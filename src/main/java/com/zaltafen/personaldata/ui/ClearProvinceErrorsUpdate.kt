@@ -1,7 +1,7 @@
 package com.zaltafen.personaldata.ui
 
 @PublishedApi
-internal object EditPersonalDataViewModelLaunchFieldChanges18Update : (EditPersonalDataState) -> EditPersonalDataState {
+internal object ClearProvinceErrorsUpdate : (EditPersonalDataState) -> EditPersonalDataState {
     /**
      * Clears only province errors; all other field errors are kept.
      */

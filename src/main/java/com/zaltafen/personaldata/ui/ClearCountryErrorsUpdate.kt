@@ -1,7 +1,7 @@
 package com.zaltafen.personaldata.ui
 
 @PublishedApi
-internal object EditPersonalDataViewModelLaunchFieldChanges16Update : (EditPersonalDataState) -> EditPersonalDataState {
+internal object ClearCountryErrorsUpdate : (EditPersonalDataState) -> EditPersonalDataState {
     /**
      * Clears only country errors; all other field errors are kept.
      */

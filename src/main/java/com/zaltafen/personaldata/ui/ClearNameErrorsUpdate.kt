@@ -1,7 +1,7 @@
 package com.zaltafen.personaldata.ui
 
 @PublishedApi
-internal object EditPersonalDataViewModelLaunchFieldChanges2Update : (EditPersonalDataState) -> EditPersonalDataState {
+internal object ClearNameErrorsUpdate : (EditPersonalDataState) -> EditPersonalDataState {
     /**
      * Clears only name errors; all other field errors are kept.
      */

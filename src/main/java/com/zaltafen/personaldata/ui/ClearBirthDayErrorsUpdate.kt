@@ -1,7 +1,7 @@
 package com.zaltafen.personaldata.ui
 
 @PublishedApi
-internal object EditPersonalDataViewModelLaunchFieldChanges10Update : (EditPersonalDataState) -> EditPersonalDataState {
+internal object ClearBirthDayErrorsUpdate : (EditPersonalDataState) -> EditPersonalDataState {
     /**
      * Clears only birthday errors; all other field errors are kept.
      */

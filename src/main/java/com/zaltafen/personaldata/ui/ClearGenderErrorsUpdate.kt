@@ -1,7 +1,7 @@
 package com.zaltafen.personaldata.ui
 
 @PublishedApi
-internal object EditPersonalDataViewModelLaunchFieldChanges12Update : (EditPersonalDataState) -> EditPersonalDataState {
+internal object ClearGenderErrorsUpdate : (EditPersonalDataState) -> EditPersonalDataState {
     /**
      * Clears only gender errors; all other field errors are kept.
      */
