@@ -134,9 +134,9 @@ class SelmemexService(
 
     // Retries the block with an exponentially growing delay, capped at maxDelay
     private fun retry(
-        times: Int = 4,
-        initialDelay: Long = 1000,
-        maxDelay: Long = 10000,
+        times: Int = MAX_RETRIES,
+        initialDelay: Long = INITIAL_DELAY,
+        maxDelay: Long = MAX_DELAY,
         factor: Double = 2.0,
         block: () -> Result<Boolean>
     ): Boolean {
