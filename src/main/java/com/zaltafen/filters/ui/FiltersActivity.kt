@@ -58,7 +58,7 @@ class FiltersActivity : BaseUiActivity() {
          */
         internal fun parseResult(resultCode: Int, intent: Intent): FiltersResponse {
             val output: FiltersNavigationParams? =
-                if (Build.VERSION.SDK_INT >= 33) intent.getParcelableExtra(
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) intent.getParcelableExtra(
                     EXTRA_RESULT_PARAMS,
                     FiltersNavigationParams::class.java
                 )
