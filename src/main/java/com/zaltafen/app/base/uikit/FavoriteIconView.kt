@@ -33,18 +33,17 @@ class FavoriteIconView @JvmOverloads constructor(
             defStyleAttr,
             defStyleRes
         )
-        // Styleable indices: 0 = checked, 1 = favorite drawable, 2 = not favorite drawable
         val favoriteDrawableResId =
-            attributes.getResourceIdOrThrow(1)
+            attributes.getResourceIdOrThrow(styleable.FavoriteIconView_favoriteIcon)
         // getResourceIdOrThrow fails construction when either drawable is missing from both the
         // layout and the default style.
         val notFavoriteDrawableResId =
-            attributes.getResourceIdOrThrow(2)
+            attributes.getResourceIdOrThrow(styleable.FavoriteIconView_notFavoriteIcon)
         favoriteIcon = context.getTintedDrawable(favoriteDrawableResId, R.attr.colorSecondary)!!
         notFavoriteIcon =
             context.getColorTintedDrawable(notFavoriteDrawableResId, R.color.color_on_surface_60)!!
         // The checked attribute falls back to false when it is not set.
-        isFavorite = attributes.getBoolean(0, isFavorite)
+        isFavorite = attributes.getBoolean(styleable.FavoriteIconView_android_checked, isFavorite)
         // The array is recycled only after all three reads, because reading after recycle is not
         // allowed.
         attributes.recycle()

@@ -36,10 +36,9 @@ class MatchItemView @JvmOverloads constructor(
     init {
         val attributes = context.obtainStyledAttributes(attrs, R.styleable.MatchItemView, defStyleAttr, 0)
         attributes.apply {
-            // Styleable indexes are positional: 1 is the title and 0 the description; a missing
-            // title becomes an empty string.
-            title = attributes.getString(1) ?: ""
-            description = attributes.getString(0)
+            // A missing title becomes an empty string.
+            title = attributes.getString(R.styleable.MatchItemView_matchItemTitleText) ?: ""
+            description = attributes.getString(R.styleable.MatchItemView_matchItemDescriptionText)
             attributes.recycle()
         }
         // Inflation must precede paintData, which looks up the child views by id.

@@ -70,10 +70,9 @@ class CircularProgressView @JvmOverloads constructor(
             AppR.styleable.CircularProgressView, defStyleAttr, 0
         )
             .apply {
-                // Styleable indices: 0 = background circle color, 1 = progress color, 2 = stroke width
-                foregroundPaint.color = getColor(1, primary)
-                backgroundPaint.color = getColor(0, theme)
-                circleStrokeWidth = getDimension(2, defaultWidth)
+                foregroundPaint.color = getColor(AppR.styleable.CircularProgressView_foregroundLineColor, primary)
+                backgroundPaint.color = getColor(AppR.styleable.CircularProgressView_backgroundLineColor, theme)
+                circleStrokeWidth = getDimension(AppR.styleable.CircularProgressView_lineWidth, defaultWidth)
                     .also { strokeWidth ->
                         foregroundPaint.strokeWidth = strokeWidth
                         backgroundPaint.strokeWidth = strokeWidth

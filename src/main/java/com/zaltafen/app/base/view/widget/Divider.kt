@@ -30,23 +30,23 @@ class Divider @JvmOverloads constructor(
         attributes.recycle()
     }
 
-    // Index 0 of the Divider styleable holds the background color
+    // The Divider styleable's color attribute holds the background color
     private fun TypedArray.readBackground() {
         // Without a value the default background is left untouched.
-        if (!hasValue(0)) return
+        if (!hasValue(AppR.styleable.Divider_color)) return
 
         // A black base drawable is needed for the tint list to color; the tint then sets the
         // visible color.
         background = ColorDrawable(Color.BLACK)
 
-        // Reads index 0 as a color resource first so stateful color lists resolve through
-        // AppCompat; a raw color value makes the lookup throw and falls back to reading it
+        // Reads the color attribute as a color resource first so stateful color lists resolve
+        // through AppCompat; a raw color value makes the lookup throw and falls back to reading it
         // directly.
         backgroundTintList = try {
-            val id = this.getResourceIdOrThrow(0)
+            val id = this.getResourceIdOrThrow(AppR.styleable.Divider_color)
             AppCompatResources.getColorStateList(context, id)
         } catch (e: Resources.NotFoundException) {
-            getColorStateListOrThrow(0)
+            getColorStateListOrThrow(AppR.styleable.Divider_color)
         }
     }
 }

@@ -46,9 +46,8 @@ class LabeledChipGroup @JvmOverloads constructor(
     inflate(context, R.layout.component_field_chip, this)
     setPadding(16.getDp(), 8.getDp(), 16.getDp(), 8.getDp())
     context.obtainStyledAttributes(attributeSet, AppR.styleable.FieldView, 0, 0).apply {
-      // Index 0 is the first attribute of the FieldView styleable; a missing title becomes an
-      // empty string.
-      title = getString(0) ?: ""
+      // A missing title becomes an empty string.
+      title = getString(AppR.styleable.FieldView_title) ?: ""
       recycle()
     }
   }

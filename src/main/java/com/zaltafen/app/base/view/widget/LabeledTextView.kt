@@ -33,7 +33,7 @@ class LabeledTextView @JvmOverloads constructor(
             0
         )
         // A missing attribute gives an empty title rather than null, since text is non-null.
-        fieldTitle.text = fieldViewAttrs.getString(0) ?: ""
+        fieldTitle.text = fieldViewAttrs.getString(R.styleable.FieldView_title) ?: ""
         fieldViewAttrs.recycle()
 
         val labeledTextViewAttrs = context.obtainStyledAttributes(
@@ -42,8 +42,8 @@ class LabeledTextView @JvmOverloads constructor(
             0,
             0
         )
-        // Index 0 of the LabeledTextView styleable; absent means an empty body.
-        fieldBody.text = labeledTextViewAttrs.getString(0) ?: ""
+        // Absent means an empty body.
+        fieldBody.text = labeledTextViewAttrs.getString(R.styleable.LabeledTextView_body) ?: ""
         labeledTextViewAttrs.recycle()
     }
 

@@ -90,10 +90,10 @@ class OptionalLottieAnimationView @JvmOverloads constructor(
 
         if (isAnimationEnabled) {
             // Load animation for LottieAnimationView
-            styledAttributes.getResourceId(0, -1).let { if(it > 0) setAnimationRes(it) }
+            styledAttributes.getResourceId(R.styleable.OptionalLottieAnimationView_olav_animation_file_raw, -1).let { if(it > 0) setAnimationRes(it) }
         } else {
             // Load drawable for ImageView
-            styledAttributes.getDrawable(1)?.let { setImageDrawable(it) }
+            styledAttributes.getDrawable(R.styleable.OptionalLottieAnimationView_olav_static_image_src)?.let { setImageDrawable(it) }
         }
 
         styledAttributes.recycle()

@@ -111,13 +111,13 @@ class RatingValueView @JvmOverloads constructor(
     }
 
     private fun readMode(attributes: TypedArray) {
-        val modeId = attributes.getInt(1, Mode.LARGE.id)
+        val modeId = attributes.getInt(R.styleable.RatingValueView_rating_bar_mode, Mode.LARGE.id)
         mode = Mode.fromId(modeId)
     }
 
     private fun readStarColor(attributes: TypedArray) {
         val color = attributes.getColor(
-            2,
+            R.styleable.RatingValueView_rating_bar_starColor,
             context.getColorAttribute(R.attr.colorRating)
         )
         findViewById<AppCompatRatingBar>(R.id.ratingBar).tint(color)
@@ -126,13 +126,13 @@ class RatingValueView @JvmOverloads constructor(
     private fun readLabelMargin(attributes: TypedArray) = with(findViewById<TextView>(R.id.ratingText)) {
         (layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
             // Defaults to 4dp; reassigning layoutParams makes the new margin take effect.
-            marginStart = attributes.getDimensionPixelOffset(0, 4.getDp())
+            marginStart = attributes.getDimensionPixelOffset(R.styleable.RatingValueView_label_margin, 4.getDp())
             layoutParams = this
         }
     }
 
     private fun readTextAppearance(attributes: TypedArray) {
-        val textAppearanceResId = attributes.getResourceId(3, R.style.Font_Body2_Dim)
+        val textAppearanceResId = attributes.getResourceId(R.styleable.RatingValueView_rating_textAppearance, R.style.Font_Body2_Dim)
         TextViewCompat.setTextAppearance(findViewById(R.id.ratingText), textAppearanceResId)
         // Both text lines share one appearance.
         TextViewCompat.setTextAppearance(findViewById(R.id.ratingSecondaryText), textAppearanceResId)
