@@ -742,8 +742,8 @@ class OfferDetailLegacyPresenter internal constructor(
 
     fun mapOfferDetailRecommendations(recommendations: List<OfferItem>): OfferRecommendations {
         val recommendationsUi = recommendations.mapIndexed { index, item ->
-            val hasNext = if (index < recommendations.lastIndex) recommendations[index + 1] else null
-            offerListItemUiModelMapper.toOfferItemUiModel(item, hasNext != null)
+            val next = if (index < recommendations.lastIndex) recommendations[index + 1] else null
+            offerListItemUiModelMapper.toOfferItemUiModel(item, next != null)
         }
         val recommendationsCount = recommendationsUi.size
         // The count is passed twice: once to choose the plural form and once as the format
