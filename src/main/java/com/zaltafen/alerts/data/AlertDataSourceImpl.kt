@@ -118,7 +118,7 @@ internal class AlertDataSourceImpl(
     }.fold({ Either.Right(it) }, { (it as? Exception)?.handleCheckErrors()?.let { error -> Either.Left(error) } ?: throw it })
 
     private fun onChecksObtained(alertChecksApi: AlertChecksApiModel): Either<AlertChecksError, AlertCheck> {
-        val alertIdsConverted = alertChecksApi.alertIds.orEmpty().map { AlertSearchId(it.toLong()) }
+        val alertIdsConverted = alertChecksApi.alertIds.orEmpty().map { AlertSearchId(it) }
         return when {
             // Two or more matching ids win over every flag the server sets, so this check must
             // stay ahead of alertExists.

@@ -95,10 +95,9 @@ class CreateAlertByJobListingPresenter(
 
     fun onInit() {
         launch {
-            // A pending delete passed in through params is run once at init; the id arrives as
-            // text and is parsed with toLong, which throws on a non-numeric value.
+            // A pending delete passed in through params is run once at init.
             params.deleteAlertAction?.let {
-                deleteAlert(AlertSearchId(it.toLong()))
+                deleteAlert(AlertSearchId(it))
             }
         }
     }
