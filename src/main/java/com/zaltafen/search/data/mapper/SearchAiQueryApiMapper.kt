@@ -39,8 +39,7 @@ class SearchAiQueryApiMapper(
         queryMap["saveSearch"] = "false"
         queryMap["sinceDate"] = sinceDateFilterApiMapper.toApi(SinceDateFilter.AllResults)
         params.salaryMin?.let {
-            // salaryMin is truncated toward zero, e.g. 1500.9 is sent as "1500".
-            queryMap["salaryMin"] = it.toInt().toString()
+            queryMap["salaryMin"] = it.toString()
         }
         params.salaryPeriod?.let {
             queryMap["salaryPeriod"] = it

@@ -49,9 +49,9 @@ class SearchQueryApiMapper(
             AUTOCOMPLETE_JOB_TITLE_IDS_KEY,
             query.normalizedJobTitleIds.joinToString(",")
         )
-        // Uses the same toInt() test as the country and province check, so the radius is sent
+        // Uses the same radius test as the country and province check, so the radius is sent
         // exactly when those location filters are held back.
-        if (query.filters.radius.toInt() > 0) put(RADIUS_KEY, query.filters.radius.toInt().toString())
+        if (query.filters.radius > 0) put(RADIUS_KEY, query.filters.radius.toString())
         query.filters.filters
             .filter { it.values.isNotEmpty() }
             .forEach { mapFilters(it, query) }
@@ -67,7 +67,7 @@ class SearchQueryApiMapper(
             FilterType.CountryIds,
             FilterType.Province,
             FilterType.ProvinceIds -> {
-                if (query.filters.radius.toInt() == 0) putFilterType(filter)
+                if (query.filters.radius == 0) putFilterType(filter)
             }
             else -> putFilterType(filter)
         }

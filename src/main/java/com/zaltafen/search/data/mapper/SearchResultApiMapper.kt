@@ -23,7 +23,7 @@ class SearchResultApiMapper(
         // Missing offers, job title ids and query fall back to an empty list or "", but a missing
         // id or metadata stays null.
         return SearchResult(
-            searchId = apiModel.idSearch?.let { SearchId(it.toLong()) },
+            searchId = apiModel.idSearch?.let { SearchId(it) },
             totalItems = apiModel.totalResults,
             totalPages = apiModel.totalPages,
             keyword = apiModel.queryParameters.query ?: "",
