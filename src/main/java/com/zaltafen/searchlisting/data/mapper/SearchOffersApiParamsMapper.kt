@@ -26,7 +26,7 @@ class SearchOffersApiParamsMapper(
 			// facet with the same key overwrites an earlier one.
 			queryOffer.selectedFacets.forEach { facet ->
 				if (facet.facetValueKeys.isNotEmpty() && facet.commaSeparatedValues.isNotEmpty()) {
-					put(facet.facetKey, facet.commaSeparatedValues.toString())
+					put(facet.facetKey, facet.commaSeparatedValues)
 				}
 			}
 

@@ -22,7 +22,7 @@ class SearchOffersMapper(
 
 	fun convert(searchApi: OffersSearchResultApiModel, searchOrigin: SearchOrigin): SearchOffersResult =
 		SearchOffersResult(
-			idSearch = searchApi.idSearch?.toLong()?.let { SearchId(it) },
+			idSearch = searchApi.idSearch?.let { SearchId(it) },
 			queryOffer = searchParamsMapper.toQueryOffer(searchApi),
 			totalResults = searchApi.totalResults,
 			totalPages = searchApi.totalPages,

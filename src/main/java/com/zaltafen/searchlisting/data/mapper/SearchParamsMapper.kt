@@ -23,7 +23,7 @@ class SearchParamsMapper(
     fun toQueryOffer(offersSearchResultApiModel: OffersSearchResultApiModel): QueryOffer =
         offersSearchResultApiModel.run {
             QueryOffer(
-                id = idSearch?.toLong()?.let(::SearchId),
+                id = idSearch?.let(::SearchId),
                 keyword = queryParameters.query,
                 selectedFacets = queryParameters.mapToSelectedFacets(),
                 salaryFilter = queryParameters.mapSalary(),
@@ -70,8 +70,7 @@ class SearchParamsMapper(
      */
     private fun OffersSearchQueryParametersApiModel.mapSalary(): SelectedSalary? {
         if (salaryPeriod != null) {
-            // A non-numeric minimum salary string makes toInt throw instead of returning null.
-            return salaryMin?.toInt()?.let { salary ->
+            return salaryMin?.let { salary ->
                 filterSalaryPeriodApiMapper.mapFromApi(salaryPeriod)?.let { salaryPeriod ->
                     SelectedSalary(
                         salary,

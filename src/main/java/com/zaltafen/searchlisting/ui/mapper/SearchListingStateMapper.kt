@@ -107,7 +107,7 @@ class SearchListingStateMapper(
                 ?: return null
 
             obtainAutocompleteLocationByCityUseCase
-                .obtainAutocompleteLocationsByCity(cityId.toInt())
+                .obtainAutocompleteLocationsByCity(cityId)
                 .toRightValueOrNull()
         } else {
             null
