@@ -16,11 +16,10 @@ class SearchFormDataMapper {
         // Each id is added only when non-null, in country, province, city order.
         searchFormState.formData.location?.let { expectedAutocompleteLocation ->
             expectedAutocompleteLocation.countryId?.let {
-                // Converting through toInt drops any fractional part, so 34.0 becomes "34".
                 list.add(
                     FilterParam(
                         type = FilterType.CountryIds,
-                        values = listOf(it.toInt().toString())
+                        values = listOf(it.toString())
                     )
                 )
             }
@@ -28,7 +27,7 @@ class SearchFormDataMapper {
                 list.add(
                     FilterParam(
                         type = FilterType.ProvinceIds,
-                        values = listOf(it.toInt().toString())
+                        values = listOf(it.toString())
                     )
                 )
             }
@@ -36,7 +35,7 @@ class SearchFormDataMapper {
                 list.add(
                     FilterParam(
                         type = FilterType.CityIds,
-                        values = listOf(it.toInt().toString())
+                        values = listOf(it.toString())
                     )
                 )
             }

@@ -25,7 +25,7 @@ class SearchFormItemsUiMapper(
                 // kept.
                 it.copy(
                     autocompleteLocationByCity = it.cityId?.let { cityId->
-                        autocompleteLocationByCityUseCase.obtainAutocompleteLocationsByCity(cityId.toInt()).toRightValueOrNull()
+                        autocompleteLocationByCityUseCase.obtainAutocompleteLocationsByCity(cityId).toRightValueOrNull()
                     }
                 )
             }

@@ -119,7 +119,6 @@ private fun LocationRadio(
                     .formData
                     .location
                     ?.radius
-                    ?.toInt()
                     ?.let {
                         // Zero gets its own string resource, while other values go through the km
                         // string with the integer radius, e.g. 25 formats as "25" in
