@@ -137,9 +137,8 @@ fun EditEducationScreen(
             onLevelSelected = {
                 it?.let {
                     // The chosen level's id is passed as an Int to the course picker; a null level
-                    // never opens the picker, and an id outside Int range would be truncated by
-                    // toInt().
-                    searchActivityLauncher.launch(it.id.toInt())
+                    // never opens the picker.
+                    searchActivityLauncher.launch(it.id)
                 }
             },
             onDelete = model::delete,

@@ -393,8 +393,8 @@ internal class EditCvEducationPresenter(
         view?.showLoading()
 
         // A stored education is deleted only when the model has an id; an unsaved suggestion has
-        // none. `toLong()` throws on an id that is not numeric.
-        educationUiModel.id?.toLong()?.let {
+        // none.
+        educationUiModel.id?.let {
             deleteEducationUseCase.deleteEducation(it)
 
             eventTracker.track(MyCvStudiesUpdated(educationId = it,
