@@ -150,7 +150,7 @@ private fun range(salaryRanges: Map<SalaryRangeKey, SalaryRangeValue>, key: Sala
 @Composable
 private fun steps(value: SalaryRangeValue) =
     remember(value) {
-        ((value.range.last - value.range.first) / value.stepSize).toInt() - 1
+        (value.range.last - value.range.first) / value.stepSize - 1
     }
 
 /**
