@@ -138,9 +138,7 @@ class HomeSearchPreferencesSectionLegacyService(
     }
 
     private suspend fun updateNumOfTimesNoConfigCardIsShown(): Int {
-        // The stored count is read as a wider type and narrowed with toInt before being
-        // incremented.
-        val updatedOccurrences = localSearchPreferencesDataSource.getNumOfTimesShownSearchPrefsConfig().toInt() + 1
+        val updatedOccurrences = localSearchPreferencesDataSource.getNumOfTimesShownSearchPrefsConfig() + 1
         localSearchPreferencesDataSource.setNumOfTimesShownSearchPrefsConfig(updatedOccurrences)
         return updatedOccurrences
     }
