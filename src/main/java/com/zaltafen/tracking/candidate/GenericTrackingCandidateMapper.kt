@@ -8,7 +8,7 @@ class GenericTrackingCandidateMapper(
     private val dictionaryDataSource: DictionaryDataSource
 ) {
     /**
-     * A provinceId that fails toInt throws; a valid one blocks on the province dictionary lookup.
+     * A non-null provinceId blocks on the province dictionary lookup.
      */
     fun toTrackingCandidate(candidate: Candidate) =
         TrackingCandidate(
@@ -16,7 +16,7 @@ class GenericTrackingCandidateMapper(
             surname = candidate.surname1,
             email = candidate.email,
             city = candidate.city,
-            province = candidate.provinceId?.toInt()?.let { provinceId ->
+            province = candidate.provinceId?.let { provinceId ->
                 dictionaryDataSource.obtainDictionaryBlocking(DictionaryKeys.PROVINCE)
                     .findById(provinceId)
             },
