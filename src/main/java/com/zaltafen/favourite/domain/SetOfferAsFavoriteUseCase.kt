@@ -15,7 +15,7 @@ class SetOfferAsFavoriteUseCase(
      */
     suspend fun setOfferAsFavorite(offerId: String) = useCase {
         // Nothing to do without a logged-in candidate
-        val nid = session.loggedCandidateId?.toLong() ?: return@useCase null
+        session.loggedCandidateId ?: return@useCase null
 
         val offerIdExceptionSafe = offerId
         try {

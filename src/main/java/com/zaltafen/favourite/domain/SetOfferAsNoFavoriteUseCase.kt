@@ -11,9 +11,8 @@ internal class SetOfferAsNoFavoriteUseCase(
 ) {
 
     suspend fun setOfferAsNoFavorite(offerId: String) = useCase {
-        // With no logged candidate the block returns null and the data source is never called; the
-        // id itself is not used further.
-        val loggedCandidateId = session.loggedCandidateId ?: return@useCase null
+        // With no logged candidate the block returns null and the data source is never called.
+        session.loggedCandidateId ?: return@useCase null
         try {
             favoritesDataSource.setAsNotFavorite(offerId)
         } catch (e: ApiRuntimeControlledException) {
