@@ -142,11 +142,10 @@ class RatingValueView @JvmOverloads constructor(
         val rating = this.rating
 
         if (rating != null) {
-            val ratingBarValue = rating.toFloat()
             // Star count is applied before the rating, so the value is not clamped to an older
             // star count.
             numStars?.also { findViewById<AppCompatRatingBar>(R.id.ratingBar).numStars = it }
-            findViewById<AppCompatRatingBar>(R.id.ratingBar).rating = ratingBarValue
+            findViewById<AppCompatRatingBar>(R.id.ratingBar).rating = rating
         }
     }
 }
