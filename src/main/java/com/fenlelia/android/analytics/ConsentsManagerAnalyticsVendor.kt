@@ -130,12 +130,12 @@ class ConsentsManagerAnalyticsVendor(private val consentsManager: ConsentsManage
         // With no categories, nothing is appended and any earlier "consent" value in the context
         // stays as it was.
         val consentCategories = this.consentsManager.getConsentCategories() ?: return
-        // Keys are turned into strings and values into booleans; for example, a category that is
-        // Allowed becomes true, and one that is Denied or Unknown becomes false.
+        // Values are turned into booleans; for example, a category that is Allowed becomes true,
+        // and one that is Denied or Unknown becomes false.
         analytics.appendAnalyticsContextValues(
             mapOf(
                 "consent" to mapOf(
-                    "categoryPreferences" to consentCategories.mapKeys { it.key.toString() }
+                    "categoryPreferences" to consentCategories
                         .mapValues { it.value == ConsentStatus.Allowed })
             )
         )
