@@ -299,7 +299,7 @@ class FacetsUiMapper(
      */
     private fun mapFacetSelectedSinceDateText(sinceDateFilter: SinceDateFilter): String {
         return if (sinceDateFilter != SinceDateFilter.AllResults) {
-            "${mapSinceDateFacet(sinceDateFilter)}"
+            mapSinceDateFacet(sinceDateFilter)
         } else ""
     }
 
