@@ -33,9 +33,7 @@ class CoverLetterDataSourceFromApiWithCache(
     }
 
     private fun obtainCoverLettersFromApi(): List<LegacyCoverLetter> {
-        // A null API response becomes an empty list before mapping, so the mapper never sees null.
         return coverLetterApi.obtainCoverLetters()
-            .orEmpty()
             .let { coverLetters -> coverLetterMapper.convertCoverLetters(coverLetters) }
     }
 
