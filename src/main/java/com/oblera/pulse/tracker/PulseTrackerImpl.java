@@ -221,7 +221,7 @@ public class PulseTrackerImpl implements PulseTracker {
     public void track(Map<String, String> props) {
         // A map of strings always serializes to an object, so the null branch is reached only
         // through the pro stage.
-        JsonObject obj = (JsonObject)this.objectOrFail(GSON.toJsonTree(props));
+        JsonObject obj = this.objectOrFail(GSON.toJsonTree(props));
         if (obj != null) {
             this.track(obj);
         }
