@@ -16,7 +16,6 @@ import com.zaltafen.base.domain.Either
 import com.zaltafen.base.session.Session
 import com.zaltafen.base.ui.mvp.BasePresenter
 import com.zaltafen.base.ui.mvp.BaseView
-import com.zaltafen.company.domain.FollowCompanyError
 import com.zaltafen.company.domain.FollowCompanyUseCase
 import com.zaltafen.company.domain.UnfollowCompanyUseCase
 import com.zaltafen.company.ui.CompanyParams
@@ -258,7 +257,6 @@ class CompanyNativePresenter(
         view?.enableFollow()
       }
       is Either.Left -> {
-        val failure: FollowCompanyError = result.left
         // On failure the follow button is re-enabled and the local follow state is left
         // unchanged.
         view?.showGenericError()
