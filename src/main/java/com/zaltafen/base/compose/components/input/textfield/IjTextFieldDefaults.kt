@@ -99,7 +99,6 @@ object IjTextFieldDefaults {
         value: String,
         interactionSource: MutableInteractionSource
     ): State<TextStyle> {
-        val interactions = interactionSource.interactions
         val isFocused by interactionSource.collectIsFocusedAsState()
         // Because isNotBlank is used, a value of only spaces counts as empty. An unfocused field
         // with "   " therefore keeps the larger body1 label.
