@@ -24,7 +24,6 @@ class SaveSkillToExperiencesUseCase(
     suspend fun saveSkillToExperiences(skill: String, experiences: List<String>, origin: EventOrigin): List<Experience> = useCase {
         when (val cvResult = cvDataSource.obtainCv()) {
             is Either.Right -> {
-                val cv = cvResult.right
                 val result = arrayListOf<Experience>()
                 experiences.forEach { experience ->
                     try {
