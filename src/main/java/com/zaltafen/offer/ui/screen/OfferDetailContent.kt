@@ -16,7 +16,6 @@ import androidx.compose.foundation.ScrollState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 
 import coil.compose.AsyncImage
@@ -69,7 +68,6 @@ fun OfferDetailContent(
     alertJobOfferNavigationDelegate: AlertJobOfferNavigationDelegate
 ) {
     // Read from the composition.
-    val density = LocalDensity.current
     val snackbarHostState = LocalIjSnackbarHostState.current
     val descriptionAnchorProvider = rememberAnchorProvider()
     val headerImage = offerDetailContent.offerDetailUiModel.headerImageUrl
