@@ -430,7 +430,7 @@ class SearchResultPresenter(
                     }
                 }
                 is SearchOffersAlertsAction.NotifyAlertCreated -> {
-                    onAutomaticAlertCreated(alertAction as SearchOffersAlertsAction.NotifyAlertCreated)
+                    onAutomaticAlertCreated(alertAction)
                 }
             }
 
