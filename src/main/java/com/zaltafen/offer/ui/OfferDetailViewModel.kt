@@ -155,7 +155,7 @@ class OfferDetailViewModel(
                     // event.
                     if (content.offerDetailUiModel.requirements.skills is RequiredSkills.ActionableSkills) {
                         val skillsActionability =
-                            when ((content.offerDetailUiModel.requirements.skills as RequiredSkills.ActionableSkills).nonMatchingSkills.isEmpty()) {
+                            when (content.offerDetailUiModel.requirements.skills.nonMatchingSkills.isEmpty()) {
                                 false -> {
                                     // The notification is shown at most once: the one-shot is
                                     // disabled right after emitting, so later contents with
