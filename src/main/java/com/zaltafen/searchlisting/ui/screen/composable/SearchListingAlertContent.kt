@@ -35,7 +35,7 @@ fun SearchListingAlertContent(
         isEligibleForAutomaticAlertCreation = state.isEligibleForAutomaticAlertCreation,
         modifier = alertComponentModifier,
         action = when (val action = state.action) {
-            is SearchParamsAction.DeleteAlert -> AlertAction.DeleteAlert(id = (state.action as SearchParamsAction.DeleteAlert).alertId)
+            is SearchParamsAction.DeleteAlert -> AlertAction.DeleteAlert(id = action.alertId)
             // No pending action means no alert action.
             null -> null
         },
