@@ -178,7 +178,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         // an instance is created.
         val trainingAdsDataSourceFromApiBody = {
             scope: Scope,
-            it: DefinitionParameters ->
+            parameters: DefinitionParameters ->
             TrainingAdsDataSourceFromApi(scope.get/*ApplyPublicApiDataSource*/(), scope.get/*TrainingAdsStateDataSource*/())
         }
         // Both flags are false: the definition neither overrides an earlier one with the same key
@@ -195,7 +195,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         trainingAdsDataSourceFromApiDefinition.bind(TrainingAdsDataSource::class)
         val applicationsListAccessSharedPrefsDataSourceBody = {
             scope: Scope,
-            it: DefinitionParameters ->
+            parameters: DefinitionParameters ->
             ApplicationsListAccessSharedPrefsDataSource(scope.get/*SharedPreferences*/())
         }
         // Creates a new instance per request. Any state is held in the injected SharedPreferences,
@@ -205,7 +205,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         applicationsListAccessSharedPrefsDataSourceDefinition.bind(ApplicationsListAccessDataSource::class)
         val countryDataSourceSharedPreferencesBody = {
             scope: Scope,
-            it: DefinitionParameters ->
+            parameters: DefinitionParameters ->
             CountryDataSourceSharedPreferences(scope.get/*SharedPreferences*/(), countryListener = scope.get())
         }
         val countryDataSourceSharedPreferencesDefinition = BeanDefinition(module.rootScope, CountryDataSourceSharedPreferences::class, null, countryDataSourceSharedPreferencesBody, Kind.Factory, emptyList(), module.makeOptions(false, false))
@@ -213,7 +213,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         countryDataSourceSharedPreferencesDefinition.bind(CountryDataSource::class)
         val compatLegacyDictionaryDataSourceBody = {
             scope: Scope,
-            it: DefinitionParameters ->
+            parameters: DefinitionParameters ->
             CompatLegacyDictionaryDataSource(scope.get())
         }
         val compatLegacyDictionaryDataSourceDefinition = BeanDefinition(module.rootScope, CompatLegacyDictionaryDataSource::class, null, compatLegacyDictionaryDataSourceBody, Kind.Factory, emptyList(), module.makeOptions(false, false))
@@ -223,7 +223,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         compatLegacyDictionaryDataSourceDefinition.bind(LegacyDictionaryDataSource::class)
         val oauthAuthorizeDataSourceSharedPreferencesBody = {
             scope: Scope,
-            it: DefinitionParameters ->
+            parameters: DefinitionParameters ->
             OauthAuthorizeDataSourceSharedPreferences(scope.get/*SharedPreferences*/())
         }
         val oauthAuthorizeDataSourceSharedPreferencesDefinition = BeanDefinition(module.rootScope, OauthAuthorizeDataSourceSharedPreferences::class, null, oauthAuthorizeDataSourceSharedPreferencesBody, Kind.Factory, emptyList(), module.makeOptions(false, false))
@@ -231,7 +231,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         oauthAuthorizeDataSourceSharedPreferencesDefinition.bind(OauthAuthorizeDataSource::class)
         val validateEmailDataSourceFromApiBody = {
             scope: Scope,
-            it: DefinitionParameters ->
+            parameters: DefinitionParameters ->
             ValidateEmailDataSourceFromApi(scope.get/*ApplyPublicApiDataSource*/())
         }
         val validateEmailDataSourceFromApiDefinition = BeanDefinition(module.rootScope, ValidateEmailDataSourceFromApi::class, null, validateEmailDataSourceFromApiBody, Kind.Factory, emptyList(), module.makeOptions(false, false))
@@ -239,7 +239,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         validateEmailDataSourceFromApiDefinition.bind(ValidateEmailDataSource::class)
         val signupValidationDataSourceFromApiBody = {
             scope: Scope,
-            it: DefinitionParameters ->
+            parameters: DefinitionParameters ->
             SignupValidationDataSourceFromApi(scope.get/*ApplyPublicApiDataSource*/())
         }
         val signupValidationDataSourceFromApiDefinition = BeanDefinition(module.rootScope, SignupValidationDataSourceFromApi::class, null, signupValidationDataSourceFromApiBody, Kind.Factory, emptyList(), module.makeOptions(false, false))
@@ -247,7 +247,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         signupValidationDataSourceFromApiDefinition.bind(SignupValidationDataSource::class)
         val trackClickCampaignLogoDataSourceImplBody = {
             scope: Scope,
-            it: DefinitionParameters ->
+            parameters: DefinitionParameters ->
             TrackClickCampaignLogoDataSourceImpl(scope.get(), scope.get(), scope.get())
         }
         val trackClickCampaignLogoDataSourceImplDefinition = BeanDefinition(module.rootScope, TrackClickCampaignLogoDataSourceImpl::class, null, trackClickCampaignLogoDataSourceImplBody, Kind.Factory, emptyList(), module.makeOptions(false, false))
@@ -255,7 +255,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         trackClickCampaignLogoDataSourceImplDefinition.bind(TrackClickCampaignLogoDataSource::class)
         val avatarDataSourceImplBody = {
             scope: Scope,
-            it: DefinitionParameters ->
+            parameters: DefinitionParameters ->
             AvatarDataSourceImpl(scope.get/*NewFileFactory*/())
         }
         val avatarDataSourceImplDefinition = BeanDefinition(module.rootScope, AvatarDataSourceImpl::class, null, avatarDataSourceImplBody, Kind.Factory, emptyList(), module.makeOptions(false, false))
@@ -263,7 +263,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         avatarDataSourceImplDefinition.bind(AvatarDataSource::class)
         val bitmapDataSourceImplBody = {
             scope: Scope,
-            it: DefinitionParameters ->
+            parameters: DefinitionParameters ->
             BitmapDataSourceImpl(scope.get(), scope.get())
         }
         val bitmapDataSourceImplDefinition = BeanDefinition(module.rootScope, BitmapDataSourceImpl::class, null, bitmapDataSourceImplBody, Kind.Factory, emptyList(), module.makeOptions(false, false))
@@ -271,7 +271,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         bitmapDataSourceImplDefinition.bind(BitmapDataSource::class)
         val answerDataSourceWithCacheAndDBBody = {
             scope: Scope,
-            it: DefinitionParameters ->
+            parameters: DefinitionParameters ->
             AnswerDataSourceWithCacheAndDB(scope.get/*AnswerDataSourceFromApi*/(), scope.get/*QuestionAnswerDataSourceFromDB*/())
         }
         val answerDataSourceWithCacheAndDBDefinition = BeanDefinition(module.rootScope, AnswerDataSourceWithCacheAndDB::class, null, answerDataSourceWithCacheAndDBBody, Kind.Factory, emptyList(), module.makeOptions(false, false))
@@ -279,7 +279,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         answerDataSourceWithCacheAndDBDefinition.bind(AnswerDataSource::class)
         val apiStatusDataSourceFromValidatorBody = {
             scope: Scope,
-            it: DefinitionParameters ->
+            parameters: DefinitionParameters ->
             ApiStatusDataSourceFromValidator(scope.get())
         }
         val apiStatusDataSourceFromValidatorDefinition = BeanDefinition(module.rootScope, ApiStatusDataSourceFromValidator::class, null, apiStatusDataSourceFromValidatorBody, Kind.Factory, emptyList(), module.makeOptions(false, false))
@@ -287,7 +287,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         apiStatusDataSourceFromValidatorDefinition.bind(ApiStatusDataSource::class)
         val cityDataSourceFromApiBody = {
             scope: Scope,
-            it: DefinitionParameters ->
+            parameters: DefinitionParameters ->
             CityDataSourceFromApi(scope.get/*ApplyPrivateApiDataSource*/(), mapper = scope.get())
         }
         val cityDataSourceFromApiDefinition = BeanDefinition(module.rootScope, CityDataSourceFromApi::class, null, cityDataSourceFromApiBody, Kind.Factory, emptyList(), module.makeOptions(false, false))
@@ -295,7 +295,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         cityDataSourceFromApiDefinition.bind(CityDataSource::class)
         val autocompleteDataSourceEmptyBody = {
             scope: Scope,
-            it: DefinitionParameters ->
+            parameters: DefinitionParameters ->
             AutocompleteDataSourceEmpty()
         }
         // This definition has no bind, so it can be resolved only by asking for
@@ -307,7 +307,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         // later in this function.
         val hideApplicationDataSourceFromApiBody = {
             scope: Scope,
-            it: DefinitionParameters ->
+            parameters: DefinitionParameters ->
             HideApplicationDataSourceFromApi(scope.get/*ApplyPublicApiDataSource*/())
         }
         val hideApplicationDataSourceFromApiDefinition = BeanDefinition(module.rootScope, HideApplicationDataSourceFromApi::class, null, hideApplicationDataSourceFromApiBody, Kind.Factory, emptyList(), module.makeOptions(false, false))
@@ -315,7 +315,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         hideApplicationDataSourceFromApiDefinition.bind(HideApplicationDataSource::class)
         val signupPersonalDataDataSourceFromApiBody = {
             scope: Scope,
-            it: DefinitionParameters ->
+            parameters: DefinitionParameters ->
             SignupPersonalDataDataSourceFromApi(scope.get/*SignupPersonalDataDataSourceFromMemoryCache*/(), scope.get/*SignupPersonalDataDataSourceFromDatabase*/())
         }
         val signupPersonalDataDataSourceFromApiDefinition = BeanDefinition(module.rootScope, SignupPersonalDataDataSourceFromApi::class, null, signupPersonalDataDataSourceFromApiBody, Kind.Factory, emptyList(), module.makeOptions(false, false))
@@ -323,7 +323,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         signupPersonalDataDataSourceFromApiDefinition.bind(SignupPersonalDataDataSource::class)
         val interestDataSourceFromSharedPrefsBody = {
             scope: Scope,
-            it: DefinitionParameters ->
+            parameters: DefinitionParameters ->
             InterestDataSourceFromSharedPrefs(scope.get/*SharedPreferences*/())
         }
         val interestDataSourceFromSharedPrefsDefinition = BeanDefinition(module.rootScope, InterestDataSourceFromSharedPrefs::class, null, interestDataSourceFromSharedPrefsBody, Kind.Factory, emptyList(), module.makeOptions(false, false))
@@ -331,7 +331,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         interestDataSourceFromSharedPrefsDefinition.bind(InterestDataSource::class)
         val offerApplicationDataSourceFromApiWithCacheAndDBBody = {
             scope: Scope,
-            it: DefinitionParameters ->
+            parameters: DefinitionParameters ->
             OfferApplicationDataSourceFromApiWithCacheAndDB(scope.get/*OfferApplicationDataSourceFromApi*/(), scope.get/*OfferApplicationDataSourceFromDB*/(), scope.get(), scope.get())
         }
         val offerApplicationDataSourceFromApiWithCacheAndDBDefinition = BeanDefinition(module.rootScope, OfferApplicationDataSourceFromApiWithCacheAndDB::class, null, offerApplicationDataSourceFromApiWithCacheAndDBBody, Kind.Factory, emptyList(), module.makeOptions(false, false))
@@ -339,7 +339,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         offerApplicationDataSourceFromApiWithCacheAndDBDefinition.bind(OfferApplicationDataSource::class)
         val offerReportDataSourceFromApiBody = {
             scope: Scope,
-            it: DefinitionParameters ->
+            parameters: DefinitionParameters ->
             OfferReportDataSourceFromApi(scope.get/*ApplyPrivateApiDataSource*/())
         }
         val offerReportDataSourceFromApiDefinition = BeanDefinition(module.rootScope, OfferReportDataSourceFromApi::class, null, offerReportDataSourceFromApiBody, Kind.Factory, emptyList(), module.makeOptions(false, false))
@@ -347,7 +347,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         offerReportDataSourceFromApiDefinition.bind(OfferReportDataSource::class)
         val consentDataSourceFromApiBody = {
             scope: Scope,
-            it: DefinitionParameters ->
+            parameters: DefinitionParameters ->
             ConsentDataSourceFromApi(scope.get/*ApplyPublicApiDataSource*/(), consentMapper = scope.get())
         }
         val consentDataSourceFromApiDefinition = BeanDefinition(module.rootScope, ConsentDataSourceFromApi::class, null, consentDataSourceFromApiBody, Kind.Factory, emptyList(), module.makeOptions(false, false))
@@ -355,7 +355,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         consentDataSourceFromApiDefinition.bind(ConsentDataSource::class)
         val appUsageTraceDataSourceApiBody = {
             scope: Scope,
-            it: DefinitionParameters ->
+            parameters: DefinitionParameters ->
             AppUsageTraceDataSourceApi(scope.get/*ApiAppUsageTrace*/())
         }
         val appUsageTraceDataSourceApiDefinition = BeanDefinition(module.rootScope, AppUsageTraceDataSourceApi::class, null, appUsageTraceDataSourceApiBody, Kind.Factory, emptyList(), module.makeOptions(false, false))
@@ -363,7 +363,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         appUsageTraceDataSourceApiDefinition.bind(AppUsageTraceDataSource::class)
         val searchParamsDataSourceFromApiWithMemCacheBody = {
             scope: Scope,
-            it: DefinitionParameters ->
+            parameters: DefinitionParameters ->
             SearchParamsDataSourceFromApiWithMemCache(scope.get/*SearchParamsDataSourceFromApi*/(), scope.get())
         }
         val searchParamsDataSourceFromApiWithMemCacheDefinition = BeanDefinition(module.rootScope, SearchParamsDataSourceFromApiWithMemCache::class, null, searchParamsDataSourceFromApiWithMemCacheBody, Kind.Factory, emptyList(), module.makeOptions(false, false))
@@ -371,7 +371,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         searchParamsDataSourceFromApiWithMemCacheDefinition.bind(SearchParamsDataSource::class)
         val loginDataSourceFromApiAndSharedPreferencesBody = {
             scope: Scope,
-            it: DefinitionParameters ->
+            parameters: DefinitionParameters ->
             LoginDataSourceFromApiAndSharedPreferences(scope.get/*ApplyPublicApiDataSource*/(), scope.get/*NewSessionDataSource*/(), impersonator = scope.get(), loginMapper = scope.get())
         }
         val loginDataSourceFromApiAndSharedPreferencesDefinition = BeanDefinition(module.rootScope, LoginDataSourceFromApiAndSharedPreferences::class, null, loginDataSourceFromApiAndSharedPreferencesBody, Kind.Factory, emptyList(), module.makeOptions(false, false))
@@ -379,7 +379,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         loginDataSourceFromApiAndSharedPreferencesDefinition.bind(LoginDataSource::class)
         val autocompleteDataSourceFromApiBody = {
             scope: Scope,
-            it: DefinitionParameters ->
+            parameters: DefinitionParameters ->
             AutocompleteDataSourceFromApi(scope.get/*ApplyPrivateApiDataSource*/())
         }
         // Like the empty variant, this is registered without an interface and is reachable only by
@@ -388,7 +388,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         module.rootScope.save(autocompleteDataSourceFromApiDefinition)
         val searchCompanyOfferDataSourceFromApiBody = {
             scope: Scope,
-            it: DefinitionParameters ->
+            parameters: DefinitionParameters ->
             SearchCompanyOfferDataSourceFromApi(scope.get/*SearchCompanyOffersDataSource*/(), offerItemApiMapper = scope.get(), profileFiltersMapper = scope.get(), session = scope.get())
         }
         val searchCompanyOfferDataSourceFromApiDefinition = BeanDefinition(module.rootScope, SearchCompanyOfferDataSourceFromApi::class, null, searchCompanyOfferDataSourceFromApiBody, Kind.Factory, emptyList(), module.makeOptions(false, false))
@@ -396,7 +396,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         searchCompanyOfferDataSourceFromApiDefinition.bind(SearchCompanyOfferDataSource::class)
         val obtainApplicationDetailDataSourceFromApiBody = {
             scope: Scope,
-            it: DefinitionParameters ->
+            parameters: DefinitionParameters ->
             ObtainApplicationDetailDataSourceFromApi(scope.get/*ApplyPublicApiDataSource*/(), applicationTimelineMapper = scope.get())
         }
         val obtainApplicationDetailDataSourceFromApiDefinition = BeanDefinition(module.rootScope, ObtainApplicationDetailDataSourceFromApi::class, null, obtainApplicationDetailDataSourceFromApiBody, Kind.Factory, emptyList(), module.makeOptions(false, false))
@@ -404,7 +404,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         obtainApplicationDetailDataSourceFromApiDefinition.bind(ObtainApplicationDetailDataSource::class)
         val candidateDataSourceFromApiBody = {
             scope: Scope,
-            it: DefinitionParameters ->
+            parameters: DefinitionParameters ->
             CandidateDataSourceFromApi(scope.get(), scope.get())
         }
         val candidateDataSourceFromApiDefinition = BeanDefinition(module.rootScope, CandidateDataSourceFromApi::class, null, candidateDataSourceFromApiBody, Kind.Factory, emptyList(), module.makeOptions(false, false))
@@ -413,7 +413,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         module.rootScope.save(candidateDataSourceFromApiDefinition)
         val signupExperiencesDataSourceFromApiBody = {
             scope: Scope,
-            it: DefinitionParameters ->
+            parameters: DefinitionParameters ->
             SignupExperiencesDataSourceFromApi(scope.get/*SignupExperiencesDataSourceFromMemoryCache*/(), scope.get/*SignupExperiencesDataSourceFromDatabase*/())
         }
         val signupExperiencesDataSourceFromApiDefinition = BeanDefinition(module.rootScope, SignupExperiencesDataSourceFromApi::class, null, signupExperiencesDataSourceFromApiBody, Kind.Factory, emptyList(), module.makeOptions(false, false))
@@ -421,7 +421,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         signupExperiencesDataSourceFromApiDefinition.bind(SignupExperiencesDataSource::class)
         val offersLocalDataSourceBody = {
             scope: Scope,
-            it: DefinitionParameters ->
+            parameters: DefinitionParameters ->
             OffersLocalDataSource(scope.get/*OfferRepository*/(), followDao = scope.get(), mapper = scope.get())
         }
         val offersLocalDataSourceDefinition = BeanDefinition(module.rootScope, OffersLocalDataSource::class, null, offersLocalDataSourceBody, Kind.Factory, emptyList(), module.makeOptions(false, false))
@@ -429,7 +429,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         offersLocalDataSourceDefinition.bind(OffersDataSource::class)
         val applicationsListDataSourceFromApiBody = {
             scope: Scope,
-            it: DefinitionParameters ->
+            parameters: DefinitionParameters ->
             ApplicationsListDataSourceFromApi(scope.get/*ApplyPrivateApiDataSource*/(), mapper = scope.get())
         }
         val applicationsListDataSourceFromApiDefinition = BeanDefinition(module.rootScope, ApplicationsListDataSourceFromApi::class, null, applicationsListDataSourceFromApiBody, Kind.Factory, emptyList(), module.makeOptions(false, false))
@@ -437,7 +437,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         applicationsListDataSourceFromApiDefinition.bind(ApplicationsListDataSource::class)
         val signUpDataSourceFromApiBody = {
             scope: Scope,
-            it: DefinitionParameters ->
+            parameters: DefinitionParameters ->
             SignUpDataSourceFromApi(scope.get/*ApplyPublicApiDataSource*/(), scope.get/*NewSessionDataSource*/(), scope.get(), scope.get())
         }
         val signUpDataSourceFromApiDefinition = BeanDefinition(module.rootScope, SignUpDataSourceFromApi::class, null, signUpDataSourceFromApiBody, Kind.Factory, emptyList(), module.makeOptions(false, false))
@@ -445,7 +445,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         signUpDataSourceFromApiDefinition.bind(SignUpDataSource::class)
         val cvExperienceDataSourceFromApiBody = {
             scope: Scope,
-            it: DefinitionParameters ->
+            parameters: DefinitionParameters ->
             CvExperienceDataSourceFromApi(scope.get/*ApplyPrivateApiDataSource*/(), curriculumsDataSource = scope.get(), dictionaryDataSource = scope.get(), mapper = scope.get())
         }
         val cvExperienceDataSourceFromApiDefinition = BeanDefinition(module.rootScope, CvExperienceDataSourceFromApi::class, null, cvExperienceDataSourceFromApiBody, Kind.Factory, emptyList(), module.makeOptions(false, false))
@@ -453,7 +453,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         cvExperienceDataSourceFromApiDefinition.bind(CvExperienceDataSource::class)
         val experienceReviewDataSourceFromApiBody = {
             scope: Scope,
-            it: DefinitionParameters ->
+            parameters: DefinitionParameters ->
             ExperienceReviewDataSourceFromApi(scope.get/*ReviewApi*/(), apiMapper = scope.get(), obtainCVDataSource = scope.get())
         }
         val experienceReviewDataSourceFromApiDefinition = BeanDefinition(module.rootScope, ExperienceReviewDataSourceFromApi::class, null, experienceReviewDataSourceFromApiBody, Kind.Factory, emptyList(), module.makeOptions(false, false))
@@ -461,7 +461,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         experienceReviewDataSourceFromApiDefinition.bind(ExperienceReviewDataSource::class)
         val cvPersonalDataDataSourceFromApiBody = {
             scope: Scope,
-            it: DefinitionParameters ->
+            parameters: DefinitionParameters ->
             CvPersonalDataDataSourceFromApi(scope.get/*ApplyPrivateApiDataSource*/())
         }
         val cvPersonalDataDataSourceFromApiDefinition = BeanDefinition(module.rootScope, CvPersonalDataDataSourceFromApi::class, null, cvPersonalDataDataSourceFromApiBody, Kind.Factory, emptyList(), module.makeOptions(false, false))
@@ -469,7 +469,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         cvPersonalDataDataSourceFromApiDefinition.bind(CvPersonalDataDataSource::class)
         val obtainCVDataSourceFromApiBody = {
             scope: Scope,
-            it: DefinitionParameters ->
+            parameters: DefinitionParameters ->
             ObtainCVDataSourceFromApi(scope.get/*ApplyPublicApiDataSource*/(), curriculumsDataSource = scope.get(), cvMapper = scope.get())
         }
         val obtainCVDataSourceFromApiDefinition = BeanDefinition(module.rootScope, ObtainCVDataSourceFromApi::class, null, obtainCVDataSourceFromApiBody, Kind.Factory, emptyList(), module.makeOptions(false, false))
@@ -477,7 +477,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         obtainCVDataSourceFromApiDefinition.bind(ObtainCVDataSource::class)
         val logoutDataSourceFromSharedPreferencesAndBDAndCacheBody = {
             scope: Scope,
-            it: DefinitionParameters ->
+            parameters: DefinitionParameters ->
             LogoutDataSourceFromSharedPreferencesAndBDAndCache(scope.get/*LogoutDataSourceFromApi*/(), scope.get/*BoardRepository*/(), scope.get/*NewCacheOrchestrator*/(), scope.get/*ClearDeviceIDDataSource*/())
         }
         val logoutDataSourceFromSharedPreferencesAndBDAndCacheDefinition = BeanDefinition(module.rootScope, LogoutDataSourceFromSharedPreferencesAndBDAndCache::class, null, logoutDataSourceFromSharedPreferencesAndBDAndCacheBody, Kind.Factory, emptyList(), module.makeOptions(false, false))
@@ -485,7 +485,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         logoutDataSourceFromSharedPreferencesAndBDAndCacheDefinition.bind(LogoutDataSource::class)
         val curriculumsDataSourceFromApiWithCacheBody = {
             scope: Scope,
-            it: DefinitionParameters ->
+            parameters: DefinitionParameters ->
             CurriculumsDataSourceFromApiWithCache(scope.get/*CurriculumsDataSourceFromApi*/(), curriculumsCache = scope.get(), curriculumsMapper = scope.get())
         }
         val curriculumsDataSourceFromApiWithCacheDefinition = BeanDefinition(module.rootScope, CurriculumsDataSourceFromApiWithCache::class, null, curriculumsDataSourceFromApiWithCacheBody, Kind.Factory, emptyList(), module.makeOptions(false, false))
@@ -493,7 +493,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         curriculumsDataSourceFromApiWithCacheDefinition.bind(CurriculumsDataSource::class)
         val cvSeenDataSourceFromApiBody = {
             scope: Scope,
-            it: DefinitionParameters ->
+            parameters: DefinitionParameters ->
             CvSeenDataSourceFromApi(scope.get/*ApplyPrivateApiDataSource*/(), restApi = scope.get())
         }
         val cvSeenDataSourceFromApiDefinition = BeanDefinition(module.rootScope, CvSeenDataSourceFromApi::class, null, cvSeenDataSourceFromApiBody, Kind.Factory, emptyList(), module.makeOptions(false, false))
@@ -501,7 +501,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         cvSeenDataSourceFromApiDefinition.bind(CvSeenDataSource::class)
         val campaignLogosDataSourceImplBody = {
             scope: Scope,
-            it: DefinitionParameters ->
+            parameters: DefinitionParameters ->
             CampaignLogosDataSourceImpl(scope.get/*NewLogoPicasso*/(), scope.get(), scope.get(), scope.get())
         }
         val campaignLogosDataSourceImplDefinition = BeanDefinition(module.rootScope, CampaignLogosDataSourceImpl::class, null, campaignLogosDataSourceImplBody, Kind.Factory, emptyList(), module.makeOptions(false, false))
@@ -509,7 +509,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         campaignLogosDataSourceImplDefinition.bind(CampaignLogosDataSource::class)
         val signupPreferencesDataSourceFromApiBody = {
             scope: Scope,
-            it: DefinitionParameters ->
+            parameters: DefinitionParameters ->
             SignupPreferencesDataSourceFromApi(scope.get/*SignupPreferencesDataSourceFromMemoryCache*/(), scope.get/*SignupPreferencesDataSourceFromApiUseCase*/())
         }
         val signupPreferencesDataSourceFromApiDefinition = BeanDefinition(module.rootScope, SignupPreferencesDataSourceFromApi::class, null, signupPreferencesDataSourceFromApiBody, Kind.Factory, emptyList(), module.makeOptions(false, false))
@@ -517,7 +517,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         signupPreferencesDataSourceFromApiDefinition.bind(SignupPreferencesDataSource::class)
         val cvFutureJobDataSourceFromApiBody = {
             scope: Scope,
-            it: DefinitionParameters ->
+            parameters: DefinitionParameters ->
             CvFutureJobDataSourceFromApi(scope.get/*ApplyPrivateApiDataSource*/(), scope.get())
         }
         val cvFutureJobDataSourceFromApiDefinition = BeanDefinition(module.rootScope, CvFutureJobDataSourceFromApi::class, null, cvFutureJobDataSourceFromApiBody, Kind.Factory, emptyList(), module.makeOptions(false, false))
@@ -525,7 +525,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         cvFutureJobDataSourceFromApiDefinition.bind(CvFutureJobDataSource::class)
         val recommendationsDataSourceFromApiBody = {
             scope: Scope,
-            it: DefinitionParameters ->
+            parameters: DefinitionParameters ->
             RecommendationsDataSourceFromApi(scope.get/*RecommendationsApi*/(), scope.get/*OfferRepository*/())
         }
         val recommendationsDataSourceFromApiDefinition = BeanDefinition(module.rootScope, RecommendationsDataSourceFromApi::class, null, recommendationsDataSourceFromApiBody, Kind.Factory, emptyList(), module.makeOptions(false, false))
@@ -533,7 +533,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         recommendationsDataSourceFromApiDefinition.bind(RecommendationsLegacyDataSource::class)
         val trackShowCampaignLogoDataSourceImplBody = {
             scope: Scope,
-            it: DefinitionParameters ->
+            parameters: DefinitionParameters ->
             TrackShowCampaignLogoDataSourceImpl(scope.get/*TraceFromApiDataSource*/(), scope.get(), scope.get())
         }
         val trackShowCampaignLogoDataSourceImplDefinition = BeanDefinition(module.rootScope, TrackShowCampaignLogoDataSourceImpl::class, null, trackShowCampaignLogoDataSourceImplBody, Kind.Factory, emptyList(), module.makeOptions(false, false))
@@ -541,7 +541,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         trackShowCampaignLogoDataSourceImplDefinition.bind(TrackShowCampaignLogoDataSource::class)
         val coverLetterDataSourceFromApiWithCacheBody = {
             scope: Scope,
-            it: DefinitionParameters ->
+            parameters: DefinitionParameters ->
             CoverLetterDataSourceFromApiWithCache(scope.get/*CoverLetterFromApiDataSource*/(), coverLetterMapper = scope.get(), coverLettersCache = scope.get())
         }
         val coverLetterDataSourceFromApiWithCacheDefinition = BeanDefinition(module.rootScope, CoverLetterDataSourceFromApiWithCache::class, null, coverLetterDataSourceFromApiWithCacheBody, Kind.Factory, emptyList(), module.makeOptions(false, false))
@@ -549,7 +549,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         coverLetterDataSourceFromApiWithCacheDefinition.bind(CoverLetterDataSource::class)
         val cvEducationDataSourceFromApiBody = {
             scope: Scope,
-            it: DefinitionParameters ->
+            parameters: DefinitionParameters ->
             CvEducationDataSourceFromApi(scope.get/*ApplyPrivateApiDataSource*/(), scope.get(), scope.get())
         }
         val cvEducationDataSourceFromApiDefinition = BeanDefinition(module.rootScope, CvEducationDataSourceFromApi::class, null, cvEducationDataSourceFromApiBody, Kind.Factory, emptyList(), module.makeOptions(false, false))
@@ -557,7 +557,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         cvEducationDataSourceFromApiDefinition.bind(CvEducationDataSource::class)
         val offerApplyDataSourceWithCacheAndDBBody = {
             scope: Scope,
-            it: DefinitionParameters ->
+            parameters: DefinitionParameters ->
             OfferApplyDataSourceWithCacheAndDB(scope.get/*OfferApplyDataSourceFromApi*/(), scope.get/*OfferApplyDataSourceFromDB*/(), daoOfferApplication = scope.get(), offerApplicationCache = scope.get(), offerApplicationDbMapper = scope.get())
         }
         val offerApplyDataSourceWithCacheAndDBDefinition = BeanDefinition(module.rootScope, OfferApplyDataSourceWithCacheAndDB::class, null, offerApplyDataSourceWithCacheAndDBBody, Kind.Factory, emptyList(), module.makeOptions(false, false))
@@ -566,7 +566,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         // The in-memory candidate cache is the only singleton here, so every consumer shares one instance.
         val candidateDataSourceFromMemoryCacheBody = {
             scope: Scope,
-            it: DefinitionParameters ->
+            parameters: DefinitionParameters ->
             CandidateDataSourceFromMemoryCache()
         }
         // Kind.Singleton makes the root scope create this object once, on first request, and return
@@ -577,7 +577,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         module.rootScope.save(candidateDataSourceFromMemoryCacheDefinition)
         val obtainOfferDetailDataSourceFromApiBody = {
             scope: Scope,
-            it: DefinitionParameters ->
+            parameters: DefinitionParameters ->
             ObtainOfferDetailDataSourceFromApi(scope.get/*ApplyPublicApiDataSource*/(), fullCvMemoryCache = scope.get(), offerDetailMapper = scope.get(), session = scope.get())
         }
         val obtainOfferDetailDataSourceFromApiDefinition = BeanDefinition(module.rootScope, ObtainOfferDetailDataSourceFromApi::class, null, obtainOfferDetailDataSourceFromApiBody, Kind.Factory, emptyList(), module.makeOptions(false, false))
@@ -585,7 +585,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         obtainOfferDetailDataSourceFromApiDefinition.bind(ObtainOfferDetailsDataSource::class)
         val searchDataSourceFromApiBody = {
             scope: Scope,
-            it: DefinitionParameters ->
+            parameters: DefinitionParameters ->
             SearchDataSourceFromApi(scope.get/*ApiFactory*/(), scope.get/*ConfigProvider*/(), pushVisualizationData = scope.get())
         }
         val searchDataSourceFromApiDefinition = BeanDefinition(module.rootScope, SearchDataSourceFromApi::class, null, searchDataSourceFromApiBody, Kind.Factory, emptyList(), module.makeOptions(false, false))
@@ -593,7 +593,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         searchDataSourceFromApiDefinition.bind(SearchDataSource::class)
         val aggregatorDataSourceFromApiRetrofitBody = {
             scope: Scope,
-            it: DefinitionParameters ->
+            parameters: DefinitionParameters ->
             AggregatorDataSourceFromApiRetrofit(scope.get(), aggregatorOffersMapper = scope.get(), filterSalaryPeriodApiMapper = scope.get(), filterSinceDateMapper = scope.get(), searchResultOrderTypeMapper = scope.get())
         }
         val aggregatorDataSourceFromApiRetrofitDefinition = BeanDefinition(module.rootScope, AggregatorDataSourceFromApiRetrofit::class, null, aggregatorDataSourceFromApiRetrofitBody, Kind.Factory, emptyList(), module.makeOptions(false, false))
@@ -601,7 +601,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         aggregatorDataSourceFromApiRetrofitDefinition.bind(AggregatorDataSource::class)
         val lastApplyDataSourceSharedPreferencesBody = {
             scope: Scope,
-            it: DefinitionParameters ->
+            parameters: DefinitionParameters ->
             LastApplyDataSourceSharedPreferences(scope.get/*Prefs*/())
         }
         val lastApplyDataSourceSharedPreferencesDefinition = BeanDefinition(module.rootScope, LastApplyDataSourceSharedPreferences::class, null, lastApplyDataSourceSharedPreferencesBody, Kind.Factory, emptyList(), module.makeOptions(false, false))
@@ -609,7 +609,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         lastApplyDataSourceSharedPreferencesDefinition.bind(LastApplyDataSource::class)
         val appUsageTraceDateDataSourcePreferencesBody = {
             scope: Scope,
-            it: DefinitionParameters ->
+            parameters: DefinitionParameters ->
             AppUsageTraceDateDataSourcePreferences(scope.get/*Prefs*/())
         }
         val appUsageTraceDateDataSourcePreferencesDefinition = BeanDefinition(module.rootScope, AppUsageTraceDateDataSourcePreferences::class, null, appUsageTraceDateDataSourcePreferencesBody, Kind.Factory, emptyList(), module.makeOptions(false, false))
@@ -617,7 +617,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         appUsageTraceDateDataSourcePreferencesDefinition.bind(AppUsageTraceDateDataSource::class)
         val consentLoginDataSourceSharedPrefsBody = {
             scope: Scope,
-            it: DefinitionParameters ->
+            parameters: DefinitionParameters ->
             ConsentLoginDataSourceSharedPrefs(scope.get/*Prefs*/())
         }
         val consentLoginDataSourceSharedPrefsDefinition = BeanDefinition(module.rootScope, ConsentLoginDataSourceSharedPrefs::class, null, consentLoginDataSourceSharedPrefsBody, Kind.Factory, emptyList(), module.makeOptions(false, false))
@@ -625,7 +625,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         consentLoginDataSourceSharedPrefsDefinition.bind(ConsentLoginDataSource::class)
         val candidateDataSourceImplBody = {
             scope: Scope,
-            it: DefinitionParameters ->
+            parameters: DefinitionParameters ->
             CandidateDataSourceImpl(scope.get/*CandidateDataSourceFromApi*/(), scope.get/*CandidateDataSourceFromDatabase*/(), scope.get/*CandidateDataSourceFromMemoryCache*/(), diskCandidateCache = scope.get(), session = scope.get())
         }
         // The factory wraps API, database and memory sources. Only the memory cache among them is
@@ -637,7 +637,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         candidateDataSourceImplDefinition.bind(CandidateDataSource::class)
         val candidateIdDataSourceFromPrefsBody = {
             scope: Scope,
-            it: DefinitionParameters ->
+            parameters: DefinitionParameters ->
             CandidateIdDataSourceFromPrefs(scope.get/*Prefs*/())
         }
         val candidateIdDataSourceFromPrefsDefinition = BeanDefinition(module.rootScope, CandidateIdDataSourceFromPrefs::class, null, candidateIdDataSourceFromPrefsBody, Kind.Factory, emptyList(), module.makeOptions(false, false))
@@ -645,7 +645,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         candidateIdDataSourceFromPrefsDefinition.bind(CandidateIdDataSource::class)
         val cvUpdateCvDateDataSourceFromApiBody = {
             scope: Scope,
-            it: DefinitionParameters ->
+            parameters: DefinitionParameters ->
             CvUpdateCvDateDataSourceFromApi(scope.get/*ApplyPrivateApiDataSource*/())
         }
         val cvUpdateCvDateDataSourceFromApiDefinition = BeanDefinition(module.rootScope, CvUpdateCvDateDataSourceFromApi::class, null, cvUpdateCvDateDataSourceFromApiBody, Kind.Factory, emptyList(), module.makeOptions(false, false))
@@ -653,7 +653,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         cvUpdateCvDateDataSourceFromApiDefinition.bind(CvUpdateCvDateDataSource::class)
         val provincesDataSourceFromApiBody = {
             scope: Scope,
-            it: DefinitionParameters ->
+            parameters: DefinitionParameters ->
             ProvincesDataSourceFromApi(scope.get/*ApplyPrivateApiDataSource*/(), scope.get())
         }
         val provincesDataSourceFromApiDefinition = BeanDefinition(module.rootScope, ProvincesDataSourceFromApi::class, null, provincesDataSourceFromApiBody, Kind.Factory, emptyList(), module.makeOptions(false, false))
@@ -661,7 +661,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         provincesDataSourceFromApiDefinition.bind(ProvincesDataSource::class)
         val persistentDictionaryDataSourceBody = {
             scope: Scope,
-            it: DefinitionParameters ->
+            parameters: DefinitionParameters ->
             PersistentDictionaryDataSource(scope.get/*ApplyPublicApiDataSource*/(), diskDictionaryCache = scope.get(), memoryDictionaryCache = scope.get())
         }
         val persistentDictionaryDataSourceDefinition = BeanDefinition(module.rootScope, PersistentDictionaryDataSource::class, null, persistentDictionaryDataSourceBody, Kind.Factory, emptyList(), module.makeOptions(false, false))
@@ -671,7 +671,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         persistentDictionaryDataSourceDefinition.bind(DictionaryDataSource::class)
         val candidateCandidateSettingsApiDataSourceBody = {
             scope: Scope,
-            it: DefinitionParameters ->
+            parameters: DefinitionParameters ->
             CandidateCandidateSettingsApiDataSource(scope.get/*CandidateSettingsApi*/(), candidateSettingsApiMapper = scope.get())
         }
         val candidateCandidateSettingsApiDataSourceDefinition = BeanDefinition(module.rootScope, CandidateCandidateSettingsApiDataSource::class, null, candidateCandidateSettingsApiDataSourceBody, Kind.Factory, emptyList(), module.makeOptions(false, false))
@@ -679,7 +679,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         candidateCandidateSettingsApiDataSourceDefinition.bind(CandidateSettingsLegacyDataSource::class)
         val favoritesApiDataSourceBody = {
             scope: Scope,
-            it: DefinitionParameters ->
+            parameters: DefinitionParameters ->
             FavoritesApiDataSource(scope.get/*FavDataSource*/(), scope.get/*FavoritesPreferences*/())
         }
         val favoritesApiDataSourceDefinition = BeanDefinition(module.rootScope, FavoritesApiDataSource::class, null, favoritesApiDataSourceBody, Kind.Factory, emptyList(), module.makeOptions(false, false))
@@ -687,8 +687,8 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         favoritesApiDataSourceDefinition.bind(FavoritesDataSource::class)
         val autocompleteDataSourceBody = {
             scope: Scope,
-            it: DefinitionParameters ->
-            AutocompleteDataSourceFactory(scope, it)
+            parameters: DefinitionParameters ->
+            AutocompleteDataSourceFactory(scope, parameters)
         }
         // This class is registered under its own type with no bind. It is a separate key from both
         // implementation classes registered above.
@@ -696,7 +696,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         module.rootScope.save(autocompleteDataSourceDefinition)
         val offerMatchDataSourceImplBody = {
             scope: Scope,
-            it: DefinitionParameters ->
+            parameters: DefinitionParameters ->
             OfferMatchDataSourceImpl(scope.get/*MatchApiDataSource*/(), scope.get/*MatchingPreferencesLogic*/())
         }
         val offerMatchDataSourceImplDefinition = BeanDefinition(module.rootScope, OfferMatchDataSourceImpl::class, null, offerMatchDataSourceImplBody, Kind.Factory, emptyList(), module.makeOptions(false, false))
@@ -704,7 +704,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         offerMatchDataSourceImplDefinition.bind(OfferMatchDataSource::class)
         val offerListAdInsertServiceBody = {
             scope: Scope,
-            it: DefinitionParameters ->
+            parameters: DefinitionParameters ->
             OfferListAdInsertService()
         }
         // OfferListAdInsertService is created with no dependencies and no interface binding. It is
@@ -713,7 +713,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         module.rootScope.save(offerListAdInsertServiceDefinition)
         val cvLanguageDataSourceBody = {
             scope: Scope,
-            it: DefinitionParameters ->
+            parameters: DefinitionParameters ->
             CvLanguageDataSource(scope.get(), scope.get())
         }
         val cvLanguageDataSourceDefinition = BeanDefinition(module.rootScope, CvLanguageDataSource::class, null, cvLanguageDataSourceBody, Kind.Factory, emptyList(), module.makeOptions(false, false))
@@ -721,7 +721,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         module.rootScope.save(cvLanguageDataSourceDefinition)
         val followCompanyDataSourceFromApiBody = {
             scope: Scope,
-            it: DefinitionParameters ->
+            parameters: DefinitionParameters ->
             FollowCompanyDataSourceFromApi(scope.get/*FollowCompanyApi*/())
         }
         val followCompanyDataSourceFromApiDefinition = BeanDefinition(module.rootScope, FollowCompanyDataSourceFromApi::class, null, followCompanyDataSourceFromApiBody, Kind.Factory, emptyList(), module.makeOptions(false, false))
@@ -729,7 +729,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         followCompanyDataSourceFromApiDefinition.bind(FollowCompanyDataSource::class)
         val obtainCompanyProfileRatingsDataSourceFromApiBody = {
             scope: Scope,
-            it: DefinitionParameters ->
+            parameters: DefinitionParameters ->
             ObtainCompanyProfileRatingsDataSourceFromApi(scope.get/*CompanyProfileApi*/(), mapper = scope.get())
         }
         val obtainCompanyProfileRatingsDataSourceFromApiDefinition = BeanDefinition(module.rootScope, ObtainCompanyProfileRatingsDataSourceFromApi::class, null, obtainCompanyProfileRatingsDataSourceFromApiBody, Kind.Factory, emptyList(), module.makeOptions(false, false))
@@ -737,7 +737,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         obtainCompanyProfileRatingsDataSourceFromApiDefinition.bind(ObtainCompanyProfileRatingsDataSource::class)
         val companyProfileDataSourceFromApiBody = {
             scope: Scope,
-            it: DefinitionParameters ->
+            parameters: DefinitionParameters ->
             CompanyProfileDataSourceFromApi(scope.get/*CompanyProfileApi*/(), cache = scope.get())
         }
         val companyProfileDataSourceFromApiDefinition = BeanDefinition(module.rootScope, CompanyProfileDataSourceFromApi::class, null, companyProfileDataSourceFromApiBody, Kind.Factory, emptyList(), module.makeOptions(false, false))
@@ -745,7 +745,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         companyProfileDataSourceFromApiDefinition.bind(CompanyProfileDataSource::class)
         val companyRatingSummaryDataSourceFromApiBody = {
             scope: Scope,
-            it: DefinitionParameters ->
+            parameters: DefinitionParameters ->
             CompanyRatingSummaryDataSourceFromApi(scope.get/*NewRatingsAPI*/())
         }
         val companyRatingSummaryDataSourceFromApiDefinition = BeanDefinition(module.rootScope, CompanyRatingSummaryDataSourceFromApi::class, null, companyRatingSummaryDataSourceFromApiBody, Kind.Factory, emptyList(), module.makeOptions(false, false))
@@ -753,7 +753,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         companyRatingSummaryDataSourceFromApiDefinition.bind(CompanyRatingSummaryDataSource::class)
         val searchOrderDataSourceFromPreferencesBody = {
             scope: Scope,
-            it: DefinitionParameters ->
+            parameters: DefinitionParameters ->
             SearchOrderDataSourceFromPreferences(scope.get/*Prefs*/())
         }
         val searchOrderDataSourceFromPreferencesDefinition = BeanDefinition(module.rootScope, SearchOrderDataSourceFromPreferences::class, null, searchOrderDataSourceFromPreferencesBody, Kind.Factory, emptyList(), module.makeOptions(false, false))
@@ -761,7 +761,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         searchOrderDataSourceFromPreferencesDefinition.bind(SearchOrderDataSource::class)
         val automaticAlertDataSourceBody = {
             scope: Scope,
-            it: DefinitionParameters ->
+            parameters: DefinitionParameters ->
             AutomaticAlertDataSource(scope.get/*ApiFactory*/(), scope.get/*AutomaticAlertsLogic*/())
         }
         val automaticAlertDataSourceDefinition = BeanDefinition(module.rootScope, AutomaticAlertDataSource::class, null, automaticAlertDataSourceBody, Kind.Factory, emptyList(), module.makeOptions(false, false))
@@ -770,7 +770,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         module.rootScope.save(automaticAlertDataSourceDefinition)
         val companyReportReviewDataSourceFromApiBody = {
             scope: Scope,
-            it: DefinitionParameters ->
+            parameters: DefinitionParameters ->
             CompanyReportReviewDataSourceFromApi(scope.get/*NewReportsAPI*/())
         }
         val companyReportReviewDataSourceFromApiDefinition = BeanDefinition(module.rootScope, CompanyReportReviewDataSourceFromApi::class, null, companyReportReviewDataSourceFromApiBody, Kind.Factory, emptyList(), module.makeOptions(false, false))
@@ -778,7 +778,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         companyReportReviewDataSourceFromApiDefinition.bind(CompanyReportReviewDataSource::class)
         val searchQueryParamsDataSourceFromApiBody = {
             scope: Scope,
-            it: DefinitionParameters ->
+            parameters: DefinitionParameters ->
             SearchQueryParamsDataSourceFromApi(scope.get/*ApiFactory*/(), searchParamsMapper = scope.get(), session = scope.get())
         }
         val searchQueryParamsDataSourceFromApiDefinition = BeanDefinition(module.rootScope, SearchQueryParamsDataSourceFromApi::class, null, searchQueryParamsDataSourceFromApiBody, Kind.Factory, emptyList(), module.makeOptions(false, false))
@@ -786,7 +786,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         searchQueryParamsDataSourceFromApiDefinition.bind(SearchQueryParamsDataSource::class)
         val ratedExperiencesFromApiDataSourceBody = {
             scope: Scope,
-            it: DefinitionParameters ->
+            parameters: DefinitionParameters ->
             RatedExperiencesFromApiDataSource(scope.get/*ApplyExperienceSearchAPI*/(), scope.get/*NetworkErrorsHandler*/(), mapper = scope.get())
         }
         val ratedExperiencesFromApiDataSourceDefinition = BeanDefinition(module.rootScope, RatedExperiencesFromApiDataSource::class, null, ratedExperiencesFromApiDataSourceBody, Kind.Factory, emptyList(), module.makeOptions(false, false))
@@ -794,7 +794,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         ratedExperiencesFromApiDataSourceDefinition.bind(RatedExperiencesDataSource::class)
         val unreadNewsDataSourceBody = {
             scope: Scope,
-            it: DefinitionParameters ->
+            parameters: DefinitionParameters ->
             UnreadNewsDataSource(scope.get())
         }
         val unreadNewsDataSourceDefinition = BeanDefinition(module.rootScope, UnreadNewsDataSource::class, null, unreadNewsDataSourceBody, Kind.Factory, emptyList(), module.makeOptions(false, false))
@@ -803,7 +803,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         module.rootScope.save(unreadNewsDataSourceDefinition)
         val companiesDataSourceFromApiBody = {
             scope: Scope,
-            it: DefinitionParameters ->
+            parameters: DefinitionParameters ->
             CompaniesDataSourceFromApi(scope.get/*ApplyPublicApiDataSource*/(), sdrnFactory = scope.get())
         }
         val companiesDataSourceFromApiDefinition = BeanDefinition(module.rootScope, CompaniesDataSourceFromApi::class, null, companiesDataSourceFromApiBody, Kind.Factory, emptyList(), module.makeOptions(false, false))
@@ -811,7 +811,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         companiesDataSourceFromApiDefinition.bind(CompaniesDataSource::class)
         val companyProfileApiBody = {
             scope: Scope,
-            it: DefinitionParameters ->
+            parameters: DefinitionParameters ->
             CompanyProfileApi(scope.get/*CompanyApiFactory*/(), apiMapper = scope.get(), session = scope.get())
         }
         // CompanyProfileApi is defined in this module as a factory. The ratings, profile and
@@ -820,7 +820,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         module.rootScope.save(companyProfileApiDefinition)
         val obtainCompanyBrandsDataSourceBody = {
             scope: Scope,
-            it: DefinitionParameters ->
+            parameters: DefinitionParameters ->
             ObtainCompanyBrandsDataSource(scope.get/*CompanyProfileApi*/(), scope.get/*LogoPicasso*/(), imageDensityUrlMapper = scope.get())
         }
         // ObtainCompanyBrandsDataSource is registered by its own class and has no interface
@@ -829,7 +829,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         module.rootScope.save(obtainCompanyBrandsDataSourceDefinition)
         val recentSearchDataSourceImplBody = {
             scope: Scope,
-            it: DefinitionParameters ->
+            parameters: DefinitionParameters ->
             RecentSearchDataSourceImpl(scope.get/*RecentSearchApi*/(), scope.get(), scope.get())
         }
         // RecentSearchDataSourceImpl depends on RecentSearchApi and RecentSearchDatabaseCache,
@@ -840,7 +840,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         recentSearchDataSourceImplDefinition.bind(RecentSearchDataSource::class)
         val recentSearchApiBody = {
             scope: Scope,
-            it: DefinitionParameters ->
+            parameters: DefinitionParameters ->
             RecentSearchApi(scope.get/*ApiFactory*/())
         }
         // RecentSearchApi is reachable by its own class only. That is the type
@@ -849,7 +849,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         module.rootScope.save(recentSearchApiDefinition)
         val recentSearchDatabaseCacheBody = {
             scope: Scope,
-            it: DefinitionParameters ->
+            parameters: DefinitionParameters ->
             RecentSearchDatabaseCache(scope.get/*RecentSearchDao*/(), dictionaryDataSource = scope.get())
         }
         // This is a factory, so each RecentSearchDataSourceImpl gets its own database cache
@@ -858,7 +858,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         module.rootScope.save(recentSearchDatabaseCacheDefinition)
         val candidatePersonalCvDataSourceImplBody = {
             scope: Scope,
-            it: DefinitionParameters ->
+            parameters: DefinitionParameters ->
             CandidatePersonalCvDataSourceImpl(scope.get/*GetCandidatePersonalCvApi*/(), scope.get/*CreateCandidatePersonalCvApi*/())
         }
         val candidatePersonalCvDataSourceImplDefinition = BeanDefinition(module.rootScope, CandidatePersonalCvDataSourceImpl::class, null, candidatePersonalCvDataSourceImplBody, Kind.Factory, emptyList(), module.makeOptions(false, false))
@@ -866,7 +866,7 @@ internal object DataSourcesModuleInvoke : Function1<Module, Unit> {
         candidatePersonalCvDataSourceImplDefinition.bind(CandidatePersonalCvDataSource::class)
         val normalizationDataSourceImplBody = {
             scope: Scope,
-            it: DefinitionParameters ->
+            parameters: DefinitionParameters ->
             NormalizationDataSourceImpl(scope.get/*TranslationProvider*/())
         }
         val normalizationDataSourceImplDefinition = BeanDefinition(module.rootScope, NormalizationDataSourceImpl::class, null, normalizationDataSourceImplBody, Kind.Factory, emptyList(), module.makeOptions(false, false))
