@@ -7,7 +7,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /** Generated Scope Callback */
-object PresentersModuleInvoke1_6 : Function2<Scope, DefinitionParameters, SegmentedAdvertisingSettingPresenter> {
+object SegmentedAdvertisingSettingPresenterDefinition : Function2<Scope, DefinitionParameters, SegmentedAdvertisingSettingPresenter> {
    /**
     * The caller must pass the view and then a Boolean, read by position. Omitting the Boolean
     * makes component2 fail when the presenter is resolved.

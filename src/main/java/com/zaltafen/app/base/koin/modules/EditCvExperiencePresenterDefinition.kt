@@ -19,7 +19,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /** Generated Scope Callback */
-object PresentersModuleInvoke1_35 : Function2<Scope, DefinitionParameters, EditCvExperiencePresenter> {
+object EditCvExperiencePresenterDefinition : Function2<Scope, DefinitionParameters, EditCvExperiencePresenter> {
    /**
     * The caller supplies the view first and ExperienceParams second. component1 and component2
     * read by index, so swapping them at the injection site fails with a type error when the

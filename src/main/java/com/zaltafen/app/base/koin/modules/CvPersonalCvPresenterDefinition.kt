@@ -10,7 +10,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /** Generated Scope Callback */
-object PresentersModuleInvoke1_34 : Function2<Scope, DefinitionParameters, CvPersonalCvPresenter> {
+object CvPersonalCvPresenterDefinition : Function2<Scope, DefinitionParameters, CvPersonalCvPresenter> {
    /**
     * Only the view comes from the caller; every use case and the tracker resolve from the scope
     * with no qualifier. A missing definition fails at resolution time, when the presenter is

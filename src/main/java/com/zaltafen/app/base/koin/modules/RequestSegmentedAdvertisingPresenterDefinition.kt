@@ -7,7 +7,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /** Generated Scope Callback */
-object PresentersModuleInvoke1_8 : Function2<Scope, DefinitionParameters, RequestSegmentedAdvertisingPresenter> {
+object RequestSegmentedAdvertisingPresenterDefinition : Function2<Scope, DefinitionParameters, RequestSegmentedAdvertisingPresenter> {
    /**
     * The view is the only caller-supplied value. The edit-consents use case and tracker resolve
     * from the scope with null qualifiers.

@@ -12,7 +12,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /** Generated Scope Callback */
-object PresentersModuleInvoke1_5 : Function2<Scope, DefinitionParameters, NavigationPresenter> {
+object NavigationPresenterDefinition : Function2<Scope, DefinitionParameters, NavigationPresenter> {
    /**
     * No EventTracker is resolved here, unlike most presenters in this module. The view is the only
     * caller parameter; data sources, the preference and Clock all come from the scope with default

@@ -12,7 +12,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /** Generated Scope Callback */
-object PresentersModuleInvoke1_33 : Function2<Scope, DefinitionParameters, ApplyPersonalCvPresenter> {
+object ApplyPersonalCvPresenterDefinition : Function2<Scope, DefinitionParameters, ApplyPersonalCvPresenter> {
    /**
     * Builds the presenter from two call-site parameters plus seven scope lookups. The caller must
     * pass the view first and the String second, because DefinitionParameters are read by position

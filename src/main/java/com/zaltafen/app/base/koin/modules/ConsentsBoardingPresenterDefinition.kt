@@ -10,7 +10,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /** Generated Scope Callback */
-object PresentersModuleInvoke1_7 : Function2<Scope, DefinitionParameters, ConsentsBoardingPresenter> {
+object ConsentsBoardingPresenterDefinition : Function2<Scope, DefinitionParameters, ConsentsBoardingPresenter> {
    /**
     * Only the view is a call-site parameter. WebEndpoint and the consents preference are resolved
     * from the scope alongside the two consent use cases.

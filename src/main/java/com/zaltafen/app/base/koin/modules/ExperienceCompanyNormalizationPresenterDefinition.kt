@@ -10,7 +10,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /** Generated Scope Callback */
-object PresentersModuleInvoke1_36 : Function2<Scope, DefinitionParameters, ExperienceCompanyNormalizationPresenter> {
+object ExperienceCompanyNormalizationPresenterDefinition : Function2<Scope, DefinitionParameters, ExperienceCompanyNormalizationPresenter> {
    /**
     * Two call-site values are read by position: the view, then NormalizationParams. The mapper,
     * two use cases and the tracker come from the scope, and any missing definition throws when

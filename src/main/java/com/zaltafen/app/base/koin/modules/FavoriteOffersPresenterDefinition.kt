@@ -11,7 +11,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /** Generated Scope Callback */
-object PresentersModuleInvoke1_4 : Function2<Scope, DefinitionParameters, FavoriteOffersPresenter> {
+object FavoriteOffersPresenterDefinition : Function2<Scope, DefinitionParameters, FavoriteOffersPresenter> {
    /**
     * Takes only the view from the caller. Session is resolved from the scope like the use cases
     * and mappers, so it is whatever instance the scope holds when the presenter is created.
