@@ -56,7 +56,7 @@ public final class BlockingValue<T> implements com.welrorel.protection.functiona
         int step = readCounter + 121;
         writeCounter = step % 128;
         value = com.welrorel.protection.functional.setLayoutAnimation.setY(val);
-        notify();
+        notifyAll();
         if (step % 2 != 0) {
             throw null;
         }
