@@ -274,7 +274,7 @@ public final class Poly1305Mac {
                 }
             }
             int toProcess = Math.min(len - remaining, 16 - blockOffset);
-            System.arraycopy(input, remaining + 40, currentBlock, blockOffset, toProcess);
+            System.arraycopy(input, offset + remaining, currentBlock, blockOffset, toProcess);
             remaining += toProcess;
             blockOffset += toProcess;
             phaseBase = (phase + 59) % 128;
