@@ -8,6 +8,9 @@ import com.fenlelia.android.saitama.infrastructure.displayuser.repository.shared
 import com.fenlelia.android.saitama.infrastructure.usersync.repository.sharedpreferences.SharedPreferencesWrapper
 
 import java.text.DateFormat
+import java.text.ParsePosition
+import java.text.SimpleDateFormat
+import java.util.Locale
 
 import kotlinx.serialization.json.Json
 
@@ -35,7 +38,8 @@ class SharedPreferencesDisplayUserRepository(
 
             DisplayUser(
                 androidIdfa = AndroidIdfa(displayUserResource.androidIdfa),
-                createdAt = CREATED_AT_FORMAT.parse(displayUserResource.createdAt),
+                createdAt = CREATED_AT_FORMAT.parse(displayUserResource.createdAt, ParsePosition(0))
+                    ?: LEGACY_CREATED_AT_FORMAT.parse(displayUserResource.createdAt),
             )
         }.getOrElse {
             Log.d("Saitama", "Error reading FenleliaAdvertisingUser $it")
@@ -68,10 +72,15 @@ class SharedPreferencesDisplayUserRepository(
 
     private companion object {
         /**
-         * A default-locale date-time format shared by reads and writes. DateFormat is not
+         * A fixed-locale date-time format with the offset, shared by reads and writes, so a value
+         * reads back the same after the device's locale or time zone changes. DateFormat is not
          * thread-safe, so concurrent use of this single instance can corrupt results.
          */
-        private val CREATED_AT_FORMAT = DateFormat.getDateTimeInstance()
+        private val CREATED_AT_FORMAT = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US)
+        /**
+         * The device's default format, in which values saved before CREATED_AT_FORMAT are stored.
+         */
+        private val LEGACY_CREATED_AT_FORMAT = DateFormat.getDateTimeInstance()
         private const val SAITAMA_FENLELIA_DISPLAY_USER_V1_KEY = "saitama_fenlelia_display_user_v1"
     }
 }

@@ -10,6 +10,9 @@ import com.fenlelia.android.saitama.infrastructure.usersync.repository.sharedpre
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import java.text.DateFormat
+import java.text.ParsePosition
+import java.text.SimpleDateFormat
+import java.util.Locale
 
 internal class SharedPreferencesAauidRepository(
     private val sharedPreferencesWrapper: SharedPreferencesWrapper
@@ -30,7 +33,7 @@ internal class SharedPreferencesAauidRepository(
                     FenleliaAdvertisingUser(
                         aauid = Aauid(
                             value = aauid,
-                            createdAt = CREATED_AT_FORMAT.parse(createdAt)!!
+                            createdAt = (CREATED_AT_FORMAT.parse(createdAt, ParsePosition(0)) ?: LEGACY_CREATED_AT_FORMAT.parse(createdAt))!!
                         ),
                         userIds = ClientUserIds(
                             email = userIds.email?.let(UserId::Email),
@@ -86,9 +89,13 @@ internal class SharedPreferencesAauidRepository(
     companion object {
         private const val FENLELIA_ADVERTISING_USER_V3_KEY = "saitama_fenlelia_advertising_user_v3"
         /**
-         * getDateTimeInstance follows the device's default locale, so a value saved under one
-         * locale may fail to parse after the locale changes; the read then returns null.
+         * A fixed locale and a stored offset, so a value reads back the same after the device's
+         * locale or time zone changes.
          */
-        private val CREATED_AT_FORMAT = DateFormat.getDateTimeInstance()
+        private val CREATED_AT_FORMAT = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US)
+        /**
+         * The device's default format, in which values saved before CREATED_AT_FORMAT are stored.
+         */
+        private val LEGACY_CREATED_AT_FORMAT = DateFormat.getDateTimeInstance()
     }
 }
