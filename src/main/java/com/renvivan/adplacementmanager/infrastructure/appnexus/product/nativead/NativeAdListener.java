@@ -59,9 +59,9 @@ public class NativeAdListener implements NativeAdRequestListener {
     }
 
     private void register(NativeAdResponse response, View view) {
-        // Clears any earlier registration first so a reload never leaves two registrations on the
-        // same view.
-        unRegister();
+        // Clears any earlier registration on the view first, also one made by the listener of an
+        // earlier show on this view, so a reload never leaves two registrations on the same view.
+        NativeAdSDK.unRegisterTracking(view);
         tracking = true;
         LOG.info("AdIt: Registering Network Identifier:" + response.getNetworkIdentifier() + " View: " + view);
         NativeAdSDK.registerTracking(response, view, WITHOUT_LISTENER);
