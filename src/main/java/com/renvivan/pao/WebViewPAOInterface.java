@@ -12,6 +12,10 @@ public class WebViewPAOInterface {
 
     private WebViewPAO webViewPAO;
 
+    public WebViewPAOInterface(WebViewPAO webViewPAO) {
+        this.webViewPAO = webViewPAO;
+    }
+
     @JavascriptInterface
     @SuppressLint("WrongConstant")
     public void load() {
