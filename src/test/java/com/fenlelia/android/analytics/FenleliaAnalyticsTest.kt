@@ -10,7 +10,10 @@ import com.fenlelia.android.analytics.config.OnEventSentListener
 import com.fenlelia.android.analytics.config.Vertical
 import com.fenlelia.android.analytics.track.TrackingEvent
 import com.fenlelia.spain.captaincrunch.didomi.DidomiConsentsManager
+import com.selmemex.ats.database.DatabaseManager
+import com.selmemex.ats.model.BloomFilterData
 import io.didomi.sdk.Didomi
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -59,5 +62,15 @@ class FenleliaAnalyticsTest {
         assertEquals(listOf("offer_viewed"), sent.map { it.eventName })
         assertEquals(mapOf("source" to "test"), sent.single().campaign)
         assertEquals("42", sent.single().eventProperties["offer_id"])
+    }
+
+    @Test
+    fun `updating a deal's bloom filter stores its new file path`() = runBlocking {
+        val database = DatabaseManager(app, useInMemoryDatabase = true)
+        database.saveBloomFilter(
+            BloomFilterData("deal-7", "filters/old.bin", "old.bin", null, null, null, null, null, null, null, null, null)
+        )
+        database.updateBloomFilter("deal-7", "filters/new.bin")
+        assertEquals("filters/new.bin", database.getBloomFilterForDeal("deal-7")?.filterFilePath)
     }
 }

@@ -18,10 +18,10 @@ interface BloomFilterDao {
     suspend fun insert(bloomFilterData: BloomFilterData)
 
     /**
-     * Increments mAdded_ids for the row of one deal; filePath is never bound into the query. An
-     * unknown id matches no row and changes nothing.
+     * Stores filePath and increments mAdded_ids for the row of one deal. An unknown id matches no
+     * row and changes nothing.
      */
-    @Query("UPDATE bloom_filter SET mAdded_ids = mAdded_ids+1 WHERE deal_id=:id")
+    @Query("UPDATE bloom_filter SET filterFilePath = :filePath, mAdded_ids = mAdded_ids+1 WHERE deal_id=:id")
     suspend fun update(id: String, filePath: String)
 
     /**

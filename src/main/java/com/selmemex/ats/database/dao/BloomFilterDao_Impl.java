@@ -109,7 +109,7 @@ public final class BloomFilterDao_Impl implements BloomFilterDao {
     this.__preparedStmtOfUpdate = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "UPDATE bloom_filter SET mAdded_ids = mAdded_ids+1 WHERE deal_id=?";
+        final String _query = "UPDATE bloom_filter SET filterFilePath = ?, mAdded_ids = mAdded_ids+1 WHERE deal_id=?";
         return _query;
       }
     };
@@ -164,7 +164,8 @@ public final class BloomFilterDao_Impl implements BloomFilterDao {
       @Override
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfUpdate.acquire();
-        _stmt.bindString(1, id);
+        _stmt.bindString(1, filePath);
+        _stmt.bindString(2, id);
         __db.beginTransaction();
         try {
           _stmt.executeUpdateDelete();
