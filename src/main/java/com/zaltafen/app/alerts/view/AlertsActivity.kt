@@ -92,6 +92,7 @@ class AlertsActivity : BaseActivity(), AlertsPresenter.View {
         // Flattens the toolbar so it blends with the empty state; elevation is not restored if
         // alerts later appear.
         ViewCompat.setElevation(binding.toolbar.root, 0f)
+        binding.content.hide()
         binding.empty.show()
     }
 
