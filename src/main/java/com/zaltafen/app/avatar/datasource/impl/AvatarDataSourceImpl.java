@@ -5,6 +5,8 @@ import android.graphics.Bitmap;
 import com.zaltafen.app.avatar.datasource.AvatarDataSource;
 import com.zaltafen.app.avatar.datasource.api.AvatarApi;
 
+import javax.inject.Inject;
+
 /**
  * Data source that stores an avatar by handing the bitmap straight to the API; it adds no caching
  * or transformation.
@@ -13,6 +15,7 @@ public class AvatarDataSourceImpl implements AvatarDataSource{
 
     private final AvatarApi api;
 
+    @Inject
     public AvatarDataSourceImpl(AvatarApi api) {
         this.api = api;
     }
