@@ -104,9 +104,9 @@ public class CompanyOfferListController {
         if(companyName == null) {
             if (offer.getAuthor() != null) {
                 companyName = offer.getAuthor().getName();
-                offerViewModel.setCompany(companyName);
             }
         }
+        offerViewModel.setCompany(companyName);
         offerViewModel.setPlace(offer.getProvince());
         offerViewModel.setDate(date);
         offerViewModel.setDateComplete(dateComplete);
