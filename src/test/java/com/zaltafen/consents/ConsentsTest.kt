@@ -12,10 +12,16 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.zaltafen.app.R
+import com.zaltafen.app.baselegacy.domain.DomainErrorHandler
+import com.zaltafen.app.baselegacy.domain.interactor.imp.UseCaseExecutor
+import com.zaltafen.app.baselegacy.utils.module.MainThreadBus
 import com.zaltafen.app.baselegacy.view.activity.NavigationActivity
+import com.zaltafen.app.consent.domain.usecase.ObtainConsentsUseCase as ObtainConsentsCallbackUseCase
 import com.zaltafen.app.consent.view.boarding.ConsentsBoardingLegacyActivity
 import com.zaltafen.app.consent.view.boarding.widgets.ConsentsPageIndicatorView
+import com.zaltafen.base.datasource.api.exceptions.ApiNoInternetException
 import com.zaltafen.base.domain.Either
+import com.zaltafen.consents.domain.ConsentDataSource
 import com.zaltafen.consents.domain.ObtainConsentsUseCase
 import com.zaltafen.consents.domain.model.Consent
 import com.zaltafen.consents.ui.navigation.UpdateConsentContract
@@ -24,9 +30,11 @@ import com.zaltafen.consents.ui.update.UpdateConsentActivity
 import com.zaltafen.testing.ComposeScreenTest
 import com.zaltafen.testing.semanticsNodes
 import com.zaltafen.testing.awaitMain
+import java.io.IOException
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -99,5 +107,20 @@ class ConsentsTest : ComposeScreenTest() {
         screen.click(check)
         screen.await("the switch on") { screen.switchState() == ToggleableState.On }
         screen.await("the answer stored") { Consent("personalized-ads", true) in stored() }
+    }
+
+    @Test
+    fun `a consents fetch that fails reaches the error callback the caller passed`() {
+        login()
+        val offline = object : ConsentDataSource by koin.get<ConsentDataSource>() {
+            override suspend fun obtainConsents(consentNames: List<String>): Either<Throwable, List<Consent>> =
+                Either.Left(ApiNoInternetException(IOException("offline")))
+        }
+        val errors = mutableListOf<Exception>()
+        ObtainConsentsCallbackUseCase(UseCaseExecutor(), DomainErrorHandler(MainThreadBus()), offline, koin.get())
+            .obtainConsents(names, { fail("no consents while offline") }, { errors += it })
+
+        awaitMain({ "no error callback" }) { errors.isNotEmpty() }
+        assertTrue(errors.single() is ApiNoInternetException)
     }
 }

@@ -1,7 +1,7 @@
 package com.zaltafen.app.consent.domain.usecase
 
 import com.zaltafen.app.baselegacy.domain.DomainErrorHandler
-import com.zaltafen.app.baselegacy.domain.interactor.imp.ErrorCallback
+import com.zaltafen.app.base.domain.interactor.imp.ErrorCallback
 import com.zaltafen.app.baselegacy.domain.interactor.imp.UseCase
 import com.zaltafen.app.baselegacy.domain.interactor.imp.UseCaseExecutor
 import com.zaltafen.app.consent.domain.callback.ObtainConsentsCallback
@@ -19,6 +19,7 @@ class ObtainConsentsUseCase(
 ) : UseCase(useCaseExecutor, domainErrorHandler) {
     private lateinit var callback: ObtainConsentsCallback
     private lateinit var requestedConsents: List<String>
+    private var errorCallback: ErrorCallback? = null
 
     suspend fun obtainConsents(requestedConsents: List<String>): List<Consent> = useCase {
         if (session.isLoggedIn()) {
@@ -32,7 +33,14 @@ class ObtainConsentsUseCase(
     override fun doRun() {
         // runBlocking is acceptable here because doRun runs on the background thread started by
         // executeInBackground; it blocks that thread until the suspend path returns.
-        val consents = runBlocking { obtainConsents(requestedConsents) }
+        val consents = try {
+            runBlocking { obtainConsents(requestedConsents) }
+        } catch (e: Exception) {
+            // Without an error callback the failure goes on to run(), which reports it as before.
+            val errorCallback = errorCallback ?: throw e
+            sendCallback { errorCallback.onError(e) }
+            return
+        }
         notifyConsentsLoaded(consents)
     }
 
@@ -46,10 +54,11 @@ class ObtainConsentsUseCase(
         callback: ObtainConsentsCallback,
         errorCallback: ErrorCallback? = null
     ) {
-        // Both fields must be set before executeInBackground, since doRun reads requestedConsents
-        // and the callback is read when the result is sent.
+        // The fields must be set before executeInBackground, since doRun reads requestedConsents
+        // and the callbacks are read when the result or the failure is sent.
         this.callback = callback
         this.requestedConsents = requestedConsents
+        this.errorCallback = errorCallback
         executeInBackground()
     }
 
