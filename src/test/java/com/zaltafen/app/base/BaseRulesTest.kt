@@ -1,6 +1,8 @@
 package com.zaltafen.app.base
 
 import android.app.Application
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.fenlelia.android.abtesting.FeatureFlag
 import com.zaltafen.app.apply.datasource.dao.model.AnswerDbModel
@@ -9,6 +11,7 @@ import com.zaltafen.app.appusage.datasource.AppUsageTraceDateDataSource
 import com.zaltafen.app.base.daggerutils.Injector
 import com.zaltafen.app.base.utils.JobDurationTracker
 import com.zaltafen.app.base.utils.notification.push.ZaltafenInstanceIdListener
+import com.zaltafen.app.base.view.picker.PickerBottomSheetFragment
 import com.zaltafen.app.baselegacy.datasource.dao.DatabaseHelper
 import com.zaltafen.app.baselegacy.koin.KoinLoader
 import com.zaltafen.app.baselegacy.utils.UriToIntentConverter
@@ -42,6 +45,7 @@ import org.koin.core.context.stopKoin
 import org.koin.mp.KoinPlatform
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The base layer as the live Koin graph joins it: definitions, logout, flag defaults, the ORMLite store. */
@@ -115,6 +119,20 @@ class BaseRulesTest {
 
         assertNotNull(JobDurationTracker.instance)
         Robolectric.buildService(ZaltafenInstanceIdListener::class.java).create()
+    }
+
+    @Test
+    fun `a picker sheet open while its screen is recreated closes instead of crashing the app`() {
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java)
+            .also { it.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar) }.setup()
+        PickerBottomSheetFragment.show(screen.get().supportFragmentManager, "picker", {}, listOf("Madrid", "Sevilla"), { false }, { it }, {})
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(screen.get().supportFragmentManager.findFragmentByTag("picker"))
+
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertNull(screen.get().supportFragmentManager.findFragmentByTag("picker"))
     }
 
     @Test

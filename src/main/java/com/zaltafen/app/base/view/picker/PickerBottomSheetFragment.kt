@@ -23,7 +23,15 @@ class PickerBottomSheetFragment<T>(
     private val onShow: () -> Unit
 ) : BottomSheetDialogFragment() {
 
+    // Used when the system recreates the sheet, which then has no items or callbacks and closes.
+    constructor() : this(emptyList(), { false }, { "" }, {}, {})
+
     private var binding: PickerBottomSheetBinding? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = PickerBottomSheetBinding.bind(inflater.inflate(net.zaltafen.mobile.android.R.layout.picker_bottom_sheet, container, false))
@@ -99,7 +107,7 @@ class PickerBottomSheetFragment<T>(
     companion object {
         /**
          * Constructor arguments are not kept across recreation, so this factory is the only shown
-         * way to build the sheet.
+         * way to build the sheet; a recreated sheet closes itself.
          */
         fun <T> show(
             fragmentManager: FragmentManager,
