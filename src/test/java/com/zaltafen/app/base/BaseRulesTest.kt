@@ -12,6 +12,8 @@ import com.zaltafen.app.base.daggerutils.Injector
 import com.zaltafen.app.base.utils.JobDurationTracker
 import com.zaltafen.app.base.utils.notification.push.ZaltafenInstanceIdListener
 import com.zaltafen.app.base.view.picker.PickerBottomSheetFragment
+import com.zaltafen.app.base.view.richpicker.RichItem
+import com.zaltafen.app.base.view.richpicker.RichPickerBottomSheetFragment
 import com.zaltafen.app.baselegacy.datasource.dao.DatabaseHelper
 import com.zaltafen.app.baselegacy.koin.KoinLoader
 import com.zaltafen.app.baselegacy.utils.UriToIntentConverter
@@ -25,6 +27,8 @@ import com.zaltafen.base.candidate.CandidateIdDataSource
 import com.zaltafen.base.country.CountryDataSource
 import com.zaltafen.base.country.Spain
 import com.zaltafen.base.session.LogoutUseCase
+import com.zaltafen.base.ui.widget.richpicker.RichItem as WidgetRichItem
+import com.zaltafen.base.ui.widget.richpicker.RichPickerBottomSheetFragment as WidgetRichPickerBottomSheetFragment
 import com.zaltafen.cvlegacy.domain.model.Curriculum
 import com.zaltafen.di.qualifier.CacheQualifier
 import com.zaltafen.oauth.OauthAuthorizeDataSource
@@ -122,17 +126,20 @@ class BaseRulesTest {
     }
 
     @Test
-    fun `a picker sheet open while its screen is recreated closes instead of crashing the app`() {
+    fun `picker sheets open while their screen is recreated close instead of crashing the app`() {
         val screen = Robolectric.buildActivity(FragmentActivity::class.java)
             .also { it.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar) }.setup()
+        val sheets = listOf("picker", "rich picker", "widget rich picker")
         PickerBottomSheetFragment.show(screen.get().supportFragmentManager, "picker", {}, listOf("Madrid", "Sevilla"), { false }, { it }, {})
+        RichPickerBottomSheetFragment.show(screen.get().supportFragmentManager, "rich picker", listOf(RichItem("cv-1", title = "Main CV")), {})
+        WidgetRichPickerBottomSheetFragment.show(screen.get().supportFragmentManager, "widget rich picker", listOf(WidgetRichItem("cv-1", title = "Main CV")), {})
         shadowOf(Looper.getMainLooper()).idle()
-        assertNotNull(screen.get().supportFragmentManager.findFragmentByTag("picker"))
+        assertTrue(sheets.all { screen.get().supportFragmentManager.findFragmentByTag(it) != null })
 
         screen.recreate()
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertNull(screen.get().supportFragmentManager.findFragmentByTag("picker"))
+        assertEquals(listOf(null, null, null), sheets.map { screen.get().supportFragmentManager.findFragmentByTag(it) })
     }
 
     @Test

@@ -18,7 +18,7 @@ import com.zaltafen.app.databinding.RichPickerBottomSheetBinding
 
 /**
  * Items and callbacks are held only in constructor fields, not in arguments, so a fragment
- * recreated by the system would not get them back.
+ * recreated by the system has none and closes itself.
  */
 class RichPickerBottomSheetFragment<T : Any>(
     private val items: List<RichItem<T>>,
@@ -27,7 +27,14 @@ class RichPickerBottomSheetFragment<T : Any>(
     private val onMenuItemClickListener: ((RichItem<T>, MenuItem) -> Unit)?
 ) : BottomSheetDialogFragment() {
 
+    constructor() : this(emptyList(), {}, null, null)
+
     private var binding: RichPickerBottomSheetBinding? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = RichPickerBottomSheetBinding.bind(inflater.inflate(net.zaltafen.mobile.android.R.layout.rich_picker_bottom_sheet, container, false))

@@ -18,7 +18,7 @@ import com.zaltafen.base.ui.extension.show
 
 /**
  * Items and listeners come in through the constructor and are not saved in arguments. A fragment
- * recreated by the system loses them.
+ * recreated by the system has none and closes itself.
  */
 class RichPickerBottomSheetFragment<T : Any?>(
 	private val items: List<RichItem<T>>,
@@ -27,7 +27,14 @@ class RichPickerBottomSheetFragment<T : Any?>(
 	private val onMenuItemClickListener: ((RichItem<T>, MenuItem) -> Unit)?
 ) : BottomSheetDialogFragment() {
 
+	constructor() : this(emptyList(), {}, null, null)
+
 	private var binding: RichPickerBottomSheetBinding? = null
+
+	override fun onCreate(savedInstanceState: Bundle?) {
+		super.onCreate(savedInstanceState)
+		if (savedInstanceState != null) dismiss()
+	}
 
 	override fun onCreateView(
 		inflater: LayoutInflater,
