@@ -3,18 +3,23 @@ package com.zaltafen.app.baselegacy
 import android.app.Application
 import org.robolectric.annotation.Config
 import android.os.Looper
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import com.zaltafen.app.baselegacy.domain.DomainErrorHandler
 import com.zaltafen.app.baselegacy.utils.module.MainThreadBus
 import com.zaltafen.app.baselegacy.view.controller.BaseController
+import com.zaltafen.app.baselegacy.view.picker.PickerBottomSheetFragment
 import com.zaltafen.base.ui.mvp.BaseView
 import com.squareup.otto.Subscribe
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -79,5 +84,19 @@ class BaseLegacyRulesTest {
         assertEquals(1, received.size)
         assertSame(error, received.single().first)
         assertSame(Looper.getMainLooper(), received.single().second)
+    }
+
+    @Test
+    fun `a picker sheet open while its screen is recreated closes instead of crashing the app`() {
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java)
+            .also { it.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar) }.setup()
+        PickerBottomSheetFragment.show(screen.get().supportFragmentManager, "Profiles", {}, listOf("Madrid", "Sevilla"), { false }, { it }, {})
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(screen.get().supportFragmentManager.findFragmentByTag("Profiles"))
+
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertNull(screen.get().supportFragmentManager.findFragmentByTag("Profiles"))
     }
 }

@@ -17,7 +17,7 @@ import com.zaltafen.base.ui.extension.show
 
 /**
  * Items and callbacks go through the constructor, not arguments, so they are not restored if the
- * system recreates the fragment.
+ * system recreates the fragment; the recreated sheet closes itself.
  */
 class PickerBottomSheetFragment<T>(
     private val items: List<T>,
@@ -27,7 +27,14 @@ class PickerBottomSheetFragment<T>(
     private val onShow: () -> Unit
 ) : BottomSheetDialogFragment() {
 
+    constructor() : this(emptyList(), { false }, { "" }, {}, {})
+
     private var binding: PickerBottomSheetBinding? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = PickerBottomSheetBinding.inflate(inflater, container, false)
