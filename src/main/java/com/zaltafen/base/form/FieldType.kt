@@ -30,6 +30,7 @@ enum class FieldType {
     CITY_CODE_OR_CITY_NAME,
     PHONE,
     LIVES_SAME_COUNTRY,
+    GENDER,
 
     EXP_COMPANY,
     EXP_JOB,

@@ -8,13 +8,19 @@ import com.squareup.otto.Subscribe
 import com.squareup.otto.ThreadEnforcer
 import com.zaltafen.app.cvedit.futurejob.domain.CvEditFutureJobValidator
 import com.zaltafen.app.cvedit.futurejob.domain.model.EditCvFutureJobModel
+import com.zaltafen.app.cvedit.personaldata.domain.CvPersonalDataValidator
 import com.zaltafen.app.cvlegacy.view.controller.CVController
 import com.zaltafen.app.signup.view.SignupStep
+import com.zaltafen.app.signuppersonaldata.domain.SignupPersonalDataValidator
+import com.zaltafen.base.analytics.EventTracker
 import com.zaltafen.base.candidate.Candidate
 import com.zaltafen.base.country.Italy
 import com.zaltafen.base.country.Spain
+import com.zaltafen.base.datasource.api.exceptions.ApiErrorCode
+import com.zaltafen.base.datasource.api.exceptions.ApiGeneralErrorException
 import com.zaltafen.base.form.FieldType
 import com.zaltafen.base.form.event.FieldErrorEvent
+import com.zaltafen.candidate.domain.experiment.BirthDayOptionalFeatureFlag
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -89,5 +95,21 @@ class CvRulesTest : LiveGraphTest() {
         assertEquals(listOf(FieldType.FJ_SALARY_MIN), validated("mala", Spain, "2.000" to "1.500", period = "1"))
         assertEquals(emptyList<FieldType>(), validated("mala", Spain, "2.000" to "1.500", period = null))
         assertEquals(emptyList<FieldType>(), validated("mala", Spain, "seleccionar" to "1.500", period = "1"))
+    }
+
+    @Test
+    fun `a server's invalid gender answer to a personal data save marks the gender field, on the CV and at signup`() {
+        val posted = mutableListOf<FieldType>()
+        val bus = Bus(ThreadEnforcer.ANY)
+        bus.register(object {
+            @Subscribe
+            fun onFieldError(event: FieldErrorEvent) { posted += event.fieldType }
+        })
+        val error = ApiGeneralErrorException(400, ApiErrorCode.API_CURRICULUM_PERSONAL_DATA_INVALID_GENDER, null)
+
+        assertTrue(CvPersonalDataValidator(bus, koin.get<BirthDayOptionalFeatureFlag>()).handleKnownError(error))
+        assertTrue(SignupPersonalDataValidator(bus, koin.get<EventTracker>()).handleKnownError(error))
+
+        assertEquals(listOf(FieldType.GENDER, FieldType.GENDER), posted)
     }
 }

@@ -174,6 +174,10 @@ public class SignupPersonalDataValidator {
             errorEvent = new InvalidFieldEvent(FieldType.DATE_OF_BIRTH);
         }
 
+        if (ApiErrorCode.API_CURRICULUM_PERSONAL_DATA_INVALID_GENDER.getCode().equals(exception.getError())) {
+            errorEvent = new InvalidFieldEvent(FieldType.GENDER);
+        }
+
         if (ApiErrorCode.API_CURRICULUM_PERSONAL_DATA_INVALID_COUNTRY.getCode().equals(exception.getError())) {
             errorEvent = new InvalidFieldEvent(FieldType.COUNTRY);
         }

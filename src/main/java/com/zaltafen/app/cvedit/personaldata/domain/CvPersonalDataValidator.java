@@ -282,6 +282,9 @@ public class CvPersonalDataValidator {
 		if(API_CURRICULUM_PERSONAL_DATA_INVALID_DATE_OF_BIRTH.getCode().equals(error.getError())) {
 			bus.post(new InvalidFieldEvent(FieldType.DATE_OF_BIRTH));
 		}
+		if(API_CURRICULUM_PERSONAL_DATA_INVALID_GENDER.getCode().equals(error.getError())) {
+			bus.post(new InvalidFieldEvent(FieldType.GENDER));
+		}
 		if(API_CURRICULUM_PERSONAL_DATA_INVALID_COUNTRY.getCode().equals(error.getError())) {
 			//Country
 			bus.post(new InvalidFieldEvent(FieldType.COUNTRY));
