@@ -27,8 +27,7 @@ public class ObtainDefaultSearchUseCase extends UseCase {
     private final Session session;
 
     /**
-     * Never assigned here; notifyFirstSearch dereferences it when the callback runs, so it must be
-     * set before that.
+     * Set by obtain before the run starts; notifyFirstSearch hands the query to it.
      */
     private DefaultSearchCallback defaultSearchCallback;
 
@@ -41,6 +40,11 @@ public class ObtainDefaultSearchUseCase extends UseCase {
         this.obtainCVDataSource = obtainCVDataSource;
         this.interestDataSource = interestDataSource;
         this.session = session;
+    }
+
+    public void obtain(DefaultSearchCallback defaultSearchCallback) {
+        this.defaultSearchCallback = defaultSearchCallback;
+        executeInBackground();
     }
 
     @Override
