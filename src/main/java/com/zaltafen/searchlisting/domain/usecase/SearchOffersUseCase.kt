@@ -50,15 +50,16 @@ internal class SearchOffersUseCase(
      */
     suspend fun search(query: QueryOffer, queryPage: QueryPage): SearchResultsListSection = useCase {
         firebasePerformance.traceSuspend("Search") {
+            // The order is filled in only when the caller left it as None, before any task starts,
+            // so the bold search's copy carries it too. The query itself is changed here, so the
+            // caller's object keeps the resolved order afterwards.
+            query.order = query.order
+                .takeIf { it != SearchResultOrderType.None }
+                ?: searchOrderDataSource.getOrder()
+
             val companies = async { companiesDataSource.loadCompanies(query) }
 
             val searchResultsDeferred = async {
-                // The order is filled in only when the caller left it as None. The query itself is
-                // changed here, so the caller's object keeps the resolved order afterwards.
-                query.order = query.order
-                    .takeIf { it != SearchResultOrderType.None }
-                    ?: searchOrderDataSource.getOrder()
-
                 val result = executeSearchByType(query, queryPage)
 
                 // Only first-page searches are saved as recent searches, so paging through results

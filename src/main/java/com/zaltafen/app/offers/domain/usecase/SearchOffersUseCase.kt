@@ -49,12 +49,11 @@ class SearchOffersUseCase internal constructor(
     fun search(query: QueryOffer, queryPage: QueryPage): SearchResultsListSection {
         return firebasePerformance.trace("Search") {
 
+            // The order is written into the shared query before any task starts, so the main
+            // search and the bold search's copy both carry it.
+            query.order = searchOrderDataSource.getOrderBlocking()
             val companiesDef = async { companiesDataSource.loadCompanies(query) }
             val searchResultDef = async {
-                // The order is written into the shared query before the main search reads it. The
-                // bold search copies the query in a separate task, so its order may differ from
-                // the main one.
-                query.order = searchOrderDataSource.getOrderBlocking()
                 searchDataSource.searchBlocking(query, queryPage, SearchOrigin.SEARCH).also {
                     if (queryPage == QueryPage.FIRST_PAGE) {
                         // The recent search is saved only for the first page, so paging through
