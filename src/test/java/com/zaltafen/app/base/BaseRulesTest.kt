@@ -128,7 +128,7 @@ class BaseRulesTest {
     @Test
     fun `picker sheets open while their screen is recreated close instead of crashing the app`() {
         val screen = Robolectric.buildActivity(FragmentActivity::class.java)
-            .also { it.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar) }.setup()
+            .also { it.get().setTheme(net.zaltafen.mobile.android.R.style.AppTheme) }.setup()
         val sheets = listOf("picker", "rich picker", "widget rich picker")
         PickerBottomSheetFragment.show(screen.get().supportFragmentManager, "picker", {}, listOf("Madrid", "Sevilla"), { false }, { it }, {})
         RichPickerBottomSheetFragment.show(screen.get().supportFragmentManager, "rich picker", listOf(RichItem("cv-1", title = "Main CV")), {})

@@ -89,7 +89,7 @@ class BaseLegacyRulesTest {
     @Test
     fun `a picker sheet open while its screen is recreated closes instead of crashing the app`() {
         val screen = Robolectric.buildActivity(FragmentActivity::class.java)
-            .also { it.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar) }.setup()
+            .also { it.get().setTheme(net.zaltafen.mobile.android.R.style.AppTheme) }.setup()
         PickerBottomSheetFragment.show(screen.get().supportFragmentManager, "Profiles", {}, listOf("Madrid", "Sevilla"), { false }, { it }, {})
         shadowOf(Looper.getMainLooper()).idle()
         assertNotNull(screen.get().supportFragmentManager.findFragmentByTag("Profiles"))
