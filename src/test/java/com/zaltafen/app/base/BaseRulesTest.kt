@@ -1,6 +1,8 @@
 package com.zaltafen.app.base
 
 import android.app.Application
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.fenlelia.android.abtesting.FeatureFlag
 import com.zaltafen.app.apply.datasource.dao.model.AnswerDbModel
@@ -9,6 +11,9 @@ import com.zaltafen.app.appusage.datasource.AppUsageTraceDateDataSource
 import com.zaltafen.app.base.daggerutils.Injector
 import com.zaltafen.app.base.utils.JobDurationTracker
 import com.zaltafen.app.base.utils.notification.push.ZaltafenInstanceIdListener
+import com.zaltafen.app.base.view.picker.PickerBottomSheetFragment
+import com.zaltafen.app.base.view.richpicker.RichItem
+import com.zaltafen.app.base.view.richpicker.RichPickerBottomSheetFragment
 import com.zaltafen.app.baselegacy.datasource.dao.DatabaseHelper
 import com.zaltafen.app.baselegacy.koin.KoinLoader
 import com.zaltafen.app.baselegacy.utils.UriToIntentConverter
@@ -22,6 +27,8 @@ import com.zaltafen.base.candidate.CandidateIdDataSource
 import com.zaltafen.base.country.CountryDataSource
 import com.zaltafen.base.country.Spain
 import com.zaltafen.base.session.LogoutUseCase
+import com.zaltafen.base.ui.widget.richpicker.RichItem as WidgetRichItem
+import com.zaltafen.base.ui.widget.richpicker.RichPickerBottomSheetFragment as WidgetRichPickerBottomSheetFragment
 import com.zaltafen.cvlegacy.domain.model.Curriculum
 import com.zaltafen.di.qualifier.CacheQualifier
 import com.zaltafen.oauth.OauthAuthorizeDataSource
@@ -42,6 +49,7 @@ import org.koin.core.context.stopKoin
 import org.koin.mp.KoinPlatform
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The base layer as the live Koin graph joins it: definitions, logout, flag defaults, the ORMLite store. */
@@ -115,6 +123,23 @@ class BaseRulesTest {
 
         assertNotNull(JobDurationTracker.instance)
         Robolectric.buildService(ZaltafenInstanceIdListener::class.java).create()
+    }
+
+    @Test
+    fun `picker sheets open while their screen is recreated close instead of crashing the app`() {
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java)
+            .also { it.get().setTheme(net.zaltafen.mobile.android.R.style.AppTheme) }.setup()
+        val sheets = listOf("picker", "rich picker", "widget rich picker")
+        PickerBottomSheetFragment.show(screen.get().supportFragmentManager, "picker", {}, listOf("Madrid", "Sevilla"), { false }, { it }, {})
+        RichPickerBottomSheetFragment.show(screen.get().supportFragmentManager, "rich picker", listOf(RichItem("cv-1", title = "Main CV")), {})
+        WidgetRichPickerBottomSheetFragment.show(screen.get().supportFragmentManager, "widget rich picker", listOf(WidgetRichItem("cv-1", title = "Main CV")), {})
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(sheets.all { screen.get().supportFragmentManager.findFragmentByTag(it) != null })
+
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf(null, null, null), sheets.map { screen.get().supportFragmentManager.findFragmentByTag(it) })
     }
 
     @Test
