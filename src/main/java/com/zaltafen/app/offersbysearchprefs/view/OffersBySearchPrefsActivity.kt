@@ -32,9 +32,8 @@ class OffersBySearchPrefsActivity : BaseActivity(), OffersBySearchPrefsPresenter
     private lateinit var scrollListener: ScrollListener
 
     internal val params by lazy {
-        // The cast fails if the extra is absent, and buildIntent accepts a null params; the
-        // activity must be started with non-null params.
-        intent?.extras?.get("extra-params") as OffersBySearchPrefsParams
+        // buildIntent accepts a null params, so an absent extra reads as null params.
+        intent?.extras?.get("extra-params") as OffersBySearchPrefsParams?
     }
 
     /**
