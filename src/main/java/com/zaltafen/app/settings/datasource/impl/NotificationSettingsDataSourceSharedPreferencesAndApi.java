@@ -6,12 +6,13 @@ import android.content.SharedPreferences;
 import com.zaltafen.app.base.daggerutils.ForApplication;
 import com.zaltafen.app.settings.datasource.NotificationsSettingsDataSource;
 import com.zaltafen.app.settings.datasource.api.SendNotificationPreferenceApi;
+import com.zaltafen.app.settings.datasource.api.model.NotificationPreferenceRequestApiModel;
 
 import javax.inject.Inject;
 
 /**
  * Stores notification settings in a private SharedPreferences file named
- * NOTIFICATIONS_SHARED_PREFERENCES.
+ * NOTIFICATIONS_SHARED_PREFERENCES, and sends the candidate notification choice to the server.
  */
 public class NotificationSettingsDataSourceSharedPreferencesAndApi implements NotificationsSettingsDataSource {
 
@@ -32,6 +33,9 @@ public class NotificationSettingsDataSourceSharedPreferencesAndApi implements No
 
     @Override
     public void configureCandidatePushNotifications(boolean wantsCandidatePushNotifications) {
+        // The server sends candidate pushes, so it learns the choice first; a failed call leaves
+        // the stored choice as it was.
+        sendNotificationPreferenceApi.sendNotificationPreference(new NotificationPreferenceRequestApiModel(wantsCandidatePushNotifications));
         saveSharedPreferences(WANTS_CANDIDATE_NOTIFICATIONS, wantsCandidatePushNotifications);
     }
 
