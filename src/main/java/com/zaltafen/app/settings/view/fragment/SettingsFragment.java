@@ -136,13 +136,16 @@ public class SettingsFragment extends BaseFragment implements
         logoutButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
-                // The dialog is only built here; no accept action or show call is attached in this
-                // listener.
-                new ConfirmCancelDialogFragment.Builder(getActivity())
+                // The builder only collects the texts; the dialog is created from them and shown
+                // here, and accepting it logs out.
+                ConfirmCancelDialogFragment dialog = new ConfirmCancelDialogFragment();
+                dialog.setArguments(new ConfirmCancelDialogFragment.Builder(getActivity())
                         .title(getString(R.string.settings_logout_dialog_title))
                         .body(getString(R.string.settings_logout_dialog_body))
                         .acceptButtonText(getString(R.string.burger_logout))
-                        .build();
+                        .getArgs());
+                dialog.acceptedListener = requestCode -> doLogout();
+                dialog.show(getActivity().getSupportFragmentManager(), "ConfirmCancelDialogFragment");
             }
         });
 
