@@ -4,7 +4,7 @@ import com.zaltafen.app.login.datasource.api.mapper.OauthAuthorizeResultApiModel
 import com.zaltafen.app.signup.datasource.SignUpDataSource;
 import com.zaltafen.app.signup.datasource.api.model.SignupApiModel;
 import com.zaltafen.app.signup.datasource.api.model.SignupApiRequestModel;
-import com.zaltafen.app.signup.datasource.api.retrofit.SignupApi;
+import com.zaltafen.app.signup.datasource.api.SignupApi;
 import com.zaltafen.app.signup.domain.mapper.SignUpMapper;
 import com.zaltafen.app.signup.domain.model.SignUpModel;
 import com.zaltafen.oauth.OauthAuthorizeDataSourceSharedPreferences;
