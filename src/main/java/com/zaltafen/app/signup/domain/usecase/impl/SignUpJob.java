@@ -66,9 +66,6 @@ public class SignUpJob extends UseCaseJob implements SignUp {
             // candidate, user or tracking steps below happen.
             final SignUpModel response = dataSource.signUpNewUser(model);
             String candidateId = response.getCode();
-            // The success callback goes out before the candidate is fetched and stored, so the UI
-            // may react while the later steps are still running.
-            notifyResultOk(response);
             Candidate candidate = candidateDataSource.obtainCandidate(true);
             candidateDataSource.storeCandidate(candidate);
             // The stored candidate id comes from the sign-up response code, not from the fetched
@@ -83,6 +80,9 @@ public class SignUpJob extends UseCaseJob implements SignUp {
             swrve.sendEventRegisterCreateAccountStarted();
             appsFlyer.relateCandidateWithAppsflyer(candidateId);
             analytics.trackSignup(true);
+            // Success is reported only once the candidate and user data are stored, so a failed
+            // candidate fetch reaches the caller only as an error.
+            notifyResultOk(response);
         } catch (ApiGeneralErrorException generalException) {
             analytics.trackSignup(false);
             // A general error is only reported when the validator does not handle it as a known
