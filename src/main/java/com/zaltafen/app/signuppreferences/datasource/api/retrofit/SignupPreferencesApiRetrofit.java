@@ -5,6 +5,8 @@ import com.zaltafen.app.signuppreferences.datasource.api.SignupPreferencesApi;
 import com.zaltafen.app.signuppreferences.datasource.api.model.SignupPrefecencesApiRequestModel;
 import com.zaltafen.app.signuppreferences.datasource.api.model.SignupPreferencesApiModel;
 
+import javax.inject.Inject;
+
 /**
  * Thin adapter that forwards the preferences request to the shared RestApi without transforming
  * request or response.
@@ -13,6 +15,7 @@ public class SignupPreferencesApiRetrofit implements SignupPreferencesApi {
 
     private final RestApi restApi;
 
+    @Inject
     public SignupPreferencesApiRetrofit(RestApi restApi) {
         this.restApi = restApi;
     }
