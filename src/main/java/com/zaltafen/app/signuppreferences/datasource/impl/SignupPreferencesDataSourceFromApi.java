@@ -3,7 +3,7 @@ package com.zaltafen.app.signuppreferences.datasource.impl;
 import com.zaltafen.app.signuppreferences.datasource.SignupPreferencesDataSource;
 import com.zaltafen.app.signuppreferences.datasource.api.model.SignupPrefecencesApiRequestModel;
 import com.zaltafen.app.signuppreferences.datasource.api.model.SignupPreferencesApiModel;
-import com.zaltafen.app.signuppreferences.datasource.api.retrofit.SignupPreferencesApi;
+import com.zaltafen.app.signuppreferences.datasource.api.SignupPreferencesApi;
 import com.zaltafen.app.signuppreferences.domain.mapper.SignupPreferencesMapper;
 import com.zaltafen.app.signuppreferences.domain.model.SignupPreferencesModel;
 
