@@ -23,7 +23,7 @@ class ObtainMainCvLastExperienceTrackingUseCase(
 ) : UseCase(useCaseExecutor, domainErrorHandler) {
 
     /**
-     * Must be assigned before the use case runs, or doRun throws when it calls it.
+     * Set by obtain(callback) before the use case is queued, since doRun calls it.
      */
     private lateinit var callback: ((LegacyExperienceTrackingModel?) -> Unit)
     
@@ -66,5 +66,10 @@ class ObtainMainCvLastExperienceTrackingUseCase(
         sendCallback {
             callback(result)
         }
+    }
+
+    fun obtain(callback: (LegacyExperienceTrackingModel?) -> Unit) {
+        this.callback = callback
+        executeInBackground()
     }
 }
