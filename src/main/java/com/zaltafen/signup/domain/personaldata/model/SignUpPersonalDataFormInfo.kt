@@ -3,10 +3,10 @@ package com.zaltafen.signup.domain.personaldata.model
 import com.zaltafen.dictionary.domain.Dictionary
 
 /**
- * The province dictionary is private, so callers only read genders and countries.
+ * The gender, country and province dictionaries the personal data form offers.
  */
 data class SignUpPersonalDataFormInfo(
     val genderDictionary: Dictionary,
     val countryDictionary: Dictionary,
-    private val provinceDictionary: Dictionary
+    val provinceDictionary: Dictionary
 )
