@@ -1,10 +1,9 @@
 package com.zaltafen.base.analytics
 
 /**
- * The id is private and no toString override exists, so string conversion yields the constant
- * name, not the id.
+ * Each error page carries the id that tracking sends for it, for example CV uses "cv".
  */
-enum class ErrorPage(private val id: String) {
+enum class ErrorPage(val id: String) {
 
   CRASH("error_crash_view"),
   CV("cv")

@@ -1,8 +1,7 @@
 package com.zaltafen.base.analytics
 
 /**
- * The ErrorPage enum itself goes into the properties, not a string; a null reason is kept as a
- * null value.
+ * The error page goes into the properties as its id; a null reason is kept as a null value.
  */
 open class ErrorViewed(
   errorPage: ErrorPage,
@@ -11,7 +10,7 @@ open class ErrorViewed(
   name = "Error Viewed",
   channel = Channel.ERROR,
   extraProperties = arrayOf(
-    "page_error" to errorPage,
+    "page_error" to errorPage.id,
     "error_reason" to errorReason
   ),
   version = 2

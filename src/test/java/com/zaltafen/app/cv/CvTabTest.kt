@@ -5,15 +5,24 @@ import com.zaltafen.testing.awaitMain
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.core.content.FileProvider
 import com.zaltafen.app.R
 import com.zaltafen.app.cvlegacy.view.fragment.CVLegacyFragment
+import com.zaltafen.cv.ui.CvActivity
+import com.zaltafen.testing.resetComposeStatics
+import android.os.Looper
+import java.time.Duration
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import timber.log.Timber
 
 @RunWith(RobolectricTestRunner::class)
 class CvTabTest : LiveGraphTest() {
@@ -42,6 +51,33 @@ class CvTabTest : LiveGraphTest() {
         assertEquals(View.VISIBLE, root.findViewById<View>(R.id.state_cv_nologin).visibility)
         assertEquals(View.GONE, root.findViewById<View>(R.id.cv_scroll_layout).visibility)
         assertTrue("the state offers to log in", root.findViewById<View>(R.id.empty_state_button).isShown)
+    }
+
+    @Test
+    fun `logged out, the Compose CV page tracks its error view with the CV page's id`() {
+        val tracked = mutableListOf<String>() // the app's tracking log (TimberTracker), read as logcat would show it
+        Timber.plant(object : Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { if (tag == "TRACKING") tracked += message }
+        })
+        koin // the live graph, logged out
+        resetComposeStatics()
+        ShadowChoreographer.setPaused(true) // frames only as the clock advances, so the loading animation ends
+
+        Robolectric.buildActivity(CvActivity::class.java).setup()
+        val end = System.currentTimeMillis() + 10_000
+        while (tracked.none { it.startsWith("screen: Error Viewed") }) {
+            check(System.currentTimeMillis() < end) { "no error view in $tracked" }
+            Snapshot.sendApplyNotifications()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+
+        assertTrue("$tracked", "screen: Error Viewed {page_error=cv, error_reason=not_logged}" in tracked)
+    }
+
+    @After
+    fun uproot() {
+        Timber.uprootAll()
+        ShadowChoreographer.setPaused(false)
     }
 
     private fun showTab(): View {

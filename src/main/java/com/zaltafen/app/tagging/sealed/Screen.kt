@@ -158,9 +158,9 @@ sealed class Screen(val name: String, val channel: Channel, val extraProperties:
     class NewsViewed :  Screen("News Viewed", Channel.NEWS, arrayOf())
 
     /**
-     * The ErrorPage value itself is stored, not a string id like the other properties.
+     * The error page is stored as its tracking name, a string like the other properties.
      */
-    class ErrorViewed(errorType: ErrorPage) : Screen("Error Viewed", Channel.ERROR, arrayOf("page_error" to errorType))
+    class ErrorViewed(errorType: ErrorPage) : Screen("Error Viewed", Channel.ERROR, arrayOf("page_error" to errorType.trackingName))
 
     //==================================================================================================================
     // Curriculum
