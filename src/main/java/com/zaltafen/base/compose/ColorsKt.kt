@@ -5,7 +5,7 @@ package com.zaltafen.base.compose
  * together to keep text readable. The body uses mid starblue with white content, and sections,
  * avatars and the tag, tab and tip variants use the 100 tone of a hue with its 700 or 800 tone as
  * content. The tertiary button has only a border colour, greysoot900 at 64% alpha, so whatever is
- * behind it shows through. Note the isDarkMode value set here.
+ * behind it shows through. It is the light scheme, so isDarkMode is false.
  */
 val ijLightColors = ZaltafenColors(
     backgroundBodyColor = starblue500,
@@ -81,7 +81,7 @@ val ijLightColors = ZaltafenColors(
     backgroundMarkColor = greysoot700,
 
     backgroundOverlayColor = starblueV,
-    isDarkMode = true
+    isDarkMode = false
 )
 /**
  * Dark scheme, mirroring the light one field for field. Most tone pairs are swapped, so a 100
@@ -163,5 +163,5 @@ val ijDarkColors = ZaltafenColors(
     backgroundMarkColor = greysoot100,
 
     backgroundOverlayColor = starblue500,
-    isDarkMode = false
+    isDarkMode = true
 )
