@@ -56,7 +56,8 @@ fun AddLanguageBottomSheetContent(
             itemFormatter = { item ->
                 item?.value.orEmpty()
             },
-            enabled = !state.isLoading
+            enabled = !state.isLoading,
+            isError = state.levelEmptyError,
         )
         Spacer(modifier = Modifier.height(24.dp))
         Text(
