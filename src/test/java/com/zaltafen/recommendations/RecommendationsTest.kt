@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Offers recommended beside an offer: at most two, carrying the referer they are shown under. */
+/** Offers recommended beside an offer: two, or the size asked for, carrying the referer they are shown under. */
 @RunWith(RobolectricTestRunner::class)
 class RecommendationsTest : LiveGraphTest() {
 
@@ -21,5 +21,13 @@ class RecommendationsTest : LiveGraphTest() {
         val offers = (koin.get<ObtainRecommendationsByOfferUseCase>()
             .obtainRecommendations("05eed0000000000000000000003dde", RecommendedOffersZone.OfferDetail, OfferReferer.Company) as Either.Right).right
         assertEquals(listOf(OfferReferer.Company, OfferReferer.Company), offers.map { it.metadata.referer })
+    }
+
+    @Test
+    fun `an offer's recommendations asked with a size come in that size`() = runBlocking {
+        login()
+        val offers = (koin.get<ObtainRecommendationsByOfferUseCase>()
+            .obtainRecommendations("05eed0000000000000000000003dde", RecommendedOffersZone.OfferDetail, size = 3) as Either.Right).right
+        assertEquals(3, offers.size)
     }
 }

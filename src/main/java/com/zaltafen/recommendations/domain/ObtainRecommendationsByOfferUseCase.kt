@@ -21,9 +21,9 @@ class ObtainRecommendationsByOfferUseCase(
             recommendationsDataSource
                 .getRecommendations(offerId, zone, offset, size)
                 .map {
-                    // Only the first two offers are kept, whatever size was requested; fewer than
-                    // two passes through as is, and an empty list stays empty.
-                    it.take(2).map { offerItem ->
+                    // At most the requested size is kept, or two when no size is given; fewer
+                    // passes through as is, and an empty list stays empty.
+                    it.take(size ?: 2).map { offerItem ->
                         if (referer != null) {
                             offerItem.copy(metadata = offerItem.metadata.copy(referer = referer))
                         } else {
