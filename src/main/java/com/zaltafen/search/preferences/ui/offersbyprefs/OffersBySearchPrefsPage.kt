@@ -27,9 +27,8 @@ fun OffersBySearchPrefsPage(
     onLoadMoreItems: () -> Unit,
     loginRequested: () -> Unit
 ) {
-    // The top bar is left empty on purpose, so this page shows no bar of its own.
     IJScaffold(
-        topBar = { },
+        topBar = ComposableSingletonsOffersBySearchPrefsPage.topBar,
     ) {
         // The offer list is only built from the state that DefaultPageContent passes into this
         // block.
