@@ -102,13 +102,13 @@ class SearchOffersLegacyUseCase internal constructor(
     suspend fun search(query: QueryOffer, queryPage: QueryPage): SearchResultsListSectionLegacy {
         return useCase {
             firebasePerformance.traceSuspend("Search") {
+                // Without an explicit order, fall back to the stored one; it is set before any
+                // task starts, so the bold search's copy carries it too.
+                query.order = query.order.takeUnless { it == SearchResultOrderType.None }
+                    ?: searchOrderDataSource.getOrder()
                 // The main search runs concurrently with the bold search, both logo lookups and
-                // the company lookup; the bold search sees the query before this block fills in
-                // the order, so its order may still be None.
+                // the company lookup.
                 val searchResultFuture = async {
-                    // Without an explicit order, fall back to the stored one
-                    query.order = query.order.takeUnless { it == SearchResultOrderType.None }
-                        ?: searchOrderDataSource.getOrder()
                     val result = executeSearchByType(query, queryPage)
                     // Only the first page is saved as the last search, so paging through results
                     // never overwrites it with the same query.
