@@ -110,9 +110,10 @@ class UploadPersonalCvViewModel(
 
     fun open() {
         launch {
-            emitSuccess(UploadPersonalCvState.Loading)
+            // The shown CV is read before Loading replaces it, so it can be shown again below.
             val currentSuccess = getContent() as? UploadPersonalCvState.Success
             val personalCv = currentSuccess?.candidatePersonalCv
+            emitSuccess(UploadPersonalCvState.Loading)
             // Download success and failure both end with the CV state re-emitted below, so Loading
             // never remains on screen.
             downloadCandidatePersonalCvUseCase.download()
