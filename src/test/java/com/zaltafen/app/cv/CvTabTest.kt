@@ -14,6 +14,7 @@ import com.zaltafen.testing.resetComposeStatics
 import android.os.Looper
 import java.time.Duration
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -80,10 +81,14 @@ class CvTabTest : LiveGraphTest() {
         ShadowChoreographer.setPaused(false)
     }
 
-    private fun showTab(): View {
+    @Before
+    fun forgetFileProviderRoots() {
         // FileProvider keeps the roots it read in a static cache, while Robolectric gives every test
-        // its own data directory; the tab's photo provider resolves its file against those roots.
+        // its own data directory; the CV's photo provider resolves its file against those roots.
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    }
+
+    private fun showTab(): View {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
         val fragment = CVLegacyFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
