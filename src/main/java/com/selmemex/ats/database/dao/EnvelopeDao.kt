@@ -19,11 +19,10 @@ interface EnvelopeDao {
     suspend fun deleteEnvelopeForId(id: Long)
 
     /**
-     * Returns an arbitrary single row, since there is no ORDER BY. The return type is non-null, so
-     * an empty table cannot be reported as null here.
+     * Returns an arbitrary single row, since there is no ORDER BY, or null when the table is empty.
      */
     @Query("SELECT * FROM envelope LIMIT 1")
-    suspend fun findEnvelope(): EnvelopeData
+    suspend fun findEnvelope(): EnvelopeData?
 
     @Insert
     suspend fun insert(envelope: EnvelopeData)
