@@ -7,7 +7,7 @@ import com.zaltafen.app.cvseen.view.model.CvSeenItemCompany
 import com.zaltafen.app.cvseen.view.model.CvSeenItemKeywords
 import com.zaltafen.app.cvseen.view.model.CvSeenItemNewVisitsHeader
 import com.zaltafen.app.cvseen.view.model.CvSeenItemOldVisitsHeader
-import com.zaltafen.app.cvseen.view.model.CvSeenItemViewModel
+import com.zaltafen.app.cvseen.view.model.CvSeenItemUiModel
 import com.zaltafen.app.cvseen.view.model.CvSeenItemViewMore
 import com.zaltafen.base.coroutines.viewMapper
 
@@ -23,7 +23,7 @@ class CvSeenViewModelMapper(
         keywords: List<String>,
         isFinished: Boolean,
         isLoading: Boolean
-    ): List<CvSeenItemViewModel> = viewMapper {
+    ): List<CvSeenItemUiModel> = viewMapper {
 
         // Clamps newItems to the list size so the subList calls never go out of range, e.g.
         // newItems 5 with 3 items gives 3.
@@ -36,7 +36,7 @@ class CvSeenViewModelMapper(
         val newCvSeenListViewModel = newCvSeenList.mapCvSeenList(true)
         val oldCvSeenListViewModel = oldCvSeenList.mapCvSeenList(false)
 
-        val result = mutableListOf<CvSeenItemViewModel>()
+        val result = mutableListOf<CvSeenItemUiModel>()
 
         if (newCvSeenListViewModel.isNotEmpty()) {
             // The header shows the unclamped newItems count, which can exceed the number of rows
