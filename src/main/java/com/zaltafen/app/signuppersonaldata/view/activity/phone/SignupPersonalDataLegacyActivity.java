@@ -517,6 +517,8 @@ public class SignupPersonalDataLegacyActivity extends BaseActivity
             binding.tvBirthDate.setError(fieldErrorMessages.getFieldErrorMessage(event));
         } else if (FieldType.ZIPCODE.equals(event.getFieldType())) {
             binding.etPostalCode.setError(fieldErrorMessages.getFieldErrorMessage(event));
+        } else if (FieldType.GENDER.equals(event.getFieldType())) {
+            binding.evErrorGender.setError(fieldErrorMessages.getFieldErrorMessage(event));
         } else if (FieldType.LIVES_SAME_COUNTRY.equals(event.getFieldType())) {
             binding.livesError.setError(fieldErrorMessages.getFieldErrorMessage(event));
         } else if (FieldType.CITY_NAME.equals(event.getFieldType())) {
