@@ -20,7 +20,7 @@ internal class AlertJobTitleNormalizationViewModel(
             obtainAlertNormalizationParamsUseCase
                 .obtainParams(params.jobTitle)
                 .fold({
-                    // TODO Handle error
+                    emitError(Unit)
                 }, { alertNormalizationParams ->
                     onAlertNormalizationLoaded(alertNormalizationParams)
                 })
