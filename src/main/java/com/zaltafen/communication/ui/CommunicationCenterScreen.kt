@@ -71,8 +71,8 @@ internal fun CommunicationCenterPage(
         topBar = { Text(stringResource(R.string.communication_center_title)) },
         content = {
             DefaultPageContent(state, {}) {
-                // Only the Success state draws content; other states fall to DefaultPageContent
-                // and its empty retry callback.
+                // Only the Success state draws content; a network error falls to DefaultPageContent's
+                // error page, whose retry reaches the view model through the screen scope.
                 when(it) {
                     is CommunicationCenterState.Success -> {
                         CommunicationCenterContent(

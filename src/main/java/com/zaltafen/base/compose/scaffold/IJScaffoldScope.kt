@@ -2,6 +2,7 @@ package com.zaltafen.base.compose.scaffold
 
 import androidx.compose.runtime.Composable
 
+import com.zaltafen.base.compose.components.statepage.NetworkErrorStatePage
 import com.zaltafen.base.compose.screen.LocalScreenScope
 import com.zaltafen.base.compose.viewmodel.CommonSideEffectHandler
 import com.zaltafen.base.compose.viewmodel.UiState
@@ -12,7 +13,7 @@ class IJScaffoldScope {
         uiState: UiState<ERROR, CONTENT>,
         initial: @Composable () -> Unit = {},
         customError: @Composable (ERROR) -> Unit = {},
-        networkError: @Composable () -> Unit = {},
+        networkError: @Composable () -> Unit = { NetworkErrorStatePage(LocalScreenScope.current::onRetry) },
         unauthorizedError: @Composable () -> Unit = {},
         content: @Composable (CONTENT) -> Unit
     ) {
