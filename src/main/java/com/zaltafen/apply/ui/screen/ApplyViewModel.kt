@@ -62,7 +62,7 @@ class ApplyViewModel(
             obtainApplyInfoUseCase.loadApply(
                 offerId = params.offerId,
                 hasPersonalCvModule = params.hasPersonalCvModule
-            ).fold(onLeft = {}, onRight = { applyInfo ->
+            ).fold(onLeft = { throw it }, onRight = { applyInfo ->
                 emitSuccess(mapper.mapState(params, applyInfo))
             })
         }
