@@ -3,12 +3,16 @@ package com.zaltafen.app.search
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import com.zaltafen.app.R
 import com.zaltafen.app.offers.view.screen.home.HomeListFragment
+import com.zaltafen.home.ui.HomeFragment
 import com.zaltafen.offerlist.ui.adapter.OffersListAdapter
 import com.zaltafen.recommendations.ui.RecommendationsActivity
 import com.zaltafen.search.preferences.domain.SaveSearchPreferencesUseCase
@@ -21,6 +25,7 @@ import com.zaltafen.testing.resetComposeStatics
 import com.zaltafen.testing.semanticsNodes
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -66,5 +71,36 @@ class HomeSectionsTest : LiveGraphTest() {
         val screen = Robolectric.buildActivity(OffersBySearchPrefsActivity::class.java, prefs).setup().get()
         val texts = { semanticsNodes(screen.window.decorView).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() } }
         awaitMain({ "no title in ${texts()}" }) { "Offers for your preferences" in texts() }
+    }
+
+    @Test
+    fun `the compose home's recommendations section opens the recommendations from its "See more" item`() {
+        login()
+        resetComposeStatics()
+        val home = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get().apply {
+            supportFragmentManager.beginTransaction().add(android.R.id.content, HomeFragment()).commitNow()
+        }
+        val nodes = { semanticsNodes(home.window.decorView) }
+        val text = { node: androidx.compose.ui.semantics.SemanticsNode -> node.config.getOrNull(SemanticsProperties.Text)?.joinToString() }
+        // The item follows the section's ten offers: once the section shows, the list is laid out (as the next frame
+        // would) and scrolled an item further each time until the item is drawn.
+        fun layOut(view: View?): Unit = when (view) {
+            is RootForTest -> view.measureAndLayoutForTest()
+            is ViewGroup -> (0 until view.childCount).forEach { layOut(view.getChildAt(it)) }
+            else -> Unit
+        }
+        var item = 0
+        awaitMain({ "no \"See more\" in ${nodes().mapNotNull(text)}" }) {
+            layOut(home.window.decorView)
+            nodes().any { text(it) == "See more" }.also { shown ->
+                if (!shown && nodes().any { text(it) == "10 recommended offers" })
+                    nodes().first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }.config[SemanticsActions.ScrollToIndex].action!!.invoke(++item)
+            }
+        }
+        val seeMore = generateSequence(nodes().first { text(it) == "See more" }) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        assertNotNull("the \"See more\" item can be tapped", seeMore)
+        seeMore!!.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(RecommendationsActivity::class.java.name, shadowOf(home).nextStartedActivityForResult?.intent?.component?.className)
     }
 }

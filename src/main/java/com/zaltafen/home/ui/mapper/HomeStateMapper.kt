@@ -1,5 +1,6 @@
 package com.zaltafen.home.ui.mapper
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -193,14 +194,14 @@ class HomeStateMapper(
         }
         
         is HomeFeedSection.Recommendations if homeSection.hasMoreOffers -> {
-            // Same trailing-item pattern as the search preferences branch, but the link is built
-            // with an empty link array and this content lambda ignores its action callback, so no
-            // HomeAction is reported from here.
+            // Same trailing-item pattern as the search preferences branch; tapping the item
+            // reports HomeAction.Recommendations.
             homeSection.offers.map(offerListItemUiModelMapper::toUiModel) +
                     OfferListItemUiModel.CustomItem(
-                        content = {
+                        content = { onActionPerformed ->
                             Box(
                                 modifier = Modifier
+                                    .clickable { onActionPerformed(HomeAction.Recommendations) }
                                     .fillMaxWidth()
                                     .padding(start = 16.dp),
                                 contentAlignment = Alignment.CenterStart
