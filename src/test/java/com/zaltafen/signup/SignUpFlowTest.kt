@@ -26,6 +26,8 @@ import com.zaltafen.app.signupvalidation.view.activity.phone.SignupValidationAct
 import com.zaltafen.base.ui.widget.ExposedDropdownMenu
 import com.zaltafen.cvlegacy.domain.datasource.ObtainCVDataSource
 import com.zaltafen.search.preferences.domain.GetCvPreferencesUseCase
+import com.zaltafen.signup.ui.education.SignUpEducationListActivity
+import com.zaltafen.signup.ui.education.SignUpEducationListParams
 import com.zaltafen.testing.AppHost
 import com.zaltafen.testing.semanticsNodes
 import java.time.Duration
@@ -47,6 +49,7 @@ import org.robolectric.shadows.ShadowDialog
  * Sign-up from the README's start, each step with the user's own input and one mistake the step checks: create
  * account, personal data, "Your CV" (skipped), experience, education, then preferences (asked only of a candidate
  * without experience) and e-mail validation; the results go back as Android hands them, to the screen the app opens.
+ * A candidate whose CV filled in studies is told, on the education list, what was filled in.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignUpFlowTest : AppHost() {
@@ -137,6 +140,24 @@ class SignUpFlowTest : AppHost() {
         screen.pause().stop().restart().resume()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16))
         assertTrue("resend is enabled again", validation.findViewById<View>(R.id.bt_signup_validation_resend).isEnabled)
+    }
+
+    @Test
+    fun `a candidate whose CV filled in studies is told, on the education list, what was filled in`() {
+        val login = tapToNext(startToChooseCountry(), R.id.countryLogin, forResult = true)
+        login.findViewById<TextInputLayout>(R.id.loginEmailField).editText!!.setText("laura.garcia@example.com")
+        login.findViewById<TextInputLayout>(R.id.loginPasswordField).editText!!.setText("Empleo2024!")
+        login.findViewById<View>(R.id.loginButton).performClick()
+        login.waitFor("the log-in") { login.isFinishing }
+        ShadowChoreographer.setPaused(true)
+        val education = start(SignUpEducationListActivity.buildIntent(app, SignUpEducationListParams("e7c1a9f05b3d4c28", skipInterest = true, educationCount = 2)))
+        education.waitFor("the suggestions sheet") { education.nodes().any { it.text == "We filled in your profile" } }
+        val bullets = education.nodes().mapNotNull { it.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString() }
+        assertEquals(
+            listOf("We took this information from your CV", "Check each item and complete what is missing", "You can edit it later in your CV"),
+            bullets.filter { it.startsWith("We took") || it.startsWith("Check each") || it.startsWith("You can edit") }
+        )
+        assertTrue("the sheet's button is labelled", education.nodes().any { it.text == "Got it" })
     }
 
     /** From the start to the experience step: create account, personal data (sent empty first), "Your CV" skipped. */

@@ -20,6 +20,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.zaltafen.base.analytics.EventTracker
 import com.zaltafen.base.compose.components.bottomsheet.IJBottomSheet
+import com.zaltafen.base.compose.components.bulletlist.BulletList
 import com.zaltafen.base.compose.components.button.IJFilledButton
 import com.zaltafen.base.compose.components.button.IjButtonDefaults
 import com.zaltafen.base.compose.components.button.IjButtonDefaults.Color.Filled
@@ -71,21 +72,28 @@ internal fun SignUpSuggestionsBottomSheetPage(onClick: () -> Unit) {
                     style = ZaltafenTheme.typography.title3,
                     color = ZaltafenTheme.colors.onSurface,
                 )
-                // Content drawn inside this block gets 0.6 alpha and body1 style by default,
-                // unless it sets its own; the block is empty, so nothing uses them.
+                // The three success messages are drawn as bullets with 0.6 alpha and body1 style.
                 CompositionLocalProvider(
                     LocalContentAlpha provides 0.6f,
                     LocalTextStyle provides ZaltafenTheme.typography.body1,
                 ) {
+                    BulletList(
+                        modifier = Modifier.padding(horizontal = 4.dp),
+                        messages = listOf(
+                            R.string.signup_suggestions_advertisement_success_message_1,
+                            R.string.signup_suggestions_advertisement_success_message_2,
+                            R.string.signup_suggestions_advertisement_success_message_3
+                        ).map { stringResource(id = it) }
+                    )
                 }
             }
             // This spacer adds to the 16dp spacedBy gap on each side, so the button sits about
             // 48dp below the inner column.
             Spacer(modifier = Modifier.height(16.dp))
-            // The first argument is the button's content slot and is empty, so only onClick, size
-            // and colors shape the button.
+            // The first argument is the button's label.
             IJFilledButton(
                 {
+                    Text(text = stringResource(id = R.string.signup_suggestions_advertisement_success_button))
                 },
                 onClick = onClick,
                 modifier = Modifier.fillMaxWidth(),
