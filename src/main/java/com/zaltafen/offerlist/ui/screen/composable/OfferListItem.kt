@@ -8,6 +8,7 @@ import com.zaltafen.offerlist.ui.events.CompanyDetailClicked.ClickType.LOGO_HOME
 import com.zaltafen.offerlist.ui.events.CompanyDetailClicked.ClickType.LOGO_INTERIOR
 import com.zaltafen.offerlist.ui.model.OfferListItemUiModel
 import com.zaltafen.offerlist.ui.screen.OfferListEvent
+import com.zaltafen.offerlist.ui.screen.OfferListEvent.ActionPerformed
 import com.zaltafen.offerlist.ui.screen.OfferListEvent.CampaignClicked
 import com.zaltafen.offerlist.ui.screen.OfferListEvent.CompanyClicked
 import com.zaltafen.offerlist.ui.screen.OfferListEvent.FourLogosShown
@@ -37,8 +38,9 @@ internal fun OfferListItems(
 
 ) {
     // Exhaustive dispatch over the item model types. Only offer, company, sponsored native and
-    // banner ad items get modifier plus itemModifier. Campaign logos, single logo, native ad and
-    // preload ad items are drawn with neither.
+    // banner ad items get modifier plus itemModifier. Campaign logos, single logo, native ad,
+    // preload ad and custom items are drawn with neither; a custom item draws its own content,
+    // whose actions come back as ActionPerformed.
     when (item) {
         is OfferListItemUiModel.OfferItem -> OfferListItemsOfferItem(
             model = item,
@@ -101,5 +103,9 @@ internal fun OfferListItems(
                 model = item
             )
         }
+
+        is OfferListItemUiModel.CustomItem -> item.content(
+            remember(onOfferListEvent) { { onOfferListEvent(ActionPerformed(it)) } }
+        )
     }
 }
