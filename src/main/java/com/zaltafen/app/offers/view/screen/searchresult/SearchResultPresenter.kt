@@ -1,6 +1,7 @@
 package com.zaltafen.app.offers.view.screen.searchresult
 
 import com.fenlelia.spain.impressiontracker.ItemImpression
+import com.zaltafen.app.R
 import com.zaltafen.app.aggregatorofferdetail.view.AggregatorOfferDetailParams
 import com.zaltafen.app.aggregatorofferdetail.view.AggregatorOfferDetailParamsMapper
 import com.zaltafen.app.base.auth.Session
@@ -516,7 +517,7 @@ class SearchResultPresenter(
             },
             {
                 onView.invoke {
-                    showAlertIsNotCreated(10)
+                    showAlertIsNotCreated(R.string.offer_search_create_alert_error_generic)
                 }
             }
         )
