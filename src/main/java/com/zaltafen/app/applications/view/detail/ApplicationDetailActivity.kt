@@ -66,9 +66,9 @@ class ApplicationDetailActivity : BaseActivity(), ApplicationDetailPresenter.Vie
         presenter.onInit()
 
         // The message is a string resource id; the notification is shown only when the caller
-        // supplied one, and it gets showOfferButton as its action button click listener.
+        // supplied one, and it is anchored to showOfferButton.
         params.notificationMessage?.let {
-            screenNotificator.show(this, ScreenNotification(getString(it), type = ScreenNotification.Type.SUCCESS, onActionButtonClickListener = binding.showOfferButton))
+            screenNotificator.show(this, ScreenNotification(getString(it), type = ScreenNotification.Type.SUCCESS, anchorView = binding.showOfferButton))
         }
 
         title = getString(R.string.screenTitleApplicationDetail)
