@@ -18,7 +18,7 @@ class CompanyProfileDataSourceFromApi(
      */
     private val locks: MutableMap<String, Mutex> = mutableMapOf()
 
-    override suspend fun obtainProfile(companySDRN: CompanySDRN): CompanyProfile? {
+    override suspend fun obtainProfile(companySDRN: CompanySDRN): CompanyProfile {
         val mutex = obtainMutexLock(companySDRN)
         // Holding the lock across cache check, API call and store means concurrent requests for
         // one company make a single API call; later callers then find the cached profile.
@@ -31,7 +31,7 @@ class CompanyProfileDataSourceFromApi(
                     cache.storeProfile(companyProfile)
                 }
             }
-            return companyProfile
+            return checkNotNull(companyProfile) { "Company profile not found: $companySDRN" }
         }
     }
 
