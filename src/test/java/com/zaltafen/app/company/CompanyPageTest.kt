@@ -8,14 +8,19 @@ import android.widget.RadioButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.viewpager.widget.ViewPager
+import com.google.android.material.textfield.TextInputLayout
 import com.zaltafen.app.R
 import com.zaltafen.app.baselegacy.view.IntentFactory
 import com.zaltafen.app.baselegacy.view.widget.FollowButton
 import com.zaltafen.app.company.description.view.CompanyNativeActivity
 import com.zaltafen.app.company.description.view.rating.report.CompanyReviewReportActivity
+import com.zaltafen.app.loginlegacy.view.LoginLegacyActivity
+import com.zaltafen.favourite.domain.FavoritesDataSource
 import com.zaltafen.offer.navigation.OfferDetailParams
 import com.zaltafen.offer.ui.OfferDetailActivity
+import com.zaltafen.offerlist.ui.view.OfferItemView
 import com.zaltafen.testing.ComposeScreenTest
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -67,6 +72,25 @@ class CompanyPageTest : ComposeScreenTest() {
     }
 
     @Test
+    fun `an offer's favorite tapped while logged out is set once the login it opens succeeds`() {
+        val offers = openCompany(JAVA_OFFER, tab = 1)
+        offers.await("the company's offers") { "Desarrollador/a Android" in offers.shownTexts() }
+        offers.shown().filterIsInstance<OfferItemView>()
+            .single { item -> views(item).any { it is TextView && it.text.toString() == "Desarrollador/a Android" } }
+            .findViewById<View>(R.id.offerItemFavorite).performClick()
+        val login = open(LoginLegacyActivity::class.java, offers.awaitStarted())
+        login.findViewById<TextInputLayout>(R.id.loginEmailField).editText!!.setText("laura.garcia@example.com")
+        login.findViewById<TextInputLayout>(R.id.loginPasswordField).editText!!.setText("Empleo2024!")
+        login.findViewById<View>(R.id.loginButton).performClick()
+        login.await("the login") { login.isFinishing }
+
+        shadowOf(offers).receiveResult(login.intent, shadowOf(login).resultCode, shadowOf(login).resultIntent)
+        offers.await("the offer among the favorites") {
+            ANDROID_OFFER in runBlocking { koin.get<FavoritesDataSource>().getFavorites(null).offers.map { it.id } }
+        }
+    }
+
+    @Test
     fun `a review is reported once with a reason, and reporting it again is refused`() {
         login()
         fun report(): CompanyReviewReportActivity {
@@ -97,6 +121,7 @@ class CompanyPageTest : ComposeScreenTest() {
 
     private companion object {
         const val JAVA_OFFER = "05eed0000000000000000000001eef" // Nubelia Software
+        const val ANDROID_OFFER = "05eed0000000000000000000007bbc" // Nubelia Software, not among the account's favorites
         const val BANK_OFFER = "05eed0000000000000000000013556" // Banco Aurora
     }
 }

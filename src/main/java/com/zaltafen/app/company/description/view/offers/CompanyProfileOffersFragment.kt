@@ -77,6 +77,12 @@ class CompanyProfileOffersFragment : BaseFragment(), CompanyProfileOffersPresent
 
     private val screenNotificator: ScreenNotificator by inject()
 
+    /**
+     * The login screen hands back no data, so the request of the favorite that asked for login
+     * says which offer to mark once login succeeds.
+     */
+    private var favoriteLoginRequest: Bundle? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return CompanyProfileOfferListBinding.inflate(inflater, container, false)
             .also { binding = it }.root
@@ -210,17 +216,14 @@ class CompanyProfileOffersFragment : BaseFragment(), CompanyProfileOffersPresent
     }
 
     override fun openLoginForFavorite(id: String) {
-        // The bundle built here is discarded: the offer id is not attached to the login intent nor
-        // kept for when login returns.
-        bundleOf(ARG_EXTRA_FAVORITE_OFFER_ID to id)
+        favoriteLoginRequest = bundleOf(ARG_EXTRA_FAVORITE_OFFER_ID to id)
         startActivityForResult(intentFactory.login.buildIntent(requireContext()), REQUEST_CODE_LOGIN)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        // Cancelled or failed results are ignored for every request code, and REQUEST_CODE_LOGIN
-        // has no branch, so returning from login triggers nothing here.
+        // Cancelled or failed results are ignored for every request code.
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
                 REQUEST_CODE_OFFER_DETAIL -> {
@@ -229,6 +232,10 @@ class CompanyProfileOffersFragment : BaseFragment(), CompanyProfileOffersPresent
                     val result: OfferDetailResultParams = intentFactory.offerDetail.parseResult(data ?: error("Data result must be not null"))
                     presenter.onOfferDetailResult(result)
                 }
+                // A successful login replays the favorite tap that asked for it.
+                REQUEST_CODE_LOGIN ->
+                    favoriteLoginRequest?.getString(ARG_EXTRA_FAVORITE_OFFER_ID)
+                        ?.let { offerId -> presenter.onOfferFavoriteClicked(offerId) }
             }
         }
     }
