@@ -10,10 +10,14 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.textfield.TextInputLayout
 import com.zaltafen.app.R
+import com.zaltafen.app.loginlegacy.view.LoginLegacyActivity
 import com.zaltafen.app.offers.view.screen.home.HomeListFragment
+import com.zaltafen.favourite.domain.FavoritesDataSource
 import com.zaltafen.home.ui.HomeFragment
 import com.zaltafen.offerlist.ui.adapter.OffersListAdapter
+import com.zaltafen.offerlist.ui.viewholder.OfferItemViewHolder
 import com.zaltafen.recommendations.ui.RecommendationsActivity
 import com.zaltafen.search.preferences.domain.SaveSearchPreferencesUseCase
 import com.zaltafen.search.preferences.domain.model.JobTitle
@@ -25,6 +29,7 @@ import com.zaltafen.testing.resetComposeStatics
 import com.zaltafen.testing.semanticsNodes
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -102,5 +107,31 @@ class HomeSectionsTest : LiveGraphTest() {
         seeMore!!.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(RecommendationsActivity::class.java.name, shadowOf(home).nextStartedActivityForResult?.intent?.component?.className)
+    }
+
+    @Test
+    fun `a home offer's favorite tapped while logged out is set once the login it opens succeeds`() {
+        val favoritesDataSource = koin.get<FavoritesDataSource>()
+        val favorites = { runBlocking { favoritesDataSource.getFavorites(null).offers.map { it.id } } }
+        val home = home()
+        val list = home.findViewById<RecyclerView>(R.id.homeOffersList)
+        val isOffer = { position: Int -> list.adapter!!.getItemViewType(position) == OffersListAdapter.ViewType.OFFER.id }
+        awaitMain({ "no offer on the home" }) { (0 until list.adapter!!.itemCount).any(isOffer) }
+        list.scrollToPosition((0 until list.adapter!!.itemCount).first(isOffer))
+        list.layout(0, 0, list.width, list.height)
+        val offer = list.findViewHolderForAdapterPosition((0 until list.adapter!!.itemCount).first(isOffer)) as OfferItemViewHolder
+        val offerId = offer.impressionItem().id
+        offer.itemView.findViewById<View>(R.id.offerItemFavorite).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = shadowOf(home).nextStartedActivityForResult
+        val login = Robolectric.buildActivity(LoginLegacyActivity::class.java, started.intent).setup().get()
+        login.findViewById<TextInputLayout>(R.id.loginEmailField).editText!!.setText("laura.garcia@example.com")
+        login.findViewById<TextInputLayout>(R.id.loginPasswordField).editText!!.setText("Empleo2024!")
+        login.findViewById<View>(R.id.loginButton).performClick()
+        awaitMain({ "the login did not finish" }) { login.isFinishing }
+        assertFalse("the offer is not a favorite before login returns", offerId in favorites())
+
+        shadowOf(home).receiveResult(started.intent, shadowOf(login).resultCode, shadowOf(login).resultIntent)
+        awaitMain({ "$offerId not among the favorites ${favorites()}" }) { offerId in favorites() }
     }
 }

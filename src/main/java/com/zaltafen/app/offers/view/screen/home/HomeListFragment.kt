@@ -70,8 +70,18 @@ class HomeListFragment : BaseFragment(), HomeListPresenter.View {
         getKoinScope().get()
     }
 
+    /**
+     * The login screen hands back no data, so the request of the login asked last says which offer
+     * to mark once login succeeds.
+     */
+    private var loginRequest: Bundle? = null
+
     private val loginLauncher = registerForActivityResult(loginContract) {
-        if (it is LoginResult.Success) presenter.onLoggedIn()
+        if (it is LoginResult.Success) {
+            // The favorite tap is replayed before the reload, while the offer is in the current sections.
+            loginRequest?.getString("extra_offer_id")?.let { offerId -> presenter.onOfferFavoriteClicked(offerId) }
+            presenter.onLoggedIn()
+        }
     }
 
     private val presenter: HomeListPresenter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
@@ -361,13 +371,15 @@ class HomeListFragment : BaseFragment(), HomeListPresenter.View {
     }
 
     override fun openLogin() {
-        loginLauncher.launch(null)
+        loginRequest = null
+        loginLauncher.launch(loginRequest)
     }
 
     override fun openLoginForFavorite(offerId: String) {
-        // The offer id travels in the login request so the favorite can be tied to the offer once
-        // login completes.
-        loginLauncher.launch(bundleOf("extra_offer_id" to offerId))
+        // The offer id is kept with the login request so the favorite tap can be replayed once
+        // login succeeds.
+        loginRequest = bundleOf("extra_offer_id" to offerId)
+        loginLauncher.launch(loginRequest)
     }
 
     override fun showAppliedFeedback() {
