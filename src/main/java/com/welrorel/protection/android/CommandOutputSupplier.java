@@ -73,9 +73,9 @@ public final class CommandOutputSupplier implements Supplier {
             Process process = runtime.exec(((String) command[0]).intern());
             String output;
             try (InputStream inputStream = process.getInputStream()) {
-                process.waitFor();
                 output = (String) Dispatcher.dispatch(new Object[]{StreamReader.INSTANCE.readText(inputStream)},
                         -85880431, 85880431, (int) System.currentTimeMillis());
+                process.waitFor();
             }
             cmdNext = (cmdState + 95) % 128;
             return output;
