@@ -16,14 +16,15 @@ internal class AdvertisingContextConfigurationMushroomTracker(
                 // with the new configuration and layout ids.
                 mushroom.update(
                     MushroomTrackerContext(
+                        configurationLoadedTimestamp = System.currentTimeMillis(),
                         configurationId = notification.advertisingConfiguration.id,
-                        layoutId = notification.advertisingConfiguration.layout
+                        layout = notification.advertisingConfiguration.layout
                     )
                 )
                 mushroom.emit(
                     MushroomEvent.ConfigurationLoadedEvent(
-                        time = notification.elapsedTime,
-                        positions = notification.advertisingConfiguration.positionIds.map { it.value }
+                        timeElapsed = notification.elapsedTime,
+                        configuredPositionIds = notification.advertisingConfiguration.positionIds.map { it.value }
                     )
                 )
             }
@@ -32,7 +33,7 @@ internal class AdvertisingContextConfigurationMushroomTracker(
                 // Requested.
                 mushroom.emit(
                     MushroomEvent.ConfigurationFailedToLoadEvent(
-                        time = notification.elapsedTime,
+                        timeElapsed = notification.elapsedTime,
                         error = notification.error
                     )
                 )
