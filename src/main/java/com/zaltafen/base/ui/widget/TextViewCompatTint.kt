@@ -36,7 +36,7 @@ class TextViewCompatTint @JvmOverloads constructor(
      */
     private fun setTextViewDrawableColor(color: Int) {
         // Each drawable's bounds are reset to its intrinsic size. Empty slots stay null.
-        setCompoundDrawablesRelativeWithIntrinsicBounds(
+        setCompoundDrawablesWithIntrinsicBounds(
             getMutableDrawable(compoundDrawables[0], color),
             getMutableDrawable(compoundDrawables[1], color),
             getMutableDrawable(compoundDrawables[2], color),
