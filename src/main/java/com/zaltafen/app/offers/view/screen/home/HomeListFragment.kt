@@ -372,7 +372,7 @@ class HomeListFragment : BaseFragment(), HomeListPresenter.View {
 
     override fun openLogin() {
         loginRequest = null
-        loginLauncher.launch(loginRequest)
+        loginLauncher.launch(null)
     }
 
     override fun openLoginForFavorite(offerId: String) {
