@@ -94,14 +94,14 @@ fun SearchFormScreen(
 
         SearchFormPage(
             state = state,
-            onChangeFormData = model::changeFormData,
-            onPerformSearchById = model::performSearchById,
-            onDeleteRecentSearch = model::deleteRecentSearch,
-            onLocationSelected = model::onLocationSelected,
-            onClearKeyword = model::clearKeyword,
-            onClearLocation = model::clearLocation,
-            onPerformSearch = model::performSearch,
-            onLocationRequested = model::onLocationRequested,
+            onFormDataChanged = model::changeFormData,
+            onRecentSearchClicked = model::performSearchById,
+            onRecentSearchDeleted = model::deleteRecentSearch,
+            onLocationClicked = model::onLocationSelected,
+            onClearKeywordClick = model::clearKeyword,
+            onClearLocationClick = model::clearLocation,
+            onSearchClicked = model::performSearch,
+            onLocationFieldClicked = model::onLocationRequested,
         )
     }
 }
