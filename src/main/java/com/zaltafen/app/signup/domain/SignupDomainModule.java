@@ -4,6 +4,7 @@ import com.zaltafen.app.signup.domain.mapper.SignUpMapper;
 import com.zaltafen.app.signup.domain.usecase.SignUp;
 import com.zaltafen.app.signup.domain.usecase.SignUpValidator;
 import com.zaltafen.app.signup.domain.usecase.impl.SignUpJob;
+import com.zaltafen.consents.data.ConsentApiMapper;
 import com.squareup.otto.Bus;
 
 import dagger.Module;
@@ -21,7 +22,7 @@ public class SignupDomainModule {
 
     @Provides
     public SignUpMapper provideSignUpMapper(){
-        return new SignUpMapper();
+        return new SignUpMapper(new ConsentApiMapper());
     }
 
     /**
