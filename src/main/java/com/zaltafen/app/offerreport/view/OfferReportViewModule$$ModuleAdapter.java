@@ -1,8 +1,7 @@
 package com.zaltafen.app.offerreport.view;
 
-import com.zaltafen.app.dictionary.domain.filterer.DictionaryFilterer;
-import com.zaltafen.app.dictionary.domain.usecase.ObtainDictionariesUseCase;
 import com.zaltafen.app.offerreport.domain.ReportOfferValidator;
+import com.zaltafen.app.offerreport.domain.usecase.ObtainOfferReportReasonsUseCase;
 import com.zaltafen.app.offerreport.domain.usecase.ReportOfferUseCase;
 import com.zaltafen.app.offerreport.view.controller.OfferReportController;
 
@@ -43,13 +42,12 @@ public final class OfferReportViewModule$$ModuleAdapter extends ModuleAdapter<Of
   }
 
   /**
-   * A plugin for the {@link dagger.internal.Binding} that provides {@link OfferReportViewModule#provideOfferDetailController(ObtainDictionariesUseCase, DictionaryFilterer, ReportOfferUseCase, ReportOfferValidator)}.
+   * A plugin for the {@link dagger.internal.Binding} that provides {@link OfferReportViewModule#provideOfferDetailController(ObtainOfferReportReasonsUseCase, ReportOfferUseCase, ReportOfferValidator)}.
    */
   public static final class ProvideOfferDetailControllerProvidesAdapter extends ProvidesBinding<OfferReportController> implements Provider<OfferReportController> {
     private final OfferReportViewModule module;
 
-    private Binding<ObtainDictionariesUseCase> obtainDictionaries;
-    private Binding<DictionaryFilterer> dictionaryFilterer;
+    private Binding<ObtainOfferReportReasonsUseCase> obtainOfferReportReasons;
     private Binding<ReportOfferUseCase> reportOffer;
     private Binding<ReportOfferValidator> validator;
 
@@ -61,19 +59,17 @@ public final class OfferReportViewModule$$ModuleAdapter extends ModuleAdapter<Of
 
     @Override
     public void attach(Linker linker) {
-      // All four dependencies are requested from the linker, so each must be provided by some
+      // All three dependencies are requested from the linker, so each must be provided by some
       // module in the same graph.
-      obtainDictionaries = (Binding<ObtainDictionariesUseCase>) linker.requestBinding("com.zaltafen.app.dictionary.domain.usecase.ObtainDictionariesUseCase", OfferReportViewModule.class, getClass().getClassLoader());
-      dictionaryFilterer = (Binding<DictionaryFilterer>) linker.requestBinding("com.zaltafen.app.dictionary.domain.filterer.DictionaryFilterer", OfferReportViewModule.class, getClass().getClassLoader());
+      obtainOfferReportReasons = (Binding<ObtainOfferReportReasonsUseCase>) linker.requestBinding("com.zaltafen.app.offerreport.domain.usecase.ObtainOfferReportReasonsUseCase", OfferReportViewModule.class, getClass().getClassLoader());
       reportOffer = (Binding<ReportOfferUseCase>) linker.requestBinding("com.zaltafen.app.offerreport.domain.usecase.ReportOfferUseCase", OfferReportViewModule.class, getClass().getClassLoader());
       validator = (Binding<ReportOfferValidator>) linker.requestBinding("com.zaltafen.app.offerreport.domain.ReportOfferValidator", OfferReportViewModule.class, getClass().getClassLoader());
     }
 
     @Override
     public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
-      // Every requested binding must also be listed here so graph validation sees all four edges.
-      getBindings.add(obtainDictionaries);
-      getBindings.add(dictionaryFilterer);
+      // Every requested binding must also be listed here so graph validation sees all three edges.
+      getBindings.add(obtainOfferReportReasons);
       getBindings.add(reportOffer);
       getBindings.add(validator);
     }
@@ -81,7 +77,7 @@ public final class OfferReportViewModule$$ModuleAdapter extends ModuleAdapter<Of
     @Override
     public OfferReportController get() {
       // Argument order must match the provider method's parameter order.
-      return module.provideOfferDetailController(obtainDictionaries.get(), dictionaryFilterer.get(), reportOffer.get(), validator.get());
+      return module.provideOfferDetailController(obtainOfferReportReasons.get(), reportOffer.get(), validator.get());
     }
   }
 }

@@ -1,8 +1,7 @@
 package com.zaltafen.app.offerreport.view;
 
-import com.zaltafen.app.dictionary.domain.filterer.DictionaryFilterer;
-import com.zaltafen.app.dictionary.domain.usecase.ObtainDictionariesUseCase;
 import com.zaltafen.app.offerreport.domain.ReportOfferValidator;
+import com.zaltafen.app.offerreport.domain.usecase.ObtainOfferReportReasonsUseCase;
 import com.zaltafen.app.offerreport.domain.usecase.ReportOfferUseCase;
 import com.zaltafen.app.offerreport.view.activity.phone.OfferReportActivity;
 import com.zaltafen.app.offerreport.view.controller.OfferReportController;
@@ -12,8 +11,8 @@ import dagger.Module;
 import dagger.Provides;
 
 /**
- * Injects lists the screens whose members this graph fills; not complete because the use cases,
- * filterer and validator are bound elsewhere.
+ * Injects lists the screens whose members this graph fills; not complete because the use cases
+ * and validator are bound elsewhere.
  */
 @Module(
         library = true,
@@ -27,11 +26,10 @@ public class OfferReportViewModule {
     // Named for offer detail, but it builds the report controller; a new instance on every request
     // since no scope is given.
     @Provides
-    public OfferReportController provideOfferDetailController(ObtainDictionariesUseCase obtainDictionaries,
-                                                         DictionaryFilterer dictionaryFilterer,
+    public OfferReportController provideOfferDetailController(ObtainOfferReportReasonsUseCase obtainOfferReportReasons,
                                                          ReportOfferUseCase reportOffer,
                                                          ReportOfferValidator validator) {
-        return new OfferReportController(obtainDictionaries, dictionaryFilterer, reportOffer, validator);
+        return new OfferReportController(obtainOfferReportReasons, reportOffer, validator);
     }
 
 }
