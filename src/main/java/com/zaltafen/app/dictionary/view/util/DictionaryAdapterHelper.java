@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class DictionaryAdapterHelper {
 
-    private DictionaryAdapterHelper() {
+    public DictionaryAdapterHelper() {
     }
 
     @SuppressWarnings("unchecked")
