@@ -2,7 +2,7 @@ package com.zaltafen.app.logout.view;
 
 import com.zaltafen.app.base.utils.notification.push.registration.datasource.GcmRegistrationDataSource;
 import com.zaltafen.app.cv.datasource.CVAccessDataSource;
-import com.zaltafen.app.logout.domain.usecase.LogoutUseCase;
+import com.zaltafen.app.logout.domain.usercase.Logout;
 import com.zaltafen.app.logout.view.controller.LogoutController;
 
 import dagger.internal.Binding;
@@ -59,7 +59,7 @@ public final class LogoutViewModule$$ModuleAdapter extends ModuleAdapter<LogoutV
   public static final class ProvideLogoutControllerProvidesAdapter extends ProvidesBinding<LogoutController>
       implements Provider<LogoutController> {
     private final LogoutViewModule module;
-    private Binding<LogoutUseCase> logout;
+    private Binding<Logout> logout;
     private Binding<GcmRegistrationDataSource> gcmRegistrationDataSource;
     private Binding<CVAccessDataSource> cvAccessDataSource;
 
@@ -75,7 +75,7 @@ public final class LogoutViewModule$$ModuleAdapter extends ModuleAdapter<LogoutV
     public void attach(Linker linker) {
       // All three dependencies are resolved by their fully qualified name keys; any one left
       // unbound makes linking fail.
-      logout = (Binding<LogoutUseCase>) linker.requestBinding("com.zaltafen.app.logout.domain.usecase.LogoutUseCase", LogoutViewModule.class, getClass().getClassLoader());
+      logout = (Binding<Logout>) linker.requestBinding("com.zaltafen.app.logout.domain.usercase.Logout", LogoutViewModule.class, getClass().getClassLoader());
       gcmRegistrationDataSource = (Binding<GcmRegistrationDataSource>) linker.requestBinding("com.zaltafen.app.base.utils.notification.push.registration.datasource.GcmRegistrationDataSource", LogoutViewModule.class, getClass().getClassLoader());
       cvAccessDataSource = (Binding<CVAccessDataSource>) linker.requestBinding("com.zaltafen.app.cv.datasource.CVAccessDataSource", LogoutViewModule.class, getClass().getClassLoader());
     }

@@ -3,7 +3,7 @@ package com.zaltafen.app.logout.view;
 import com.zaltafen.app.base.utils.notification.push.registration.datasource.GcmRegistrationDataSource;
 import com.zaltafen.app.base.view.activity.DrawerActivity;
 import com.zaltafen.app.cv.datasource.CVAccessDataSource;
-import com.zaltafen.app.logout.domain.usecase.LogoutUseCase;
+import com.zaltafen.app.logout.domain.usercase.Logout;
 import com.zaltafen.app.logout.view.controller.LogoutController;
 
 import dagger.Module;
@@ -22,7 +22,7 @@ import dagger.Provides;
 public class LogoutViewModule {
 
     // Unscoped, so every DrawerActivity injection gets a new LogoutController.
-    @Provides public LogoutController provideLogoutController(LogoutUseCase logout,
+    @Provides public LogoutController provideLogoutController(Logout logout,
                                                       GcmRegistrationDataSource gcmRegistrationDataSource,
                                                       CVAccessDataSource cvAccessDataSource ) {
         // The argument order must match the LogoutController constructor signature.

@@ -2,13 +2,13 @@ package com.zaltafen.app.logout.view.controller;
 
 import com.zaltafen.app.base.view.controller.BaseController;
 import com.zaltafen.app.base.view.controller.BaseView;
-import com.zaltafen.app.logout.domain.usecase.LogoutUseCase;
+import com.zaltafen.app.logout.domain.usercase.Logout;
 
 public class LogoutController extends BaseController<LogoutController.View> {
 
-    private final LogoutUseCase logoutUseCase;
+    private final Logout logoutUseCase;
 
-    public LogoutController(LogoutUseCase logoutUseCase) {
+    public LogoutController(Logout logoutUseCase) {
         super(View.class);
         this.logoutUseCase = logoutUseCase;
     }
