@@ -26,7 +26,7 @@ public class LogoutViewModule {
                                                       GcmRegistrationDataSource gcmRegistrationDataSource,
                                                       CVAccessDataSource cvAccessDataSource ) {
         // The argument order must match the LogoutController constructor signature.
-        return new LogoutController(logout, gcmRegistrationDataSource, cvAccessDataSource);
+        return new LogoutController(logout);
     }
 
 }
