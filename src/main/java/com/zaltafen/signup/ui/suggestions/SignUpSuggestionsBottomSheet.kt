@@ -20,7 +20,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.zaltafen.base.analytics.EventTracker
 import com.zaltafen.base.compose.components.bottomsheet.IJBottomSheet
-import com.zaltafen.base.compose.components.bulletlist.BulletList
 import com.zaltafen.base.compose.components.button.IJFilledButton
 import com.zaltafen.base.compose.components.button.IjButtonDefaults
 import com.zaltafen.base.compose.components.button.IjButtonDefaults.Color.Filled
@@ -77,14 +76,7 @@ internal fun SignUpSuggestionsBottomSheetPage(onClick: () -> Unit) {
                     LocalContentAlpha provides 0.6f,
                     LocalTextStyle provides ZaltafenTheme.typography.body1,
                 ) {
-                    BulletList(
-                        modifier = Modifier.padding(horizontal = 4.dp),
-                        messages = listOf(
-                            R.string.signup_suggestions_advertisement_success_message_1,
-                            R.string.signup_suggestions_advertisement_success_message_2,
-                            R.string.signup_suggestions_advertisement_success_message_3
-                        ).map { stringResource(id = it) }
-                    )
+                    ComposableSingletonsSignUpSuggestionsBottomSheetKt.`lambda$_845313513`()
                 }
             }
             // This spacer adds to the 16dp spacedBy gap on each side, so the button sits about
@@ -92,9 +84,7 @@ internal fun SignUpSuggestionsBottomSheetPage(onClick: () -> Unit) {
             Spacer(modifier = Modifier.height(16.dp))
             // The first argument is the button's label.
             IJFilledButton(
-                {
-                    Text(text = stringResource(id = R.string.signup_suggestions_advertisement_success_button))
-                },
+                ComposableSingletonsSignUpSuggestionsBottomSheetKt.`lambda$_217062677`,
                 onClick = onClick,
                 modifier = Modifier.fillMaxWidth(),
                 size = IjButtonDefaults.ButtonSize.Big,
